@@ -1,0 +1,55 @@
+package app.base;
+
+import core.Unit;
+
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+
+import app.theme.AppTheme;
+
+import runtime.ComposerKt;
+
+import kotlin.jvm.functions.Function2;
+
+import composable.ComposableLambdaKt;
+
+/**
+ * Wraps the activity content in the app theme.
+ */
+public final class ActivityThemedContent implements Function2 {
+
+    public final AbstractBaseScreen activity;
+
+    public ActivityThemedContent(AbstractBaseScreen activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object arg1) {
+        invoke((Composer) composer, ((Number) arg1).intValue());
+        return Unit.INSTANCE;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(Composer rn, int intValue) {
+        // Skips only when inputs are unchanged and the composer permits skipping.
+        if ((intValue & 3) == 2) {
+            if (rn.getSkipping()) {
+                rn.skipToGroupEnd();
+                return;
+            }
+        }
+        // Trace start here must pair with the guarded trace end below.
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(963962043, intValue, -1, "com.cyrabex.buyer.base.BaseComposeMVIActivity.onCreate.<anonymous> (BaseComposeMVIActivity.kt:43)");
+        }
+        // The remembered lambda keeps the same key so inner content survives recomposition.
+        AppTheme.CyrabexBuyerAppTheme(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1735540919, true, new AuctionSearchScreen(activity), rn, 54), rn, 384, 3);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.base;
+
+import core.Unit;
+
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+
+import runtime.ComposerKt;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose lambda rendering the context fragment's UI.
+ */
+public final class ContextFragmentComposeUi implements Function2 {
+
+    public final BaseFragment2 fragment;
+
+    public ContextFragmentComposeUi(BaseFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object arg1) {
+        invoke((Composer) composer, ((Number) arg1).intValue());
+        return Unit.INSTANCE;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(Composer rn, int intValue) {
+        // Low bits equal to 2 mean unchanged inputs, letting a skipping composer bypass this
+        // group.
+        if ((intValue & 3) == 2) {
+            if (rn.getSkipping()) {
+                rn.skipToGroupEnd();
+                return;
+            }
+        }
+        // Trace begin and end share one guard so they always pair.
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1630315076, intValue, -1, "com.cyrabex.buyer.base.BaseContextComposeFragment.onCreateView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BaseContextComposeFragment.kt:41)");
+        }
+        // Zero changed flags leave the recomposition decision to the fragment.
+        fragment.ComposeUi(rn, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.calnoto
+
+import app.event.KeyboardHideEffect
+import app.event.MoveItemDetailEffect
+import app.event.MoveLoginEffect
+import app.event.MoveScrollEffect
+import app.event.OnBackedPressedEffect
+import app.event.SearchFilterUiEffect
+import app.event.SetFirebaseEventEffect
+import B.g0_2
+import android.app.Activity
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import com.cyrabex.buyer.ui.activity.MainActivity
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Handles one-shot UI effects from the search view model; used as the collector passed to onEach,
+ * so it runs once per emitted effect.
+ */
+class SearchEventCollector(
+    private val fragment: CalnoToFragment,
+    private val scope: CoroutineScope,
+    private val truckFilter: g0_2,
+    private val searchParams: g0_2,
+    private val keyboardController: SoftwareKeyboardController,
+) : suspend (SearchFilterUiEffect) -> Unit {
+    override suspend operator fun invoke(event: SearchFilterUiEffect) {
+        when (event) {
+            is OnBackedPressedEffect -> fragment.onBackPressedEvent()
+
+            is SetFirebaseEventEffect -> fragment.setFirebaseEvent(event.event)
+
+            is MoveItemDetailEffect -> fragment.moveTruckDetailFragment(event.detailUrl)
+
+            is MoveLoginEffect -> (FragmentComponentManager.findActivity(fragment.requireContext()) as Activity as MainActivity).moveLoginActivity("")
+
+            is MoveScrollEffect -> scope.launch {
+                ScrollToItemContinuation(event, truckFilter, searchParams)
+            }
+
+            is KeyboardHideEffect -> scope.launch {
+                hideKeyboard(keyboardController)
+            }
+        }
+    }
+}

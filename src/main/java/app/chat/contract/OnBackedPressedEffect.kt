@@ -1,0 +1,6 @@
+package app.chat.contract
+
+/**
+ * A separate effect from OnBackPressedEvent, which is the incoming event instead.
+ */
+data object OnBackedPressedEffect : ChatEffect()

@@ -1,0 +1,47 @@
+package app.chat.screen
+
+import android.util.Log
+import app.chat.contract.ChatScreenUiEvent
+import app.navigation.FileErrorKind
+import com.cyrabex.buyer.ui.fragment.compose.ui.mychat.view_model.ChatScreenViewModel
+import com.example.domain.model.chat.ChatMessageInfo
+import com.google.gson.Gson
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+
+class ChatMessageCollector(
+    private val vm: ChatScreenViewModel
+) : FlowCollector<ChatMessageInfo> {
+    override suspend fun emit(value: ChatMessageInfo) {
+        Log.d("AP_LOG", "observeChatMessage type : ${value.type}")
+        Log.d("AP_LOG", "observeChatMessage type : ${Gson().toJson(value)}")
+        // "CONNECT" and "ERROR" are control ids on the same stream; every other id is treated as a
+        // real chat message.
+        when (value.id) {
+            "CONNECT" -> {
+                vm.setEvent(ChatScreenUiEvent.ConnectedEvent(true))
+            }
+
+            "ERROR" -> {
+                vm.setEvent(ChatScreenUiEvent.ShowDialogMessageEvent(FileErrorKind.DEFAULT_ERROR))
+            }
+
+            else -> {
+                val myAccountUsername = vm.uiState.value.detailInfoResponse.buyer.username
+                // With no known own username, nothing counts as the opponent's, so no typing
+                // indicator is shown.
+                val isOpponent = !myAccountUsername.isNullOrEmpty() &&
+                        value.sender?.username != vm.uiState.value.detailInfoResponse.buyer.username
+                // 업체의 메세지일 때
+                if (value.type == "BOT" && isOpponent || isOpponent) {
+                    vm.setEvent(ChatScreenUiEvent.TypingEvent(true))
+                    // This delay suspends the collector, so each opponent message holds back the
+                    // next one by 1 second.
+                    delay(1000)
+                    vm.setEvent(ChatScreenUiEvent.TypingEvent(false))
+                }
+                vm.setEvent(ChatScreenUiEvent.ObserveMessageItemEvent(value))
+            }
+        }
+    }
+}

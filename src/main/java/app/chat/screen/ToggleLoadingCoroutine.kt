@@ -1,0 +1,21 @@
+package app.chat.screen
+
+import app.chat.contract.ChatScreenUiEvent
+import com.cyrabex.buyer.ui.fragment.compose.ui.mychat.view_model.ChatScreenViewModel
+import kotlinx.coroutines.delay
+
+class ToggleLoadingCoroutine(
+    private val viewModel: ChatScreenViewModel
+) {
+    suspend operator fun invoke() {
+        // Disables input for 1500 ms, then re-enables it; the coroutine holds no lock, so
+        // overlapping calls can re-enable early.
+        viewModel.setEvent(
+            ChatScreenUiEvent.EnabledEvent(false)
+        )
+        delay(1500)
+        viewModel.setEvent(
+            ChatScreenUiEvent.EnabledEvent(true)
+        )
+    }
+}

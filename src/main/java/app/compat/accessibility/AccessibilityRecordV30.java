@@ -1,0 +1,7 @@
+package app.compat.accessibility;
+
+/**
+ * Empty marker level; adds nothing to the base type.
+ */
+public abstract class AccessibilityRecordV30 extends AccessibilityRecordBase {
+}

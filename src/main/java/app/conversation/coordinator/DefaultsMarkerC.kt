@@ -1,0 +1,6 @@
+package app.conversation.coordinator
+
+/**
+ * Empty class with no members or constructor parameters.
+ */
+class DefaultsMarkerC

@@ -1,0 +1,6 @@
+package app.conversation.coordinator
+
+/**
+ * Has no members or state.
+ */
+internal class EmptyConstructorMarkerHolder

@@ -1,0 +1,6 @@
+package app.conversation.state
+
+/**
+ * Singleton action with no payload.
+ */
+internal object ConversationActionCompanion : ConversationAction()

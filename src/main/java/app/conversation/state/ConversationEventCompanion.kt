@@ -1,0 +1,6 @@
+package app.conversation.state
+
+/**
+ * Singleton event with no payload.
+ */
+internal object ConversationEventCompanion : ConversationEvent()

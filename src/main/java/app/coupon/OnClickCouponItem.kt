@@ -1,0 +1,10 @@
+package app.coupon
+
+import com.example.domain.model.coupon.CouponDetailInfo
+
+/**
+ * Sent when a single coupon row is tapped.
+ */
+data class OnClickCouponItem(
+    val item : CouponDetailInfo
+) : CouponEvent()

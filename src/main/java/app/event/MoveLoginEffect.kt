@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Stateless navigation effect, so it is a single object.
+ */
+data object MoveLoginEffect : SearchFilterUiEffect()

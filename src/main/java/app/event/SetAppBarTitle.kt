@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Events with the same title string compare equal and hash alike.
+ */
+data class SetAppBarTitle(val title: String) : SearchFilterUiEvent()

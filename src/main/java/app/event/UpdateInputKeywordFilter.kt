@@ -1,0 +1,8 @@
+package app.event
+
+/**
+ * Raw keyword text while typing, separate from UpdateSelectedKeywordValue.
+ */
+data class UpdateInputKeywordFilter(
+    val value: String,
+) : SearchFilterUiEvent()

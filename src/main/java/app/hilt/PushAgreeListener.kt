@@ -1,0 +1,54 @@
+package app.hilt
+
+import android.widget.CompoundButton
+import com.example.domain.model.modifyuserinfo.UserModifyInfo
+import com.example.domain.model.user.UserInfo
+import util.AppVersionProvider
+import util.TimeProvider
+
+/**
+ * Toggling push consent sends a full user-modify request built from the logged-in user's stored
+ * fields plus the new flag.
+ */
+class PushAgreeListener(val fragment: AppSettingsFragment) : CompoundButton.OnCheckedChangeListener{
+    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+
+        fragment.apply {
+            currentUserInfo = mViewModel.loginUserInfo
+            // The flag is written before the null fallback below, so a null login user throws here
+            // rather than popping the back stack.
+            currentUserInfo!!.agreedPushMsg = isChecked
+            val loginUserInfo = currentUserInfo ?: run { parentFragmentManager.popBackStack(); return }
+
+            // Without a context and activity the app version cannot be read, so no request is
+            // sent.
+            if (null == mContext || null == mActivity)  return
+            val userInfo = UserModifyInfo()
+            userInfo.let {
+                it.userName = loginUserInfo.userName
+                it.countryCode = loginUserInfo.countryCode
+                it.ctn = loginUserInfo.ctn
+                it.city = loginUserInfo.city
+                it.pushMsgLangCode = loginUserInfo.pushMsgLangCode
+                // The server field takes "Y" or "N", not a boolean.
+                it.pushReceiveAgreeYn = if (loginUserInfo.agreedPushMsg) "Y" else "N"
+            }
+            val modifyUserList = ArrayList<UserModifyInfo>()
+            modifyUserList.add(userInfo)
+
+            // The view model's shared request object is overwritten in place on each toggle.
+            mViewModel.modifyUserInfoRequest.let {
+                it.appId = mViewModel.appId
+                it.appVersion = AppVersionProvider.getAppVersion(mActivity)
+                it.transactionId = mViewModel.transactionId
+                it.deviceOSType = mViewModel.deviceOsType
+                it.userInfo = modifyUserList
+                it.userId = loginUserInfo.userId
+                it.userCd = loginUserInfo.userCd
+                it.requestDate = TimeProvider.currentTime
+            }
+            mViewModel.myInfoModify(mViewModel.modifyUserInfoRequest)
+        }
+
+    }
+}

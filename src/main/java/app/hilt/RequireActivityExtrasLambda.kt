@@ -1,0 +1,14 @@
+package app.hilt
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/**
+ * A caller-given extras producer wins; otherwise the activity's default extras are used.
+ */
+class RequireActivityExtrasLambda(private val extrasProducer: (() -> CreationExtras)?, private val fragment : Fragment) :
+    () -> CreationExtras {
+    override fun invoke(): CreationExtras {
+        return extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
+    }
+}

@@ -1,0 +1,50 @@
+package app.home.ui;
+
+import androidx.compose.runtime.Composer;
+
+import com.cyrabex.buyer.ui.fragment.compose.ui.home.NewHomeViewModel;
+
+import h0.l1_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import Za.L_2;
+
+/**
+ * Restart lambda for the bonus and video sections. Variants 0 and 1 both re-invoke the bonus UI;
+ * any other variant re-invokes the video UI.
+ */
+public final class HomeBonusVideoLambda implements Function2 {
+    public final int variant;
+    public final NewHomeViewModel viewModel;
+    public final Function0 onClick;
+    public final int changedBits;
+
+    public HomeBonusVideoLambda(NewHomeViewModel viewModel, Function0 onClick, int changedBits, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+        this.onClick = onClick;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int variant = this.variant;
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        switch (variant) {
+            case 0:
+            case 1:
+                // Bit 0 of the changed flags is forced on before updateChangedFlags, so the
+                // restarted call does not reuse the stale flags of the first call.
+                int updateChangedFlags = l1_2.updateChangedFlags(this.changedBits | 1);
+                HomeWiniBonusComposables.HomeWiniBonusUI(viewModel, onClick, composer, updateChangedFlags);
+                return L_2.a;
+            default:
+                int updateChangedFlags2 = l1_2.updateChangedFlags(this.changedBits | 1);
+                HomeYoutubeVideoContent.HomeYoutubeVideoUI(viewModel, onClick, composer, updateChangedFlags2);
+                return L_2.a;
+        }
+    }
+}

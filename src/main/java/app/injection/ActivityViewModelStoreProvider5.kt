@@ -1,0 +1,11 @@
+package app.injection
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class ActivityViewModelStoreProvider5(val activity: ComponentActivity) : Function0<ViewModelStore> {
+    /**
+     * ViewModels from this store share the activity's lifetime.
+     */
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

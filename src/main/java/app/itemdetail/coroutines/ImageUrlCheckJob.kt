@@ -1,0 +1,18 @@
+package app.itemdetail.coroutines
+
+import app.itemdetail2.DispatchLambda
+import app.urls.ServerConfig
+import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.viewmodel.NewItemDetailViewModel
+import java.util.Locale
+import kotlin.jvm.internal.Ref
+
+fun imageUrlCheckJob(viewModel: NewItemDetailViewModel, imageName: String) {
+    val urlRef = Ref.ObjectRef<String>()
+    val url = ServerConfig.whatsConsolidationUrl
+    val lower = imageName.lowercase(Locale.ROOT)
+    // The lowercased name, prefixed with an underscore, fills the first format slot of the
+    // configured URL template.
+    urlRef.element = String.format(url, "_$lower")
+    // The holder passes the built URL to DispatchLambda along with the result.
+    viewModel.isImageUrlValid(urlRef.element, DispatchLambda(16, urlRef, viewModel))
+}

@@ -1,0 +1,22 @@
+package app.itemdetail2
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * 점검 서비스 항목
+ * ItemDetailInspectionServiceUI를 직접 사용
+ */
+class ItemDetailInspectionItem(
+    private val onServiceClick: (String?) -> Unit
+) {
+    
+    /**
+     * The click callback always receives null here, so the handler cannot tell which inspection
+     * service was tapped.
+     */
+    @Composable
+    fun LazyItemScope.invoke() {
+        ItemDetailInspectionServiceUI(onServiceClick = { onServiceClick(null) })
+    }
+}

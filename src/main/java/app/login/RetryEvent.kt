@@ -1,0 +1,6 @@
+package app.login
+
+/**
+ * Carries no data, so a single shared instance stands for every retry request.
+ */
+object RetryEvent : LoginEvent()

@@ -1,0 +1,31 @@
+package app.login.findid
+
+import com.cyrabex.buyer.ui.fragment.compose.ui.login.find_id.FindIdScreenViewModel
+import com.example.domain.model.countrylist.GetCountryListRequest
+import findid.LoadingEvent
+import util.TimeProvider
+
+/**
+ * Sets loading before building the request; clearing it is left to the callbacks and the
+ * collector.
+ */
+suspend fun CountryListRequestCoroutine(viewModel: FindIdScreenViewModel) {
+    viewModel.setEvent(action = LoadingEvent(loading = true))
+
+    val request = GetCountryListRequest().apply {
+        appId = viewModel.uiState.value.requestAppId
+        appVersion = viewModel.uiState.value.requestAppVersion
+        transactionId = viewModel.uiState.value.requestTransactionId
+        deviceOSType = viewModel.uiState.value.requestDeviceOsType
+        langCode = viewModel.uiState.value.requestDeviceLangCode
+        requestDate = TimeProvider.currentTime
+    }
+
+    // Error and completion both clear the held country list, with different state reducers.
+    viewModel.getCountryListUseCase(
+        request,
+        action = FindIdUseCaseCallback(viewModel, 1),
+        onError = FindIdStateCallback(viewModel, 3),
+        onComplete = FindIdStateCallback(viewModel, 4)
+    ).collect(collector = CountryListCollector(viewModel))
+}

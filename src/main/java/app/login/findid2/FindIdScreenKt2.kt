@@ -1,0 +1,171 @@
+package app.login.findid2
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.buyer.compose.RoundedCornerButton
+import app.buyer.compose.dpToSp
+import app.compose.module.AppFonts
+import app.compose.module.SearchStringUtils
+import app.theme.AppColors
+import com.cyrabex.buyer.R
+import com.cyrabex.buyer.ui.fragment.compose.ui.login.find_id.FindIdScreenViewModel
+import com.example.domain.model.login.route.SignUpFormInputType
+import findid.FindIdScreenUiState
+import kotlinx.coroutines.flow.collectLatest
+import ui.login.common.CountryUI
+import ui.login.common.TextInputUI
+
+@Composable
+fun FindIdScreen(
+    viewModel: FindIdScreenViewModel,
+    setIsLoadingVisible: (Boolean) -> Unit,
+    moveCountryEvent: () -> Unit,    // 국가 코드 선택
+    moveResultEvent: () -> Unit,     // (아이디 찾기) 결과
+    backEvent: () -> Unit,
+) {
+    // Reading the state value here subscribes this composable, so every new UI state recomposes
+    // the whole form.
+    val uiState: FindIdScreenUiState = viewModel.uiState.value
+    val context = LocalContext.current
+    // Resolved from the composition context so keyboard hiding and dialogs run against the hosting
+    // activity.
+    val activity = SearchStringUtils.findActivity(context)
+    // Keyed on Unit so the effect collector starts once per composition entry and is not restarted
+    // on recomposition; collectLatest cancels an unfinished handler when a newer effect arrives.
+    LaunchedEffect(Unit) {
+        viewModel.effect.collectLatest { effect ->
+            when (effect) {
+                FindIdScreenEffect.BackSingleActivity -> {
+                    backEvent()
+                }
+                FindIdScreenEffect.Result -> {
+                    moveResultEvent()
+                }
+                FindIdScreenEffect.MoveSelectCountryCode -> {
+                    moveCountryEvent()
+                }
+                FindIdScreenEffect.HideSoftKeyInput -> {
+                    activity.hideSoftKeyBoard()
+                }
+                is FindIdScreenEffect.ShowLoading -> {
+                    // Loading visibility is owned by the caller; this screen only forwards the
+                    // flag from the effect.
+                    setIsLoadingVisible(effect.isLoading)
+                }
+                is FindIdScreenEffect.ShowDialog -> {
+                    // Button texts and click handlers come from the effect, so the view model
+                    // decides what each dialog button does.
+                    activity.showOneTwoMessage(
+                        message = effect.msg,
+                        canceledOnTouch = effect.canceledOnTouch,
+                        leftButton = effect.leftButtonText,
+                        rightButton = effect.rightButtonText,
+                        onLeftButtonClick = effect.onLeftButtonClick,
+                        onRightButtonClick = effect.onRightButtonClick
+                    )
+                }
+            }
+        }
+    }
+    // Always enabled, so system back skips any default pop and goes through the same backEvent as
+    // the BackSingleActivity effect.
+    BackHandler(enabled = true, onBack = {
+        backEvent()
+    })
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(16.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+
+        Text(
+            text = stringResource(R.string.em_find_id_desc),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(bottom = 26.dp),
+            color = AppColors.color_333333,
+            fontSize = dpToSp(16.dp),
+            fontWeight = FontWeight.Normal,
+            fontFamily = AppFonts.robotoFontFamily
+        )
+
+        // Country selection is delegated to the view model, which answers with a
+        // MoveSelectCountryCode effect rather than navigating here directly.
+        CountryUI(
+            requestAppVersion = uiState.requestAppVersion,
+            selectedCountry = uiState.selectedCountryInfo,
+            countryCodeAlertText = uiState.countryAlertText,
+            moveSelectCountryCode = {
+                viewModel.onNotifyEvent(FindIdScreenEvent.MoveSelectCountryCode)
+            }
+        )
+
+        TextInputUI(
+            type = SignUpFormInputType.ID,
+            title = stringResource(R.string.em_login_email_address),
+            inputEmailInfo = uiState.inputEmailInfo,
+            lastEmail = stringResource(R.string.em_find_id_alert_last_id),
+            callback = { viewModel.saveInputEmail(it) },
+            emailAlertText = uiState.emailAlertText
+        )
+
+        // The weighted spacer absorbs leftover height and pins the alert text and button to the
+        // bottom of the column.
+        Spacer(modifier = Modifier.weight(1.0f))
+
+        // The alert line takes space only when the message is non-empty, so clearing the text
+        // collapses it and lets the button move down.
+        if (uiState.findIdAlertText != "") {
+            Text(
+                text = uiState.findIdAlertText,
+                modifier = Modifier
+                    .padding(top = 5.dp, bottom = 4.dp)
+                    .fillMaxWidth(),
+                color = AppColors.color_cc0000,
+                fontSize = dpToSp(14.dp),
+                fontWeight = FontWeight.Normal,
+                fontFamily = AppFonts.robotoFontFamily,
+                textAlign = TextAlign.Center
+            )
+        }
+
+        // Clicking only sends FindIdResultRequest; validation, loading and the move to the result
+        // screen all arrive later as effects.
+        RoundedCornerButton(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = 12.dp, bottom = 20.dp),
+            shape = RoundedCornerShape(10.dp),
+            borderColor = AppColors.color_15b373,
+            color = AppColors.color_15b373,
+            title = stringResource(R.string.em_find_btn_id),
+            textColor = AppColors.color_white,
+            textSize = 15.dp,
+            paddingValues = PaddingValues(5.dp),
+            fontWeight = FontWeight.Normal,
+            callback = {
+                viewModel.onNotifyEvent(FindIdScreenEvent.FindIdResultRequest)
+            }
+        )
+    }
+}

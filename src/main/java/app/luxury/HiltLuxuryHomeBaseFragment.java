@@ -1,0 +1,136 @@
+package app.luxury;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseDataBindingFragment;
+import com.cyrabex.buyer.base.viewodel.BaseViewModel;
+import com.cyrabex.buyer.ui.fragment.luxury.LuxuryHomeFragment_GeneratedInjector;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Hilt base for the luxury home fragment: supplies a component-aware context, inflater and view
+ * model factory, and injects the fragment once.
+ */
+public abstract class HiltLuxuryHomeBaseFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseDataBindingFragment<VB, VM> implements GeneratedComponentManagerHolder {
+    public ContextWrapper baseContext;
+    public boolean contextInjected;
+    public volatile FragmentComponentManager cachedComponentManager;
+    @NotNull
+    public final Object componentLock = new Object();
+    public boolean injected;
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    @NotNull
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Nullable
+    @Override
+    public Context getContext() {
+        // Returns null only before attach; once contextInjected is set by ensureContext, the
+        // wrapper is returned even after the host context is gone.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        } else {
+            this.ensureContext();
+            return this.baseContext;
+        }
+    }
+
+    @NotNull
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so Hilt view models can be created for this fragment.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Guarded by injected so repeated onAttach calls inject only once.
+     */
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((LuxuryHomeFragment_GeneratedInjector) generatedComponent()).injectLuxuryHomeFragment(UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    /**
+     * Builds the wrapper on first call only; later calls keep the first context.
+     */
+    public final void ensureContext() {
+        if (this.baseContext == null) {
+            this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    @CallSuper
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.ensureContext();
+        this.inject();
+    }
+
+    @NotNull
+    @Override
+    public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflater cloned over a Hilt context wrapper so views inflated here can be injected from
+        // the fragment component.
+        return inflater.cloneInContext(
+                FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        // Double-checked locking; the field is volatile so a manager built on one thread is fully
+        // visible to others.
+        if (cachedComponentManager == null) {
+            synchronized(componentLock) {
+                if (cachedComponentManager == null) {
+                    cachedComponentManager = createComponentManager();
+                }
+            }
+        }
+        return cachedComponentManager;
+    }
+
+    @Override
+    @CallSuper
+    @MainThread
+    public void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = baseContext;
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not"
+                        + " be retained.");
+        ensureContext();
+        inject();
+    }
+}

@@ -1,0 +1,6 @@
+package app.messages
+
+/**
+ * Single shared sender for bot messages; carries no avatar.
+ */
+object Bot : Sender()

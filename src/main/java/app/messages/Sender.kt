@@ -1,0 +1,6 @@
+package app.messages
+
+/**
+ * Sealed so `when` over senders covers Bot and User exhaustively.
+ */
+sealed class Sender

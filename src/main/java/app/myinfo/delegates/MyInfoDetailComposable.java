@@ -1,0 +1,49 @@
+package app.myinfo.delegates;
+
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+
+import h0.B_2;
+
+import kotlin.jvm.functions.Function2;
+
+import Za.L_2;
+
+/**
+ * Composable content for the detail screen; the only thing it draws is the membership chip view.
+ */
+public final class MyInfoDetailComposable implements Function2 {
+    public final MyInfoDetailFragment $tmp0;
+
+    public MyInfoDetailComposable(MyInfoDetailFragment myInfoDetailFragment) {
+        this.$tmp0 = myInfoDetailFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return L_2.a;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(Composer composer, int changed) {
+        // The low two bits equal to 2 mean no parameter changed; if the composer can also skip,
+        // the body is skipped and the group is closed.
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            // The trace calls run only while tracing is active, and every start is paired with an
+            // end.
+            if (B_2.isTraceInProgress()) {
+                B_2.traceEventStart(-463446582, changed, -1, "com.cyrabex.buyer.ui.fragment.myinfo.MyInfoDetailFragment.initCompose.<anonymous> (MyInfoDetailFragment.kt:88)");
+            }
+            this.$tmp0.memberShipChipView(composer, 0);
+            if (B_2.isTraceInProgress()) {
+                B_2.traceEventEnd();
+                return;
+            }
+            return;
+        }
+        composer.skipToGroupEnd();
+    }
+}

@@ -1,0 +1,16 @@
+package app.navigation
+
+import androidx.navigation.navArgument
+
+/**
+ * {fileInfo} is filled with an encoded FileInfo that JsonParamType parses back on arrival.
+ */
+class ImageRoute : NavRoute("imageScreen/{fileInfo}", listOf(
+        navArgument("fileInfo") {
+            type = JsonParamType(FileInfo::class.java)
+        }
+)) {
+    companion object {
+        val IMAGE_SCREEN = ImageRoute()
+    }
+}

@@ -1,0 +1,33 @@
+package app.prefs
+
+import androidx.datastore.preferences.core.edit
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.firstOrNull
+
+internal class AppIdResolver(
+    private val preferences: AppPreferences,
+) {
+    /**
+     * Returns the stored id, or generates and persists one on first use.
+     */
+    suspend fun resolve(): String? {
+        val userId = Ref.ObjectRef<String>()
+        // firstOrNull yields null both when the flow is empty and when it emits null.
+        userId.element =
+            ZippedFlow(
+                preferences.getDataStore3(preferences.context).data,
+                preferences,
+            ).firstOrNull()
+
+        // No id stored yet: generate one and persist it.
+        if (userId.element == null) {
+            userId.element = AppPreferences.generateAppId(preferences)
+            val dataStore = preferences.getDataStore3(preferences.context)
+            val writer = UserIdWriter(preferences, userId)
+            // Persisting the generated id means later calls return it instead of generating again.
+            dataStore.edit { writer.write(it) }
+        }
+
+        return userId.element
+    }
+}

@@ -1,0 +1,15 @@
+package app.prefs
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class CurrencyPreferenceCollector(
+    private val collector: FlowCollector<String>,
+    private val repository: AppPreferences,
+) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        val preferences: String = value[stringPreferencesKey(repository.currencyKey)] ?: "USD"
+        collector.emit(preferences)
+    }
+}

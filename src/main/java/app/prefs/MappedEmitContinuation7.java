@@ -1,0 +1,27 @@
+package app.prefs;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume state for EmptyDefaultStringCollectorF.emit. It keeps the label and the last result
+ * between suspensions.
+ */
+public final class MappedEmitContinuation7 extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final EmptyDefaultStringCollectorF collector;
+
+    public MappedEmitContinuation7(EmptyDefaultStringCollectorF emptyDefaultStringCollectorF, Continuation continuation) {
+        super(continuation);
+        this.collector = emptyDefaultStringCollectorF;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // the sign bit tells emit that this call resumes a suspended one
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

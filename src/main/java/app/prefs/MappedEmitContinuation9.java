@@ -1,0 +1,27 @@
+package app.prefs;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume state for UserInfoCollector.emit. It keeps the label and the last result between
+ * suspensions.
+ */
+public final class MappedEmitContinuation9 extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final UserInfoCollector collector;
+
+    public MappedEmitContinuation9(UserInfoCollector userInfoCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = userInfoCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // the sign bit tells emit that this call resumes a suspended one
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

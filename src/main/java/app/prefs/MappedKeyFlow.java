@@ -1,0 +1,30 @@
+package app.prefs;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Maps each value of the source flow through ZeroDefaultStringCollector before it reaches the
+ * downstream collector.
+ */
+public final class MappedKeyFlow implements Flow {
+    public final Flow source;
+    public final AppPreferences preferences;
+
+    public MappedKeyFlow(Flow flow, AppPreferences appPreferences) {
+        this.source = flow;
+        this.preferences = appPreferences;
+    }
+
+    @Override
+    public Object collect(FlowCollector flowCollector, Continuation continuation) {
+        // The suspension marker is passed through unchanged. Any other completion result is
+        // reported as Unit.
+        Object result = this.source.collect(new ZeroDefaultStringCollector(flowCollector, this.preferences), continuation);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.prefs;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda that writes one string under the store's currency key inside a DataStore edit
+ * block; the block never suspends, so invokeSuspend always finishes in one pass.
+ */
+public final class PutCurrency extends SuspendLambda implements Function2 {
+
+    public final String value;
+
+    public final AppPreferences store;
+
+    public Object preferences;
+
+    public PutCurrency(final AppPreferences store, final String value, final Continuation continuation) {
+        super(2, continuation);
+        this.value = value;
+        this.store = store;
+    }
+
+    @Override
+    public final Continuation create(final Object object, final Continuation<?> continuation) {
+        // Each run gets a fresh copy carrying the MutablePreferences, so this instance is never
+        // shared between edits.
+        PutCurrency copy = new PutCurrency(this.store, this.value, continuation);
+        copy.preferences = object;
+        return copy;
+    }
+
+    public final Object invoke(final MutablePreferences mutablePreferences, final Continuation<? super Unit> continuation) {
+        return ((PutCurrency) this.create(mutablePreferences, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object object) {
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        // Rethrows a failure handed in on resume before any key is written.
+        ResultKt.throwOnFailure(object);
+        ((MutablePreferences) this.preferences).set(PreferencesKeys.stringKey(this.store.currencyKey), this.value);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(final Object object, final Object continuation) {
+        return invoke((MutablePreferences) object, (Continuation) continuation);
+    }
+}

@@ -1,0 +1,55 @@
+package app.prefs;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda that writes one string under the store's list type key in a DataStore edit; it
+ * completes without suspending.
+ */
+public final class PutListType extends SuspendLambda implements Function2 {
+
+    public final String value;
+
+    public final AppPreferences store;
+
+    public Object preferences;
+
+    public PutListType(final AppPreferences store, final String value, final Continuation continuation) {
+        super(2, continuation);
+        this.value = value;
+        this.store = store;
+    }
+
+    @Override
+    public final Continuation create(final Object object, final Continuation<?> continuation) {
+        // Each call gets its own copy bound to the MutablePreferences passed in.
+        PutListType copy = new PutListType(this.store, this.value, continuation);
+        copy.preferences = object;
+        return copy;
+    }
+
+    public final Object invoke(final MutablePreferences mutablePreferences, final Continuation<? super Unit> continuation) {
+        return ((PutListType)this.create(mutablePreferences, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object object) {
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        // Rethrows a failed result so the key is left unchanged.
+        ResultKt.throwOnFailure(object);
+        ((MutablePreferences) this.preferences).set(PreferencesKeys.stringKey(this.store.listTypeKey), this.value);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(final Object object, final Object continuation) {
+        return invoke((MutablePreferences) object, (Continuation) continuation);
+    }
+}

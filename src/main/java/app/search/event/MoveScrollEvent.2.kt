@@ -1,0 +1,11 @@
+package app.search.event
+
+import com.example.domain.model.search.route.UiType
+
+/**
+ * The index is read together with the UI type it targets.
+ */
+data class MoveScrollEvent(
+    val index: Int,
+    val type: UiType
+) : BaseUiEvent()

@@ -1,0 +1,56 @@
+package app.search.truck
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.cyrabex.buyer.ui.fragment.compose.ui.search.NewSearchViewModel
+import com.example.domain.model.searchfilter.FilterResInfo
+import com.example.domain.model.truck.filter.FilterTruckRequest
+import com.example.domain.model.truck.filter.SearchFilterTruckResponse
+import app.format.PriceFormatter
+import search.tab.SearchTabBrandMakerUI
+
+class SearchBrandItemContent(
+    private val items: List<FilterResInfo>,
+    private val request: FilterTruckRequest,
+    private val response: SearchFilterTruckResponse,
+    private val onClick: () -> Unit,
+    private val viewModel: NewSearchViewModel,
+    private val onSelect: (FilterResInfo) -> Unit
+) {
+    /**
+     * Draws the brand row at index, which must be within items or the lookup throws.
+     */
+    @Composable
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        val item = items[index]
+
+        // Only a non-null make can mark a row selected; a make with a null code compares against
+        // an empty string instead.
+        val select = if (request.make != null) {
+            item.code == (request.make?.code ?: "")
+        } else {
+            false
+        }
+
+        SearchTabBrandMakerUI(
+            /** 브랜드 모델 선택여부 **/
+            select = select,
+            /** ALL 여부 **/
+            isAll = false,
+            main = item.code,
+            sub = item.name,
+            /** 개수 **/
+            count = PriceFormatter.getNumberFormatComma(item.count),
+            /** 돋보기 이벤트 **/
+            magnifyBlock = null,
+            /** 브랜드 모델 클릭 이벤트 **/
+            clickBlock = null,
+            truckModel = response.truckModel,
+            /** 차종/메이커 이벤트 **/
+            onClick = remember(onClick, viewModel, item) { SearchBrandClickLambda(onClick, viewModel,  item) },
+            onMagnifyClicked = NoOpFilterResHandler,
+            onBeforeClick = remember(onClick, onSelect) { FilterResClickHandler(onClick, onSelect) }
+        )
+    }
+}

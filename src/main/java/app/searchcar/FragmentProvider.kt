@@ -1,0 +1,10 @@
+package app.searchcar
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Hands back the same fragment on every call, usable as an owner producer.
+ */
+class FragmentProvider(private val fragment: Fragment) : Function0<Fragment> {
+    override fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,10 @@
+package app.ui.booking
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the fragment it was built with on every call.
+ */
+internal class FragmentProvider(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,45 @@
+package app.ui.booking;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body run for each event a flow emits; it tells the step 3 fragment to move to the
+ * coupon screen.
+ */
+public final class MoveCouponFragmentCollector extends SuspendLambda implements Function2 {
+    public final BookingStep3Fragment owner;
+
+    public MoveCouponFragmentCollector(BookingStep3Fragment bookingStep3Fragment, Continuation continuation) {
+        super(2, continuation);
+        this.owner = bookingStep3Fragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return new MoveCouponFragmentCollector(this.owner, continuation);
+    }
+
+    @Override
+    public Object invoke(Object value, Object continuation) {
+        return invoke((Unit) value, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        // Rethrows a failed resume so navigation never happens on an error.
+        ResultKt.throwOnFailure(result);
+        BookingStep3Fragment._access$moveCouponFragment(this.owner);
+        return Unit.INSTANCE;
+    }
+
+    public final Object invoke(Unit unit, Continuation<? super Unit> continuation) {
+        // Builds a fresh instance and runs it at once; the body has no suspension point.
+        return ((MoveCouponFragmentCollector) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

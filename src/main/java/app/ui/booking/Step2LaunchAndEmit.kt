@@ -1,0 +1,13 @@
+package app.ui.booking
+
+import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingStep2ViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Joining first means the consolidation-time save finishes before the next event is emitted.
+ */
+internal suspend fun step2LaunchAndEmit(scope: CoroutineScope, viewModel: BookingStep2ViewModel) {
+    scope.launch { step2SaveConsolidationTimeLambda(viewModel) }.join()
+    viewModel.nextEventSource.emit(Unit)
+}

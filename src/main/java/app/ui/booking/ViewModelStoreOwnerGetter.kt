@@ -1,0 +1,14 @@
+package app.ui.booking
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Forwards to storeProducer on every call, so nothing is cached here.
+ */
+class ViewModelStoreOwnerGetter(
+    val storeProducer: Function0<ViewModelStoreOwner>
+) : Function0<ViewModelStoreOwner> {
+    override fun invoke(): ViewModelStoreOwner {
+        return storeProducer()
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.chat;
+
+import app.chat.OnBackPressedEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument action keyed by lambdaId, reused as the back callback of several screens.
+ */
+public final class ChatEventAction implements Function0 {
+    public final int lambdaId;
+    public final ChatFragment this$0;
+
+    public ChatEventAction(final ChatFragment this$0, final int lambdaId) {
+        this.lambdaId = lambdaId;
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every id, including 1 used by the image screen, sends OnBackPressedEvent; only 0 has its
+        // own branch.
+        switch (this.lambdaId) {
+            case 0:
+                ChatFragment._access$getViewModel(this.this$0).setEvent(OnBackPressedEvent.INSTANCE);
+                return Unit.INSTANCE;
+            default:
+                ChatFragment._access$getViewModel(this.this$0).setEvent(OnBackPressedEvent.INSTANCE);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui.event
+
+/**
+ * Keeps the data-class toString, while SignUpLoggingEffect overrides it.
+ */
+data class SignUpLoggingEvent(val errorCode: String) : LoginEvent()

@@ -1,0 +1,168 @@
+package app.ui.findpassword
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.navigation.compose.rememberNavController
+
+import app.buyer.compose.RoundedCornerButton
+import app.buyer.compose.dpToSp
+import app.theme.AppColors
+import app.compose.util.ContextUtils
+import app.compose.util.robotoFontFamily
+import com.cyrabex.buyer.R
+import com.cyrabex.buyer.ui.fragment.compose.ui.login.find_password.FindPasswordScreenViewModel
+import com.example.domain.model.login.route.LeaveMessageSuccessButtonType
+import com.example.domain.model.login.route.RouteModule
+import com.example.domain.model.login.route.SignUpFormInputType
+import ui.login.common.CountryUI
+import ui.login.common.TextInputUI
+
+@Composable
+fun FindPasswordScreen(
+    viewModel: FindPasswordScreenViewModel,
+    setIsLoadingVisible: (Boolean) -> Unit,
+    backEvent: () -> Unit,
+    moveResultEvent: () -> Unit,
+    moveCountryEvent: () -> Unit,
+) {
+
+    // Reading the state value here makes the screen recompose on every ui state change.
+    val uiState = viewModel.uiState.value
+    // This controller is created inside this composable, so the pop and navigate below act on its
+    // own back stack, not on any host graph passed in from outside.
+    val navController = rememberNavController()
+
+    val localContext = LocalContext.current
+    val activity = ContextUtils.findActivity(localContext)
+    
+    // Keyed on Unit, so the collector starts once when the screen enters composition and is not
+    // restarted on recomposition; it is cancelled when the screen leaves.
+    LaunchedEffect(key1 = Unit) {
+        viewModel.collectAppVersionModelEffect(
+            localContext,
+            activity,
+            setIsLoadingVisible = { isShow -> setIsLoadingVisible(isShow) },
+            moveResultEvent,
+            moveCountryEvent,
+            collectRequestAppVersionData = { model ->
+                if (model.successButtonType == LeaveMessageSuccessButtonType.MOVE_LEAVE_MESSAGE) {
+                    // Pops back to the sign-in route but keeps it (inclusive = false), so the
+                    // leave-message screen is pushed on top of sign-in and back from there returns
+                    // to sign-in rather than to this form.
+                    navController.popBackStack(
+                        route = RouteModule.SignInRoute,
+                        inclusive = false
+                    )
+                    navController.navigate(RouteModule.LeaveMessageRoute)
+                }
+            }
+        )
+    }
+    // Always enabled, so system back never falls through to the default pop; the caller decides
+    // what back does through backEvent.
+    BackHandler(true) {
+        backEvent.invoke()
+    }
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(16.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        Text(
+            text = stringResource(id = R.string.find_password_header_content),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(bottom = 24.dp),
+            fontSize = dpToSp(dp = 16.dp),
+            color = AppColors.color_333333,
+            fontWeight = FontWeight.Normal,
+            fontFamily = robotoFontFamily,
+        )
+        TextInputUI(
+            formInputType = SignUpFormInputType.ID,
+            inputLabelText = stringResource(id = R.string.find_password_user_name),
+            inputText = uiState.inputUserNameText,
+            inputHintText = stringResource(id = R.string.find_password_user_name_hint_text),
+            alertText = uiState.userNameAlertText,
+            clickHandler = { text ->
+                viewModel.updateInputUserName(text = text)
+            }
+        )
+        // Tapping the country field only asks the view model; the actual move happens through
+        // moveCountryEvent when the effect above handles it.
+        CountryUI(
+            isRequestAppVersion = uiState.requestAppVersion,
+            countryInfo = uiState.selectedCountryInfo,
+            countryAlertText = uiState.countryAlertText,
+            clickHandler = {
+                viewModel.showCountryScreen()
+            }
+        )
+        TextInputUI(
+            formInputType = SignUpFormInputType.EMAIL,
+            inputLabelText = stringResource(id = R.string.find_password_email_text),
+            inputText = uiState.inputEmailText,
+            inputHintText = stringResource(id = R.string.find_password_email_hint_text),
+            alertText = uiState.emailAlertText,
+            clickHandler = { text ->
+                viewModel.updateInputEmailText(text = text)
+            }
+        )
+        // Takes all remaining height so the alert and button sit at the bottom of the column
+        // whatever the input fields' heights.
+        Spacer(modifier = Modifier.weight(1f))
+        // An empty string means there is no error, so the red message and its padding are left out
+        // and the spacer above pushes the button lower.
+        if (uiState.findPasswordAlertText != "") {
+            Text(
+                text = uiState.findPasswordAlertText,
+                modifier = Modifier
+                    .padding(top = 5.dp, bottom = 4.dp)
+                    .fillMaxWidth(),
+                fontSize = dpToSp(dp = 14.dp),
+                color = AppColors.color_cc0000,
+                fontWeight = FontWeight.Normal,
+                fontFamily = robotoFontFamily,
+                textAlign = TextAlign.Center,
+            )
+        }
+        // The disabled colours match the enabled look, so the button appears the same in either
+        // state.
+        RoundedCornerButton(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = 12.dp, bottom = 20.dp),
+            shape = RoundedCornerShape(10.dp),
+            disabledBorderColor = AppColors.color_15b373,
+            disabledColor = AppColors.color_15b373,
+            text = stringResource(id = R.string.find_password_title),
+            textColor = AppColors.color_white,
+            fontSize = 15.dp,
+            textPadding = PaddingValues(5.dp),
+            fontWeight = FontWeight.Normal,
+            clickHandler = {
+                viewModel.onClickFindPassword()
+            }
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.searchbus;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Same index-to-item adapter; the index must be within the list bounds or List.get throws.
+ */
+public final class IndexedListItemInvoker implements Function1 {
+
+    public final Function1 function;
+
+    public final List items;
+
+    public IndexedListItemInvoker(Function1 function1, List list) {
+        this.function = function1;
+        this.items = list;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return invoke(((Number) obj).intValue());
+    }
+
+    // applies the function to the list element at the given index
+    public final Object invoke(int index) {
+        Object item = this.items.get(index);
+        return this.function.invoke(item);
+    }
+}

@@ -1,0 +1,13 @@
+package app.util2;
+
+/**
+ * Holds the single DebugLogger instance, created once at class load.
+ */
+public abstract class AppLogger {
+
+    public static final DebugLogger instance;
+
+    static {
+        instance = new DebugLogger(null);
+    }
+}

@@ -1,0 +1,10 @@
+package booking.types
+
+/**
+ * Carries B; compare selectedType strings, since the constructor is public.
+ */
+class SelectedTypeB: SelectedType("B") {
+  companion object {
+    val instance = SelectedTypeB()
+  }
+}

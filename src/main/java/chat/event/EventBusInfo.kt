@@ -1,0 +1,11 @@
+package chat.event
+
+import chatevent.ChatEventType
+
+/**
+ * Payload posted on the chat event bus: which event happened and which message it concerns.
+ */
+data class EventBusInfo (
+    val type: ChatEventType,
+    val messageId: Int
+)

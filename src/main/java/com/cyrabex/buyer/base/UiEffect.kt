@@ -1,0 +1,6 @@
+package com.cyrabex.buyer.base
+
+/**
+ * Marker for one-off effects sent through the view models' effect channel.
+ */
+interface UiEffect

@@ -1,0 +1,101 @@
+package com.cyrabex.buyer.ui.fragment.compose.ui.login.find_id
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import com.cyrabex.buyer.base.viewodel.BaseComposeViewModel
+import com.example.domain.usecase.data_store.GetDSAppIdUseCase
+import com.example.domain.usecase.data_store.GetDSDeviceCountryCodeUseCase
+import com.example.domain.usecase.data_store.GetDeviceOSTypeUseCase
+import com.example.domain.usecase.data_store.locale.GetDSLocaleUseCase
+import com.example.domain.usecase.data_store.transaction.GetDSTransactionIdUseCase
+import com.example.domain.usecase.find.FindIdUseCase
+import com.example.domain.usecase.find.GetCountryListUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import findid.FindIdEffect
+import findid.FindIdEvent
+import findid.FindIdScreenUiState
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class FindIdScreenViewModel @Inject constructor(
+    application: Application,
+    private val getCountryListUseCase: GetCountryListUseCase,
+    private val findIdUseCase: FindIdUseCase,
+    private val getDSTransactionIdUseCase: GetDSTransactionIdUseCase,
+    private val getDeviceOSTypeUseCase: GetDeviceOSTypeUseCase,
+    private val getDSAppIdUseCase: GetDSAppIdUseCase,
+    private val getDSLocaleUseCase: GetDSLocaleUseCase,
+    private val getDSDeviceCountryCodeUseCase: GetDSDeviceCountryCodeUseCase
+) : BaseComposeViewModel<FindIdEvent, FindIdScreenUiState, FindIdEffect>(application) {
+    override fun setInitialState(): FindIdScreenUiState {
+        return FindIdScreenUiState()
+    }
+
+    /**
+     * Exposes the Application instance supplied to the base view model.
+     */
+    val mContext: Application = getApplication()
+
+    private fun getAppId(): String = getDSAppIdUseCase()
+
+    private fun getDeviceCountryCode(): String = getDSDeviceCountryCodeUseCase()
+
+    private fun getDeviceOsType(): String = getDeviceOSTypeUseCase()
+
+    private fun getLocale(): String = getDSLocaleUseCase()
+
+    private fun getTransactionId(): String = getDSTransactionIdUseCase()
+
+    /**
+     * The five request values are read from the data store at call time, in the order transaction
+     * id, OS type, app id, locale, device country code, matching the use case parameters.
+     */
+    fun findId() {
+        viewModelScope.launch {
+            // The use case result is discarded here, so nothing reaches the UI state from this
+            // call.
+            findIdUseCase(getTransactionId(), getDeviceOsType(), getAppId(), getLocale(), getDeviceCountryCode())
+        }
+    }
+
+    /**
+     * Sends the same five request values in the same order as findId.
+     */
+    fun getCountryList() {
+        viewModelScope.launch {
+            getCountryListUseCase(getTransactionId(), getDeviceOsType(), getAppId(), getLocale(), getDeviceCountryCode())
+        }
+    }
+
+    /**
+     * Replaces the first three characters with '*', e.g. "abcdef" becomes "***def" and "ab"
+     * becomes "**"; null or empty input returns null.
+     */
+    fun maskLetters(input: String?): String? {
+        if (input.isNullOrEmpty()) {
+            return null
+        }
+        val mask = 3
+        val maskedChars = input.toCharArray()
+        // Loops a fixed three times and bounds-checks each index, so inputs shorter than three
+        // characters never go out of range.
+        for (i in 0 until mask) {
+            if (i < maskedChars.size) {
+                maskedChars[i] = '*'
+            }
+        }
+
+        return String(maskedChars)
+    }
+
+    override fun handleEvent(event: FindIdEvent) {
+        viewModelScope.launch {
+            when (event) {
+                else -> {}
+            }
+        }
+
+    }
+
+}

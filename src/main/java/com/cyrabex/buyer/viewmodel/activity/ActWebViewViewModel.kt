@@ -1,0 +1,15 @@
+package com.cyrabex.buyer.viewmodel.activity
+
+import com.cyrabex.buyer.base.viewodel.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+/**
+ * Injects nothing and adds no state; only the base behaviour applies.
+ */
+@HiltViewModel
+internal class ActWebViewViewModel @Inject constructor(
+
+) : BaseViewModel() {
+
+}

@@ -1,0 +1,12 @@
+package com.cyrabex.buyer.viewmodel.fragment.home
+
+class HomeViewModelRecentlyViewedErrorHandler(
+    private val viewModel: HomeViewModel
+) : (String) -> Unit {
+    /**
+     * Posts null so observers treat the list as absent.
+     */
+    override fun invoke(it: String) {
+        viewModel.recentlyViewedItemList.postValue(null)
+    }
+}

@@ -1,0 +1,12 @@
+package com.example.data.database.entity
+
+import androidx.room.Entity
+
+/**
+ * Stored token row; TokenDao reads only the row with idx 0.
+ */
+@Entity(tableName = "token_table")
+data class TokenEntity constructor(
+    val idx: Int,
+    val token: String,
+)

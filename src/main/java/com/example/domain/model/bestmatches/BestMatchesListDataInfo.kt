@@ -1,0 +1,31 @@
+package com.example.domain.model.bestmatches
+
+/**
+ * Every property except price has a non-null default, so an instance can be built with no
+ * arguments. Price alone is nullable, so a missing price stays null and is never confused with
+ * zero.
+ */
+class BestMatchesListDataInfo(
+    var manufacturerCd: String = "",
+    var seriesModelCd: String = "",
+    var modelCd: String = "",
+    var modelYear: Int = 0,
+    var rn: Int = 0,
+    var hasFreshStockPermission: Boolean = false,
+    var listingId: String = "",
+    var eventPromotionId: String = "",
+    var eventPromotionItemDiscount: Int = 0,
+    var eventPromotionBisDiscount: Int = 0,
+    var steeringNm : String = "",
+    var fuelTypeNm : String = "",
+    var transmissionNm : String = "",
+    var locationNm: String = "",
+    var locationCd: String = "",
+    var youtubeFlag: String = "",
+    var postUrl: String = "",
+    var imgSrcUrl: String = "",
+    var price: Int? = null,
+    var itemCd: String = "",
+    var itemNm: String = "",
+    var rate: Double = 0.0
+)

@@ -1,0 +1,9 @@
+package com.example.domain.model.car.filter
+
+/**
+ * Both fields are nullable but default to an empty string rather than null.
+ */
+data class Hotmark (
+    var code: String? = "",
+    var name: String? = "",
+)

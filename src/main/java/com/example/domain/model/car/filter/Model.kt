@@ -1,0 +1,9 @@
+package com.example.domain.model.car.filter
+
+/**
+ * Same shape as Make: two non-null string fields defaulting to empty.
+ */
+data class Model (
+    var code: String = "",
+    var name: String = ""
+)

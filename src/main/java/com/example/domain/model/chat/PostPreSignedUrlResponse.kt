@@ -1,0 +1,9 @@
+package com.example.domain.model.chat
+
+/**
+ * The objectKey returned here is the value a PostChatFileUploadCompleteRequest carries.
+ */
+data class PostPreSignedUrlResponse(
+    val presignedUrl : String = "",
+    val objectKey : String = ""
+)

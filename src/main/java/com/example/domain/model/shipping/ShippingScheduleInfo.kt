@@ -1,0 +1,12 @@
+package com.example.domain.model.shipping
+
+/**
+ * Properties are mutable and default to zero, empty strings and an empty destination list.
+ */
+data class ShippingScheduleInfo(
+    var noticeId: Int = 0,
+    var estimateTimeOfDeparture: String = "",
+    var depositExpirationDate: String = "",
+    var shippingScheduleCode: String = "",
+    var destinations: List<Destination> = listOf(),
+)

@@ -1,0 +1,27 @@
+package com.example.domain.repository
+
+import D8.j_2
+
+import com.example.domain.model.changepw.ChangePasswordRequest
+import com.example.domain.model.changepw.ChangePasswordResponse
+import com.example.domain.model.countrylist.GetCountryListRequest
+import com.example.domain.model.countrylist.GetCountryListResponse
+import com.example.domain.model.findid.FindIdRequest
+import com.example.domain.model.findid.FindIdResponse
+import com.example.domain.model.findpw.FindPasswordRequest
+import com.example.domain.model.findpw.FindPasswordResponse
+
+/**
+ * Account recovery calls; each returns a j_2 wrapping the matching response type, one request
+ * object in, one response out.
+ */
+interface FindRepository {
+    fun findId(findRequest: FindIdRequest): j_2<FindIdResponse>
+    fun findPassword(findPasswordRequest: FindPasswordRequest): j_2<FindPasswordResponse>
+    fun changePassword(changePasswordRequest: ChangePasswordRequest): j_2<ChangePasswordResponse>
+    /**
+     * Takes its own request type, so country lookup here is separate from
+     * WapiRepository.getCountryCode.
+     */
+    fun getCountryList(getCountryListRequest: GetCountryListRequest): j_2<GetCountryListResponse>
+}

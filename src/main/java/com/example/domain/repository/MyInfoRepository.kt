@@ -1,0 +1,27 @@
+package com.example.domain.repository
+
+import D8.j_2
+
+import com.example.domain.model.coupon.CouponCountRequest
+import com.example.domain.model.coupon.CouponCountResponse
+import com.example.domain.model.modifyuserinfo.ModifyUserInfoRequest
+import com.example.domain.model.modifyuserinfo.ModifyUserInfoResponse
+import com.example.domain.model.myinfo.DeleteMyAccountRequest
+import com.example.domain.model.myinfo.DeleteMyAccountResponse
+
+/**
+ * Mixes j_2-returning calls with one suspend call, so callers need both styles.
+ */
+interface MyInfoRepository {
+    fun myInfoModify(modifyUserInfoRequest: ModifyUserInfoRequest): j_2<ModifyUserInfoResponse>
+    /**
+     * Takes the same request and response types as myInfoModify; only the method name tells them
+     * apart.
+     */
+    fun myInfoSave(modifyUserInfoRequest: ModifyUserInfoRequest): j_2<ModifyUserInfoResponse>
+    /**
+     * Suspends and returns the response directly instead of wrapping it in j_2.
+     */
+    suspend fun deleteMyAccount(deleteMyAccountRequest: DeleteMyAccountRequest): DeleteMyAccountResponse
+    fun getCouponCount(couponCountRequest: CouponCountRequest) : j_2<CouponCountResponse>
+}

@@ -1,0 +1,22 @@
+package com.example.domain.usecase.detailitem
+
+import com.example.domain.model.itemdetail.GetPortListRequest
+import com.example.domain.model.itemdetail.GetPortListResponse
+import com.example.domain.repository.SearchRepository
+import javax.inject.Inject
+import oi.g_2
+import ta.c_2
+
+/**
+ * Forwards the request to SearchRepository unchanged and adds no logic of its own.
+ */
+class GetPortListUseCase @Inject constructor(private val searchRepository: SearchRepository) : c_2<GetPortListUseCase.Params, g_2<GetPortListResponse>>() {
+    override fun buildUseCaseObservable(params: Params): g_2<GetPortListResponse> {
+        return searchRepository.getPortListInfo(params.getPortListRequest)
+    }
+
+    /**
+     * Wraps the request so the use case fits the single-parameter base type.
+     */
+    data class Params(val getPortListRequest: GetPortListRequest)
+}

@@ -1,0 +1,30 @@
+package com.example.domain.usecase.home
+
+import com.example.domain.model.coupon.CouponEventPromotionRequest
+import com.example.domain.model.coupon.CouponEventPromotionResponse
+import com.example.domain.repository.SearchRepository
+import javax.inject.Inject
+import oi.Observable
+import ta.UseCase
+
+/**
+ * Use case for coupon event promotions. It forwards the wrapped request to SearchRepository
+ * without changing or checking it.
+ */
+class GetCouponEventPromotionUseCase @Inject constructor(private val searchRepository: SearchRepository) :
+    UseCase<GetCouponEventPromotionUseCase.Params, Observable<CouponEventPromotionResponse>>() {
+
+    /**
+     * Params wraps the single request so the use case fits the one-argument generic signature it
+     * overrides.
+     */
+    data class Params(val couponEventPromotionRequest: CouponEventPromotionRequest)
+
+    /**
+     * Returns the repository's Observable directly, with nothing mapped or caught here.
+     */
+    override fun buildUseCaseObservable(params: Params): Observable<CouponEventPromotionResponse> {
+        return searchRepository.getCouponEventPromotion(params.couponEventPromotionRequest)
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.example.domain.usecase.save
+
+import com.example.domain.repository.SaveRepository
+import javax.inject.Inject
+import oi.Completable
+import ta.UseCase
+
+/**
+ * Completes when the repository finishes deleting the saved search option identified by idx.
+ */
+class DeleteSavedSearchOptionUseCase @Inject constructor(private val saveRepository: SaveRepository) :
+    UseCase<DeleteSavedSearchOptionUseCase.Params, Completable>() {
+
+    override fun buildUseCaseObservable(params: Params): Completable {
+        return saveRepository.deleteSavedSearchOption(params.idx)
+    }
+
+    /**
+     * idx is forwarded untouched; no range or existence check happens here.
+     */
+    data class Params(val idx: Int)
+}

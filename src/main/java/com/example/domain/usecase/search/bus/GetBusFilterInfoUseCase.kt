@@ -1,0 +1,28 @@
+package com.example.domain.usecase.search.bus
+
+import reactive.Observable
+import com.example.domain.model.bus.filter.FilterBusInfoRequest
+import com.example.domain.model.bus.filter.FilterBusInfoResponse
+import com.example.domain.repository.SearchRepository
+import base.UseCase
+import javax.inject.Inject
+
+/**
+ * Use case that hands a bus filter request to the search repository and returns its observable
+ * unchanged; no mapping, caching or error handling is added here.
+ */
+class GetBusFilterInfoUseCase @Inject constructor(private val searchRepository: SearchRepository) : UseCase<FilterBusInfoResponse, GetBusFilterInfoUseCase.Params>() {
+
+    /**
+     * Returns the repository's observable as is, so errors and emissions come straight from the
+     * repository.
+     */
+    override fun buildUseCaseObservable(params: Params): Observable<FilterBusInfoResponse> {
+        return searchRepository.getBusFilterInfo(params.filterBusInfoRequest)
+    }
+
+    /**
+     * Wraps the request so this use case fits the single Params type the base UseCase expects.
+     */
+    data class Params(val filterBusInfoRequest: FilterBusInfoRequest)
+}

@@ -1,0 +1,24 @@
+package com.example.domain.usecase.search.car
+
+import com.example.domain.model.car.HandleTypeRequest
+import com.example.domain.model.car.HandleTypeResponse
+import com.example.domain.repository.SearchRepository
+import javax.inject.Inject
+import oi.g_2
+import ta.c_2
+
+class GetHandleTypeUseCase @Inject constructor(
+    private val searchRepository: SearchRepository
+) : c_2<GetHandleTypeUseCase.Params, g_2<HandleTypeResponse>>() {
+
+    /**
+     * Passes both Params fields straight to the repository without checking or changing them.
+     */
+    override fun buildUseCaseObservable(params: Params): g_2<HandleTypeResponse> =
+        searchRepository.getHandleType(params.countryCd, params.handleTypeRequest)
+
+    /**
+     * countryCd is passed separately from the request body.
+     */
+    data class Params(val countryCd: String, val handleTypeRequest: HandleTypeRequest)
+}

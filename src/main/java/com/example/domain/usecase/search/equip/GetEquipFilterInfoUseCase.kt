@@ -1,0 +1,27 @@
+package com.example.domain.usecase.search.equip
+
+import reactive.Observable
+import com.example.domain.model.equip.filter.FilterEquipInfoRequest
+import com.example.domain.model.equip.filter.FilterEquipInfoResponse
+import com.example.domain.repository.SearchRepository
+import base.UseCase
+import javax.inject.Inject
+
+/**
+ * Use case that hands an equip filter request to the search repository and returns its observable
+ * unchanged, with no mapping or error handling.
+ */
+class GetEquipFilterInfoUseCase @Inject constructor(private val searchRepository: SearchRepository) : UseCase<FilterEquipInfoResponse, GetEquipFilterInfoUseCase.Params>() {
+
+    /**
+     * Emissions and errors come directly from the repository call.
+     */
+    override fun buildUseCaseObservable(params: Params): Observable<FilterEquipInfoResponse> {
+        return searchRepository.getEquipFilterInfo(params.filterEquipInfoRequest)
+    }
+
+    /**
+     * Single-field wrapper so the request matches the base UseCase's Params type.
+     */
+    data class Params(val filterEquipInfoRequest: FilterEquipInfoRequest)
+}

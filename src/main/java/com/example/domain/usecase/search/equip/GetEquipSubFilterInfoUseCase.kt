@@ -1,0 +1,28 @@
+package com.example.domain.usecase.search.equip
+
+import reactive.Observable
+import com.example.domain.model.equip.filter.sub.SubFilterEquipInfoRequest
+import com.example.domain.model.equip.filter.sub.SubFilterEquipInfoResponse
+import com.example.domain.repository.SearchRepository
+import base.UseCase
+import javax.inject.Inject
+
+/**
+ * Use case for equip sub-filter info; it uses its own request and response types, separate from
+ * the main equip filter.
+ */
+class GetEquipSubFilterInfoUseCase @Inject constructor(private val searchRepository: SearchRepository) : UseCase<SubFilterEquipInfoResponse, GetEquipSubFilterInfoUseCase.Params>() {
+
+    /**
+     * The repository method is named getSubEquipFilterInfo, with the word order swapped from this
+     * class name.
+     */
+    override fun buildUseCaseObservable(params: Params): Observable<SubFilterEquipInfoResponse> {
+        return searchRepository.getSubEquipFilterInfo(params.subFilterEquipInfoRequest)
+    }
+
+    /**
+     * Single-field wrapper so the sub-filter request matches the base UseCase's Params type.
+     */
+    data class Params(val subFilterEquipInfoRequest: SubFilterEquipInfoRequest)
+}

@@ -1,0 +1,21 @@
+package com.example.domain.usecase.searchfilter
+
+import com.example.domain.model.searchfilter.FilterLocationInfoRequest
+import com.example.domain.model.searchfilter.FilterLocationInfoResponse
+import com.example.domain.repository.SearchRepository
+import javax.inject.Inject
+import oi.Observable
+import ta.UseCase
+
+class FilterLocationInfoUseCase @Inject constructor(
+    private val searchRepository: SearchRepository
+) : UseCase<FilterLocationInfoUseCase.Params, Observable<FilterLocationInfoResponse>>() {
+
+    override fun buildUseCaseObservable(params: Params): Observable<FilterLocationInfoResponse> {
+        // The request goes to the repository unchanged, and its Observable is returned as is, with
+        // no mapping or threading added here.
+        return searchRepository.getFilterLocationInfo(params.filterLocationInfoRequest)
+    }
+
+    data class Params(val filterLocationInfoRequest: FilterLocationInfoRequest)
+}

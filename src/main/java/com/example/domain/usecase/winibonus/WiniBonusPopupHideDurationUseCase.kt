@@ -1,0 +1,51 @@
+package com.example.domain.usecase.winibonus
+
+import network.ApiSuccess
+import androidx.annotation.WorkerThread
+import base.BaseUseCase
+import com.example.domain.model.error.CommonErrorInfo
+import com.example.domain.repository.SuspendV2ApiRepository
+import com.skydoves.sandwich.ApiResponse
+import com.skydoves.sandwich.message
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+
+/**
+ * Sends the popup hide duration and emits the server's result string only when it reads as
+ * success.
+ */
+class WiniBonusPopupHideDurationUseCase @Inject constructor(
+    private val repository: SuspendV2ApiRepository
+) : BaseUseCase() {
+
+    @WorkerThread
+    suspend operator fun invoke(
+        duration: Int,
+        onComplete: () -> Unit,
+        onError: (CommonErrorInfo?) -> Unit,
+        onException: (message: String?) -> Unit
+    ): Flow<String?> {
+        return flow {
+            when (val response = repository.winiBonusPopupHideDuration(duration)) {
+                is ApiSuccess -> response.data.let {
+                    // A null body on a successful response is treated like a rejected result.
+                    if (it == null) {
+                        onError(null)
+                    } else if (it.result.uppercase() != "SUCCESS") {
+                        onError(null)
+                    } else {
+                        emit(it.result)
+                    }
+                }
+
+                is ApiResponse.Failure.Error -> onException(response.message())
+                is ApiResponse.Failure.Exception ->
+                    onException("${response.exception} ${response.message}")
+            }
+        }.onCompletion { onComplete() }.flowOn(Dispatchers.IO)
+    }
+}

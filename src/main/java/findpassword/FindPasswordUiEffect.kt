@@ -1,0 +1,8 @@
+package findpassword
+
+import com.cyrabex.buyer.base.UiEffect
+
+/**
+ * FindPassword UI effect
+ */
+sealed class FindPasswordUiEffect : UiEffect

@@ -1,0 +1,8 @@
+package findpassword
+
+import com.cyrabex.buyer.base.UiEvent
+
+/**
+ * FindPassword UI event
+ */
+sealed class FindPasswordUiEvent : UiEvent

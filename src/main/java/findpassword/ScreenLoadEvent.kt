@@ -1,0 +1,6 @@
+package findpassword
+
+/**
+ * 스크린 진입 event
+ */
+object ScreenLoadEvent : FindPasswordUiEvent()

@@ -1,0 +1,6 @@
+package form.field
+
+/**
+ * Default listener for focus changes; ignores every value.
+ */
+internal object NoOpFocusListener : (Boolean) -> Unit by { }

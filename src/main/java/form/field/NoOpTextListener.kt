@@ -1,0 +1,6 @@
+package form.field
+
+/**
+ * Default listener for text changes; ignores every string.
+ */
+internal object NoOpTextListener : (String) -> Unit by { }

@@ -1,0 +1,29 @@
+package jalrinix
+
+import com.cyrabex.buyer.ui.fragment.compose.ui.jalrinix.MyInfoViewModel
+import com.example.domain.model.coupon.CouponCountRequest
+
+class CouponCountLoader(
+    private val viewModel: MyInfoViewModel,
+    private val param: CouponCountRequest
+) {
+    suspend fun load() {
+        // Unlike the other loaders, network and server errors each raise their own event here.
+        viewModel.couponCountUseCase(
+            param,
+            { viewModel.loadingStateEvent(it) },
+            { viewModel.isNetworkErrorEvent.emit(Unit) },
+            { viewModel.isServerErrorEvent.emit(Unit) }
+        ).collect { model ->
+            if (model == null) {
+                // A null result clears the count rather than keeping the previous value.
+                viewModel.couponCount = null
+                return@collect
+            }
+
+            // Setting null first forces a change even when the new model equals the old one.
+            viewModel.couponCount = null
+            viewModel.couponCount = model
+        }
+    }
+}

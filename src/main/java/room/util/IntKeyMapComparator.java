@@ -1,0 +1,16 @@
+package room.util;
+
+import java.util.Comparator;
+import java.util.Map;
+
+/**
+ * Compares Map entries by Integer key; other types throw ClassCastException.
+ */
+public final class IntKeyMapComparator implements Comparator {
+
+	@Override
+	public final int compare(Object first, Object second) {
+		return db.ComparisonUtils.compareValues((Integer) ((Map.Entry) first).getKey(), (Integer) ((Map.Entry) second).getKey());
+	}
+
+}

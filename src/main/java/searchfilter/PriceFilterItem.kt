@@ -1,0 +1,48 @@
+package searchfilter
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import com.cyrabex.buyer.R
+import com.cyrabex.buyer.ui.fragment.compose.ui.search.equip.view_model.RenbeNorViewModel
+import filterui.SearchFilterInputNumberUI
+import app.search.ui4.RenbeNorUiState
+
+@Composable
+fun PriceFilterItem(
+    uiState: RenbeNorUiState,
+    currency: String,
+    viewModel: RenbeNorViewModel,
+) {
+    val priceTitle = stringResource(R.string.filter_sub_price)
+    // The applied bounds come from the request body and are kept apart from the raw text the user
+    // is typing.
+    val priceFrom = uiState.requestBody.priceFrom
+    val priceTo = uiState.requestBody.priceTo
+
+    // The cursor is placed at the end of the text, because the value is rebuilt from the state on
+    // each recomposition. For input "1500" the selection is TextRange(4), so the caret stays after
+    // the last digit instead of jumping to the start.
+    val inputPriceFromState = TextFieldValue(uiState.inputPriceFrom, TextRange(uiState.inputPriceFrom.length))
+    val inputPriceToState = TextFieldValue(uiState.inputPriceTo, TextRange(uiState.inputPriceTo.length))
+
+    val isPriceVisible = uiState.priceIsVisible
+    val currencyFmt = viewModel.getCurrencyMark(currency)
+
+    SearchFilterInputNumberUI(
+        title = priceTitle,
+        from = priceFrom,
+        to = priceTo,
+        inputFromState = inputPriceFromState,
+        inputToState = inputPriceToState,
+        isVisible = isPriceVisible,
+        filterType = "price",
+        currency = currency,
+        currencyFmt = currencyFmt,
+        onClick = viewModel::selectFilter,
+        onValueChanged = viewModel::onInputNumberFiltersValueChanged,
+        onRemoveFilter = viewModel::removeFilter,
+        onRemoveAll = viewModel::resetInputNumberFilters,
+    )
+}

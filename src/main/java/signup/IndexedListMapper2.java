@@ -1,0 +1,30 @@
+package signup;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts an index-based lookup to a per-item mapper, for callers that pass an index.
+ */
+public final class IndexedListMapper2 implements Function1 {
+
+    public final Function1 mapper;
+
+    public final List items;
+
+    public IndexedListMapper2(Function1 function1, List list) {
+        this.mapper = function1;
+        this.items = list;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
+        return invoke(((Number) obj).intValue());
+    }
+
+    public final Object invoke(int i) {
+        // An index outside the list throws IndexOutOfBoundsException from the list.
+        return this.mapper.invoke(this.items.get(i));
+    }
+}

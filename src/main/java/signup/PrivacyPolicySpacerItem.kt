@@ -1,0 +1,21 @@
+package signup
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import colors.color_aaaaaa
+
+import util.heightSpacerPadding
+
+/**
+ * Thin divider in the privacy policy list: a 1.dp grey line with 8.dp above and below.
+ */
+object PrivacyPolicySpacerItem {
+	@Composable
+	operator fun LazyItemScope.invoke() {
+		heightSpacerPadding(Modifier.padding(vertical = 8.dp), 1.dp, color_aaaaaa)
+	}
+}

@@ -1,0 +1,6 @@
+package ui.luxurystaff
+
+/**
+ * Selected is mutable so one instance can be toggled in place.
+ */
+data class MenuItem(val menu: String, var selected: Boolean)
