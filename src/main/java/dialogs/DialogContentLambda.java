@@ -1,6 +1,6 @@
 package dialogs;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 

@@ -2,7 +2,7 @@ package jalrinix;
 
 import com.example.domain.model.countrylist.GetCountryListResponse;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

@@ -3,9 +3,9 @@ package jalrinix;
 import com.cyrabex.buyer.ui.fragment.compose.ui.jalrinix.MyInfoViewModel;
 import com.example.domain.model.coupon.CouponCountResponse;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import coroutines.Boxing;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 import kotlin.coroutines.Continuation;
 

@@ -2,7 +2,7 @@ package jalrinix;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.jalrinix.MyInfoViewModel;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

@@ -3,7 +3,7 @@ package jalrinix;
 import com.cyrabex.buyer.ui.fragment.compose.ui.jalrinix.MyInfoViewModel;
 import com.example.domain.model.save.recently.GetRecentViewedItemResponse;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

@@ -4,7 +4,7 @@ import com.cyrabex.buyer.ui.fragment.compose.ui.jalrinix.MyInfoViewModel;
 import com.example.domain.model.myinfo.ShipmentRecentItems;
 import com.google.gson.Gson;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

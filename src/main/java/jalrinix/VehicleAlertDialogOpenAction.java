@@ -5,7 +5,7 @@ import com.example.domain.model.vehiclealerts.GetVehicleAlertsModel;
 
 import kotlin.jvm.functions.Function0;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler that opens the delete dialog for one alert.

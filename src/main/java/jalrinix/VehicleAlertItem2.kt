@@ -29,6 +29,7 @@ import app.compose.module.CustomModifier
 import app.theme.AppColors
 import com.cyrabex.buyer.ui.fragment.compose.ui.jalrinix.VehicleAlertsViewModel
 import com.example.domain.model.vehiclealerts.GetVehicleAlertsModel
+import com.cyrabex.buyer.R
 
 /**
  * Renders one alert row; the list and index come from the caller, and each tap area triggers its

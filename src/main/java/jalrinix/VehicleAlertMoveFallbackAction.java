@@ -5,7 +5,7 @@ import com.example.domain.model.vehiclealerts.GetVehicleAlertsModel;
 
 import kotlin.jvm.functions.Function0;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Has the same effect as VehicleAlertMoveAction: a click forwards the bound alert to the move

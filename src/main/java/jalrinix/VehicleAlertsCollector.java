@@ -5,7 +5,7 @@ import android.util.Log;
 import com.cyrabex.buyer.ui.fragment.compose.ui.jalrinix.MyInfoViewModel;
 import com.example.domain.model.vehiclealerts.GetVehicleAlertsListResponse;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

@@ -4,7 +4,7 @@ import com.cyrabex.buyer.ui.fragment.compose.ui.jalrinix.VehicleAlertsViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * kind picks the action: 0 closes the dialog, 1 deletes the selected alert and closes it, and any

@@ -3,9 +3,9 @@ package jalrinix;
 import com.cyrabex.buyer.ui.fragment.compose.ui.jalrinix.MyInfoViewModel;
 import com.google.gson.Gson;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import coroutines.Boxing;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 import format.PriceFormatter;
 

@@ -11,7 +11,7 @@ import logging.MessagingLogger;
 
 import runtime.Unit;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * A true value resumes the kit and false pauses it. Repeated values are not filtered out.

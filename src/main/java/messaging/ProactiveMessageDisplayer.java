@@ -13,7 +13,7 @@ import app.reflect.SuspendLambda;
 import runtime.ResultKt;
 import runtime.Unit;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import zendesk.conversationkit.android.model.ProactiveMessage;
 

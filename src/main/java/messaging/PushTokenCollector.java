@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 
 import runtime.Unit;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Forwards every emitted token to the kit, including repeated tokens.

@@ -9,14 +9,14 @@ import node.NodeCoordinatesKt;
 
 import modifier.ModifierNode;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.relocation.BringIntoViewResponder;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.node.LayoutAwareModifierNode;
 import androidx.compose.ui.relocation.BringIntoViewModifierNode;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;

@@ -1,13 +1,13 @@
 package renbenor;
 
-import Za.ResultKt;
-import Za.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import ib.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import jb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;

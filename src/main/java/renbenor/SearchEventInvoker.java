@@ -9,7 +9,7 @@ import app.search.ui4.InitAction;
 import app.search.ui4.SearchRequestAction;
 import app.search.ui4.SetSearchStatusAction;
 
-import Za.Unit;
+import kotlin.Unit;
 
 /**
  * action picks the event sent to the search view model; 0/3 and 1/4 send the same events.

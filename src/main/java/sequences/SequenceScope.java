@@ -1,8 +1,8 @@
 package sequences;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.util.Iterator;
 

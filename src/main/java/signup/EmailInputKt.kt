@@ -15,6 +15,7 @@ import common.InputTextUI
 import common.dpToSp
 import app.compose.module.AppFonts
 import app.theme.AppColors
+import com.cyrabex.buyer.R
 
 /**
  * Shows a label, the email field and, below it, an alert line. The field's text is owned by the

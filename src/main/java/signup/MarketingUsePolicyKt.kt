@@ -15,6 +15,7 @@ import com.example.domain.model.login.TermItem
 import common.dpToSp
 import app.compose.module.AppFonts
 import app.theme.AppColors
+import com.cyrabex.buyer.R
 
 /**
  * Picks a fixed list of term items by policy path. Any path other than the two listed gives an

@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import common.dpToSp
 import app.compose.module.AppFonts
 import app.theme.AppColors
+import com.cyrabex.buyer.R
 
 /**
  * Shows two summary headers, then each policy title followed by its description, in insertion

@@ -36,6 +36,7 @@ import com.cyrabex.buyer.ui.fragment.compose.ui.login.signup.SignUpScreenViewMod
 import com.example.domain.model.login.LoginNav
 import com.example.domain.model.login.route.SignUpFormInputType
 import ui.login.common.TextInputUI
+import com.cyrabex.buyer.R
 
 @Composable
 fun SignUpFirstScreen(

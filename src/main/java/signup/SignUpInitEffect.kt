@@ -7,6 +7,7 @@ import com.example.domain.model.login.LoginNav
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import com.cyrabex.buyer.R
 
 suspend fun SignUpInitEffect(
     effectScope: CoroutineScope,

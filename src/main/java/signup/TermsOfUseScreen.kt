@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.cyrabex.buyer.R
 
 /**
  * Static terms screen: the system back press is always taken over and handed to backEvent.

@@ -14,6 +14,7 @@ import colors.color_777777
 import common.robotoFontFamily
 
 import util.dpToSp
+import com.cyrabex.buyer.R
 
 /**
  * Title row for the terms of use section of a lazy list; it is invoked inside a LazyItemScope

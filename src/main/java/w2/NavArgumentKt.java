@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import Za.Unit;
+import kotlin.Unit;
 
 public abstract class NavArgumentKt {
     @NotNull

@@ -4,7 +4,7 @@ import lang.Unit;
 
 import androidx.compose.runtime.Composer;
 
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import font.FontWeight;
 
@@ -41,7 +41,7 @@ public final class AppBarViewLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Setting bit 0 of the stored flags forces the restarted call to recompose rather than
         // skip; the incoming changed argument is ignored.
-        int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Arguments are passed in the same order they were captured, so the restart reproduces the
         // original call exactly.
         AppBarViewKt.AppBarView_KrpkwbM(this.title, this.titleColor, this.titleSize, this.fontWeight, this.backgroundColor, this.contentColor, this.onClick, composer, updateChangedFlags, this.defaults);

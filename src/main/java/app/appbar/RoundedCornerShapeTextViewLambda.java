@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 
 import text.TextStyle;
 
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -42,7 +42,7 @@ public final class RoundedCornerShapeTextViewLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Setting bit 0 forces recomposition on restart; the changed value passed to invoke is
         // read but not used.
-        int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The captured defaults mask is passed back unchanged so omitted parameters still take
         // their default values.
         RoundedCornerShapeTextViewKt.RoundedCornerShapeTextView_pAZo6Ak(this.modifier, this.text, this.textColor, this.backgroundColor, this.enabled, this.textStyle, this.onClick, composer, updateChangedFlags, this.defaults);

@@ -1,6 +1,6 @@
 package app.base;
 
-import core.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 

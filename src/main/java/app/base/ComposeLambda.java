@@ -1,6 +1,6 @@
 package app.base;
 
-import core.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.text.selection.A0_2;
 import androidx.compose.foundation.text.selection.E0_2;

@@ -1,6 +1,6 @@
 package app.base;
 
-import core.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -8,11 +8,11 @@ import androidx.compose.runtime.Composer;
 
 import app.theme.AppTheme;
 
-import runtime.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.jvm.functions.Function2;
 
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Wraps the context fragment content in the app theme.

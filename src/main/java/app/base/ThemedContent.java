@@ -1,6 +1,6 @@
 package app.base;
 
-import core.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.N1_2;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -12,11 +12,11 @@ import androidx.compose.runtime.Composer;
 
 import app.theme.AppTheme;
 
-import runtime.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.jvm.functions.Function2;
 
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Applies status bar padding and the app theme around the screen content.

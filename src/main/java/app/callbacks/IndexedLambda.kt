@@ -38,7 +38,7 @@ class IndexedLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
         // Expects a list of at least two numbers; fewer elements throw IndexOutOfBoundsException,
         // and each is narrowed with toInt, so a Long beyond Int range wraps.
         p1 as List<*>
-        B.g0_2((p1[0] as Number).toInt(), (p1[1] as Number).toInt())
+        androidx.compose.foundation.lazy.LazyListState((p1[0] as Number).toInt(), (p1[1] as Number).toInt())
       }
 
       4 -> {

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import B.J_2
-import B.g0_2
+import androidx.compose.foundation.lazy.LazyListState
 
 import C.V_2
 import C.c0_2
@@ -105,7 +105,7 @@ class LambdaHandler(val captured: Any?, val kind: Int) : Function1<Any?, Any?> {
             // so the caller's sign convention is kept while onScroll sees the reversed direction.
             2 -> {
                 val f = -(arg as Float)
-                -(this.captured as g0_2).`onScroll$foundation_release`(f)
+                -(this.captured as LazyListState).`onScroll$foundation_release`(f)
             }
             3 -> {
                 val e = arg as RenbeNorUiState

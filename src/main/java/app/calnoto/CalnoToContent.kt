@@ -1,6 +1,6 @@
 package app.calnoto
 
-import B.g0_2
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -14,7 +14,7 @@ import search.truck.list.TruckUI
 @Composable
 fun CalnoToContent(
     fragment: CalnoToFragment,
-    state: g0_2
+    state: LazyListState
 ) {
     Box(Modifier.fillMaxSize(), Alignment.TopCenter) {
         TruckUI(fragment.calnoToViewModel,state)

@@ -7,7 +7,7 @@ import app.event.MoveScrollEffect
 import app.event.OnBackedPressedEffect
 import app.event.SearchFilterUiEffect
 import app.event.SetFirebaseEventEffect
-import B.g0_2
+import androidx.compose.foundation.lazy.LazyListState
 import android.app.Activity
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.cyrabex.buyer.ui.activity.MainActivity
@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 class SearchEventCollector(
     private val fragment: CalnoToFragment,
     private val scope: CoroutineScope,
-    private val truckFilter: g0_2,
-    private val searchParams: g0_2,
+    private val truckFilter: LazyListState,
+    private val searchParams: LazyListState,
     private val keyboardController: SoftwareKeyboardController,
 ) : suspend (SearchFilterUiEffect) -> Unit {
     override suspend operator fun invoke(event: SearchFilterUiEffect) {

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.event.CheckLoginEvent
 import app.event.InitParamsData
 import app.event.SetFirebaseEventEvent
-import B.g0_2
+import androidx.compose.foundation.lazy.LazyListState
 import com.example.domain.model.firebase.FireBaseEventType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -16,8 +16,8 @@ class SearchInitializer(
     private val fragment: CalnoToFragment,
     private val activity: Activity,
     private val scope: CoroutineScope,
-    private val truckFilter: g0_2,
-    private val searchParams: g0_2,
+    private val truckFilter: LazyListState,
+    private val searchParams: LazyListState,
     private val keyboardController: SoftwareKeyboardController,
 ) {
     /**

@@ -2,7 +2,7 @@ package app.codes;
 
 import kotlin.enums.EnumEntries;
 
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,7 +2,7 @@ package app.files;
 
 import Za.n_2;
 
-import ib.i_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import jb.d_2;
 
@@ -32,6 +32,6 @@ public final class SaveFileToDeviceContinuation extends d_2 {
         Object objSaveFileToDevice = this.fileSaver.saveFileToDevice_0E7RQCE(null, null, this);
         // A suspension marker is passed through unchanged; any other value is boxed as the call's
         // result.
-        return objSaveFileToDevice == i_2.getCOROUTINE_SUSPENDED() ? objSaveFileToDevice : n_2.box_impl(objSaveFileToDevice);
+        return objSaveFileToDevice == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objSaveFileToDevice : n_2.box_impl(objSaveFileToDevice);
     }
 }

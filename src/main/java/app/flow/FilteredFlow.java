@@ -1,8 +1,8 @@
 package app.flow;
 
-import Za.Unit;
+import kotlin.Unit;
 
-import ib.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.Continuation;
 

@@ -24,6 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
+import com.cyrabex.buyer.R
 
 @AndroidEntryPoint
 class AppSettingsFragment :

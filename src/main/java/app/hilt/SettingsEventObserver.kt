@@ -12,6 +12,7 @@ import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import util.WebDataCleaner
 import messaging.MessagingSingletons
+import com.cyrabex.buyer.R
 
 // caseIndex selects which settings event this observer handles
 class SettingsEventObserver(private val fragment : AppSettingsFragment, private val caseIndex : Int) : Observer<Any> {
@@ -61,7 +62,7 @@ class SettingsEventObserver(private val fragment : AppSettingsFragment, private 
                     // The title is set right after the activity is started, since it is a static
                     // setter on the licenses activity.
                     startActivity(Intent(requireContext(), OssLicensesMenuActivity::class.java))
-                    OssLicensesMenuActivity.setActivityTitle(this.getString(org.openxrtech.vehicleauction.common.languages.R.string.app_settings_license_title))
+                    OssLicensesMenuActivity.setActivityTitle(this.getString(com.cyrabex.buyer.R.string.app_settings_license_title))
                 }
             }
             else ->{

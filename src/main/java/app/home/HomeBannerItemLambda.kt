@@ -6,11 +6,11 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.remember
 import app.home.callback.ItemActionCallbacks
 import app.home.ui.HomeBannerItemUI
-import y7.B_2
+import androidx.compose.foundation.pager.PagerState
 
 // lambda for HomeBanner Item
 class HomeBannerItemLambda(
-    private val bannerData : B_2,
+    private val bannerData : PagerState,
     private val bannerState : ItemActionCallbacks,
     private val screen: NewHomeFragment,
     private val selectedIndex: MutableIntState

@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 import runtime.ComposerCompanion;
-import runtime.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Draws one inspected car row in a lazy list, reusing its click handler across recompositions.

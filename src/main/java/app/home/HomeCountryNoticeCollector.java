@@ -3,13 +3,13 @@ package app.home;
 import com.cyrabex.buyer.ui.fragment.compose.ui.home.NewHomeViewModel;
 import com.example.domain.model.notice.HomeCountryNotice;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Copies each home country notice into the view model and passes its end date to the notice event

@@ -11,7 +11,7 @@ class HomeLazyColumnContent(
     private val carItems: List<*>,
     private val categories: List<*>,
     private val title: String,
-    private val uiState: y7.B_2,
+    private val uiState: androidx.compose.foundation.pager.PagerState,
     private val tabs: List<*>,
     private val fragment: NewHomeFragment,
     private val selectedIndex: MutableIntState,

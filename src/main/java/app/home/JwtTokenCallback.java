@@ -5,7 +5,7 @@ import com.example.domain.model.user.UserInfo;
 
 import kotlin.jvm.functions.Function1;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Logs out with the user's JWT when invoked, or with null when there is no user.

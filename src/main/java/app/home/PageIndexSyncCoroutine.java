@@ -16,10 +16,10 @@ import kotlinx.coroutines.CoroutineScope;
  * page index in step with the pager.
  */
 public final class PageIndexSyncCoroutine extends SuspendLambda implements Function2 {
-    public final y7.B_2 $pagerState;
+    public final androidx.compose.foundation.pager.PagerState $pagerState;
     public final MutableIntState $pageState;
 
-    public PageIndexSyncCoroutine(y7.B_2 pagerState, MutableIntState mutableIntState, Continuation continuation) {
+    public PageIndexSyncCoroutine(androidx.compose.foundation.pager.PagerState pagerState, MutableIntState mutableIntState, Continuation continuation) {
         super(2, continuation);
         this.$pagerState = pagerState;
         this.$pageState = mutableIntState;

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Appends recent items to the view model list; nothing is cleared first, so emitting the same data

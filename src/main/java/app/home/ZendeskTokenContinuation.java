@@ -3,15 +3,15 @@ package app.home;
 import com.example.domain.model.zendesk.ZendeskToken;
 import com.example.domain.model.zendesk.ZendeskTokenResponse;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * A coroutine block that starts Zendesk with the token from each response.

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.cyrabex.buyer.ui.activity.YoutubePlayerActivity;
 
-import Za.L_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body run once per emitted youtube id string; each emission gets a fresh instance
  * through create, so the stored id is never shared between runs.
  */
-public final class YoutubeIdLoader extends jb.k_2 implements Function2<String, Continuation<? super L_2>, Object> {
+public final class YoutubeIdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<String, Continuation<? super Unit>, Object> {
     public Object youtubeId;
     public final YoutubePlayerActivity activity;
 
@@ -23,7 +23,7 @@ public final class YoutubeIdLoader extends jb.k_2 implements Function2<String, C
     }
 
     @Override
-    public final Continuation<L_2> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         YoutubeIdLoader loader = new YoutubeIdLoader(this.activity, continuation);
         // The emitted value is kept on the new instance because invokeSuspend takes only the
         // resume result, not the id.
@@ -32,15 +32,15 @@ public final class YoutubeIdLoader extends jb.k_2 implements Function2<String, C
     }
 
     @Override
-    public final Object invoke(String str, Continuation<? super L_2> continuation) {
-        return ((YoutubeIdLoader) create(str, continuation)).invokeSuspend(L_2.a);
+    public final Object invoke(String str, Continuation<? super Unit> continuation) {
+        return ((YoutubeIdLoader) create(str, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ib.i_2.getCOROUTINE_SUSPENDED();
+        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a failure passed in as the resume result before the id is read.
-        Za.o_2.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = (String) this.youtubeId;
         Log.d("AP_LOG","youtubeId : " + str);
         // Only a non-empty id sets up the thumbnail and the player
@@ -48,6 +48,6 @@ public final class YoutubeIdLoader extends jb.k_2 implements Function2<String, C
             YoutubePlayerActivity._access$initThumbnail(this.activity, str);
             YoutubePlayerActivity._access$initPlayer(this.activity, str);
         }
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,7 @@ import app.compose.module.CustomModifier
 import app.theme.AppColors
 
 import com.example.domain.model.itemdetail.GetAgencyResponse
+import com.cyrabex.buyer.R
 
 class AgencyCardContent(
     val onAgencyClick: (Boolean) -> Unit,

@@ -22,6 +22,7 @@ import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
 import app.theme.AppColors
 import com.example.domain.model.itemdetail.DetailItemResponseItemInfo
+import com.cyrabex.buyer.R
 
 /**
  * Draws the item's badges in a fixed order inside a flow row, so they wrap across lines; each

@@ -3,6 +3,7 @@ package app.itemdetail2
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.model.GlideUrl
+import com.cyrabex.buyer.R
 
 /**
  * Used as the Glide request transform, so loading and failed images both show the no-image icon.

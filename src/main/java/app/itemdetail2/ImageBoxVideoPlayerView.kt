@@ -24,7 +24,7 @@ import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.ui.PlayerView
-import app.R
+import com.cyrabex.buyer.R
 import app.compose.module.CustomModifier
 import app.theme.color_black
 import app.urls.ApiUrlProvider

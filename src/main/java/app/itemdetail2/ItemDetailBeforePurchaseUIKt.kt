@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.material.Text
 import androidx.compose.foundation.Image
-import app.buyer.R
+import com.cyrabex.buyer.R
 import app.compose.module.AppFonts
 import app.compose.module.CustomModifier
 import app.buyer.compose.dpToSp

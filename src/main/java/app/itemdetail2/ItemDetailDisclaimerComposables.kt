@@ -16,7 +16,7 @@ import app.compose.module.AppFonts
 import app.theme.AppColors
 import c0.Text
 import com.cyrabex.buyer.R
-import Z0.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * 면책 조항 UI

@@ -35,6 +35,7 @@ import app.compose.module.CustomModifier
 import app.theme.AppColors
 
 import com.example.domain.model.itemdetail.DetailItemResponseItemInfo
+import com.cyrabex.buyer.R
 
 @Composable
 fun ItemDetailGuaranteeUI(

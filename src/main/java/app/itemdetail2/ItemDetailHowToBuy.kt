@@ -29,6 +29,7 @@ import app.buyer.compose.heightSpacer
 import app.compose.module.AppFonts
 import app.compose.module.CustomModifier.removeEffectClickable
 import app.theme.AppColors
+import com.cyrabex.buyer.R
 
 @Composable
 fun ItemDetailHowToBuyUI(onClickEvent: (String) -> Unit) {

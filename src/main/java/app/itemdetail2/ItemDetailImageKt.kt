@@ -42,6 +42,7 @@ import com.example.domain.model.itemdetail.DetailItemResponseItemInfo
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
+import com.cyrabex.buyer.R
 
 /**
  * Shows the item's images in a 4:3 pager with a page counter and optional overlay icons; the

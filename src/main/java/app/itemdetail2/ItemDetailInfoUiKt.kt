@@ -40,6 +40,7 @@ import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.viewmodel.NewItemDeta
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.example.domain.model.itemdetail.DetailItemResponseItemInfo
+import com.cyrabex.buyer.R
 
 @Composable
 fun ItemDetailInfoUI(itemInfo:DetailItemResponseItemInfo,

@@ -25,6 +25,7 @@ import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
 import app.compose.module.CustomModifier
 import app.theme.AppColors
+import com.cyrabex.buyer.R
 
 /**
  * Dark inspection section with three rows of icon-and-label items and a clickable shipping banner

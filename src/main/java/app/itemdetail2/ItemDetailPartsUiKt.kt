@@ -17,7 +17,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.R
+import com.cyrabex.buyer.R
 import app.compose.module.AppFonts
 import app.compose.module.CustomModifier
 import app.compose.module.SearchStringUtils

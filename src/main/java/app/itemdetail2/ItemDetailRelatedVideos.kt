@@ -19,7 +19,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.buyer.R
+import com.cyrabex.buyer.R
 import app.buyer.compose.dpToSp
 import app.buyer.compose.heightSpacer
 import app.compose.module.AppFonts

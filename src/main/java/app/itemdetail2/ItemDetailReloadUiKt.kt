@@ -23,7 +23,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.buyer.R
+import com.cyrabex.buyer.R
 import app.buyer.compose.dpToSp
 import app.compose.module.CustomModifier
 import app.compose.module.robotoFontFamily
@@ -111,7 +111,7 @@ fun ItemDetailReloadUI(onClickEvent: (String) -> Unit) {
             // The icon is decorative because the label next to it already names the action, so
             // contentDescription is null.
             Image(
-                painter = painterResource(app.common.R.drawable.ic_reload_black),
+                painter = painterResource(com.cyrabex.buyer.R.drawable.ic_reload_black),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp)
             )

@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
 import app.theme.AppColors
+import com.cyrabex.buyer.R
 
 /**
  * Static section with no parameters: every string, color and size is fixed, so all content comes

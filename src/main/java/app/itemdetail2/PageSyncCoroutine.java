@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import y7.B_2;
+import androidx.compose.foundation.pager.PagerState;
 
 // Copies the pager's current page into the given state.
 public final class PageSyncCoroutine extends SuspendLambda implements Function2 {
-    public final B_2 pagerState;
+    public final PagerState pagerState;
     public final MutableIntState currentPageState;
 
-    public PageSyncCoroutine(B_2 pagerState, MutableIntState mutableIntState, Continuation continuation) {
+    public PageSyncCoroutine(PagerState pagerState, MutableIntState mutableIntState, Continuation continuation) {
         super(2, continuation);
         this.pagerState = pagerState;
         this.currentPageState = mutableIntState;

@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import c0.S0_2
+import com.cyrabex.buyer.R
 
 internal object PriceGuideIconLambda {
     /**

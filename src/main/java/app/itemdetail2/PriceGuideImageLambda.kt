@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 
-import app.buyer.R
+import com.cyrabex.buyer.R
 
 /**
  * Placeholder chart image stretched to the column width; the ColumnScope receiver is not used.

@@ -26,6 +26,7 @@ import app.compose.module.AppFonts
 import app.theme.AppColors
 import app.buyer.compose.dpToSp
 import app.buyer.compose.heightSpacer
+import com.cyrabex.buyer.R
 
 /**
  * 配送方法・追加情報セクション

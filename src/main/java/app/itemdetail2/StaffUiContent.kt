@@ -29,7 +29,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.Image
 import androidx.compose.material3.Text
-import app.buyer.R
+import com.cyrabex.buyer.R
 import app.buyer.compose.GlideImageUI
 import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts

@@ -15,6 +15,7 @@ import ui.luxurystaff.LuxuryMakerAdapter
 import ui.luxurystaff.LuxuryMenuAdapter
 import ui.luxurystaff.LuxuryProductAdapter
 import ui.luxurystaff.StaffAdapter
+import com.cyrabex.buyer.R
 
 /**
  * One callback class serves many roles; type picks the branch, and p1 must have the type that

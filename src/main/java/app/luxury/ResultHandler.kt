@@ -7,7 +7,7 @@ import app.image.AuthenticatedGlideUrl
 import app.image.HeaderBuilder
 import app.util.AppVersionProvider
 import com.bumptech.glide.Glide
-import com.example.R
+import com.cyrabex.buyer.R
 import com.example.domain.model.countrylist.CountryInfo
 import com.example.domain.model.countrylist.GetCountryListResponse
 import com.example.domain.model.luxury.LuxuryInquiryResponse

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import app.theme.ColorTheme
 import app.theme.UserColors
+import com.cyrabex.buyer.R
 
 class ThemeColorsFactory {
 

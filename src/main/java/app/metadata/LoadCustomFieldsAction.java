@@ -7,7 +7,7 @@ import app.reflect.SuspendLambda;
 
 import java.util.Map;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;

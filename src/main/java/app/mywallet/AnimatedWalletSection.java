@@ -11,7 +11,6 @@ import app.util.ParamChecks;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.jalrinix.mywallet.MyWalletActivity;
 
-import h0.u_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -52,7 +51,7 @@ public final class AnimatedWalletSection implements Function4 {
         Object it$iv = composer.rememberedValue();
         // The handler is rebuilt when the activity instance changes or when nothing has been
         // remembered yet.
-        if (invalid$iv || it$iv == u_2.a.getEmpty()) {
+        if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
             it$iv = new WalletEventHandler(activity, 6);
             composer.updateRememberedValue(it$iv);
         }

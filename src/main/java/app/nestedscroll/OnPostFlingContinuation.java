@@ -1,6 +1,6 @@
 package app.nestedscroll;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
  * Continuation for onPostFling. It keeps both velocity halves in fields so they survive a
  * suspension.
  */
-public final class OnPostFlingContinuation extends ContinuationBase {
+public final class OnPostFlingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public long velocityX;

@@ -1,6 +1,6 @@
 package app.nestedscroll;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
  * Continuation for onPreFling. It saves the velocity in a field so it outlives the suspended
  * frame.
  */
-public final class OnPreFlingContinuation extends ContinuationBase {
+public final class OnPreFlingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public long velocity;

@@ -1,6 +1,6 @@
 package app.nestedscroll;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
  * Continuation for dispatchPostFling. It holds the resumed result and the state label while the
  * call is suspended.
  */
-public final class PostFlingContinuation extends ContinuationBase {
+public final class PostFlingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final NestedFlingDispatcher dispatcher;

@@ -1,6 +1,6 @@
 package app.nestedscroll;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
  * Continuation for dispatchPreFling. It stores the resumed result and the state label between
  * suspensions.
  */
-public final class PreFlingContinuation extends ContinuationBase {
+public final class PreFlingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final NestedFlingDispatcher dispatcher;

@@ -1,6 +1,6 @@
 package app.privira;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 

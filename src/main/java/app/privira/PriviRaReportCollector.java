@@ -1,6 +1,6 @@
 package app.privira;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.privira.PriviRaViewModel;
 import com.example.domain.model.privira.PriviRaReportInfo;

@@ -38,6 +38,7 @@ import app.buyer.compose.heightSpacerPadding
 import app.compose.module.AppFonts
 import app.theme.AppColors
 import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.privira.PriviRaViewModel
+import com.cyrabex.buyer.R
 
 @Composable
 fun PriviRaAppBarUI(

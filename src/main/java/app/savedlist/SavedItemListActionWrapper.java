@@ -1,6 +1,6 @@
 package app.savedlist;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,6 +1,6 @@
 package app.savedlist;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composable;

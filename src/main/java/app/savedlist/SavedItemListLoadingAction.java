@@ -1,6 +1,6 @@
 package app.savedlist;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.save.SavedItemListViewModel;
 

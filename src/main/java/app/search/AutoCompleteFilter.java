@@ -1,16 +1,16 @@
 package app.search;
 
-import Za.L_2;
-import Za.o_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.NewSearchViewModel;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import ib.i_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import jb.k_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that rebuilds the filtered autocomplete list from all known words for one
  * keyword.
  */
-public final class AutoCompleteFilter extends k_2 implements Function2<CoroutineScope, Continuation<? super L_2>, Object> {
+public final class AutoCompleteFilter extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final String $keyword;
     public final NewSearchViewModel $viewModel;
 
@@ -33,19 +33,19 @@ public final class AutoCompleteFilter extends k_2 implements Function2<Coroutine
     }
 
     @Override
-    public final Continuation<L_2> create(Object value, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return new AutoCompleteFilter(this.$viewModel, this.$keyword, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super L_2> continuation) {
-        return ((AutoCompleteFilter) create(coroutineScope, continuation)).invokeSuspend(L_2.a);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((AutoCompleteFilter) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        i_2.getCOROUTINE_SUSPENDED();
-        o_2.throwOnFailure(result);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
         if (!this.$viewModel.getAutoCompleteWordsFilterItems().isEmpty()) {
             // The old matches are dropped first so the filtered list holds only matches for the
             // current keyword.
@@ -64,6 +64,6 @@ public final class AutoCompleteFilter extends k_2 implements Function2<Coroutine
         }
         // Matches keep the order of the source words; duplicates in the source stay duplicated.
         this.$viewModel.getAutoCompleteWordsFilterItems().addAll(matches);
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.search;
 
-import Za.L_2;
-import Za.o_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.NewSearchViewModel;
 import com.example.domain.model.searchfilter.car.NewFilterCar;
 
 import category.CarCategoryHolder;
 
-import ib.i_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import jb.k_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that publishes a car filter result and refreshes the total count for the car
  * category.
  */
-public final class CarResponseUpdater extends k_2 implements Function2<CoroutineScope, Continuation<? super L_2>, Object> {
+public final class CarResponseUpdater extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final NewFilterCar $car;
     public final NewSearchViewModel $viewModel;
 
@@ -32,25 +32,25 @@ public final class CarResponseUpdater extends k_2 implements Function2<Coroutine
     }
 
     @Override
-    public final Continuation<L_2> create(Object value, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each run gets a fresh instance bound to the given continuation, with the same view model
         // and car data.
         return new CarResponseUpdater(this.$viewModel, this.$car, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super L_2> continuation) {
-        return ((CarResponseUpdater) create(coroutineScope, continuation)).invokeSuspend(L_2.a);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((CarResponseUpdater) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        i_2.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a failed result before any view model state changes.
-        o_2.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Stored before the count update so the count reflects the new car data.
         this.$viewModel.getCarResponseInfo().setValue(this.$car);
         NewSearchViewModel._access$setTotalCount(this.$viewModel, CarCategoryHolder.INSTANCE.getCategory());
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.search;
 
-import Za.L_2;
-import Za.o_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.NewSearchViewModel;
 import com.example.domain.model.equip.filter.SearchFilterEquipResponse;
 
 import category.EquipCategoryHolder;
 
-import ib.i_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import jb.k_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that publishes an equipment filter response and refreshes the total count for the
  * equipment category.
  */
-public final class EquipResponseUpdater extends k_2 implements Function2<CoroutineScope, Continuation<? super L_2>, Object> {
+public final class EquipResponseUpdater extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final SearchFilterEquipResponse $equipResponse;
     public final NewSearchViewModel $viewModel;
 
@@ -32,25 +32,25 @@ public final class EquipResponseUpdater extends k_2 implements Function2<Corouti
     }
 
     @Override
-    public final Continuation<L_2> create(Object value, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each run gets a fresh instance bound to the given continuation, with the same view model
         // and response.
         return new EquipResponseUpdater(this.$viewModel, this.$equipResponse, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super L_2> continuation) {
-        return ((EquipResponseUpdater) create(coroutineScope, continuation)).invokeSuspend(L_2.a);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((EquipResponseUpdater) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        i_2.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a failed result before any view model state changes.
-        o_2.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Stored before the count update so the count reflects the new equipment data.
         this.$viewModel.getEquipResponseInfo().setValue(this.$equipResponse);
         NewSearchViewModel._access$setTotalCount(this.$viewModel, EquipCategoryHolder.INSTANCE.getCategory());
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.search;
 
-import Za.L_2;
+import kotlin.Unit;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.NewSearchViewModel;
 
@@ -24,19 +24,19 @@ public final class LoadingResetAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.$viewModel.setIsLoading(false);
-                return L_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.$viewModel.setIsLoading(false);
-                return L_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.$viewModel.setIsLoading(false);
-                return L_2.a;
+                return Unit.INSTANCE;
             case 3:
                 this.$viewModel.setIsLoading(false);
-                return L_2.a;
+                return Unit.INSTANCE;
             default:
                 this.$viewModel.setIsLoading(false);
-                return L_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

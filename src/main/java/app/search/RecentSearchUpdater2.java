@@ -1,15 +1,15 @@
 package app.search;
 
-import Za.L_2;
-import Za.o_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.NewSearchViewModel;
 
 import java.util.List;
 
-import ib.i_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import jb.k_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that replaces the recent searches with the given list.
  */
-public final class RecentSearchUpdater2 extends k_2 implements Function2<CoroutineScope, Continuation<? super L_2>, Object> {
+public final class RecentSearchUpdater2 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final List $recentItems;
     public final NewSearchViewModel $viewModel;
 
@@ -30,24 +30,24 @@ public final class RecentSearchUpdater2 extends k_2 implements Function2<Corouti
     }
 
     @Override
-    public final Continuation<L_2> create(Object value, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each run gets a fresh instance with the same list, so running it again yields the same
         // contents.
         return new RecentSearchUpdater2(this.$viewModel, this.$recentItems, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super L_2> continuation) {
-        return ((RecentSearchUpdater2) create(coroutineScope, continuation)).invokeSuspend(L_2.a);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((RecentSearchUpdater2) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        i_2.getCOROUTINE_SUSPENDED();
-        o_2.throwOnFailure(result);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
         // Clear then add makes this a full replacement; an empty list leaves no recent searches.
         this.$viewModel.getRecentlySearchItems().clear();
         this.$viewModel.getRecentlySearchItems().addAll(this.$recentItems);
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.search;
 
-import Za.L_2;
+import kotlin.Unit;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.NewSearchViewModel;
 
@@ -25,10 +25,10 @@ public final class RecommendedItemsCollector implements FlowCollector {
         return emit((List) value, continuation);
     }
 
-    public final Object emit(List<String> list, Continuation<? super L_2> continuation) {
+    public final Object emit(List<String> list, Continuation<? super Unit> continuation) {
         // Items accumulate across emissions; nothing here clears the list first, so repeated
         // emissions add duplicates.
         this.$viewModel.getRecommendedItems().addAll(list);
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

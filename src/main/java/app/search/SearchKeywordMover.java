@@ -1,11 +1,11 @@
 package app.search;
 
-import Za.L_2;
-import Za.o_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-import ib.i_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import jb.k_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that passes each keyword it receives to the fragment's keyword move handler.
  */
-public final class SearchKeywordMover extends k_2 implements Function2<String, Continuation<? super L_2>, Object> {
+public final class SearchKeywordMover extends SuspendLambda implements Function2<String, Continuation<? super Unit>, Object> {
     /**
      * Despite its name this holds the fragment, not a view model.
      */
@@ -27,7 +27,7 @@ public final class SearchKeywordMover extends k_2 implements Function2<String, C
     }
 
     @Override
-    public final Continuation<L_2> create(Object value, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         SearchKeywordMover mover = new SearchKeywordMover(this.$viewModel, continuation);
         // The keyword is stored on the new instance so invokeSuspend can read it after create.
         mover.keyword = value;
@@ -35,16 +35,16 @@ public final class SearchKeywordMover extends k_2 implements Function2<String, C
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(String keyword, Continuation<? super L_2> continuation) {
-        return ((SearchKeywordMover) create(keyword, continuation)).invokeSuspend(L_2.a);
+    public final Object invoke(String keyword, Continuation<? super Unit> continuation) {
+        return ((SearchKeywordMover) create(keyword, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        i_2.getCOROUTINE_SUSPENDED();
-        o_2.throwOnFailure(result);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
         // The stored keyword is cast to String; a non-string value fails here.
         NewSearchFragment._access$moveSearchKeyWord(this.$viewModel, (String) this.keyword);
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

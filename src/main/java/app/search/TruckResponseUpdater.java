@@ -1,16 +1,16 @@
 package app.search;
 
-import Za.L_2;
-import Za.o_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.NewSearchViewModel;
 import com.example.domain.model.truck.filter.SearchFilterTruckResponse;
 
 import category.TruckCategoryHolder;
 
-import ib.i_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import jb.k_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that publishes a truck filter response and refreshes the total count for the
  * truck category.
  */
-public final class TruckResponseUpdater extends k_2 implements Function2<CoroutineScope, Continuation<? super L_2>, Object> {
+public final class TruckResponseUpdater extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final SearchFilterTruckResponse $truckResponse;
     public final NewSearchViewModel $viewModel;
 
@@ -32,26 +32,26 @@ public final class TruckResponseUpdater extends k_2 implements Function2<Corouti
     }
 
     @Override
-    public final Continuation<L_2> create(Object value, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each run gets a fresh instance bound to the given continuation, carrying the same view
         // model and response.
         return new TruckResponseUpdater(this.$viewModel, this.$truckResponse, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super L_2> continuation) {
-        return ((TruckResponseUpdater) create(coroutineScope, continuation)).invokeSuspend(L_2.a);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((TruckResponseUpdater) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        i_2.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if the resumed result holds a failure, so no state is touched after an error.
-        o_2.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The response is stored before the count is set, so the count update sees the new truck
         // data.
         this.$viewModel.getTruckResponseInfo().setValue(this.$truckResponse);
         NewSearchViewModel._access$setTotalCount(this.$viewModel, TruckCategoryHolder.INSTANCE.getCategory());
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.searchcar;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps a navigation callback so that invoking it sends the "back" route string.

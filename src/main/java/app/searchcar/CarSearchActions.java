@@ -4,7 +4,7 @@ import com.cyrabex.buyer.ui.fragment.compose.ui.search.car.NewSearchCarViewModel
 
 import kotlin.jvm.functions.Function0;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Single class for several click actions, selected by kind.

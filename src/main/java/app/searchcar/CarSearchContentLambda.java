@@ -8,7 +8,7 @@ import com.example.domain.model.car.NewSearchCarDataItems;
 import kotlin.jvm.functions.Function2;
 
 import runtime.RecomposeScopeImplKt;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Composable content lambda: kind 0 draws the gallery layout and any other kind draws the list

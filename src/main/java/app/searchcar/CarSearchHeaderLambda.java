@@ -7,7 +7,7 @@ import com.cyrabex.buyer.ui.fragment.compose.ui.search.car.NewSearchCarViewModel
 import kotlin.jvm.functions.Function2;
 
 import runtime.RecomposeScopeImplKt;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for the sort dialog; both kinds render the same composable.

@@ -11,8 +11,8 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import coroutines.Boxing;
-import stdlib.Unit;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.Unit;
 
 /**
  * Handles one page of search results; isFirstPage equal to 1 selects the first-page path.

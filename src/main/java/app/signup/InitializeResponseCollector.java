@@ -1,6 +1,6 @@
 package app.signup;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.signup2.SetMarketingUsePolicy;
 

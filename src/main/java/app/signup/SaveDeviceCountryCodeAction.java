@@ -1,7 +1,7 @@
 package app.signup;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.reflect.SuspendLambda;
 
@@ -10,7 +10,7 @@ import app.signup2.SignUpScreenUiState;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.signup.SignUpScreenViewModel;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,6 @@
 package app.webview
 
-import B.g0_2
+import androidx.compose.foundation.lazy.LazyListState
 import android.content.Context
 import android.content.Intent
 import android.util.Log
@@ -571,7 +571,7 @@ class CouponItemSelectionState(
                 ConditionReportType.specialType -> 10
                 else -> 0
             }
-            ScrollToItemCoroutine((capture as g0_2),type2Scroll, null).let {
+            ScrollToItemCoroutine((capture as LazyListState),type2Scroll, null).let {
                 (receiver as CoroutineScope).launch(block = it)
             }
             Unit

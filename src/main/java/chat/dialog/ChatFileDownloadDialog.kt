@@ -32,6 +32,7 @@ import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
 import app.theme.AppColors
 import com.example.domain.model.chat.ChatContentFileInfo
+import com.cyrabex.buyer.R
 
 /**
  * Shows a confirm prompt for downloading item. onClickEvent receives true only when Download is

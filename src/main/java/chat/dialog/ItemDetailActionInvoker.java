@@ -1,11 +1,11 @@
 package chat.dialog;
 
-import Za.L_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import h0.l1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -34,8 +34,8 @@ public final class ItemDetailActionInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 forces the recomposition before the flags are recomputed.
-        int updateChangedFlags = l1_2.updateChangedFlags(this.$$changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ChatFileDownloadDialogKt.ButtonView(this.$rightAlignmentModifier$inlined, this.$text, this.$color, this.$onClick, composer, updateChangedFlags);
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package chat.screen;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -35,6 +35,6 @@ public final class BeatLoaderViewLambda implements Function2 {
         // The low bit of the changed flags forces a recompose instead of skipping; the default
         // mask passes through unchanged.
         BeatLoader.BeatLoaderView_RIQooxk(this.modifier, this.color, this.size, composer, ComposerUtils.updateChangedFlags(this.$$changed | 1), this.$$default);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package chat.screen;
 
 import app.chat.contract.MoveImageScreenEvent;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.mychat.view_model.ChatScreenViewModel;
 import com.example.domain.model.chat.ChatMessageInfo;
@@ -25,7 +25,7 @@ public final class ChatFileRequestLambda implements Function0 {
     @Override
     public Object invoke() {
         requestImageScreen();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void requestImageScreen() {

@@ -1,7 +1,7 @@
 package chat.screen;
 
 import core.ResultUtils;
-import core.UnitValue;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -35,7 +35,7 @@ public final class ChatImageDownloadCollector extends SuspendLambdaBase implemen
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // The effect is stored on a fresh copy so effects running at the same time never share
         // state.
         ChatImageDownloadCollector chatImageDownloadCollector = new ChatImageDownloadCollector(this.onDownload, this.context, continuation);
@@ -43,8 +43,8 @@ public final class ChatImageDownloadCollector extends SuspendLambdaBase implemen
         return chatImageDownloadCollector;
     }
 
-    public final Object invoke(ScreenEffect screenEffect, Continuation<? super UnitValue> continuation) {
-        return ((ChatImageDownloadCollector) create(screenEffect, continuation)).invokeSuspend(UnitValue.INSTANCE);
+    public final Object invoke(ScreenEffect screenEffect, Continuation<? super Unit> continuation) {
+        return ((ChatImageDownloadCollector) create(screenEffect, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class ChatImageDownloadCollector extends SuspendLambdaBase implemen
             // branch.
             throw new NoWhenBranchMatchedException();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package chat.screen;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.mychat.view_model.ChatImageScreenViewModel;
 
@@ -29,13 +29,13 @@ public final class ChatImageEventLambda implements Function0 {
         switch (this.caseIndex) {
             case 0:
                 this.viewModel.setEvent(OnBackPressedEvent.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.viewModel.setEvent(OnClickFileDownloadEvent.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.setEvent(OnBackPressedEvent.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

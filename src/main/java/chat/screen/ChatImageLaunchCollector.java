@@ -1,7 +1,7 @@
 package chat.screen;
 
 import core.ResultUtils;
-import core.UnitValue;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.Context;
@@ -47,7 +47,7 @@ public final class ChatImageLaunchCollector extends SuspendLambdaBase implements
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each run gets a fresh copy holding its own coroutine scope, so reruns do not share
         // scope.
         ChatImageLaunchCollector chatImageLaunchCollector = new ChatImageLaunchCollector(this.chatInfo, this.viewModel, this.activity, this.onDownload, this.context, continuation);
@@ -73,10 +73,10 @@ public final class ChatImageLaunchCollector extends SuspendLambdaBase implements
         // Collection is tied to the launching scope and stops when that scope is cancelled, for
         // example when the screen leaves composition.
         FlowKt.launchIn(FlowKt.onEach(this.viewModel.getEffects(), new ChatImageDownloadCollector(this.onDownload, this.context, null)), coroutineScope);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super UnitValue> continuation) {
-        return ((ChatImageLaunchCollector) create(coroutineScope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((ChatImageLaunchCollector) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -4,7 +4,7 @@ import app.chat.contract.ChatEvent;
 import app.chat.contract.OnClickFileDownloadEvent;
 import app.chat.contract.SetFileDownloadDialogEvent;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.mychat.view_model.ChatScreenViewModel;
 import com.example.domain.model.chat.ChatMessageInfo;
@@ -28,7 +28,7 @@ public final class ChatMessageFileClickLambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         invoke(((Boolean) obj).booleanValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

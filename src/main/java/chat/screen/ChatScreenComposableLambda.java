@@ -1,6 +1,6 @@
 package chat.screen;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -52,19 +52,19 @@ public final class ChatScreenComposableLambda implements Function2 {
                 // Setting the low changed bit forces ChatScreen to recompose rather than skip,
                 // while the default mask keeps unset parameters at their defaults.
                 ChatScreenKt.ChatScreen(this.chatRoomId, this.viewModel, this.onImageClick, this.onFileClick, this.onLinkClick, this.onAction, this.onBackClick, composer, ComposerUtils.updateChangedFlags(this.$$changed | 1), this.$$default);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ChatScreenKt.ChatScreen(this.chatRoomId, this.viewModel, this.onImageClick, this.onFileClick, this.onLinkClick, this.onAction, this.onBackClick, composer, ComposerUtils.updateChangedFlags(this.$$changed | 1), this.$$default);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ChatScreenKt.ChatScreen(this.chatRoomId, this.viewModel, this.onImageClick, this.onFileClick, this.onLinkClick, this.onAction, this.onBackClick, composer, ComposerUtils.updateChangedFlags(this.$$changed | 1), this.$$default);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,7 +8,7 @@ import app.chat.contract.SetChatLoadingEvent;
 import app.chat.contract.WebSocketStateEvent;
 import app.navigation.ConnectionState;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import android.util.Log;
 
@@ -33,15 +33,15 @@ public final class ChatScreenEventLambda implements Function0 {
         switch (this.caseIndex) {
             case 0:
                 this.viewModel.setEvent(OnBackPressedEvent.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Log.d("AP_LOG", "onPause");
                 // Pausing the screen drops the web socket by sending a disconnect state.
                 this.viewModel.setEvent(new WebSocketStateEvent(ConnectionState.DISCONNECT));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 this.viewModel.setEvent(OnClickInputMessageEvent.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 // History is requested only once some messages are loaded, so an empty list never
                 // triggers paging.
@@ -49,11 +49,11 @@ public final class ChatScreenEventLambda implements Function0 {
                     this.viewModel.setEvent(RequestChatHistoryEvent.INSTANCE);
                     Log.d("AP_LOG", "index ");
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Index 4 and any unknown index clear the loading flag.
                 this.viewModel.setEvent(new SetChatLoadingEvent(false));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package chat.screen;
 
 import core.ResultUtils;
-import core.UnitValue;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.Context;
@@ -61,7 +61,7 @@ public final class ChatScreenInitCollector extends SuspendLambdaBase implements 
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // A fresh copy carries every captured callback plus the new scope, so each launch has its
         // own collector state.
         ChatScreenInitCollector chatScreenInitCollector = new ChatScreenInitCollector(this.viewModel, this.activity, this.chatRoomId, this.onDownloadClick, this.onFileClick, this.outerScope, this.context, this.onImageClick, this.onLinkClick, this.onEffect, this.state, continuation);
@@ -86,10 +86,10 @@ public final class ChatScreenInitCollector extends SuspendLambdaBase implements 
         // Effects are collected in the launch scope, which ends with the effect, while outerScope
         // is handed on for work the handler starts itself.
         FlowKt.launchIn(FlowKt.onEach(this.viewModel.getEffects(), new ChatEffectCoroutine(this.onDownloadClick, this.onFileClick, this.outerScope, this.context, this.onImageClick, this.onLinkClick, this.onEffect, this.state, null)), coroutineScope);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super UnitValue> continuation) {
-        return ((ChatScreenInitCollector) create(coroutineScope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((ChatScreenInitCollector) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

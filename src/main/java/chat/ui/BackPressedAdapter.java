@@ -2,7 +2,7 @@ package chat.ui;
 
 import app.navigation.BackEvent;
 
-import Za.L_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class BackPressedAdapter implements Function0 {
     public Object invoke() {
         dispatchBackPressed();
         // The handler's own return value is dropped; this always returns the unit value.
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void dispatchBackPressed() {

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Text
-import app.buyer.R
+import com.cyrabex.buyer.R
 import app.buyer.compose.dpToSp
 import app.compose.image.CoilImageView
 import app.compose.module.robotoFontFamily

@@ -1,13 +1,13 @@
 package chat.ui;
 
-import Za.L_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.mychat.view_model.ChatScreenViewModel;
 import com.example.domain.model.chat.ChatMessageInfo;
 
-import h0.l1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +48,7 @@ public final class ChatMessageContent implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 0 forces the recomposition; for example, stored bits 4 become 5 before
         // updateChangedFlags.
-        ChatMessageViewKt.MyChatMessageView(this.message, this.isMine, this.showTime, this.timeMillis, this.showAvatar, this.viewModel, this.onClick, this.onLongClick, this.extraContent, composer, l1_2.updateChangedFlags(this.changedBits | 1));
-        return L_2.a;
+        ChatMessageViewKt.MyChatMessageView(this.message, this.isMine, this.showTime, this.timeMillis, this.showAvatar, this.viewModel, this.onClick, this.onLongClick, this.extraContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package chat.ui;
 
-import Za.L_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
@@ -13,7 +13,7 @@ import com.cyrabex.buyer.ui.fragment.compose.ui.home.NewHomeViewModel;
 import com.cyrabex.buyer.ui.fragment.compose.ui.mychat.view_model.ChatScreenViewModel;
 import com.example.domain.model.chat.ChatMessageInfo;
 
-import h0.l1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ui.home.common.HomeCarItemPriceUiKt;
 
@@ -58,20 +58,20 @@ public final class ComposeContentWrapper implements Function2 {
                 ((Integer) obj2).intValue();
                 // Setting bit 0 of the changed flags forces the recomposition; for example, stored
                 // bits 6 become 7 before updateChangedFlags.
-                ChatImageViewKt.ChatImageView((Modifier) this.firstArg, (ChatMessageInfo) this.secondArg, this.flag, (ChatScreenViewModel) this.thirdArg, (Function1) this.fourthArg, (Function0) this.fifthArg, composer, l1_2.updateChangedFlags(this.changedBits | 1));
-                return L_2.a;
+                ChatImageViewKt.ChatImageView((Modifier) this.firstArg, (ChatMessageInfo) this.secondArg, this.flag, (ChatScreenViewModel) this.thirdArg, (Function1) this.fourthArg, (Function0) this.fifthArg, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // In this branch the first two slots hold Integer and the fourth a Double, as set
                 // by the second constructor.
-                HomeCarItemPriceUiKt.HomeCarItemPriceUI(this.flag, (Integer) this.firstArg, (Integer) this.secondArg, (String) this.thirdArg, (Double) this.fourthArg, (NewHomeViewModel) this.fifthArg, composer2, l1_2.updateChangedFlags(this.changedBits | 1));
-                return L_2.a;
+                HomeCarItemPriceUiKt.HomeCarItemPriceUI(this.flag, (Integer) this.firstArg, (Integer) this.secondArg, (String) this.thirdArg, (Double) this.fourthArg, (NewHomeViewModel) this.fifthArg, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                O0_2.a((Modifier) this.firstArg, (S0_2) this.secondArg, this.flag, (MutableInteractionSource) this.thirdArg, (Function3) this.fourthArg, (Function3) this.fifthArg, composer3, l1_2.updateChangedFlags(this.changedBits | 1));
-                return L_2.a;
+                O0_2.a((Modifier) this.firstArg, (S0_2) this.secondArg, this.flag, (MutableInteractionSource) this.thirdArg, (Function3) this.fourthArg, (Function3) this.fifthArg, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,6 +1,6 @@
 package chat.ui;
 
-import Za.L_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -29,27 +29,27 @@ public final class ConditionalCallback implements Function0 {
                 if (this.enabled) {
                     this.action.invoke();
                 }
-                return L_2.a;
+                return Unit.INSTANCE;
             case 1:
                 if (this.enabled) {
                     this.action.invoke();
                 }
-                return L_2.a;
+                return Unit.INSTANCE;
             case 2:
                 if (this.enabled) {
                     this.action.invoke();
                 }
-                return L_2.a;
+                return Unit.INSTANCE;
             case 3:
                 if (this.enabled) {
                     this.action.invoke();
                 }
-                return L_2.a;
+                return Unit.INSTANCE;
             default:
                 if (this.enabled) {
                     this.action.invoke();
                 }
-                return L_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

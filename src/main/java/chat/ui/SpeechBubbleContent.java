@@ -1,6 +1,6 @@
 package chat.ui;
 
-import Za.L_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 import com.cyrabex.buyer.ui.fragment.compose.ui.mychat.view_model.ChatScreenViewModel;
 import com.example.domain.model.chat.ChatMessageInfo;
 
-import h0.l1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -55,15 +55,15 @@ public final class SpeechBubbleContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 0 is set on the stored changed flags so the call recomposes, for example 2
                 // becomes 3.
-                SpeechBubbleViewKt.SpeechBubbleView((Modifier) this.modifierOrText, (ChatMessageInfo) this.messageOrList, this.flag, this.flagTwo, (ChatScreenViewModel) this.viewModel, (Function2) this.callback, composer, l1_2.updateChangedFlags(this.changedBits | 1));
-                return L_2.a;
+                SpeechBubbleViewKt.SpeechBubbleView((Modifier) this.modifierOrText, (ChatMessageInfo) this.messageOrList, this.flag, this.flagTwo, (ChatScreenViewModel) this.viewModel, (Function2) this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Here the text, list and two one-argument callbacks come from the kind 1
                 // constructor; the casts fail if the slots were filled by the other constructor.
-                SearchFilterHotMarkListKt.SubTitleUI(this.flag, (String) this.modifierOrText, (List) this.messageOrList, this.flagTwo, (Function1) this.viewModel, (Function1) this.callback, composer2, l1_2.updateChangedFlags(this.changedBits | 1));
-                return L_2.a;
+                SearchFilterHotMarkListKt.SubTitleUI(this.flag, (String) this.modifierOrText, (List) this.messageOrList, this.flagTwo, (Function1) this.viewModel, (Function1) this.callback, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,6 +1,6 @@
 package coil.intercept;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
  * Holds the suspended state of c_2.intercept; fields a, b, c and e carry values across the
  * suspension point.
  */
-public final class a_2 extends ContinuationBase {
+public final class a_2 extends ContinuationImpl {
    public int e;
    public Object c;
    public final c_2 d;

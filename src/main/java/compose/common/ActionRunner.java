@@ -1,6 +1,6 @@
 package compose.common;
 
-import Za.L_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 public final class ActionRunner implements Function0 {
     public final Function0 action;
 
-    public ActionRunner(Function0<L_2> function0) {
+    public ActionRunner(Function0<Unit> function0) {
         this.action = function0;
     }
 
@@ -22,6 +22,6 @@ public final class ActionRunner implements Function0 {
     @Override
     public Object invoke() {
         runAction();
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package compose.common;
 
-import Za.L_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import h0.l1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -34,8 +34,8 @@ public final class CircleUiInvoker implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 0 marks the call as forced before the flags are recomputed for the restarted
         // call.
-        int updateChangedFlags = l1_2.updateChangedFlags(this.$$changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         this.$tmp0.CircleUI_RFCenO8(this.$modifier, this.$color, this.$strokeWidth, composer, updateChangedFlags);
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

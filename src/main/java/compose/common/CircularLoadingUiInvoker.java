@@ -1,11 +1,11 @@
 package compose.common;
 
-import Za.L_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import h0.l1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -44,15 +44,15 @@ public final class CircularLoadingUiInvoker implements Function2 {
                 ((Integer) obj2).intValue();
                 // Only the changed flags get bit 0 set; the defaults mask is passed through
                 // unchanged.
-                int updateChangedFlags = l1_2.updateChangedFlags(this.$updateChangedFlags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$updateChangedFlags | 1);
                 this.$tmp0.CircularLoadingUI_EfRbmQ0(this.$modifier, this.$loading, this.$strokeWidth, this.$color, composer, updateChangedFlags, this.$$default);
-                return L_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags2 = l1_2.updateChangedFlags(this.$updateChangedFlags | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$updateChangedFlags | 1);
                 this.$tmp0.CircularLoadingUI_EfRbmQ0(this.$modifier, this.$loading, this.$strokeWidth, this.$color, composer2, updateChangedFlags2, this.$$default);
-                return L_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
-import app.buyer.R
+import com.cyrabex.buyer.R
 import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
 import app.theme.AppColors

@@ -1,6 +1,6 @@
 package compose.common;
 
-import Za.L_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -8,7 +8,7 @@ import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.viewmodel.NewItemDeta
 import com.example.domain.model.itemdetail.DetailItemResponseItemInfo;
 import com.example.domain.model.itemdetail.GetPriceGuideDataInfo;
 
-import h0.l1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Function;
 import kotlin.jvm.functions.Function0;
@@ -72,15 +72,15 @@ public final class DialogAndPriceGuideInvoker implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 forces the restarted call; this happens in both branches.
-                int updateChangedFlags = l1_2.updateChangedFlags(this.$updateChangedFlags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$updateChangedFlags | 1);
                 ((CommonCompose) this.$target).VehicleAlertsDialogUI(this.$message, this.$retry, (String) this.$detail, this.$cancelable, (Function0) this.$handler, (Function0) this.$callback, composer, updateChangedFlags);
-                return L_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags2 = l1_2.updateChangedFlags(this.$updateChangedFlags | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$updateChangedFlags | 1);
                 ItemDetailPriceGuideKt.ItemDetailPriceGuideUI((DetailItemResponseItemInfo) this.$target, (GetPriceGuideDataInfo) this.$detail, this.$cancelable, this.$message, this.$retry, (NewItemDetailViewModel) this.$handler, (Function1) this.$callback, composer2, updateChangedFlags2);
-                return L_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,10 @@
 package compose.common;
 
-import Za.L_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
-import h0.l1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -32,13 +32,13 @@ public final class LoadingUiInvoker implements Function2 {
         switch (switchingField) {
             case 0:
                 // Bit 0 forces the recomposition before the flags are recomputed.
-                int updateChangedFlags = l1_2.updateChangedFlags(this.$$changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 this.$tmp0.InitLoadingUI(this.$loading, composer, updateChangedFlags);
-                return L_2.a;
+                return Unit.INSTANCE;
             default:
-                int updateChangedFlags2 = l1_2.updateChangedFlags(this.$$changed | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 this.$tmp0.InitLoadingUI(this.$loading, composer, updateChangedFlags2);
-                return L_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -43,7 +43,7 @@ import zendesk.conversationkit.android.model.MessageContent.FormResponse
 import zendesk.conversationkit.android.model.MessageContent.Image
 import zendesk.conversationkit.android.model.MessageContent.Text
 import zendesk.conversationkit.android.model.MessageContent.Unsupported
-import zendesk.messaging.android.R
+import com.cyrabex.buyer.R
 import zendesk.messaging.android.internal.UriHandler
 import zendesk.ui.android.conversation.avatar.AvatarImageView
 import zendesk.ui.android.conversation.receipt.MessageReceiptView

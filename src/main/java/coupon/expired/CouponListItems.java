@@ -1,6 +1,6 @@
 package coupon.expired;
 
-import Za.L_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composable;
@@ -34,7 +34,7 @@ public final class CouponListItems implements Function4 {
 
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 
     @Composable

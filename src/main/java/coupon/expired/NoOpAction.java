@@ -1,6 +1,6 @@
 package coupon.expired;
 
-import Za.L_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -15,6 +15,6 @@ public final class NoOpAction implements Function0 {
 
     public Object invoke() {
         doNothing();
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

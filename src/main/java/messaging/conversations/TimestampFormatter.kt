@@ -9,6 +9,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Named
 import util.toTimestamp
+import com.cyrabex.buyer.R
 
 /**
  * Chooses among four outputs from the gap between a message time and the current time. The

@@ -1,6 +1,6 @@
 package search.tab;
 
-import core.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 

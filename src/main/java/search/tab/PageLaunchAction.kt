@@ -3,12 +3,12 @@ package search.tab
 import app.jalrinix.coupon.ScrollToPageAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import y7.B_2
+import androidx.compose.foundation.pager.PagerState
 
 // kind picks which scroll coroutine is launched for the page
 internal class PageLaunchAction(
     private val scope: CoroutineScope,
-    private val pagerState: B_2,
+    private val pagerState: PagerState,
     private val page: Int,
     private val kind: Int,
 ) : () -> Unit {

@@ -1,12 +1,12 @@
 package search.tab
 
-import y7.B_2
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Jumps the pager straight to page without waiting for the caller.
  */
 internal class ScrollToPageCoroutine(
-    private val pagerState: B_2,
+    private val pagerState: PagerState,
     private val page: Int,
 ) {
     suspend operator fun invoke() {

@@ -3,14 +3,14 @@ package search.tab
 import androidx.compose.runtime.snapshotFlow
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.NewSearchViewModel
 import kotlinx.coroutines.CoroutineScope
-import y7.B_2
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Feeds every change of the pager's current page to KeywordCategoryCollector, which also gets the
  * callback, scope, pager state and view model.
  */
 internal class SearchPageSnapshotCollector(
-    private val pagerState: B_2,
+    private val pagerState: PagerState,
     private val onPageChange: () -> Unit,
     private val scope: CoroutineScope,
     private val viewModel: NewSearchViewModel,

@@ -23,6 +23,7 @@ import app.compose.module.CustomModifier
 import app.theme.AppColors
 import app.util.PriceFormatter
 import com.example.domain.model.searchfilter.FilterResInfo
+import com.cyrabex.buyer.R
 
 @Composable
 fun SearchTabBrandSubModelUI(

@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.dp
 import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
 import app.theme.AppColors
+import com.cyrabex.buyer.R
 
 class SearchTabKeyWordContent(private val keyword: String) : @Composable (@Composable () -> Unit) -> Unit {
     @Composable

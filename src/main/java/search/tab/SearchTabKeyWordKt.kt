@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
 import app.theme.AppColors
+import com.cyrabex.buyer.R
 
 //搜索tab 关键字输入框
 @Composable

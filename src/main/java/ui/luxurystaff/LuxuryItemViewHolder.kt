@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.cyrabex.buyer.R
 import app.databinding.LuxuryItemBinding
 import app.injection.ClickActionListener
 import app.util2.AppVersionProvider

@@ -3,7 +3,7 @@ package ui.luxurystaff
 import android.app.Activity
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.cyrabex.buyer.R
 import app.databinding.ImageTextItemBinding
 import app.injection.ClickActionListener
 import app.urls.ServerConfig

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.cyrabex.buyer.R
 import app.databinding.TitleBinding
 import com.example.domain.model.luxury.VehicleType
 

@@ -2,7 +2,7 @@ package ui.luxurystaff
 
 import android.graphics.Color
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.cyrabex.buyer.R
 import app.databinding.TitleBinding
 
 class MenuViewHolder(

@@ -13,6 +13,7 @@ import image.AuthenticatedGlideUrl
 import image.HeaderBuilder
 import util.AppVersionProvider
 import util.dpToPx
+import com.cyrabex.buyer.R
 
 /**
  * View holder for a single luxury staff item.

@@ -32,6 +32,7 @@ import app.theme.AppColors
 import app.urls.ServerConfig
 import image.CoilImageView
 import util.AppVersionProvider
+import com.cyrabex.buyer.R
 
 @Composable
 fun MenuCategoryItemUI(

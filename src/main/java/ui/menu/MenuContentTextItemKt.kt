@@ -18,6 +18,7 @@ import app.compose.module.AppFonts
 import app.compose.module.CustomModifier
 import app.compose.unit.dpToSp
 import app.theme.AppColors
+import com.cyrabex.buyer.R
 
 /**
  * Full-width menu row showing a label and a trailing arrow; the whole row is the click target.

@@ -1,6 +1,6 @@
 package ui.menu;
 
-import B.g0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.Unit;
 
@@ -31,7 +31,7 @@ public final class MenuListViewRenderer implements Function2 {
     /**
      * Type 0: the menu list view with size, target and two callbacks.
      */
-    public MenuListViewRenderer(float size, g0_2 target, Function1 arg, Function1 action, int changed, int flags) {
+    public MenuListViewRenderer(float size, LazyListState target, Function1 arg, Function1 action, int changed, int flags) {
         this.type = 0;
         this.size = size;
         this.target = target;
@@ -61,7 +61,7 @@ public final class MenuListViewRenderer implements Function2 {
                 Composer $composer = (Composer) o;
                 ((Integer) o2).intValue();
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                MenuListViewKt.MenuListView_AjpBEmI(size, (g0_2) target, (Function1) arg, (Function1) action, $composer, $changed, flags);
+                MenuListViewKt.MenuListView_AjpBEmI(size, (LazyListState) target, (Function1) arg, (Function1) action, $composer, $changed, flags);
                 return Unit.INSTANCE;
             }
             default: {

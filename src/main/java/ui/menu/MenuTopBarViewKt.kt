@@ -1,6 +1,6 @@
 package ui.menu
 
-import app.R
+import com.cyrabex.buyer.R
 import app.compose.module.robotoFontFamily
 import app.compose.util.dpToSp
 import app.theme.color_404040

@@ -53,7 +53,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
-import app.buyer.R
+import com.cyrabex.buyer.R
 import app.compose.module.AppFonts
 import app.compose.module.CustomModifier
 import app.compose.module.SearchStringUtils

@@ -5,10 +5,10 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state of StompChatClient.connect.
-public final class ConnectContinuation extends ContinuationBase {
+public final class ConnectContinuation extends ContinuationImpl {
     public Object result;
     public final StompChatClient socket;
     public int stateFlags;

@@ -2,10 +2,10 @@ package app.chat.socket;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state of ChatMessageCollector.emit.
-public final class EmitContinuation extends ContinuationBase {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int stateFlags;
     public final ChatMessageCollector this$0;

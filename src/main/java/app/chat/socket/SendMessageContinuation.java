@@ -5,10 +5,10 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state of StompChatClient.sendMessage.
-public final class SendMessageContinuation extends ContinuationBase {
+public final class SendMessageContinuation extends ContinuationImpl {
     public Object result;
     public int stateFlags;
     public final StompChatClient socket;

@@ -22,7 +22,7 @@ import com.example.domain.model.searchfilter.FilterResInfo
 import g1.k0_2
 import j1.Z_2
 import search.tab.RecommendedKeywordUI
-import Z0.stringResource
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun SearchTabEquipUI(

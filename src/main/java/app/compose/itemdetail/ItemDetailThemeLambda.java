@@ -1,6 +1,6 @@
 package app.compose.itemdetail;
 
-import core.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 
 import app.theme.AppTheme;
 
-import runtime.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.jvm.functions.Function2;
 

@@ -32,6 +32,7 @@ import app.theme.AppColors
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.login.LoginScreenViewModel
 import com.example.domain.model.login.route.SignUpFormInputType
 import ui.login.common.TextInputUI
+import com.cyrabex.buyer.R
 
 @Composable
 fun ChangePasswordSuccessLayout(onClickEvent: () -> Unit) {

@@ -1,7 +1,7 @@
 package app.compose.screens;
 
 import core.ResultKt;
-import core.Unit;
+import kotlin.Unit;
 
 import login.FlagChangedEvent;
 import app.login.LoginEffect;
@@ -9,7 +9,7 @@ import app.login.MoveToScreenEvent;
 import app.login.MoveToWebViewEvent;
 import app.login.VisibleState;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import coroutine.Boxing;
 import coroutine.SuspendLambda;

@@ -1,7 +1,7 @@
 package app.compose.screens;
 
 import core.ResultKt;
-import core.Unit;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,7 +13,7 @@ import app.login.SetRequestParam;
 import com.cyrabex.buyer.network.service.WiniFirebaseMessagingService;
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.login.LoginScreenViewModel;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import coroutine.SuspendLambda;
 

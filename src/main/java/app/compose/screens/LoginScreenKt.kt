@@ -41,6 +41,7 @@ import app.buyer.compose.heightSpacer
 import app.login.coroutines.LoginEvent
 import app.login.coroutines.LoginEventAction
 import app.login.coroutines.LoginEventDispatcher
+import com.cyrabex.buyer.R
 
 @Composable
 fun LoginScreen(

@@ -1,6 +1,6 @@
 package app.compose.screens;
 
-import core.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -9,7 +9,7 @@ import app.ui.depositcharge.DepositStateUIKt;
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.login.LoginScreenViewModel;
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.signup.SignUpScreenViewModel;
 
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -72,27 +72,27 @@ public final class LoginSignUpDepositLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                LoginScreenKt.LoginScreen((LoginScreenViewModel) target, (Function1) firstArg, (Function1) secondArg, (Function1) thirdArg, (Function1) fourthArg, (Function1) fifthArg, (Function0) sixthArg, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                LoginScreenKt.LoginScreen((LoginScreenViewModel) target, (Function1) firstArg, (Function1) secondArg, (Function1) thirdArg, (Function1) fourthArg, (Function1) fifthArg, (Function0) sixthArg, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                SignUpFirstScreenKt.SignUpFirstScreen((SignUpScreenViewModel) target, (Function1) firstArg, (Function1) secondArg, (Function1) thirdArg, (Function1) fourthArg, (Function1) fifthArg, (Function0) sixthArg, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                SignUpFirstScreenKt.SignUpFirstScreen((SignUpScreenViewModel) target, (Function1) firstArg, (Function1) secondArg, (Function1) thirdArg, (Function1) fourthArg, (Function1) fifthArg, (Function0) sixthArg, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Arguments are passed back in the deposit signature order, not field order.
-                DepositStateUIKt.DepositStateUI((String) target, (List) fourthArg, (String) fifthArg, (Function1) firstArg, (Function1) secondArg, (Function0) sixthArg, (Function1) thirdArg, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                DepositStateUIKt.DepositStateUI((String) target, (List) fourthArg, (String) fifthArg, (Function1) firstArg, (Function1) secondArg, (Function0) sixthArg, (Function1) thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Unlike the named cases, the force bit is added after updating the flags.
-                int flags = ComposerUtils.updateChangedFlags(changed) | 1;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed) | 1;
                 ((ComposableFunction) target).invoke(firstArg, secondArg, thirdArg, fourthArg, fifthArg, sixthArg, composer, flags);
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package app.compose.screens;
 
-import core.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -19,7 +19,7 @@ import app.ui.recentlyviewed.RecentlyViewedAppBarKt;
 
 import weekendbooking.WeekendBookingContentUiKt;
 
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -55,63 +55,63 @@ public final class ScreenDispatchLambda implements Function2 {
         switch (screen) {
             case 0:
                 // OR-ing 1 marks the call as forced so the restarted composable does not skip.
-                ChangePasswordSuccessLayoutKt.ChangePasswordSuccessLayout(content, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                ChangePasswordSuccessLayoutKt.ChangePasswordSuccessLayout(content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                PrivacyPolicyKt.PrivacyPolicyScreen(content, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                PrivacyPolicyKt.PrivacyPolicyScreen(content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                TermsOfUseScreenKt.TermsOfUseScreen(content, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                TermsOfUseScreenKt.TermsOfUseScreen(content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                NotificationsUiKt.MarkAllButtonUI(content, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                NotificationsUiKt.MarkAllButtonUI(content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 4:
-                HomeLocalTradeUi.LocalTradeDefaultBannerUI(content, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                HomeLocalTradeUi.LocalTradeDefaultBannerUI(content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 5:
-                HomeLogisBannerKt.HomeLogisBannerUI(content, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                HomeLogisBannerKt.HomeLogisBannerUI(content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 6:
-                ShippingScheduleUiKt.ShippingScheduleDialogUI(content, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                ShippingScheduleUiKt.ShippingScheduleDialogUI(content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 7:
-                ShippingScheduleUiKt.DialogContentUI(content, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                ShippingScheduleUiKt.DialogContentUI(content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 8:
-                RefundFinishKt.showRefundCompleteDialog(content, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                RefundFinishKt.showRefundCompleteDialog(content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 9:
-                WeekendBookingContentUiKt.WeekendBookingContentUI(content, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                WeekendBookingContentUiKt.WeekendBookingContentUI(content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 10:
-                RecentlyViewedAppBarKt.RecentlyViewedAppBar(content, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                RecentlyViewedAppBarKt.RecentlyViewedAppBar(content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 11:
-                ItemDetailInfoUiKt.vinCheckMarkUI(content, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                ItemDetailInfoUiKt.vinCheckMarkUI(content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 12:
-                ItemDetailInspectionServiceUiKt.ItemDetailInspectionServiceUI(content, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                ItemDetailInspectionServiceUiKt.ItemDetailInspectionServiceUI(content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 13:
-                ItemDetailLuxuryUiKt.ItemDetailLuxuryUI(content, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                ItemDetailLuxuryUiKt.ItemDetailLuxuryUI(content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 14:
-                ItemDetailNeedMoreInfoUi.NeedMoreInfoUI(content, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                ItemDetailNeedMoreInfoUi.NeedMoreInfoUI(content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 15:
-                GuaranteeDialogUIKt.GuaranteeDialogUI(content, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                GuaranteeDialogUIKt.GuaranteeDialogUI(content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 16:
-                GuaranteeDialogUIKt.DialogContentUI(content, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                GuaranteeDialogUIKt.DialogContentUI(content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 17:
-                VcrDialogContent.VCRDialogUI(content, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                VcrDialogContent.VCRDialogUI(content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             // Every index of 18 or more, including unexpected ones, falls through to this dialog
             // content.
             default:
-                VcrDialogContent.DialogContentUI(content, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                VcrDialogContent.DialogContentUI(content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
         }
     }

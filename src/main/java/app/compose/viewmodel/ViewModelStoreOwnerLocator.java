@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 import org.jetbrains.annotations.Nullable;
 
-import runtime.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Looks up the ViewModelStoreOwner attached to the current Android view tree, for composables that

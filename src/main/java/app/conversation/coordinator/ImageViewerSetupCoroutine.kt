@@ -2,6 +2,7 @@ package app.conversation.coordinator
 
 import androidx.core.content.ContextCompat
 import zendesk.messaging.android.internal.conversationscreen.ImageViewerActivity
+import com.cyrabex.buyer.R
 
 internal class ImageViewerSetupCoroutine(
     private val activity: ImageViewerActivity,

@@ -1,6 +1,6 @@
 package app.conversation.coordinator;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 import zendesk.messaging.android.internal.conversationscreen.ConversationScreenViewModel;
 
 // Continuation state for ConversationScreenViewModel's suspending loadMoreMessages.
-public final class LoadMoreMessagesContinuation extends ContinuationBase {
+public final class LoadMoreMessagesContinuation extends ContinuationImpl {
     public Object savedValue;
     public String conversationId;
     public MutableStateFlow stateFlow;

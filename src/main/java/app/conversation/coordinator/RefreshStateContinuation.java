@@ -1,6 +1,6 @@
 package app.conversation.coordinator;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,7 +11,7 @@ import zendesk.conversationkit.android.model.Conversation;
 import zendesk.messaging.android.internal.conversationscreen.ConversationScreenViewModel;
 
 // Continuation state for ConversationScreenViewModel's suspending refreshState.
-public final class RefreshStateContinuation extends ContinuationBase {
+public final class RefreshStateContinuation extends ContinuationImpl {
     public ConversationScreenViewModel savedViewModel;
     public Conversation conversation;
     public Object result;

@@ -25,11 +25,11 @@ public final class RenderStateCollector implements FlowCollector {
     }
 
     @Nullable
-    public final Object emit(@NotNull BooleanFirstFlow booleanFirstFlow, @NotNull Continuation<? super core.Unit> continuation) {
+    public final Object emit(@NotNull BooleanFirstFlow booleanFirstFlow, @NotNull Continuation<? super kotlin.Unit> continuation) {
         // A new render state is built per emission, pairing the value with the host and view model
         // captured here.
         this.host$inlined.renderer.render(new ScreenRenderState(booleanFirstFlow, this.host$inlined, this.viewModel$inlined));
         // Returning Unit directly means the upstream flow is never held back by rendering.
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.conversation.coordinator;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 import zendesk.messaging.android.internal.conversationscreen.ConversationActivity;
 
 // Continuation state for ConversationActivity's suspending view model setup.
-public final class SetupConversationScreenContinuation extends ContinuationBase {
+public final class SetupConversationScreenContinuation extends ContinuationImpl {
     public ConversationActivity savedActivity;
     public Object result;
     public int label;

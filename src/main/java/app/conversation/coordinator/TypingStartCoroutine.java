@@ -1,8 +1,8 @@
 package app.conversation.coordinator;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 import app.conversation.ActivityData;
 
 import core.ResultKt;
-import core.Unit;
+import kotlin.Unit;
 
 // Sends a typing-start activity for the conversation.
 public final class TypingStartCoroutine extends SuspendLambda implements Function2 {

@@ -1,6 +1,6 @@
 package app.conversation.coordinator;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 import zendesk.messaging.android.internal.conversationscreen.ConversationScreenViewModel;
 
 // Continuation state for the suspending call ConversationScreenViewModel.h.
-public final class ViewModelContinuationH extends ContinuationBase {
+public final class ViewModelContinuationH extends ContinuationImpl {
     public ConversationScreenViewModel savedViewModel;
     public Object result;
     public int label;

@@ -7,10 +7,10 @@ import org.jetbrains.annotations.Nullable;
 
 import zendesk.messaging.android.internal.conversationscreen.ConversationScreenViewModel;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for the suspending call ConversationScreenViewModel.l.
-public final class ViewModelContinuationL extends ContinuationBase {
+public final class ViewModelContinuationL extends ContinuationImpl {
     public Object result;
     public int label;
     public final ConversationScreenViewModel viewModel;

@@ -2,7 +2,7 @@ package app.data.repository;
 
 import Za.n_2;
 
-import ib.i_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -36,7 +36,7 @@ public final class SaveFileContinuation extends jb.d_2 {
         Object saveFileToDevice_0E7RQCE = fileUtilRepositoryImpl.saveFileToDevice_0E7RQCE(null, null, this);
         // When it suspends again, the marker is passed up unchanged; otherwise the value is boxed
         // as a Result.
-        if (saveFileToDevice_0E7RQCE == i_2.getCOROUTINE_SUSPENDED()) {
+        if (saveFileToDevice_0E7RQCE == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return saveFileToDevice_0E7RQCE;
         }
         return n_2.box_impl(saveFileToDevice_0E7RQCE);

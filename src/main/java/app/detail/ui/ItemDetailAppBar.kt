@@ -23,6 +23,7 @@ import app.compose.module.AppFonts
 import app.compose.module.CustomModifier.removeEffectClickable
 import app.theme.AppColors
 import androidx.compose.ui.res.painterResource
+import com.cyrabex.buyer.R
 
 object ItemDetailAppBar {
 

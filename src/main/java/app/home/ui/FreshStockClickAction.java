@@ -5,7 +5,7 @@ import com.example.domain.model.home.NewFreshStockItem;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import Za.L_2;
+import kotlin.Unit;
 
 public final class FreshStockClickAction implements Function0 {
     public final NewFreshStockItem item;
@@ -19,7 +19,7 @@ public final class FreshStockClickAction implements Function0 {
     @Override
     public Object invoke() {
         select();
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

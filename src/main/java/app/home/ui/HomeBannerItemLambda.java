@@ -2,7 +2,7 @@ package app.home.ui;
 
 import androidx.compose.runtime.Composer;
 
-import h0.l1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import pager.PagerState;
 
-import Za.L_2;
+import kotlin.Unit;
 
 /**
  * Restart lambda for the banner item: stores the arguments of one call so the composable can be
@@ -43,16 +43,16 @@ public final class HomeBannerItemLambda implements Function2 {
                 // Bit 0 of the changed flags is forced on before being passed to
                 // updateChangedFlags, so the re-invoked call does not reuse the flags of the
                 // earlier call unchanged.
-                int updateChangedFlags = l1_2.updateChangedFlags(changedBits | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 HomeBannerItemKt.HomeBannerItemUI(index, item, items, onClick, composer, updateChangedFlags);
-                return L_2.a;
+                return Unit.INSTANCE;
             // Both variants make the same call, so any variant value gives the same result.
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updateChangedFlags2 = l1_2.updateChangedFlags(changedBits | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 HomeBannerItemKt.HomeBannerItemUI(index, item, items, onClick, composer2, updateChangedFlags2);
-                return L_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

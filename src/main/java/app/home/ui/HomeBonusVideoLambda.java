@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composer;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.home.NewHomeViewModel;
 
-import h0.l1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import Za.L_2;
+import kotlin.Unit;
 
 /**
  * Restart lambda for the bonus and video sections. Variants 0 and 1 both re-invoke the bonus UI;
@@ -38,13 +38,13 @@ public final class HomeBonusVideoLambda implements Function2 {
             case 1:
                 // Bit 0 of the changed flags is forced on before updateChangedFlags, so the
                 // restarted call does not reuse the stale flags of the first call.
-                int updateChangedFlags = l1_2.updateChangedFlags(this.changedBits | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 HomeWiniBonusComposables.HomeWiniBonusUI(viewModel, onClick, composer, updateChangedFlags);
-                return L_2.a;
+                return Unit.INSTANCE;
             default:
-                int updateChangedFlags2 = l1_2.updateChangedFlags(this.changedBits | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 HomeYoutubeVideoContent.HomeYoutubeVideoUI(viewModel, onClick, composer, updateChangedFlags2);
-                return L_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

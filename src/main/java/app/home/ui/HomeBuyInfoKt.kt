@@ -24,6 +24,7 @@ import app.theme.Color_0c0d0e
 import app.theme.Color_92979b
 import app.theme.Color_f1f5f6
 import ui.home.common.HomeTitleUI
+import com.cyrabex.buyer.R
 
 @Composable
 fun HomeBuyInfoItemUI(iconResId: Int, title: String, content: String, onClick: () -> Unit) {

@@ -42,6 +42,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.cyrabex.buyer.ui.fragment.compose.ui.home.NewHomeViewModel
 import com.example.domain.model.lti.NewLocalTradeInformation
+import com.cyrabex.buyer.R
 
 /**
  * Shows the local-trade banner for the user's country when the view model has valid data,

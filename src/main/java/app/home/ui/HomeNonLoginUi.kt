@@ -23,6 +23,7 @@ import app.compose.module.CustomModifier.removeEffectClickable
 import app.compose.module.robotoFontFamily
 import app.theme.AppColors
 import app.utils.dpToSp
+import com.cyrabex.buyer.R
 
 @Composable
 fun HomeNonLoginStateUI(

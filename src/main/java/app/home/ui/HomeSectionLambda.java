@@ -6,13 +6,13 @@ import app.ui.booking.ConsolidationGuideViewKt;
 
 import app.ui.consolidationdialog.ItemDetailShareDialogKt;
 
-import h0.l1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import Za.L_2;
+import kotlin.Unit;
 
 /**
  * Restart lambda shared by four composables that each take one Function0 and one Function1;
@@ -52,22 +52,22 @@ public final class HomeSectionLambda implements Function2 {
             // Variants 0 and 1 pass onAction before onSelect; variants 2 and above pass onSelect
             // first, which matches the parameter order of those composables.
             case 0:
-                int updateChangedFlags = l1_2.updateChangedFlags(this.changedBits | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 HomeTermsOfUseUpdateViewKt.HomeTermsOfUseUpdateView(onAction, onSelect, composer, updateChangedFlags);
-                return L_2.a;
+                return Unit.INSTANCE;
             case 1:
-                int updateChangedFlags2 = l1_2.updateChangedFlags(this.changedBits | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ConsolidationGuideViewKt.ConsolidationGuideView(onAction, onSelect, composer, updateChangedFlags2);
-                return L_2.a;
+                return Unit.INSTANCE;
             case 2:
-                int updateChangedFlags3 = l1_2.updateChangedFlags(this.changedBits | 1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ItemDetailShareDialogKt.ItemDetailShareDialogUI(onSelect, onAction, composer, updateChangedFlags3);
-                return L_2.a;
+                return Unit.INSTANCE;
             // Every variant above 2 falls through to dialogContentUI.
             default:
-                int updateChangedFlags4 = l1_2.updateChangedFlags(this.changedBits | 1);
+                int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ItemDetailShareDialogKt.dialogContentUI(onSelect, onAction, composer, updateChangedFlags4);
-                return L_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

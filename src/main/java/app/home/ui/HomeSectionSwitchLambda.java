@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composer;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.home.NewHomeViewModel;
 
-import h0.l1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import Za.L_2;
+import kotlin.Unit;
 
 /**
  * Restart lambda for the home sections: variant 0 is local trade, variants 1 and 2 are the
@@ -37,19 +37,19 @@ public final class HomeSectionSwitchLambda implements Function2 {
             case 0:
                 // Bit 0 is forced on before updateChangedFlags, so the restart does not reuse the
                 // flags of the earlier call.
-                int updateChangedFlags = l1_2.updateChangedFlags(this.changedBits | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 HomeLocalTradeUi.HomeLocalTradeUI(viewModel, onClick, composer, updateChangedFlags);
-                return L_2.a;
+                return Unit.INSTANCE;
             case 1:
             case 2:
-                int updateChangedFlags2 = l1_2.updateChangedFlags(this.changedBits | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ShippingScheduleUiKt.HomeShippingScheduleUI(viewModel, onClick, composer, updateChangedFlags2);
-                return L_2.a;
+                return Unit.INSTANCE;
             case 3:
             default:
-                int updateChangedFlags3 = l1_2.updateChangedFlags(this.changedBits | 1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 HomeTopViewUIKt.HomeTopViewUI(viewModel, onClick, composer, updateChangedFlags3);
-                return L_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -27,6 +27,7 @@ import app.compose.module.openSansSemiBold
 import app.compose.module.robotoFontFamily
 import app.theme.AppColors
 import app.utils.dpToSp
+import com.cyrabex.buyer.R
 
 fun LazyListScope.LazyListDynamicNoPreview(
     list: SnapshotStateList<ReviewListSimpleBean>,

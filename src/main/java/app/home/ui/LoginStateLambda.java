@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.home.NewHomeViewModel;
 
-import h0.l1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
-import Za.L_2;
+import kotlin.Unit;
 
 /**
  * Restart lambda for the login state UI; both variants re-invoke it with the same arguments, so
@@ -36,13 +36,13 @@ public final class LoginStateLambda implements Function2 {
             case 0:
                 // Bit 0 is forced on before updateChangedFlags, so the restarted call does not
                 // reuse the flags of the earlier call.
-                int updateChangedFlags = l1_2.updateChangedFlags(this.changedBits | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 HomeLoginStateUiKt.HomeLoginStateUI(loggedIn, viewModel, composer, updateChangedFlags);
-                return L_2.a;
+                return Unit.INSTANCE;
             default:
-                int updateChangedFlags2 = l1_2.updateChangedFlags(this.changedBits | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 HomeLoginStateUiKt.HomeLoginStateUI(loggedIn, viewModel, composer, updateChangedFlags2);
-                return L_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import com.example.domain.model.home.MenuCategoryInfo;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import Za.L_2;
+import kotlin.Unit;
 
 /**
  * Click action that passes the whole captured category to the handler without checking it.
@@ -22,7 +22,7 @@ public final class MenuCategoryClickAction implements Function0 {
     @Override
     public Object invoke() {
         select();
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void select() {

@@ -6,8 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import com.example.domain.model.home.MenuCategoryInfo;
 
-import h0.B_2;
-import h0.u_2;
+import androidx.compose.runtime.ComposerKt;
 
 import java.util.List;
 
@@ -15,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-import Za.L_2;
+import kotlin.Unit;
 
 /**
  * Item content for a lazy list of menu categories; it draws the category at each index with a
@@ -33,7 +32,7 @@ public final class MenuCategoryLazyItem implements Function4 {
     @Override
     public Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         invoke((LazyItemScope) scopeArg, ((Number) indexArg).intValue(), (Composer) composerArg, ((Number) changedArg).intValue());
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -52,8 +51,8 @@ public final class MenuCategoryLazyItem implements Function4 {
         // A masked value of 146 means nothing changed and bit 0 is clear; in that case the
         // composer may skip the body.
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            if (B_2.isTraceInProgress()) {
-                B_2.traceEventStart(802480018, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(802480018, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
             }
             // Assumes that index is always inside items; an index outside the list throws.
             MenuCategoryInfo info = (MenuCategoryInfo) items.get(index);
@@ -69,7 +68,7 @@ public final class MenuCategoryLazyItem implements Function4 {
                 // so a click always reports the current category.
                 boolean changed = composer.changed(onClick) | composer.changedInstance(info);
                 Object value = composer.rememberedValue();
-                if (changed || value == u_2.a.getEmpty()) {
+                if (changed || value == Composer.Companion.getEmpty()) {
                     value = new MenuCategoryClickAction(onClick, info);
                     composer.updateRememberedValue(value);
                 }
@@ -81,8 +80,8 @@ public final class MenuCategoryLazyItem implements Function4 {
             // hidden categories, so the groups stay balanced.
             composer.endReplaceGroup();
             composer.endReplaceGroup();
-            if (B_2.isTraceInProgress()) {
-                B_2.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             return;
         }

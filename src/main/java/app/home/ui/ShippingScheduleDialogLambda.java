@@ -4,15 +4,14 @@ import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 
-import h0.B_2;
-import h0.u_2;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import ui.home.dialog.ButtonClickCallback;
 
-import Za.L_2;
+import kotlin.Unit;
 
 /**
  * Content lambda for the shipping schedule dialog; it turns the close handler into a remembered
@@ -28,7 +27,7 @@ public final class ShippingScheduleDialogLambda implements Function2 {
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         invoke((Composer) composerArg, ((Number) changedArg).intValue());
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -40,8 +39,8 @@ public final class ShippingScheduleDialogLambda implements Function2 {
             composer.skipToGroupEnd();
             return;
         }
-        if (B_2.isTraceInProgress()) {
-            B_2.traceEventStart(1473507551, changedBits, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1473507551, changedBits, -1,
                     "com.cyrabex.buyer.ui.fragment.compose.ui.home.ui.ShippingScheduleDialogUI.<anonymous> (HomeShippingScheduleUI.kt:266)");
         }
         composer.startReplaceGroup(5004770);
@@ -49,7 +48,7 @@ public final class ShippingScheduleDialogLambda implements Function2 {
         boolean changed = composer.changed(onClose);
         Object value = composer.rememberedValue();
         // Recreate the click callback only when the close handler changed.
-        if (changed || value == u_2.a.getEmpty()) {
+        if (changed || value == Composer.Companion.getEmpty()) {
             // The callback is built only when the close handler changes or nothing is remembered
             // yet. Without this check every recomposition would pass a new callback instance down.
             value = new ButtonClickCallback(20, onClose);
@@ -60,8 +59,8 @@ public final class ShippingScheduleDialogLambda implements Function2 {
         // Zero changed flags are passed, so DialogContentUI works out for itself whether the
         // callback changed.
         ShippingScheduleUiKt.DialogContentUI(callback, composer, 0);
-        if (B_2.isTraceInProgress()) {
-            B_2.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

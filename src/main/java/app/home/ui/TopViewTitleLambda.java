@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer;
 
 import app.itemdetail2.BookedStateUiKt;
 
-import h0.l1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
-import Za.L_2;
+import kotlin.Unit;
 
 /**
  * Restart lambda for two composables taking a number and a text. The constructor that is used
@@ -42,14 +42,14 @@ public final class TopViewTitleLambda implements Function2 {
         ((Integer) changedArg).intValue();
         switch (variant) {
             case 0:
-                int updateChangedFlags = l1_2.updateChangedFlags(this.changedBits | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 HomeTopViewUIKt.HomeTopViewTitleUI(number, text, composer, updateChangedFlags);
-                return L_2.a;
+                return Unit.INSTANCE;
             // Variant 1 passes text before number, unlike variant 0.
             default:
-                int updateChangedFlags2 = l1_2.updateChangedFlags(this.changedBits | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 BookedStateUiKt.BookedStateUI(text, number, composer, updateChangedFlags2);
-                return L_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

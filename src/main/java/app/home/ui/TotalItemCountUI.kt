@@ -21,6 +21,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Text
+import com.cyrabex.buyer.R
 
 @Composable
 fun TotalItemCountUI(totalItemCount:String,onClickEvent:()->Unit){

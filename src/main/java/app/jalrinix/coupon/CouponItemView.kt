@@ -31,6 +31,7 @@ import app.theme.AppColors
 import app.unit.dpToSp
 import com.example.domain.model.coupon.CouponDetailInfo
 import kotlin.math.abs
+import com.cyrabex.buyer.R
 
 /**
  * Draws one coupon card: a fixed 145dp background image with a content column stacked on top at

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.Dp;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import y7.B_2;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Composable content for one tab title; its colour and weight depend on whether this tab's index
@@ -26,10 +26,10 @@ import y7.B_2;
  */
 public final class TabTitleContent implements Function2 {
   public final String $title;  // tab title text
-  public final B_2 $pagerState;  // current pager state for page tracking
+  public final PagerState $pagerState;  // current pager state for page tracking
   public final int $index;  // tab position index
 
-  public TabTitleContent(String str, B_2 pagerState, int i) {
+  public TabTitleContent(String str, PagerState pagerState, int i) {
     this.$title = str;
     this.$pagerState = pagerState;
     this.$index = i;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import y7.B_2;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Emits one Tab per title in the UI state, in list order, where a tab's index equals its page
@@ -26,10 +26,10 @@ import y7.B_2;
  */
 public final class TabsContent implements Function2 {
   public final MyCouponUiState $tabsState;  // current tab UI state
-  public final B_2 $pagerState;  // pager state tracking the selected page
+  public final PagerState $pagerState;  // pager state tracking the selected page
   public final CoroutineScope $scope;  // coroutine scope passed to the tab click action
 
-  public TabsContent(MyCouponUiState myCouponUiState, B_2 pagerState, CoroutineScope coroutineScope) {
+  public TabsContent(MyCouponUiState myCouponUiState, PagerState pagerState, CoroutineScope coroutineScope) {
     this.$tabsState = myCouponUiState;
     this.$pagerState = pagerState;
     this.$scope = coroutineScope;

@@ -13,7 +13,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.R
+import com.cyrabex.buyer.R
 import app.databinding.LanguageBinding
 import app.ui.splash.SelectCurrencyFragment
 import com.cyrabex.buyer.ui.activity.AccessRightsPopupActivity

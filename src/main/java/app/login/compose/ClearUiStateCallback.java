@@ -1,6 +1,6 @@
 package app.login.compose;
 
-import Za.L_2;
+import kotlin.Unit;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.NewLoginActivity;
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.find_id.FindIdScreenViewModel;
@@ -32,7 +32,7 @@ public final class ClearUiStateCallback implements Function0 {
     @Override
     public Object invoke() {
         clearUiStateAndCheckBack();
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -2,7 +2,7 @@ package app.login.compose;
 
 import app.login.findid2.FindIdScreenKt2;
 
-import Za.L_2;
+import kotlin.Unit;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composable;
@@ -11,8 +11,7 @@ import androidx.compose.runtime.Composer;
 
 import util.HashCombiner;
 
-import h0.B_2;
-import h0.u_2;
+import androidx.compose.runtime.ComposerKt;
 
 import groups.ReplaceGroups;
 
@@ -42,7 +41,7 @@ public final class FindIdContent implements Function4 {
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(AnimatedContentScope animatedContentScope, A_2 backStackEntry, Composer composer, int i) {
         if (HashCombiner.shouldTrace(animatedContentScope, "$this$composable", backStackEntry, "it")) {
-            B_2.traceEventStart(332743963, i, -1, "com.cyrabex.buyer.ui.fragment.compose.ui.login.NewLoginActivity.ComposeUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NewLoginActivity.kt:261)");
+            ComposerKt.traceEventStart(332743963, i, -1, "com.cyrabex.buyer.ui.fragment.compose.ui.login.NewLoginActivity.ComposeUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NewLoginActivity.kt:261)");
         }
         // All four remembered values sit in one replace group, so their order must stay fixed;
         // reordering would hand a slot's stored callback to the wrong parameter.
@@ -50,7 +49,7 @@ public final class FindIdContent implements Function4 {
         final NewLoginActivity newLoginActivity = this.activity;
         boolean changed = composer.changedInstance(newLoginActivity);
         Object it = composer.rememberedValue();
-        if (changed || it == u_2.a.getEmpty()) {
+        if (changed || it == Composer.Companion.getEmpty()) {
             // Text callback kind 19; a separate type from the plain callback kind 19 below, so the
             // matching numbers do not collide.
             it = new TextChangeCallback(newLoginActivity, 19);
@@ -61,21 +60,21 @@ public final class FindIdContent implements Function4 {
         // is rebuilt together when the activity changes.
         boolean changed2 = ReplaceGroups.changedInstanceInGroup(composer, 5004770, newLoginActivity);
         Object it2 = composer.rememberedValue();
-        if (changed2 || it2 == u_2.a.getEmpty()) {
+        if (changed2 || it2 == Composer.Companion.getEmpty()) {
             it2 = new FilterStateUpdate(newLoginActivity, 19);
             composer.updateRememberedValue(it2);
         }
         Function0 function0 = (Function0) it2;
         boolean changed3 = ReplaceGroups.changedInstanceInGroup(composer, 5004770, newLoginActivity);
         Object it3 = composer.rememberedValue();
-        if (changed3 || it3 == u_2.a.getEmpty()) {
+        if (changed3 || it3 == Composer.Companion.getEmpty()) {
             it3 = new FilterStateUpdate(newLoginActivity, 20);
             composer.updateRememberedValue(it3);
         }
         Function0 function02 = (Function0) it3;
         boolean changed4 = ReplaceGroups.changedInstanceInGroup(composer, 5004770, newLoginActivity);
         Object it4 = composer.rememberedValue();
-        if (changed4 || it4 == u_2.a.getEmpty()) {
+        if (changed4 || it4 == Composer.Companion.getEmpty()) {
             it4 = new FilterStateUpdate(newLoginActivity, 21);
             composer.updateRememberedValue(it4);
         }
@@ -84,8 +83,8 @@ public final class FindIdContent implements Function4 {
         // Arguments follow the screen's order: view model, text callback, then the callbacks built
         // with kinds 19, 20 and 21.
         FindIdScreenKt2.FindIdScreen(this.findIdModel, function1, function0, function02, function03, composer, 0);
-        if (B_2.isTraceInProgress()) {
-            B_2.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
@@ -93,6 +92,6 @@ public final class FindIdContent implements Function4 {
     public Object invoke(Object scope, Object backStackEntry, Object composer, Object changed) {
         // Unboxes the change flags and forwards; the result is always the shared unit value.
         invoke((AnimatedContentScope) scope, (A_2) backStackEntry, (Composer) composer, ((Number) changed).intValue());
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

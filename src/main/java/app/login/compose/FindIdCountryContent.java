@@ -2,7 +2,7 @@ package app.login.compose;
 
 import app.login.findid2.FindIdScreenKt;
 
-import Za.L_2;
+import kotlin.Unit;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composable;
@@ -11,8 +11,7 @@ import androidx.compose.runtime.Composer;
 
 import util.HashCombiner;
 
-import h0.B_2;
-import h0.u_2;
+import androidx.compose.runtime.ComposerKt;
 
 import groups.ReplaceGroups;
 
@@ -42,7 +41,7 @@ public final class FindIdCountryContent implements Function4 {
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(AnimatedContentScope animatedContentScope, A_2 backStackEntry, Composer composer, int i) {
         if (HashCombiner.shouldTrace(animatedContentScope, "$this$composable", backStackEntry, "it")) {
-            B_2.traceEventStart(-1086580068, i, -1, "com.cyrabex.buyer.ui.fragment.compose.ui.login.NewLoginActivity.ComposeUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NewLoginActivity.kt:271)");
+            ComposerKt.traceEventStart(-1086580068, i, -1, "com.cyrabex.buyer.ui.fragment.compose.ui.login.NewLoginActivity.ComposeUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NewLoginActivity.kt:271)");
         }
         // The three remembered slots share one group and are matched by position, so the order 22,
         // 23, then text 20 must not change.
@@ -50,7 +49,7 @@ public final class FindIdCountryContent implements Function4 {
         final NewLoginActivity newLoginActivity = this.activity;
         boolean changed = composer.changedInstance(newLoginActivity);
         Object it = composer.rememberedValue();
-        if (changed || it == u_2.a.getEmpty()) {
+        if (changed || it == Composer.Companion.getEmpty()) {
             it = new FilterStateUpdate(newLoginActivity, 22);
             composer.updateRememberedValue(it);
         }
@@ -59,14 +58,14 @@ public final class FindIdCountryContent implements Function4 {
         // callbacks.
         boolean changed2 = ReplaceGroups.changedInstanceInGroup(composer, 5004770, newLoginActivity);
         Object it2 = composer.rememberedValue();
-        if (changed2 || it2 == u_2.a.getEmpty()) {
+        if (changed2 || it2 == Composer.Companion.getEmpty()) {
             it2 = new FilterStateUpdate(newLoginActivity, 23);
             composer.updateRememberedValue(it2);
         }
         Function0 function02 = (Function0) it2;
         boolean changed3 = ReplaceGroups.changedInstanceInGroup(composer, 5004770, newLoginActivity);
         Object it3 = composer.rememberedValue();
-        if (changed3 || it3 == u_2.a.getEmpty()) {
+        if (changed3 || it3 == Composer.Companion.getEmpty()) {
             it3 = new TextChangeCallback(newLoginActivity, 20);
             composer.updateRememberedValue(it3);
         }
@@ -75,8 +74,8 @@ public final class FindIdCountryContent implements Function4 {
         // The plain callbacks come before the text callback here, which is the reverse of the
         // find-ID screen.
         FindIdScreenKt.FindIdCountryScreen(this.findIdModel, function0, function02, function1, composer, 0);
-        if (B_2.isTraceInProgress()) {
-            B_2.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
@@ -84,6 +83,6 @@ public final class FindIdCountryContent implements Function4 {
     public Object invoke(Object scope, Object backStackEntry, Object composer, Object changed) {
         // Unboxes the change flags and forwards; the result is always the shared unit value.
         invoke((AnimatedContentScope) scope, (A_2) backStackEntry, (Composer) composer, ((Number) changed).intValue());
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

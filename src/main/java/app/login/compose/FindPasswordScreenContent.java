@@ -5,17 +5,16 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
-import common.VoidValue;
+import kotlin.Unit;
 import app.ui.findpassword.FindPasswordScreenKt;
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.NewLoginActivity;
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.find_password.FindPasswordScreenViewModel;
-import runtime.ComposerEmpty;
-import runtime.Tracing;
+import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import groups.ReplaceGroups;
-import navigation.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Navigation destination body for the find-password screen; holds the activity and view model so
@@ -34,18 +33,18 @@ public final class FindPasswordScreenContent implements Function4 {
     public Object invoke(Object animatedContentScope, Object navBackStackEntry, Object composer, Object num) {
         // The generic Function4 entry point only casts its arguments and unboxes the int; a wrong
         // argument type fails here with ClassCastException.
-        invoke((AnimatedContentScope) animatedContentScope, (BackStackEntry) navBackStackEntry, (Composer) composer, ((Number) num).intValue());
+        invoke((AnimatedContentScope) animatedContentScope, (NavBackStackEntry) navBackStackEntry, (Composer) composer, ((Number) num).intValue());
         // Returns the shared VoidValue instance because the typed overload returns nothing.
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
-    public final void invoke(AnimatedContentScope composable, BackStackEntry it, Composer composer, int i) {
+    public final void invoke(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
         // Tracing starts only when the check passes, so the end call below is guarded by
         // isTraceInProgress rather than paired unconditionally.
         if (HashCombiner.checkArgsAndTrace(composable, "$this$composable", it, "it")) {
-            Tracing.traceEventStart(-585047543, i, -1, "com.cyrabex.buyer.ui.fragment.compose.ui.login.NewLoginActivity.ComposeUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NewLoginActivity.kt:290)");
+            ComposerKt.traceEventStart(-585047543, i, -1, "com.cyrabex.buyer.ui.fragment.compose.ui.login.NewLoginActivity.ComposeUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NewLoginActivity.kt:290)");
         }
         // All four remembered callbacks live in one replace group keyed 5004770; the slot order
         // inside it must stay fixed or remembered values are read back as the wrong callback.
@@ -56,7 +55,7 @@ public final class FindPasswordScreenContent implements Function4 {
         // A callback is rebuilt when the activity instance changed or the slot is still empty on
         // first composition; otherwise the same lambda object is reused so the screen sees stable
         // parameters.
-        if (invalid$iv || it$iv$iv == ComposerEmpty.INSTANCE.getEmpty()) {
+        if (invalid$iv || it$iv$iv == Composer.Companion.getEmpty()) {
             it$iv$iv = new ActivityCallback(newLoginActivity, 7);
             composer.updateRememberedValue(it$iv$iv);
         }
@@ -66,7 +65,7 @@ public final class FindPasswordScreenContent implements Function4 {
         // recreated together when the activity changes.
         boolean invalid$iv2 = ReplaceGroups.changedInNextGroup(composer, 5004770, newLoginActivity2);
         Object it$iv$iv2 = composer.rememberedValue();
-        if (invalid$iv2 || it$iv$iv2 == ComposerEmpty.INSTANCE.getEmpty()) {
+        if (invalid$iv2 || it$iv$iv2 == Composer.Companion.getEmpty()) {
             it$iv$iv2 = new FilterStateUpdate(newLoginActivity2, 5);
             composer.updateRememberedValue(it$iv$iv2);
         }
@@ -74,7 +73,7 @@ public final class FindPasswordScreenContent implements Function4 {
         NewLoginActivity newLoginActivity3 = this.activity;
         boolean invalid$iv3 = ReplaceGroups.changedInNextGroup(composer, 5004770, newLoginActivity3);
         Object it$iv$iv3 = composer.rememberedValue();
-        if (invalid$iv3 || it$iv$iv3 == ComposerEmpty.INSTANCE.getEmpty()) {
+        if (invalid$iv3 || it$iv$iv3 == Composer.Companion.getEmpty()) {
             it$iv$iv3 = new FilterStateUpdate(newLoginActivity3, 6);
             composer.updateRememberedValue(it$iv$iv3);
         }
@@ -82,7 +81,7 @@ public final class FindPasswordScreenContent implements Function4 {
         NewLoginActivity newLoginActivity4 = this.activity;
         boolean invalid$iv4 = ReplaceGroups.changedInNextGroup(composer, 5004770, newLoginActivity4);
         Object it$iv$iv4 = composer.rememberedValue();
-        if (invalid$iv4 || it$iv$iv4 == ComposerEmpty.INSTANCE.getEmpty()) {
+        if (invalid$iv4 || it$iv$iv4 == Composer.Companion.getEmpty()) {
             it$iv$iv4 = new FilterStateUpdate(newLoginActivity4, 7);
             composer.updateRememberedValue(it$iv$iv4);
         }
@@ -91,8 +90,8 @@ public final class FindPasswordScreenContent implements Function4 {
         // The argument order must match FindPasswordScreen's parameter list: one Function1 first,
         // then three Function0 callbacks.
         FindPasswordScreenKt.FindPasswordScreen(this.viewModel, function1, function0, function02, function03, composer, 0);
-        if (Tracing.isTraceInProgress()) {
-            Tracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

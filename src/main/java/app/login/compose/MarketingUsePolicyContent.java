@@ -2,7 +2,7 @@ package app.login.compose;
 
 import signup.MarketingUsePolicyKt;
 
-import Za.L_2;
+import kotlin.Unit;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composable;
@@ -11,8 +11,7 @@ import androidx.compose.runtime.Composer;
 
 import util.HashCombiner;
 
-import h0.B_2;
-import h0.u_2;
+import androidx.compose.runtime.ComposerKt;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.NewLoginActivity;
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.signup.SignUpScreenViewModel;
@@ -41,7 +40,7 @@ public final class MarketingUsePolicyContent implements Function4 {
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(AnimatedContentScope animatedContentScope, A_2 backStackEntry, Composer composer, int i) {
         if (HashCombiner.shouldTrace(animatedContentScope, "$this$composable", backStackEntry, "it")) {
-            B_2.traceEventStart(1752067994, i, -1, "com.cyrabex.buyer.ui.fragment.compose.ui.login.NewLoginActivity.ComposeUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NewLoginActivity.kt:254)");
+            ComposerKt.traceEventStart(1752067994, i, -1, "com.cyrabex.buyer.ui.fragment.compose.ui.login.NewLoginActivity.ComposeUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NewLoginActivity.kt:254)");
         }
         // Reads the current state value once per composition; this call does not observe the flow,
         // so a later change appears only when this body runs again.
@@ -57,7 +56,7 @@ public final class MarketingUsePolicyContent implements Function4 {
         final NewLoginActivity newLoginActivity = this.activity;
         boolean changed = composer.changedInstance(newLoginActivity);
         Object it = composer.rememberedValue();
-        if (changed || it == u_2.a.getEmpty()) {
+        if (changed || it == Composer.Companion.getEmpty()) {
             it = new FilterStateUpdate(newLoginActivity, 18);
             composer.updateRememberedValue(it);
         }
@@ -66,8 +65,8 @@ public final class MarketingUsePolicyContent implements Function4 {
         // Text first, then the callback, then zero change flags, in the order the screen takes
         // them.
         MarketingUsePolicyKt.MarketingUsePolicyUI(marketingUsePolicy, function0, composer, 0);
-        if (B_2.isTraceInProgress()) {
-            B_2.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
@@ -75,6 +74,6 @@ public final class MarketingUsePolicyContent implements Function4 {
     public Object invoke(Object scope, Object backStackEntry, Object composer, Object changed) {
         // Unboxes the change flags and forwards; the result is always the shared unit value.
         invoke((AnimatedContentScope) scope, (A_2) backStackEntry, (Composer) composer, ((Number) changed).intValue());
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

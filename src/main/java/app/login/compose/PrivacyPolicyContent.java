@@ -2,7 +2,7 @@ package app.login.compose;
 
 import signup.PrivacyPolicyKt;
 
-import Za.L_2;
+import kotlin.Unit;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composable;
@@ -11,8 +11,7 @@ import androidx.compose.runtime.Composer;
 
 import util.HashCombiner;
 
-import h0.B_2;
-import h0.u_2;
+import androidx.compose.runtime.ComposerKt;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.NewLoginActivity;
 
@@ -36,7 +35,7 @@ public final class PrivacyPolicyContent implements Function4 {
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(AnimatedContentScope animatedContentScope, A_2 backStackEntry, Composer composer, int i) {
         if (HashCombiner.shouldTrace(animatedContentScope, "$this$composable", backStackEntry, "it")) {
-            B_2.traceEventStart(295748760, i, -1, "com.cyrabex.buyer.ui.fragment.compose.ui.login.NewLoginActivity.ComposeUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NewLoginActivity.kt:242)");
+            ComposerKt.traceEventStart(295748760, i, -1, "com.cyrabex.buyer.ui.fragment.compose.ui.login.NewLoginActivity.ComposeUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NewLoginActivity.kt:242)");
         }
         // The remember block keeps one callback per activity instance, so recompositions reuse it
         // and the screen does not see a new lambda each time.
@@ -46,7 +45,7 @@ public final class PrivacyPolicyContent implements Function4 {
         Object it = composer.rememberedValue();
         // A new callback is built only when the activity instance differs from the last
         // composition or nothing was remembered yet.
-        if (changed || it == u_2.a.getEmpty()) {
+        if (changed || it == Composer.Companion.getEmpty()) {
             it = new FilterStateUpdate(newLoginActivity, 16);
             composer.updateRememberedValue(it);
         }
@@ -54,8 +53,8 @@ public final class PrivacyPolicyContent implements Function4 {
         composer.endReplaceGroup();
         // Passes the remembered callback and zero change flags to the screen.
         PrivacyPolicyKt.PrivacyPolicyScreen(function0, composer, 0);
-        if (B_2.isTraceInProgress()) {
-            B_2.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
@@ -64,6 +63,6 @@ public final class PrivacyPolicyContent implements Function4 {
         // Unboxes the change flags and forwards to the typed overload; the result is always the
         // shared unit value.
         invoke((AnimatedContentScope) scope, (A_2) backStackEntry, (Composer) composer, ((Number) changed).intValue());
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

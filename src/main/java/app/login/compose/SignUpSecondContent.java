@@ -5,17 +5,16 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
-import common.VoidValue;
+import kotlin.Unit;
 import signup.SignUpSecondScreenKt;
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.NewLoginActivity;
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.signup.SignUpScreenViewModel;
-import runtime.ComposerEmpty;
-import runtime.Tracing;
+import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import groups.ReplaceGroups;
-import navigation.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Destination body for the second sign-up step.
@@ -32,15 +31,15 @@ public final class SignUpSecondContent implements Function4 {
     @Override // kotlin.jvm.functions.Function4
     public Object invoke(Object animatedContentScope, Object navBackStackEntry, Object composer, Object num) {
         // Generic Function4 entry; wrong argument types fail on these casts.
-        invoke((AnimatedContentScope) animatedContentScope, (BackStackEntry) navBackStackEntry, (Composer) composer, ((Number) num).intValue());
-        return VoidValue.INSTANCE;
+        invoke((AnimatedContentScope) animatedContentScope, (NavBackStackEntry) navBackStackEntry, (Composer) composer, ((Number) num).intValue());
+        return Unit.INSTANCE;
     }
 
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
-    public final void invoke(AnimatedContentScope composable, BackStackEntry it, Composer composer, int i) {
+    public final void invoke(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
         if (HashCombiner.checkArgsAndTrace(composable, "$this$composable", it, "it")) {
-            Tracing.traceEventStart(-1160570474, i, -1, "com.cyrabex.buyer.ui.fragment.compose.ui.login.NewLoginActivity.ComposeUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NewLoginActivity.kt:224)");
+            ComposerKt.traceEventStart(-1160570474, i, -1, "com.cyrabex.buyer.ui.fragment.compose.ui.login.NewLoginActivity.ComposeUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NewLoginActivity.kt:224)");
         }
         // Four callbacks share group 5004770; their slot order must stay fixed so each remembered
         // value returns to the same parameter.
@@ -50,7 +49,7 @@ public final class SignUpSecondContent implements Function4 {
         Object it$iv$iv = composer.rememberedValue();
         // The cached lambda is rebuilt on a new activity instance or an empty slot, and reused
         // otherwise.
-        if (invalid$iv || it$iv$iv == ComposerEmpty.INSTANCE.getEmpty()) {
+        if (invalid$iv || it$iv$iv == Composer.Companion.getEmpty()) {
             it$iv$iv = new ActivityCallback(newLoginActivity, 15);
             composer.updateRememberedValue(it$iv$iv);
         }
@@ -60,7 +59,7 @@ public final class SignUpSecondContent implements Function4 {
         // one activity.
         boolean invalid$iv2 = ReplaceGroups.changedInNextGroup(composer, 5004770, newLoginActivity2);
         Object it$iv$iv2 = composer.rememberedValue();
-        if (invalid$iv2 || it$iv$iv2 == ComposerEmpty.INSTANCE.getEmpty()) {
+        if (invalid$iv2 || it$iv$iv2 == Composer.Companion.getEmpty()) {
             it$iv$iv2 = new ActivityCallback(newLoginActivity2, 16);
             composer.updateRememberedValue(it$iv$iv2);
         }
@@ -68,7 +67,7 @@ public final class SignUpSecondContent implements Function4 {
         NewLoginActivity newLoginActivity3 = this.activity;
         boolean invalid$iv3 = ReplaceGroups.changedInNextGroup(composer, 5004770, newLoginActivity3);
         Object it$iv$iv3 = composer.rememberedValue();
-        if (invalid$iv3 || it$iv$iv3 == ComposerEmpty.INSTANCE.getEmpty()) {
+        if (invalid$iv3 || it$iv$iv3 == Composer.Companion.getEmpty()) {
             it$iv$iv3 = new ActivityCallback(newLoginActivity3, 17);
             composer.updateRememberedValue(it$iv$iv3);
         }
@@ -76,7 +75,7 @@ public final class SignUpSecondContent implements Function4 {
         NewLoginActivity newLoginActivity4 = this.activity;
         boolean invalid$iv4 = ReplaceGroups.changedInNextGroup(composer, 5004770, newLoginActivity4);
         Object it$iv$iv4 = composer.rememberedValue();
-        if (invalid$iv4 || it$iv$iv4 == ComposerEmpty.INSTANCE.getEmpty()) {
+        if (invalid$iv4 || it$iv$iv4 == Composer.Companion.getEmpty()) {
             it$iv$iv4 = new FilterStateUpdate(newLoginActivity4, 14);
             composer.updateRememberedValue(it$iv$iv4);
         }
@@ -85,8 +84,8 @@ public final class SignUpSecondContent implements Function4 {
         // Three Function1 callbacks precede the single Function0, matching SignUpSecondScreen's
         // parameters.
         SignUpSecondScreenKt.SignUpSecondScreen(this.viewModel, function1, function12, function13, function0, composer, 0);
-        if (Tracing.isTraceInProgress()) {
-            Tracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.login.compose;
 
 import signup.TermsOfUseScreenKt;
 
-import Za.L_2;
+import kotlin.Unit;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composable;
@@ -11,8 +11,7 @@ import androidx.compose.runtime.Composer;
 
 import util.HashCombiner;
 
-import h0.B_2;
-import h0.u_2;
+import androidx.compose.runtime.ComposerKt;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.NewLoginActivity;
 
@@ -36,7 +35,7 @@ public final class TermsOfUseContent implements Function4 {
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(AnimatedContentScope animatedContentScope, A_2 backStackEntry, Composer composer, int i) {
         if (HashCombiner.shouldTrace(animatedContentScope, "$this$composable", backStackEntry, "it")) {
-            B_2.traceEventStart(-1123575271, i, -1, "com.cyrabex.buyer.ui.fragment.compose.ui.login.NewLoginActivity.ComposeUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NewLoginActivity.kt:248)");
+            ComposerKt.traceEventStart(-1123575271, i, -1, "com.cyrabex.buyer.ui.fragment.compose.ui.login.NewLoginActivity.ComposeUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NewLoginActivity.kt:248)");
         }
         // One remembered callback per activity instance; it is rebuilt only when the activity
         // changes or the slot is still empty.
@@ -44,7 +43,7 @@ public final class TermsOfUseContent implements Function4 {
         final NewLoginActivity newLoginActivity = this.activity;
         boolean changed = composer.changedInstance(newLoginActivity);
         Object it = composer.rememberedValue();
-        if (changed || it == u_2.a.getEmpty()) {
+        if (changed || it == Composer.Companion.getEmpty()) {
             it = new FilterStateUpdate(newLoginActivity, 17);
             composer.updateRememberedValue(it);
         }
@@ -53,8 +52,8 @@ public final class TermsOfUseContent implements Function4 {
         // The screen receives the stable callback, so it is not recomposed just because the parent
         // recomposed.
         TermsOfUseScreenKt.TermsOfUseScreen(function0, composer, 0);
-        if (B_2.isTraceInProgress()) {
-            B_2.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
@@ -62,6 +61,6 @@ public final class TermsOfUseContent implements Function4 {
     public Object invoke(Object scope, Object backStackEntry, Object composer, Object changed) {
         // Unboxes the change flags and forwards; the result is always the shared unit value.
         invoke((AnimatedContentScope) scope, (A_2) backStackEntry, (Composer) composer, ((Number) changed).intValue());
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

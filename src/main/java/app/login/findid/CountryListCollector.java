@@ -1,6 +1,6 @@
 package app.login.findid;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.find_id.FindIdScreenViewModel;
 import com.example.domain.model.countrylist.GetCountryListResponse;

@@ -1,6 +1,6 @@
 package app.login.findid;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import findid.ClearErrorAction;
 import findid.ClearStateAction;

@@ -14,6 +14,7 @@ import carousel.CarouselStyle
 import carousel.CarouselUnsupportedAction
 import zendesk.conversationkit.android.model.MessageAction
 import zendesk.conversationkit.android.model.MessageContent
+import com.cyrabex.buyer.R
 
 /**
  * Builds the carousel state for one message from its items, the bubble style and an optional agent

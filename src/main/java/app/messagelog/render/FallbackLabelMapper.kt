@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat
 import app.messages.CellStyle
 import textcell.TextCellState
 import zendesk.ui.android.conversation.textcell.TextCellView
+import com.cyrabex.buyer.R
 
 /**
  * Replaces the label with the fallback text shown when a message can't be displayed

@@ -8,6 +8,7 @@ import kotlin.NoWhenBranchMatchedException
 import attachment.FileState
 import attachment.FileView
 import zendesk.conversationkit.android.model.MessageContent
+import com.cyrabex.buyer.R
 
 /**
  * Fills the file cell state for a sent file message: name, size, widths, icon color and bubble

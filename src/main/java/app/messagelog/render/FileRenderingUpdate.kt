@@ -7,6 +7,7 @@ import app.messages.MessageDirection
 import attachment.FileRendering
 import attachment.FileView
 import zendesk.conversationkit.android.model.MessageContent
+import com.cyrabex.buyer.R
 
 /**
  * Wires a file message rendering: picks colors by direction and status and opens the file on tap.

@@ -7,6 +7,7 @@ import app.messages.MessageDirection
 import attachment.FileRendering
 import attachment.FileView
 import zendesk.conversationkit.android.model.MessageContent
+import com.cyrabex.buyer.R
 
 /**
  * Wires an upload rendering: colors by direction and status, with taps going to retry.

@@ -7,6 +7,7 @@ import kotlin.NoWhenBranchMatchedException
 import attachment.FileState
 import attachment.FileView
 import zendesk.conversationkit.android.model.MessageContent
+import com.cyrabex.buyer.R
 
 /**
  * Fills the file cell state for an upload from its own name and size, with no URL parsing.

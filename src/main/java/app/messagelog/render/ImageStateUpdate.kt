@@ -8,6 +8,7 @@ import app.messages.MessageDirection
 import kotlin.NoWhenBranchMatchedException
 import attachment.FileState
 import zendesk.conversationkit.android.model.MessageContent
+import com.cyrabex.buyer.R
 
 /**
  * Fills the image cell state like a file message, taking name and size from the image content.

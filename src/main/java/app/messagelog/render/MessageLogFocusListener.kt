@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import keyboard.KeyboardHelper
 import zendesk.messaging.android.internal.conversationscreen.messagelog.MessageLogView
+import com.cyrabex.buyer.R
 
 /**
  * Reacts to focus moving anywhere in the window, switching the log view between a paused-scroll

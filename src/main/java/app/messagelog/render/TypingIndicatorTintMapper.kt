@@ -3,6 +3,7 @@ package app.messagelog.render
 import androidx.core.content.ContextCompat
 import typingindicator.TypingIndicatorState
 import typingindicator.TypingIndicatorView
+import com.cyrabex.buyer.R
 
 /**
  * Overrides the color of the typing indicator

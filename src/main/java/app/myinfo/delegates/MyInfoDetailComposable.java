@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 
-import h0.B_2;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.jvm.functions.Function2;
 
-import Za.L_2;
+import kotlin.Unit;
 
 /**
  * Composable content for the detail screen; the only thing it draws is the membership chip view.
@@ -23,7 +23,7 @@ public final class MyInfoDetailComposable implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -34,12 +34,12 @@ public final class MyInfoDetailComposable implements Function2 {
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             // The trace calls run only while tracing is active, and every start is paired with an
             // end.
-            if (B_2.isTraceInProgress()) {
-                B_2.traceEventStart(-463446582, changed, -1, "com.cyrabex.buyer.ui.fragment.myinfo.MyInfoDetailFragment.initCompose.<anonymous> (MyInfoDetailFragment.kt:88)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-463446582, changed, -1, "com.cyrabex.buyer.ui.fragment.myinfo.MyInfoDetailFragment.initCompose.<anonymous> (MyInfoDetailFragment.kt:88)");
             }
             this.$tmp0.memberShipChipView(composer, 0);
-            if (B_2.isTraceInProgress()) {
-                B_2.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;

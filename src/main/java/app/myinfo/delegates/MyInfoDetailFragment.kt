@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.R
+import com.cyrabex.buyer.R
 import app.callbacks.LambdaHandler
 import app.databinding.MyInfoDetailBinding
 import com.cyrabex.buyer.ui.activity.MainActivity

@@ -5,6 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import app.databinding.MyInfoEditBinding
 import app.util.AppVersionProvider
+import com.cyrabex.buyer.R
 
 /**
  * One observer serves three events, chosen by type: 0 leaves the screen, 1 hides the keyboard for

@@ -5,12 +5,12 @@ import app.messaging.MessagingSingletons;
 import app.web.WebDataCleaner;
 import app.web.WebDataHelper;
 
-import Za.L_2;
-import Za.o_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-import ib.i_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import jb.k_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body with no suspension points: it runs the whole logout sequence in one step and then
  * returns Unit.
  */
-public final class MyInfoLogoutCoroutine extends k_2 implements Function2 {
+public final class MyInfoLogoutCoroutine extends SuspendLambda implements Function2 {
     public final MyInfoWithDrawFragment fragment;
 
     public MyInfoLogoutCoroutine(MyInfoWithDrawFragment fragment, Continuation completion) {
@@ -28,21 +28,21 @@ public final class MyInfoLogoutCoroutine extends k_2 implements Function2 {
     }
 
     @Override
-    public final Continuation<L_2> create(Object value, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         return new MyInfoLogoutCoroutine(this.fragment, completion);
     }
 
-    public final Object invoke(L_2 unit, Continuation<? super L_2> continuation) {
+    public final Object invoke(Unit unit, Continuation<? super Unit> continuation) {
         // Each call builds a fresh instance bound to the same fragment, so no state is kept
         // between runs.
-        return ((MyInfoLogoutCoroutine) create(unit, continuation)).invokeSuspend(L_2.a);
+        return ((MyInfoLogoutCoroutine) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        i_2.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // If the resumed value carries a failure, it is rethrown here, before any data is cleared.
-        o_2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MyInfoWithDrawFragment myInfoWithDrawFragment = this.fragment;
         MyInfoWithDrawFragment._access$getActivityViewModel(myInfoWithDrawFragment).setMembershipDataClear();
         WebDataHelper webDataHelper = WebDataCleaner.INSTANCE;
@@ -54,11 +54,11 @@ public final class MyInfoLogoutCoroutine extends k_2 implements Function2 {
         // Navigation happens last, after stored data, cookies and web cache are cleared and
         // messaging logout has been requested.
         MyInfoWithDrawFragment._access$moveHomeFragment(myInfoWithDrawFragment);
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return invoke((L_2) obj, (Continuation) obj2);
+        return invoke((Unit) obj, (Continuation) obj2);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.R
+import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.activity.MainActivity
 import com.cyrabex.buyer.viewmodel.activity.MainViewModel
 import com.cyrabex.buyer.viewmodel.fragment.myinfo.MyInfoWithDrawViewModel

@@ -1,6 +1,6 @@
 package app.navigation.runtime;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

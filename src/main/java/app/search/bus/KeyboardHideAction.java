@@ -1,9 +1,9 @@
 package app.search.bus;
 
-import Za.L_2;
-import Za.o_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-import ib.i_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import app.reflect.k_2;
 
@@ -25,7 +25,7 @@ public final class KeyboardHideAction extends k_2 implements Function2 {
     }
 
     @Override
-    public final Continuation<L_2> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each launch gets a new instance bound to its own continuation.
         return new KeyboardHideAction(this.softwareKeyboardController, continuation);
     }
@@ -35,19 +35,19 @@ public final class KeyboardHideAction extends k_2 implements Function2 {
         return invoke((CoroutineScope) obj, (Continuation) obj2);
     }
 
-    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super L_2> continuation) {
-        return ((KeyboardHideAction) create(coroutineScope, continuation)).invokeSuspend(L_2.a);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((KeyboardHideAction) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        i_2.getCOROUTINE_SUSPENDED();
-        o_2.throwOnFailure(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         SoftwareKeyboardController softwareKeyboardController = this.softwareKeyboardController;
         // A null controller means there is no keyboard to hide; the action then just completes.
         if (softwareKeyboardController != null) {
             softwareKeyboardController.hide();
         }
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

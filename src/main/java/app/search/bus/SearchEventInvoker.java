@@ -1,6 +1,6 @@
 package app.search.bus;
 
-import Za.L_2;
+import kotlin.Unit;
 
 import com.example.domain.model.search.route.UiType;
 
@@ -29,23 +29,23 @@ public final class SearchEventInvoker implements Function0 {
         switch (this.eventType) {
             case 0:
                 this.fragment.getSearchBusViewModel().setEvent(OnBackPressedEvent.INSTANCE);
-                return L_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.fragment.getSearchBusViewModel().setEvent(OnClickSortEvent.INSTANCE);
-                return L_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.fragment.getSearchBusViewModel().setEvent(new MoveScrollEvent2(0, UiType.SEARCH));
-                return L_2.a;
+                return Unit.INSTANCE;
             // Codes 3 and 4 send the same events as codes 0 and 1.
             case 3:
                 this.fragment.getSearchBusViewModel().setEvent(OnBackPressedEvent.INSTANCE);
-                return L_2.a;
+                return Unit.INSTANCE;
             case 4:
                 this.fragment.getSearchBusViewModel().setEvent(OnClickSortEvent.INSTANCE);
-                return L_2.a;
+                return Unit.INSTANCE;
             default:
                 this.fragment.getSearchBusViewModel().setEvent(RefreshEvent.INSTANCE);
-                return L_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

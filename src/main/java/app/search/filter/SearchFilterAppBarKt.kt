@@ -24,6 +24,7 @@ import app.compose.module.AppFonts
 import app.compose.module.CustomModifier
 import app.theme.AppColors
 import app.util.PriceFormatter
+import com.cyrabex.buyer.R
 
 /**
  * App bar for the search filter screen: title, formatted price, a reset link and a close icon in

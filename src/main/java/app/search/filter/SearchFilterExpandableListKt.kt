@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.R
+import com.cyrabex.buyer.R
 import app.urls.ServerConfig
 import app.theme.color_00AB68
 import app.theme.color_0c0d0e

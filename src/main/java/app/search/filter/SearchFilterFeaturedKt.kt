@@ -30,6 +30,7 @@ import app.compose.module.CustomModifier.removeEffectClickable
 import app.theme.AppColors
 import app.util.PriceFormatter
 import com.example.domain.model.searchfilter.FilterResInfo
+import com.cyrabex.buyer.R
 
 /**
  * This is a collapsible filter section with a header showing the title, a summary of the selected

@@ -33,7 +33,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.R
+import com.cyrabex.buyer.R
 import app.compose.module.CustomModifier
 import app.compose.module.robotoFontFamily
 import app.compose.unit.dpToSp

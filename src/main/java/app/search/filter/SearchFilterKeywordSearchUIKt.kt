@@ -35,6 +35,7 @@ import app.theme.AppColors
 import app.compose.module.AppFonts
 import app.compose.module.CustomModifier
 import app.compose.unit.dpToSp
+import com.cyrabex.buyer.R
 
 /**
  * Stateless section: the caller owns isOpen and inputKeyword, and nothing changes on screen until

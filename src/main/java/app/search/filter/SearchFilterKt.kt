@@ -34,6 +34,7 @@ import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
 import app.compose.module.CustomModifier
 import app.theme.AppColors
+import com.cyrabex.buyer.R
 
 /**
  * Header for one keyword filter; the caller owns open state and reset, and receives the applied

@@ -1,6 +1,6 @@
 package app.search.filter;
 
-import B.g0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.Unit;
 
@@ -105,7 +105,7 @@ public final class SearchFilterScreenContent implements Function2 {
      * Fixed variant 18, which only the default branch handles. FilterEquipUI reads third, second,
      * first, fourth, rebuilding this argument order.
      */
-    public SearchFilterScreenContent(String str, g0_2 listState, Modifier modifier, RenbeNorViewModel renbeNorViewModel, int changedFlags) {
+    public SearchFilterScreenContent(String str, LazyListState listState, Modifier modifier, RenbeNorViewModel renbeNorViewModel, int changedFlags) {
         this.variant = 18;
         this.third = str;
         this.second = listState;
@@ -266,7 +266,7 @@ public final class SearchFilterScreenContent implements Function2 {
                 Composer composer19 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags19 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                FilterEquipUiKt.FilterEquipUI((String) this.third, (g0_2) this.second, (Modifier) this.first, (RenbeNorViewModel) this.fourth, composer19, iUpdateChangedFlags19);
+                FilterEquipUiKt.FilterEquipUI((String) this.third, (LazyListState) this.second, (Modifier) this.first, (RenbeNorViewModel) this.fourth, composer19, iUpdateChangedFlags19);
                 return Unit.INSTANCE;
         }
     }

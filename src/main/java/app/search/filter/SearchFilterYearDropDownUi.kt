@@ -38,6 +38,7 @@ import app.compose.module.AppFonts
 import app.compose.module.CustomModifier.removeEffectClickable
 import app.compose.util.dpToSp
 import app.util.TimeProvider
+import com.cyrabex.buyer.R
 
 @Composable
 fun SearchFilterYearDropDownUI(

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.cyrabex.buyer.R
 
 /**
  * Serves as the decorationBox of a text field: the field passes its inner text composable here so

@@ -1,6 +1,6 @@
 package app.search.filter3;
 
-import B.g0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.Unit;
 
@@ -23,10 +23,10 @@ public final class FilterExpandListener implements Function1 {
     public final int variant;
     public final MutableState selectedState;
     public final CoroutineScope scope;
-    public final g0_2 listState;
+    public final LazyListState listState;
     public final NewSearchCarViewModel viewModel;
 
-    public FilterExpandListener(MutableState mutableState, CoroutineScope coroutineScope, g0_2 listState, NewSearchCarViewModel newSearchCarViewModel, int i) {
+    public FilterExpandListener(MutableState mutableState, CoroutineScope coroutineScope, LazyListState listState, NewSearchCarViewModel newSearchCarViewModel, int i) {
         this.variant = i;
         this.selectedState = mutableState;
         this.scope = coroutineScope;

@@ -1,7 +1,7 @@
 package app.search.filter3
 
-import B.g0_2
-import Z0.stringResource
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  * List item with the expandable fuel type filter of the car search.
  */
 class FuelTypeFilterItem(
-    val navigator: g0_2,
+    val navigator: LazyListState,
     val expandedState: MutableState<Boolean>,
     val viewModel: NewSearchCarViewModel,
     val filter: NewFilterCar,

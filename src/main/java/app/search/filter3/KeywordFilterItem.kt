@@ -1,7 +1,7 @@
 package app.search.filter3
 
-import B.g0_2
-import Z0.stringResource
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.res.stringResource
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -21,7 +21,7 @@ class KeywordFilterItem(
     val filter: FilterCarRequest,
     val viewModel: NewSearchCarViewModel,
     val scope: CoroutineScope,
-    val navigator: g0_2,
+    val navigator: LazyListState,
     val context: Context,
     val expandedState: MutableState<Boolean>,
 ) {

@@ -1,7 +1,7 @@
 package app.search.filter3
 
-import B.g0_2
-import Z0.stringResource
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -21,7 +21,7 @@ class PriceRangeFilterItem(
     val currency: String,
     val unit: String,
     val scope: CoroutineScope,
-    val navigator: g0_2,
+    val navigator: LazyListState,
     val viewModel: NewSearchCarViewModel,
     val fromPriceState: MutableState<W_2>,
     val toPriceState: MutableState<W_2>,

@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.example.domain.model.searchfilter.car.FilterColorCar
-import app.R
+import com.cyrabex.buyer.R
 import app.theme.color_00AB68
 import app.theme.color_0c0d0e
 import app.theme.color_303030

@@ -31,6 +31,7 @@ import app.urls.ServerConfig
 import com.example.domain.model.search.route.CarType
 import com.example.domain.model.searchfilter.FilterResInfo
 import util.PriceFormatter.getNumberFormatComma
+import com.cyrabex.buyer.R
 
 @Composable
 fun SearchFilterExpandableCarModelListUI(

@@ -1,7 +1,7 @@
 package app.search.filter3
 
-import B.g0_2
-import Z0.stringResource
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 class YearRangeFilterItem(
     val filter: FilterCarRequest,
     val scope: CoroutineScope,
-    val navigator: g0_2,
+    val navigator: LazyListState,
     val viewModel: NewSearchCarViewModel,
     val fromYearState: MutableState<Int>,
     val toYearState: MutableState<Int>,

@@ -179,7 +179,7 @@ class ActionRunnable private constructor(
                 // The scroll runs unless both the staff name and the agency name are blank.
                 if (!(detailResponse.userNm.isBlank() && info.agencyName.isBlank())) {
                     (state as CoroutineScope).launch(
-                        block = ScrollToItemCoroutine2(extra as B.g0_2, null),
+                        block = ScrollToItemCoroutine2(extra as androidx.compose.foundation.lazy.LazyListState, null),
                     )
                 }
             }

@@ -2,7 +2,7 @@ package app.search.ui;
 
 import androidx.compose.runtime.Composer;
 
-import h0.l1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,17 +41,17 @@ public final class AuctionComposable implements Function2 {
         ((Integer) p2).intValue();
         switch (variant) {
             case 0 -> {
-                int $changed = l1_2.updateChangedFlags(flags | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 AuctionDetailComposables.AuctionWatsAppUI(text, subtitle, onClick, composer, $changed);
                 return Unit.INSTANCE;
             }
             case 1 -> {
-                int $changed = l1_2.updateChangedFlags(flags | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 AuctionDetailComposables.AuctionMemberBoxUI(text, subtitle, onClick, composer, $changed);
                 return Unit.INSTANCE;
             }
             default -> {
-                int $changed = l1_2.updateChangedFlags(flags | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ImageBoxVideoPlayerViewKt.ImageBoxVideoPlayerView(text, subtitle, onClick, composer, $changed);
                 return Unit.INSTANCE;
             }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.ui.booking.BookingStep3Composables;
 
-import h0.l1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,12 +38,12 @@ public final class AuctionNoticeComposable implements Function2 {
             case 0 -> {
                 // Bit 1 is set in the stored flags before updateChangedFlags adjusts them for the
                 // restarted call.
-                int $changed = l1_2.updateChangedFlags(flags | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 AuctionDetailComposables.AuctionNoticeTextUI(title, body, footer, composer, $changed);
                 return Unit.INSTANCE;
             }
             default -> {
-                int $changed = l1_2.updateChangedFlags(flags | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 BookingStep3Composables.quotationItemUi(title, body, footer, composer, $changed);
                 return Unit.INSTANCE;
             }

@@ -156,7 +156,7 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer = (Composer) composerObj;
                 ((Number) intObj).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(mask | 1);
-                FilterTruckUiKt.FilterTruckUI((B.g0_2) target, (Modifier) arg, (CalnoToViewModel) content, composer, changed);
+                FilterTruckUiKt.FilterTruckUI((androidx.compose.foundation.lazy.LazyListState) target, (Modifier) arg, (CalnoToViewModel) content, composer, changed);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -308,7 +308,7 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer = (Composer) composerObj;
                 ((Number) intObj).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(mask | 1);
-                FilterBusKt.FilterBusUI((B.g0_2) target, (Modifier) arg, (SearchBusViewModel) content, composer, changed);
+                FilterBusKt.FilterBusUI((androidx.compose.foundation.lazy.LazyListState) target, (Modifier) arg, (SearchBusViewModel) content, composer, changed);
                 return Unit.INSTANCE;
             }
             case 26: {
@@ -317,7 +317,7 @@ public final class ComposeContentLambda implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(mask | 1);
                 // The String arg comes first, and content must be the same type that kind 25 takes
                 // as target.
-                BusUiKt.BusUI((String) arg, (SearchBusViewModel) target, (B.g0_2) content, composer, changed);
+                BusUiKt.BusUI((String) arg, (SearchBusViewModel) target, (androidx.compose.foundation.lazy.LazyListState) content, composer, changed);
                 return Unit.INSTANCE;
             }
             case 27: {

@@ -27,7 +27,7 @@ import lambda.ComposableFunction;
 import text.AnnotatedString;
 import text.TextStyle;
 import animation.Transition;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import runtime.CompositionLocals;
 import basictext.CoreText;
 import basictext.ContextMenu;
@@ -107,31 +107,31 @@ public final class ComposeDispatchCallback implements Function2 {
                 ((Integer) changed).getClass();
                 // OR-ing in 1 sets the force bit, so the target recomposes instead of skipping.
                 // For example, changedBits 6 becomes 7 before updateChangedFlags adjusts it.
-                int updatedChanged = ComposerUtils.updateChangedFlags(1 | this.changedBits);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
                 SearchKeywordUiKt.searchFilterDropdownMenuUI((String[]) this.firstArg, (NewSearchKeywordViewModel) this.secondArg, composer2, updatedChanged);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer3 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int updatedChanged2 = ComposerUtils.updateChangedFlags(1 | this.changedBits);
+                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
                 ChangePasswordScreensKt.ChangePasswordUI((LoginScreenViewModel) this.firstArg, (Function0) this.secondArg, composer3, updatedChanged2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer4 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int updatedChanged3 = ComposerUtils.updateChangedFlags(1 | this.changedBits);
+                int updatedChanged3 = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
                 TruckListUiKt.TruckUI((CalnoToViewModel) this.firstArg, (LazyListState) this.secondArg, composer4, updatedChanged3);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer5 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int updatedChanged4 = ComposerUtils.updateChangedFlags(1 | this.changedBits);
+                int updatedChanged4 = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
                 CoreText.InlineChildren((AnnotatedString) this.firstArg, (List) this.secondArg, composer5, updatedChanged4);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer6 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int updatedChanged5 = ComposerUtils.updateChangedFlags(1 | this.changedBits);
+                int updatedChanged5 = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
                 // The first argument has the type named A0_2; the cast must match that exact
                 // class.
                 ContextMenu.ContextMenuArea((androidx.compose.foundation.text.selection.A0_2) this.firstArg, (Function2) this.secondArg, composer6, updatedChanged5);
@@ -139,79 +139,79 @@ public final class ComposeDispatchCallback implements Function2 {
             case 5:
                 Composer composer7 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int updatedChanged6 = ComposerUtils.updateChangedFlags(1 | this.changedBits);
+                int updatedChanged6 = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
                 InfiniteListScrollHandlerKt.InfiniteListScrollHandler((LazyListState) this.firstArg, (Function1) this.secondArg, composer7, updatedChanged6);
                 return Unit.INSTANCE;
             case 6:
                 Composer composer8 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int updatedChanged7 = ComposerUtils.updateChangedFlags(1 | this.changedBits);
+                int updatedChanged7 = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
                 SearchFilterFeaturedKt.filterItem((FilterResInfo) this.firstArg, (Function0) this.secondArg, composer8, updatedChanged7);
                 return Unit.INSTANCE;
             case 7:
                 Composer composer9 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int updatedChanged8 = ComposerUtils.updateChangedFlags(1 | this.changedBits);
+                int updatedChanged8 = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
                 SessionMenu.MenuContent((TextContextMenuSession) this.firstArg, (MenuData) this.secondArg, composer9, updatedChanged8);
                 return Unit.INSTANCE;
             case 8:
                 Composer composer10 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int updatedChanged9 = ComposerUtils.updateChangedFlags(1 | this.changedBits);
+                int updatedChanged9 = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
                 ((DrawableImage) this.firstArg).Content((Drawable) this.secondArg, composer10, updatedChanged9);
                 return Unit.INSTANCE;
             case 9:
                 Composer composer11 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int updatedChanged10 = ComposerUtils.updateChangedFlags(1 | this.changedBits);
+                int updatedChanged10 = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
                 ChatFileDownloadDialogKt.ChatFileDownloadDialog((ChatContentFileInfo) this.firstArg, (Function1) this.secondArg, composer11, updatedChanged10);
                 return Unit.INSTANCE;
             case 10:
                 Composer composer12 = (Composer) composer;
                 ((Integer) changed).getClass();
-                int updatedChanged11 = ComposerUtils.updateChangedFlags(1 | this.changedBits);
+                int updatedChanged11 = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
                 MyInfoScreens.sellerUserUI((UserInfo) this.firstArg, (MyInfoViewModel) this.secondArg, composer12, updatedChanged11);
                 return Unit.INSTANCE;
             case 11:
                 Composer composer13 = (Composer) composer;
                 ((Integer) changed).getClass();
-                int updatedChanged12 = ComposerUtils.updateChangedFlags(1 | this.changedBits);
+                int updatedChanged12 = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
                 MyInfoScreens.shipmentUpdatesItemUI((ShipmentRecentItems) this.firstArg, (MyInfoViewModel) this.secondArg, composer13, updatedChanged12);
                 return Unit.INSTANCE;
             case 12:
                 Composer composer14 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int updatedChanged13 = ComposerUtils.updateChangedFlags(1 | this.changedBits);
+                int updatedChanged13 = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
                 ((VideoGuideScreen) this.firstArg).VideoGuideUI((Function0) this.secondArg, composer14, updatedChanged13);
                 return Unit.INSTANCE;
             case 13:
                 Composer composer15 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int updatedChanged14 = ComposerUtils.updateChangedFlags(1 | this.changedBits);
+                int updatedChanged14 = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
                 BookingFinishedComposablesKt.ContentUI((String) this.firstArg, (BookingFinishedViewModel) this.secondArg, composer15, updatedChanged14);
                 return Unit.INSTANCE;
             case 14:
                 Composer composer16 = (Composer) composer;
                 ((Integer) changed).getClass();
-                int updatedChanged15 = ComposerUtils.updateChangedFlags(1 | this.changedBits);
+                int updatedChanged15 = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
                 BookingStep2Composables.NextBtnUI((String) this.firstArg, (BookingStep2ViewModel) this.secondArg, composer16, updatedChanged15);
                 return Unit.INSTANCE;
             case 15:
                 Composer composer17 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int updatedChanged16 = ComposerUtils.updateChangedFlags(1 | this.changedBits);
+                int updatedChanged16 = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
                 BookingStep3Composables.shippingCostUi((ShippingOption) this.firstArg, (String) this.secondArg, composer17, updatedChanged16);
                 return Unit.INSTANCE;
             case 16:
                 Composer composer18 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int updatedChanged17 = ComposerUtils.updateChangedFlags(1 | this.changedBits);
+                int updatedChanged17 = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
                 DepositChargeUiKt.depositComment((String) this.firstArg, (TextStyle) this.secondArg, composer18, updatedChanged17);
                 return Unit.INSTANCE;
             case 17:
                 Composer composer19 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int updatedChanged18 = ComposerUtils.updateChangedFlags(1 | this.changedBits);
+                int updatedChanged18 = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
                 // Kinds 17 and 18 call the same method name with different argument types: a
                 // single ProvidedValue here, an array of them in the next case. The cast selects
                 // the overload, so the kind must match the stored type.
@@ -220,66 +220,66 @@ public final class ComposeDispatchCallback implements Function2 {
             case 18:
                 Composer composer20 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int updatedChanged19 = ComposerUtils.updateChangedFlags(1 | this.changedBits);
+                int updatedChanged19 = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
                 CompositionLocals.CompositionLocalProvider((ProvidedValue[]) this.firstArg, (Function2) this.secondArg, composer20, updatedChanged19);
                 return Unit.INSTANCE;
             case 19:
                 Composer composer21 = (Composer) composer;
                 ((Integer) changed).intValue();
-                ((ComposableFunction) this.firstArg).invoke((Object) this.secondArg, composer21, ComposerUtils.updateChangedFlags(this.changedBits) | 1);
+                ((ComposableFunction) this.firstArg).invoke((Object) this.secondArg, composer21, RecomposeScopeImplKt.updateChangedFlags(this.changedBits) | 1);
                 return Unit.INSTANCE;
             case 20:
                 Composer composer22 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int updatedChanged20 = ComposerUtils.updateChangedFlags(1 | this.changedBits);
+                int updatedChanged20 = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
                 ItemDetailBookingUiKt.CalculatorPriceUI((ShippingOption) this.firstArg, (NewItemDetailViewModel) this.secondArg, composer22, updatedChanged20);
                 return Unit.INSTANCE;
             case 21:
                 Composer composer23 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int updatedChanged21 = ComposerUtils.updateChangedFlags(1 | this.changedBits);
+                int updatedChanged21 = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
                 ItemDetailBookingUiKt.CalculatorUI((NewItemDetailViewModel) this.firstArg, (Function1) this.secondArg, composer23, updatedChanged21);
                 return Unit.INSTANCE;
             case 22:
                 Composer composer24 = (Composer) composer;
                 ((Integer) changed).getClass();
-                int updatedChanged22 = ComposerUtils.updateChangedFlags(1 | this.changedBits);
+                int updatedChanged22 = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
                 ItemDetailOptionKt.OptionItemUI((String) this.firstArg, (ArrayList) this.secondArg, composer24, updatedChanged22);
                 return Unit.INSTANCE;
             case 23:
                 Composer composer25 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int updatedChanged23 = ComposerUtils.updateChangedFlags(1 | this.changedBits);
+                int updatedChanged23 = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
                 ((Transition) this.firstArg).animateTo$animation_core(this.secondArg, composer25, updatedChanged23);
                 return Unit.INSTANCE;
             case 24:
                 Composer composer26 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int updatedChanged24 = ComposerUtils.updateChangedFlags(1 | this.changedBits);
+                int updatedChanged24 = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
                 SearchFilterColorListKt.ColorItemDetailUI((FilterColorCar) this.firstArg, (Function1) this.secondArg, composer26, updatedChanged24);
                 return Unit.INSTANCE;
             case 25:
                 Composer composer27 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int updatedChanged25 = ComposerUtils.updateChangedFlags(1 | this.changedBits);
+                int updatedChanged25 = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
                 ((ContentHost) this.firstArg).Content$foundation_release((ContentState) this.secondArg, composer27, updatedChanged25);
                 return Unit.INSTANCE;
             case 26:
                 Composer composer28 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int updatedChanged26 = ComposerUtils.updateChangedFlags(1 | this.changedBits);
+                int updatedChanged26 = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
                 TopIconUIKt.TopIconUI((Modifier) this.firstArg, (Function0) this.secondArg, composer28, updatedChanged26);
                 return Unit.INSTANCE;
             case 27:
                 Composer composer29 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int updatedChanged27 = ComposerUtils.updateChangedFlags(1 | this.changedBits);
+                int updatedChanged27 = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
                 DialogHostScreen.PopulateVisibleList((List) this.firstArg, (Collection) this.secondArg, composer29, updatedChanged27);
                 return Unit.INSTANCE;
             case 28:
                 Composer composer30 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int updatedChanged28 = ComposerUtils.updateChangedFlags(1 | this.changedBits);
+                int updatedChanged28 = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
                 BackStackEntryProvider.SaveableStateProvider((SaveableStateHolder) this.firstArg, (Function2) this.secondArg, composer30, updatedChanged28);
                 return Unit.INSTANCE;
             // Every kind not listed above, 29 included, falls through to EquipUI. An unexpected
@@ -287,7 +287,7 @@ public final class ComposeDispatchCallback implements Function2 {
             default:
                 Composer composer31 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int updatedChanged29 = ComposerUtils.updateChangedFlags(1 | this.changedBits);
+                int updatedChanged29 = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
                 EquipUIKt.EquipUI((RenbeNorViewModel) this.firstArg, (LazyListState) this.secondArg, composer31, updatedChanged29);
                 return Unit.INSTANCE;
         }

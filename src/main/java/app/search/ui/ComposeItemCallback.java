@@ -7,7 +7,7 @@ import app.search.filter3.SearchFilterHotMarkListKt;
 import app.ui.depositcharge.RefundFinishKt;
 import chat.ui.MyChatInputMessageViewKt;
 import ui.search.common.SearchFilterCategoryKt;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.example.domain.model.itemdetail.GetStaffResponse;
 import com.example.domain.model.myinfo.mywallet.RefundInfo;
@@ -110,37 +110,37 @@ public final class ComposeItemCallback implements Function2 {
                 Composer composer2 = (Composer) composer;
                 ((Integer) changed).intValue();
                 // The force bit makes the replayed call recompose instead of being skipped.
-                int updatedChanged = ComposerUtils.updateChangedFlags(1 | this.changedBits);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
                 SearchKeywordUiKt.searchKeywordVehicleUI((SearchVehicleItem) this.item, this.flag, (String) this.text, (String) this.secondCallback, (Function2) this.thirdCallback, composer2, updatedChanged);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer3 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int updatedChanged2 = ComposerUtils.updateChangedFlags(1 | this.changedBits);
+                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
                 MyChatInputMessageViewKt.MyChatInputMessageView((String) this.text, this.flag, (Function1) this.item, (Function0) this.secondCallback, (Function1) this.thirdCallback, composer3, updatedChanged2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer4 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int updatedChanged3 = ComposerUtils.updateChangedFlags(1 | this.changedBits);
+                int updatedChanged3 = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
                 RefundFinishKt.RefundFinishUI((RefundInfo) this.item, (String) this.text, this.flag, (Function1) this.secondCallback, (Function1) this.thirdCallback, composer4, updatedChanged3);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer5 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int updatedChanged4 = ComposerUtils.updateChangedFlags(1 | this.changedBits);
+                int updatedChanged4 = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
                 CustomerSupportUI.StaffUI(this.flag, (GetStaffResponse) this.item, (Function1) this.text, (Function1) this.secondCallback, (Function0) this.thirdCallback, composer5, updatedChanged4);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer6 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int updatedChanged5 = ComposerUtils.updateChangedFlags(1 | this.changedBits);
+                int updatedChanged5 = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
                 SearchFilterHotMarkListKt.HotMarkItemUI((String) this.text, (String) this.secondCallback, (String) this.item, this.flag, (Function0) this.thirdCallback, composer6, updatedChanged5);
                 return Unit.INSTANCE;
             default:
                 Composer composer7 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int updatedChanged6 = ComposerUtils.updateChangedFlags(1 | this.changedBits);
+                int updatedChanged6 = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
                 SearchFilterCategoryKt.SearchFilterCategoryUI(this.flag, (List) this.item, (List) this.text, (Function1) this.secondCallback, (Function2) this.thirdCallback, composer7, updatedChanged6);
                 return Unit.INSTANCE;
         }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import basictext.ModifierContent;
 import chat.ui.MyChatInputMessageViewKt;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.keyword.NewSearchKeywordViewModel;
 
@@ -50,19 +50,19 @@ public final class ComposeModifierCallback implements Function2 {
                 ((Integer) changed).intValue();
                 // For kinds 0 and 1, changedBits feeds the updated flags and stateBits goes
                 // through unchanged as the last parameter.
-                SearchKeywordUiKt.countBoxUI((NewSearchKeywordViewModel) this.content, composer2, ComposerUtils.updateChangedFlags(1 | this.changedBits), this.stateBits);
+                SearchKeywordUiKt.countBoxUI((NewSearchKeywordViewModel) this.content, composer2, RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits), this.stateBits);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer3 = (Composer) composer;
                 ((Integer) changed).intValue();
-                ModifierContent.Content((Modifier) this.content, composer3, ComposerUtils.updateChangedFlags(1 | this.changedBits), this.stateBits);
+                ModifierContent.Content((Modifier) this.content, composer3, RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits), this.stateBits);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) composer;
                 ((Integer) changed).getClass();
                 // The roles are swapped in this case: changedBits is a plain argument and
                 // stateBits carries the change flags, with the force bit set.
-                MyChatInputMessageViewKt.FileUploadIconView(this.changedBits, (Function0) this.content, composer4, ComposerUtils.updateChangedFlags(1 | this.stateBits));
+                MyChatInputMessageViewKt.FileUploadIconView(this.changedBits, (Function0) this.content, composer4, RecomposeScopeImplKt.updateChangedFlags(1 | this.stateBits));
                 return Unit.INSTANCE;
         }
     }

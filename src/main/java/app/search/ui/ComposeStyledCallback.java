@@ -17,7 +17,7 @@ import lazylist.LazyListState;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.keyword.NewSearchKeywordViewModel;
 
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -67,17 +67,17 @@ public final class ComposeStyledCallback implements Function2 {
             case 0:
                 Composer composer2 = (Composer) composer;
                 ((Integer) changed).intValue();
-                SearchKeywordUiKt.searchKeywordUI((LazyListState) this.first, (NewSearchKeywordViewModel) this.second, (Function1) this.third, (Function1) this.fourth, (Function0) this.content, composer2, ComposerUtils.updateChangedFlags(1 | this.changedBits), this.defaultBits);
+                SearchKeywordUiKt.searchKeywordUI((LazyListState) this.first, (NewSearchKeywordViewModel) this.second, (Function1) this.third, (Function1) this.fourth, (Function0) this.content, composer2, RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits), this.defaultBits);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer3 = (Composer) composer;
                 ((Integer) changed).intValue();
-                TransformOriginUtils.DropdownMenuContent((MutableTransitionState) this.first, (MutableState) this.second, (ScrollState) this.third, (Modifier) this.fourth, (Function3) this.content, composer3, ComposerUtils.updateChangedFlags(1 | this.changedBits), this.defaultBits);
+                TransformOriginUtils.DropdownMenuContent((MutableTransitionState) this.first, (MutableState) this.second, (ScrollState) this.third, (Modifier) this.fourth, (Function3) this.content, composer3, RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits), this.defaultBits);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) composer;
                 ((Integer) changed).intValue();
-                MaterialThemeKt.MaterialTheme((ColorScheme) this.first, (MotionScheme) this.second, (Shapes) this.third, (Typography) this.fourth, (Function2) this.content, composer4, ComposerUtils.updateChangedFlags(1 | this.changedBits), this.defaultBits);
+                MaterialThemeKt.MaterialTheme((ColorScheme) this.first, (MotionScheme) this.second, (Shapes) this.third, (Typography) this.fourth, (Function2) this.content, composer4, RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits), this.defaultBits);
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package app.search.ui;
 
 import androidx.compose.runtime.Composer;
 
-import h0.l1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,17 +39,17 @@ public final class ItemStatusComposable implements Function2 {
             case 0 -> {
                 // Bit 1 is set in the stored flags before updateChangedFlags adjusts them for the
                 // restarted call.
-                int $changed = l1_2.updateChangedFlags(flags | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 AuctionDetailComposables.AppBarUI(text, action, composer, $changed);
                 return Unit.INSTANCE;
             }
             case 1 -> {
-                int $changed = l1_2.updateChangedFlags(flags | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 DepositStateUIKt.DepositStateFilter(text, action, composer, $changed);
                 return Unit.INSTANCE;
             }
             default -> {
-                int $changed = l1_2.updateChangedFlags(flags | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ItemDetailStatusKt.ItemDetailStatusUI(text, action, composer, $changed);
                 return Unit.INSTANCE;
             }

@@ -32,7 +32,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.R
+import com.cyrabex.buyer.R
 import app.buyer.compose.dpToSp
 import app.compose.module.ActivityUtils
 import app.compose.module.AppFonts

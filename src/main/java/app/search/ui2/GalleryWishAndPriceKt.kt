@@ -22,6 +22,7 @@ import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
 import app.compose.module.CustomModifier
 import app.theme.AppColors
+import com.cyrabex.buyer.R
 
 /**
  * extraCount, amount and currency are accepted but not read here.

@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.R
+import com.cyrabex.buyer.R
 import app.buyer.compose.GlideRoundedImageUI
 import app.buyer.compose.dpToSp
 import app.compose.module.ActivityUtils

@@ -20,6 +20,7 @@ import app.compose.module.CustomModifier
 import app.theme.color_0c0d0e
 import app.theme.color_45484b
 import app.theme.color_707578
+import com.cyrabex.buyer.R
 
 @Composable
 fun ListSearchItemNameAndOption(

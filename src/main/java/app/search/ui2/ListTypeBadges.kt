@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.painterResource
+import com.cyrabex.buyer.R
 
 @Composable
 fun ListTypeBadgeItemUI(isOnline: Boolean, voucherPay:Boolean,  featureCar: Boolean, ladiesOnly: Boolean) {

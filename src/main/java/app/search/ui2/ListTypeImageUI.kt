@@ -28,6 +28,7 @@ import app.common.AppVersionProvider
 import app.compose.module.ActivityFinder
 import app.compose.module.AppFonts
 import app.theme.AppColors
+import com.cyrabex.buyer.R
 
 /*
  App 차 사진 UI

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import app.buyer.R
+import com.cyrabex.buyer.R
 import app.buyer.compose.dpToSp
 import app.compose.module.CustomModifier
 import app.compose.module.robotoFontFamily

@@ -12,7 +12,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.R
+import com.cyrabex.buyer.R
 import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
 import app.compose.module.CustomModifier

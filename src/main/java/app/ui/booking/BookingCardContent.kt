@@ -26,6 +26,7 @@ import app.theme.AppColors
 import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingFinishedViewModel
 import com.example.domain.model.booking.BookingCompleteInfo
 import com.example.domain.model.itemdetail.DetailItemStaffInfoVoInfo
+import com.cyrabex.buyer.R
 
 /**
  * Card body for a finished booking: staff name, a caption line, phone and photo, plus Viber and

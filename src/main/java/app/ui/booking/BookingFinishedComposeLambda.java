@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingFinishedViewModel;
 
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -33,10 +33,10 @@ public final class BookingFinishedComposeLambda implements Function2 {
         switch (this.$r8$classId) {
             case 0:
                 // Setting bit 0 forces this call to run instead of being skipped.
-                BookingFinishedComposablesKt.BookingContentUI(bookingFinishedViewModel, composer, ComposerUtils.updateChangedFlags(i | 1));
+                BookingFinishedComposablesKt.BookingContentUI(bookingFinishedViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             default:
-                BookingFinishedComposablesKt.SelfBookingContentUI(bookingFinishedViewModel, composer, ComposerUtils.updateChangedFlags(i | 1));
+                BookingFinishedComposablesKt.SelfBookingContentUI(bookingFinishedViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
         }
     }

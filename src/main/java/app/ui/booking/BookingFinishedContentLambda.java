@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingFinishedViewModel;
 
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -37,13 +37,13 @@ public final class BookingFinishedContentLambda implements Function2 {
         switch (this.$r8$classId) {
             case 0:
                 // The changed flags get bit 0 set so the restarted call is not skipped.
-                BookingFinishedComposablesKt.LoadingUI(bookingFinishedViewModel, composer, ComposerUtils.updateChangedFlags(i | 1), i2);
+                BookingFinishedComposablesKt.LoadingUI(bookingFinishedViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                 return unit;
             case 1:
-                BookingFinishedComposablesKt.LoadingUI(bookingFinishedViewModel, composer, ComposerUtils.updateChangedFlags(i | 1), i2);
+                BookingFinishedComposablesKt.LoadingUI(bookingFinishedViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                 return unit;
             default:
-                BookingFinishedComposablesKt.AppBarUI(bookingFinishedViewModel, composer, ComposerUtils.updateChangedFlags(i | 1), i2);
+                BookingFinishedComposablesKt.AppBarUI(bookingFinishedViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                 return unit;
         }
     }

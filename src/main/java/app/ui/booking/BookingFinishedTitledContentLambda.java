@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingFinishedViewModel;
 
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -39,10 +39,10 @@ public final class BookingFinishedTitledContentLambda implements Function2 {
         switch (this.$r8$classId) {
             case 0:
                 // The first changed flag word gets bit 0 set so the restarted call is forced.
-                BookingFinishedComposablesKt.BtnUI(str, bookingFinishedViewModel, composer, ComposerUtils.updateChangedFlags(i | 1), i2);
+                BookingFinishedComposablesKt.BtnUI(str, bookingFinishedViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                 return unit;
             default:
-                BookingFinishedComposablesKt.CarImageUI(str, bookingFinishedViewModel, composer, ComposerUtils.updateChangedFlags(i | 1), i2);
+                BookingFinishedComposablesKt.CarImageUI(str, bookingFinishedViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                 return unit;
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingStep3ViewModel;
 
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -36,10 +36,10 @@ public final class BookingStep3ComposeLambda implements Function2 {
             case 0:
                 // Only the first changed flag word gets bit 0 set to force the call; the second
                 // passes as is.
-                BookingStep3Composables.appBarUi(bookingStep3ViewModel, composer, ComposerUtils.updateChangedFlags(i | 1), i2);
+                BookingStep3Composables.appBarUi(bookingStep3ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                 return unit;
             default:
-                BookingStep3Composables.nextButtonUi(bookingStep3ViewModel, composer, ComposerUtils.updateChangedFlags(i | 1), i2);
+                BookingStep3Composables.nextButtonUi(bookingStep3ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                 return unit;
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingStep3ViewModel;
 
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -39,7 +39,7 @@ public final class BookingStep3DetailLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The changed flags get bit 0 set so the restarted call is forced, not skipped.
-        BookingStep3Composables.quotationResultUi(bookingStep3ViewModel, d, str, composer, ComposerUtils.updateChangedFlags(i | 1));
+        BookingStep3Composables.quotationResultUi(bookingStep3ViewModel, d, str, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return unit;
     }
 }

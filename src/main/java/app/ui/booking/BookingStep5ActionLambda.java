@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingStep5ViewModel;
 
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -33,13 +33,13 @@ public final class BookingStep5ActionLambda implements Function2 {
         switch (this.$r8$classId) {
             case 0:
                 // Bit 0 of the changed flags is set so the restarted call is forced.
-                BookingStep5Ui.countryUI(bookingStep5ViewModel, composer, ComposerUtils.updateChangedFlags(i | 1));
+                BookingStep5Ui.countryUI(bookingStep5ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 1:
-                BookingStep5Ui.additionalRequestUI(bookingStep5ViewModel, composer, ComposerUtils.updateChangedFlags(i | 1));
+                BookingStep5Ui.additionalRequestUI(bookingStep5ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             default:
-                BookingStep5Ui.additionalRequestUI(bookingStep5ViewModel, composer, ComposerUtils.updateChangedFlags(i | 1));
+                BookingStep5Ui.additionalRequestUI(bookingStep5ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
         }
     }

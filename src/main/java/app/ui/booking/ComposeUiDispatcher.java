@@ -17,7 +17,7 @@ import app.ui.recentlyviewed.RecentlyViewedFragment;
 import app.ui.searchbus.SearchBusSelectedFilterUiKt;
 import app.itemdetail2.ItemDetailCountryNoticeKt;
 import app.searchcar.NewSearchCarFragment;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import animation.AnimationRunner;
@@ -57,65 +57,65 @@ public final class ComposeUiDispatcher implements Function2 {
         switch (this.$r8$classId) {
             case 0:
                 // Id 0 draws the coupon UI for a booking step 3 view model.
-                BookingStep3Composables.couponUi((BookingStep3ViewModel) obj3, composer, ComposerUtils.updateChangedFlags(i | 1));
+                BookingStep3Composables.couponUi((BookingStep3ViewModel) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 1:
-                ((BookingStep2Fragment) obj3).ComposeUi(composer, ComposerUtils.updateChangedFlags(i | 1));
+                ((BookingStep2Fragment) obj3).ComposeUi(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 2:
-                ((BookingCouponFragment) obj3).ComposeUi(composer, ComposerUtils.updateChangedFlags(i | 1));
+                ((BookingCouponFragment) obj3).ComposeUi(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 3:
-                ((BookingResultFragment) obj3).ComposeUi(composer, ComposerUtils.updateChangedFlags(i | 1));
+                ((BookingResultFragment) obj3).ComposeUi(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 4:
-                ((RecentlyViewedFragment) obj3).ComposeUi(composer, ComposerUtils.updateChangedFlags(i | 1));
+                ((RecentlyViewedFragment) obj3).ComposeUi(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 5:
-                ((PriviRaFragment) obj3).ComposeUi(composer, ComposerUtils.updateChangedFlags(i | 1));
+                ((PriviRaFragment) obj3).ComposeUi(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 6:
-                ((SavedItemListFragment) obj3).ComposeUi(composer, ComposerUtils.updateChangedFlags(i | 1));
+                ((SavedItemListFragment) obj3).ComposeUi(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 7:
-                ((SearchNoDataCompose) obj3).SearchNoDataUI(composer, ComposerUtils.updateChangedFlags(i | 1));
+                ((SearchNoDataCompose) obj3).SearchNoDataUI(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 8:
-                ((NewSearchFragment) obj3).ComposeUi(composer, ComposerUtils.updateChangedFlags(i | 1));
+                ((NewSearchFragment) obj3).ComposeUi(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 9:
-                ((SearchBusFragment) obj3).ComposeUi(composer, ComposerUtils.updateChangedFlags(i | 1));
+                ((SearchBusFragment) obj3).ComposeUi(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 10:
                 // Ids 10 and 11 draw top-level composables that take the captured view model or
                 // notice info.
-                SearchBusSelectedFilterUiKt.SearchBusSelectedFilterUI((SearchBusViewModel) obj3, composer, ComposerUtils.updateChangedFlags(i | 1));
+                SearchBusSelectedFilterUiKt.SearchBusSelectedFilterUI((SearchBusViewModel) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 11:
-                ItemDetailCountryNoticeKt.ItemDetailCountryNotice((CountryNoticeInfo) obj3, composer, ComposerUtils.updateChangedFlags(i | 1));
+                ItemDetailCountryNoticeKt.ItemDetailCountryNotice((CountryNoticeInfo) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 12:
-                ((AnimationRunner) obj3).run$animation_core(composer, ComposerUtils.updateChangedFlags(i | 1));
+                ((AnimationRunner) obj3).run$animation_core(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 13:
-                ((NewSearchCarFragment) obj3).ComposeUi(composer, ComposerUtils.updateChangedFlags(i | 1));
+                ((NewSearchCarFragment) obj3).ComposeUi(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 14:
                 // This read of the stable marker has no effect on the call that follows.
                 int i2 = NewLoginActivity.$stable;
-                ((NewLoginActivity) obj3).ComposeUi(composer, ComposerUtils.updateChangedFlags(i | 1));
+                ((NewLoginActivity) obj3).ComposeUi(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 15:
-                ((RenbeNorFragment) obj3).ComposeUi(composer, ComposerUtils.updateChangedFlags(i | 1));
+                ((RenbeNorFragment) obj3).ComposeUi(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 16:
                 // Id 16 hosts the dialog for the captured dialog state.
-                DialogHostScreen.DialogHost((DialogState) obj3, composer, ComposerUtils.updateChangedFlags(i | 1));
+                DialogHostScreen.DialogHost((DialogState) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             default:
                 // Any id above 16 falls through to the equipment search filter UI, so new targets
                 // need their own case.
-                RenbeNorSelectedFilterUIKt.RenbeNorSelectedFilterUI((RenbeNorViewModel) obj3, composer, ComposerUtils.updateChangedFlags(i | 1));
+                RenbeNorSelectedFilterUIKt.RenbeNorSelectedFilterUI((RenbeNorViewModel) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
         }
     }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import com.cyrabex.buyer.R
 
 /**
  * Full-width guide image with no content description, so screen readers skip it.

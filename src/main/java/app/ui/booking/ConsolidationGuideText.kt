@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.dp
 import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
 import app.theme.AppColors
+import com.cyrabex.buyer.R
 
 /**
  * Explanatory text for consolidation, padded on three sides with no bottom padding.

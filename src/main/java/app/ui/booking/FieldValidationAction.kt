@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingStep5ViewModel
 
 import util.ValidationUtil
+import com.cyrabex.buyer.R
 
 /**
  * Validates one booking field, chosen by index: 0 email, 1 phone, 2 name, anything else address.

@@ -30,6 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import com.cyrabex.buyer.R
 
 /**
  * Hilt-injected step screen; the base class supplies mViewModel through getViewModel.

@@ -1,6 +1,7 @@
 package app.ui.booking
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingLocalMarketStockViewModel
+import com.cyrabex.buyer.R
 
 internal class ShowToastCoroutine(
     private val viewModel: BookingLocalMarketStockViewModel,

@@ -1,5 +1,7 @@
 package app.ui.booking
 
+import com.cyrabex.buyer.R
+
 internal class ToastMessageCoroutine(
     private val message: String,
     private val host: BookingStep1Fragment,

@@ -28,6 +28,7 @@ import app.compose.module.SearchStringUtils
 import app.compose.module.robotoFontFamily
 import app.theme.color_00AB68
 import app.theme.color_white
+import com.cyrabex.buyer.R
 
 /**
  * Full-screen dialog body: close icon, a scrollable image area, then a close button. Both close

@@ -30,6 +30,7 @@ import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
 import app.compose.module.CustomModifier
 import app.theme.AppColors
+import com.cyrabex.buyer.R
 
 /**
  * Shows the consolidation notice as a dialog that the caller must close through onCloseEvent; this

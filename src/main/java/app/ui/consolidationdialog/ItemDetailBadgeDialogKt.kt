@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
-import app.R
+import com.cyrabex.buyer.R
 import app.listing.attributes.ClearanceSaleBadgeType
 import app.listing.attributes.FasterShippingBadgeType
 import app.listing.attributes.FreshStockBadgeType

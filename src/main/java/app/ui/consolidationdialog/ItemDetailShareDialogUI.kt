@@ -35,6 +35,7 @@ import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
 import app.compose.module.CustomModifier
 import app.theme.AppColors
+import com.cyrabex.buyer.R
 
 @Composable
 fun ItemDetailShareDialogUI(

@@ -29,6 +29,7 @@ import app.theme.color_0c0d0e
 import app.theme.color_707578
 import app.theme.color_F4F7FA
 import app.theme.color_white
+import com.cyrabex.buyer.R
 
 /**
  * Shows the dialog without a dismiss path of its own, so onCloseEvent is the only way it reports

@@ -3,6 +3,7 @@ package app.ui.consolidationdialog
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import compose.common.CommonCompose
+import com.cyrabex.buyer.R
 
 @Composable
 fun VehicleAlertsDialogUI(

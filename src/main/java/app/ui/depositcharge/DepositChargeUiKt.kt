@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.window.Dialog
-import app.R
+import com.cyrabex.buyer.R
 import app.theme.AppColors
 import app.compose.module.AppFonts
 import app.compose.module.ModifierExtensions

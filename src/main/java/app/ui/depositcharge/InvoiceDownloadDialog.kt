@@ -32,6 +32,7 @@ import module.robotoFontFamily
 import compose.dpToSp
 import compose.heightSpacer
 import compose.common.CommonCompose
+import com.cyrabex.buyer.R
 
 class InvoiceDownloadDialog(
     val onClose: () -> Unit

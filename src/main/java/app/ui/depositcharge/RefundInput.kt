@@ -16,7 +16,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.buyer.R
+import com.cyrabex.buyer.R
 import app.buyer.compose.InputTextUI
 import app.buyer.compose.RoundedCornerButton
 import app.buyer.compose.dpToSp

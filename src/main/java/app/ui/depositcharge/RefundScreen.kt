@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
-import app.R
+import com.cyrabex.buyer.R
 import app.buyer.compose.CheckBoxUI
 import app.buyer.compose.DotCommentUI
 import app.buyer.compose.HeightSpacer

@@ -3,8 +3,8 @@ package app.ui.findpassword;
 import findpassword.ClickCloseAlertEvent;
 import findpassword.SetRequestParam;
 
-import Za.Unit;
-import Za.ResultKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import util.AppVersionProvider;
 
@@ -13,9 +13,9 @@ import android.content.Context;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.find_password.FindPasswordScreenViewModel;
 
-import ib.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import jb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;

@@ -3,7 +3,7 @@ package app.ui.findpassword;
 import app.search.ui.AuctionDetailComposables;
 import app.search.ui.SearchKeywordUiKt;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 

@@ -1,6 +1,6 @@
 package app.ui.findpassword;
 
-import B.g0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import signup.SignUpSecondScreenKt;
 
@@ -24,7 +24,7 @@ import r.M0_2;
 import r.Q0_2;
 import r.Y0_2;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.runtime.Composer;
@@ -122,7 +122,7 @@ public final class ComposeScreenRenderer implements Function2 {
                 SearchFilterInputNumberKt.inputNumberUI((W_2) this.primary, (W_2) this.secondary, (Function1) this.callback, (Function1) this.tertiary, (Function2) this.quaternary, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 4:
-                MenuContentsListViewKt.MenuContentsListView((Modifier) this.primary, (List) this.secondary, (g0_2) this.tertiary, (Function1) this.callback, (Function1) this.quaternary, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                MenuContentsListViewKt.MenuContentsListView((Modifier) this.primary, (List) this.secondary, (LazyListState) this.tertiary, (Function1) this.callback, (Function1) this.quaternary, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 5:
                 SearchTabBrandSubModelUiKt.SearchTabBrandSubModelUI((FilterResInfo) this.primary, (List) this.tertiary, (FilterResInfo) this.quaternary, (kotlin.jvm.functions.Function0) this.secondary, (Function1) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -201,7 +201,7 @@ public final class ComposeScreenRenderer implements Function2 {
     /**
      * Menu-list form, kind 4: the first Function1 is callback and the second quaternary.
      */
-    public ComposeScreenRenderer(Modifier modifier, List list, g0_2 lazyListState, Function1 function1, Function1 function12, int i) {
+    public ComposeScreenRenderer(Modifier modifier, List list, LazyListState lazyListState, Function1 function1, Function1 function12, int i) {
         this.kind = 4;
         this.primary = modifier;
         this.secondary = list;

@@ -1,6 +1,6 @@
 package app.ui.findpassword;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 

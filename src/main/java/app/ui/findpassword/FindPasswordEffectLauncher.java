@@ -1,13 +1,13 @@
 package app.ui.findpassword;
 
-import Za.Unit;
-import Za.ResultKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.find_password.FindPasswordScreenViewModel;
 
-import ib.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import jb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,6 @@
 package app.ui.findpassword;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.find_password.FindPasswordScreenViewModel;
 

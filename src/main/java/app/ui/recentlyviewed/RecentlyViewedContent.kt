@@ -10,6 +10,7 @@ import androidx.compose.ui.res.stringResource
 
 import app.compose.module.SearchNoDataUI
 import compose.common.CommonCompose
+import com.cyrabex.buyer.R
 
 class RecentlyViewedContent(val isLoading: Boolean, val showNoData: Boolean, val owner: RecentlyViewedFragment, val listKey: String) {
   @Composable

@@ -1,13 +1,13 @@
 package app.ui.searchbus;
 
-import Za.L_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.bus.view_model.SearchBusViewModel;
 import com.example.domain.model.bus.NewSearchBusItem;
 
-import h0.l1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -39,14 +39,14 @@ public final class BusContentLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BusGalleryKt.BusGalleryUI(this.item, this.text, this.viewModel, this.onEvent, composer, l1_2.updateChangedFlags(this.changed | 1));
-                return L_2.a;
+                BusGalleryKt.BusGalleryUI(this.item, this.text, this.viewModel, this.onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BusListKt.BusListUI(this.text, this.item, this.viewModel, this.onEvent, composer, l1_2.updateChangedFlags(this.changed | 1));
-                return L_2.a;
+                BusListKt.BusListUI(this.text, this.item, this.viewModel, this.onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
         }
     }

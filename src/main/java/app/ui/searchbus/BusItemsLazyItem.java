@@ -1,6 +1,6 @@
 package app.ui.searchbus;
 
-import Za.L_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composable;
@@ -14,8 +14,7 @@ import com.example.domain.model.search.route.SearchViewModeType;
 
 import helpers.HashCombiner;
 
-import h0.B_2;
-import h0.u_2;
+import androidx.compose.runtime.ComposerKt;
 
 import java.util.List;
 
@@ -46,7 +45,7 @@ public final class BusItemsLazyItem implements Function4 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -71,8 +70,8 @@ public final class BusItemsLazyItem implements Function4 {
             composer.skipToGroupEnd();
             return;
         }
-        if (B_2.isTraceInProgress()) {
-            B_2.traceEventStart(802480018, i4, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(802480018, i4, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
         }
         NewSearchBusItem newSearchBusItem = this.items.get(i2);
         composer.startReplaceGroup(1803648575);
@@ -90,7 +89,7 @@ public final class BusItemsLazyItem implements Function4 {
             SearchBusViewModel searchBusViewModel = this.viewModel;
             Object objRememberedValue = composer.rememberedValue();
             // The empty sentinel marks the first composition, when nothing is remembered yet.
-            if (zChangedInstance || objRememberedValue == u_2.a.getEmpty()) {
+            if (zChangedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new BusItemEventDispatcher(searchBusViewModel, newSearchBusItem);
                 composer.updateRememberedValue(objRememberedValue);
             }
@@ -109,7 +108,7 @@ public final class BusItemsLazyItem implements Function4 {
             boolean zChangedInstance2 = composer.changedInstance(this.viewModel) | composer.changedInstance(newSearchBusItem);
             SearchBusViewModel searchBusViewModel2 = this.viewModel;
             Object objRememberedValue2 = composer.rememberedValue();
-            if (zChangedInstance2 || objRememberedValue2 == u_2.a.getEmpty()) {
+            if (zChangedInstance2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
                 objRememberedValue2 = new BusItemClickDispatcher(searchBusViewModel2, newSearchBusItem);
                 composer.updateRememberedValue(objRememberedValue2);
             }
@@ -119,8 +118,8 @@ public final class BusItemsLazyItem implements Function4 {
             composer.endReplaceGroup();
         }
         composer.endReplaceGroup();
-        if (B_2.isTraceInProgress()) {
-            B_2.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.searchbus;
 
-import Za.L_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composable;
@@ -11,8 +11,7 @@ import com.example.domain.model.search.route.SelectedFilterType;
 
 import helpers.HashCombiner;
 
-import h0.B_2;
-import h0.u_2;
+import androidx.compose.runtime.ComposerKt;
 
 import java.util.List;
 
@@ -38,7 +37,7 @@ public final class FilterButtonsLazyItem implements Function4 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -57,8 +56,8 @@ public final class FilterButtonsLazyItem implements Function4 {
             composer.skipToGroupEnd();
             return;
         }
-        if (B_2.isTraceInProgress()) {
-            B_2.traceEventStart(802480018, i4, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(802480018, i4, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
         }
         SelectedFilterType selectedFilterType = this.items.get(i2);
         composer.startReplaceGroup(1993434854);
@@ -87,15 +86,15 @@ public final class FilterButtonsLazyItem implements Function4 {
         // type, so the action is recreated only when the type or view model changes.
         boolean zChanged = composer.changedInstance(searchBusViewModel) | composer.changed(selectedFilterType.ordinal());
         Object objRememberedValue = composer.rememberedValue();
-        if (zChanged || objRememberedValue == u_2.a.getEmpty()) {
+        if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
             objRememberedValue = new FilterSelectAction(searchBusViewModel, selectedFilterType);
             composer.updateRememberedValue(objRememberedValue);
         }
         composer.endReplaceGroup();
         FilterButtonUiKt.FilterButtonUI(label, (Function0) objRememberedValue, composer, 0);
         composer.endReplaceGroup();
-        if (B_2.isTraceInProgress()) {
-            B_2.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.searchbus;
 
-import Za.L_2;
+import kotlin.Unit;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.bus.view_model.SearchBusViewModel;
 import com.example.domain.model.search.route.SelectedFilterType;
@@ -27,7 +27,7 @@ public final class FilterSelectAction implements Function0 {
     @Override
     public Object invoke() {
         selectFilter();
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void selectFilter() {

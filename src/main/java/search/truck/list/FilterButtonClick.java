@@ -1,6 +1,6 @@
 package search.truck.list;
 
-import Za.L_2;
+import kotlin.Unit;
 
 import app.event.MoveSearchFilterEvent;
 
@@ -26,7 +26,7 @@ public final class FilterButtonClick implements Function0 {
     @Override
     public Object invoke() {
         onFilterClick();
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,6 +1,6 @@
 package search.truck.list;
 
-import Za.L_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composable;
@@ -9,8 +9,7 @@ import androidx.compose.runtime.Composer;
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.truck.view_model.CalnoToViewModel;
 import com.example.domain.model.search.route.SelectedFilterType;
 
-import h0.B_2;
-import h0.u_2;
+import androidx.compose.runtime.ComposerKt;
 
 import java.util.List;
 
@@ -38,7 +37,7 @@ public final class FilterButtonItem implements Function4 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -59,8 +58,8 @@ public final class FilterButtonItem implements Function4 {
         // Skips recomposition only when both parameters are known unchanged (146 = 2|16|128) and
         // the composer allows skipping.
         if (composer.shouldExecute((i3 & 147) != 146, i3 & 1)) {
-            if (B_2.isTraceInProgress()) {
-                B_2.traceEventStart(802480018, i3, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(802480018, i3, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
             }
             SelectedFilterType selectedFilterType = (SelectedFilterType) filterTypes.get(i);
             composer.startReplaceGroup(-880334409);
@@ -91,7 +90,7 @@ public final class FilterButtonItem implements Function4 {
             // ordinal changes, so a chip reused for another type never fires the old type.
             boolean zChanged = composer.changedInstance(obj) | composer.changed(selectedFilterType.ordinal());
             Object objRememberedValue = composer.rememberedValue();
-            if (zChanged || objRememberedValue == u_2.a.getEmpty()) {
+            if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new FilterButtonClick((CalnoToViewModel) obj, selectedFilterType);
                 composer.updateRememberedValue(objRememberedValue);
             }
@@ -99,8 +98,8 @@ public final class FilterButtonItem implements Function4 {
             composer.endReplaceGroup();
             FilterButtonUiKt.FilterButtonUI(strStringResource, function0, composer, 0);
             composer.endReplaceGroup();
-            if (B_2.isTraceInProgress()) {
-                B_2.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;

@@ -1,13 +1,13 @@
 package search.truck.list;
 
-import Za.L_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.truck.view_model.CalnoToViewModel;
 import com.example.domain.model.truck.NewCalnoToItems;
 
-import h0.l1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -44,13 +44,13 @@ public final class TruckContentSwitch implements Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 1 is forced on so the restarted call is treated as forced recomposition; the
                 // Integer second argument is unused.
-                TruckGalleryKt.TruckGalleryUI(this.items, this.currency, this.viewModel, this.onItemClick, composer, l1_2.updateChangedFlags(this.changedFlags | 1));
-                return L_2.a;
+                TruckGalleryKt.TruckGalleryUI(this.items, this.currency, this.viewModel, this.onItemClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TruckListKt.TruckListUI(this.items, this.currency, this.viewModel, this.onItemClick, composer2, l1_2.updateChangedFlags(this.changedFlags | 1));
-                return L_2.a;
+                TruckListKt.TruckListUI(this.items, this.currency, this.viewModel, this.onItemClick, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package search.truck.list;
 
 import app.event.CalnoToUiState;
 
-import Za.L_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composable;
@@ -12,8 +12,7 @@ import com.cyrabex.buyer.ui.fragment.compose.ui.search.truck.view_model.CalnoToV
 import com.example.domain.model.search.route.SearchViewModeType;
 import com.example.domain.model.truck.NewCalnoToItems;
 
-import h0.B_2;
-import h0.u_2;
+import androidx.compose.runtime.ComposerKt;
 
 import common.HashCombiner;
 
@@ -41,7 +40,7 @@ public final class TruckItem implements Function4 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -60,15 +59,15 @@ public final class TruckItem implements Function4 {
         }
         // Skips only when scope and index are both known unchanged (146) and skipping is allowed.
         if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
-            if (B_2.isTraceInProgress()) {
-                B_2.traceEventStart(802480018, i2, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(802480018, i2, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
             }
             NewCalnoToItems newCalnoToItems = (NewCalnoToItems) items.get(index);
             composer.startReplaceGroup(-1471773146);
             CalnoToUiState calnoToUiState = viewConfig;
             // Any mode other than GALLERY falls through to the list layout.
             boolean z2 = calnoToUiState.getViewModelType() == SearchViewModeType.GALLERY;
-            u_2 emptyValueHolder2 = u_2.a;
+            Composer emptyValueHolder2 = Composer.Companion;
             Object obj = viewModel;
             if (z2) {
                 // Each layout has its own group key so switching modes replaces the slots rather
@@ -111,8 +110,8 @@ public final class TruckItem implements Function4 {
             // Closes the group opened before the mode check; every path must reach it to keep
             // groups balanced.
             composer.endReplaceGroup();
-            if (B_2.isTraceInProgress()) {
-                B_2.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();

@@ -92,8 +92,8 @@ fun HomeVerticalCarItemUI(
                     painter = when (item.wishByUser) {
                         // Both cases of the Boolean are listed, so wishByUser switches the heart
                         // between the filled icon and the outlined one.
-                        true -> painterResource(com.buyer.viewmodel.R.drawable.ic_like_on)
-                        false -> painterResource(com.buyer.viewmodel.R.drawable.ic_like_off_border)
+                        true -> painterResource(com.cyrabex.buyer.R.drawable.ic_like_on)
+                        false -> painterResource(com.cyrabex.buyer.R.drawable.ic_like_off_border)
                     }, contentDescription = null,
                     modifier = Modifier
                         .padding(end = 8.dp)

@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import com.cyrabex.buyer.ui.fragment.compose.ui.home.NewHomeViewModel
 import com.example.domain.model.notice.HomeCountryNotice
+import com.cyrabex.buyer.R
 
 @Composable
 fun HomeCountryNoticeDialog(

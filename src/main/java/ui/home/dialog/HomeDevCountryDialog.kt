@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
-import app.R
+import com.cyrabex.buyer.R
 import app.buyer.compose.RoundedCornerButton
 import app.compose.module.SearchStringUtils
 import app.theme.AppColors

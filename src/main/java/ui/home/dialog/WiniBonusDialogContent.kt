@@ -32,7 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import com.example.R
+import com.cyrabex.buyer.R
 import com.example.domain.model.winibonus.WiniBonusPopupInfo
 
 @Composable

@@ -22,6 +22,7 @@ import androidx.compose.material3.Text
 import androidx.compose.foundation.Image
 import com.example.domain.model.countrylist.CountryInfo
 import androidx.compose.ui.text.font.FontWeight
+import com.cyrabex.buyer.R
 
 /**
  * Emits a label, a clickable picker row and an optional alert as siblings with no wrapping layout,

@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.material.Text
 import androidx.compose.foundation.Image
 import androidx.compose.ui.text.font.FontWeight
+import com.cyrabex.buyer.R
 
 /**
  * Only the close image reacts to taps; the title is plain text and does nothing when tapped.

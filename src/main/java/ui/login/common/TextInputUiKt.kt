@@ -23,6 +23,7 @@ import app.compose.module.AppFonts
 import app.compose.module.CustomModifier.removeEffectClickable
 import app.theme.AppColors
 import com.example.domain.model.login.route.SignUpFormInputType
+import com.cyrabex.buyer.R
 
 /**
  * Stacks label, input field and optional alert line with no wrapping column, so the caller's

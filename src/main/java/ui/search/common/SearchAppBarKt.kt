@@ -22,6 +22,7 @@ import common.ModifierExtension
 import common.robotoFontFamily
 import theme.color_0c0d0e
 import util.dpToSp
+import com.cyrabex.buyer.R
 
 @Composable
 fun SearchAppBar(

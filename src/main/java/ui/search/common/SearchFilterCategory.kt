@@ -31,6 +31,7 @@ import app.theme.AppColors
 import app.util.PriceFormatter
 import com.example.domain.model.search.route.FilterType
 import com.example.domain.model.searchfilter.FilterResInfo
+import com.cyrabex.buyer.R
 
 @Composable
 fun SearchFilterCategoryUI(

@@ -32,6 +32,7 @@ import app.theme.color_black
 import app.theme.color_f3f9ed
 import app.theme.color_white
 import com.example.domain.model.search.route.SearchSortType
+import com.cyrabex.buyer.R
 
 @Composable
 fun SortListDialogUI(

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.compose.module.CustomModifier
+import com.cyrabex.buyer.R
 
 @Composable
 fun TopIconUI(modifier: Modifier, onClickEvent: () -> Unit) {

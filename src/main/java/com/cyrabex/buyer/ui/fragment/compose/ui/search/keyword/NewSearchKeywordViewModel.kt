@@ -47,7 +47,7 @@ class NewSearchKeywordViewModel @Inject constructor(
     private val getDSCurrencyUseCase: GetDSCurrencyUseCase
 ) : BaseContextViewModel(application) {
     private val application = getApplication<Application>()
-    val appBarTitle = mutableStateOf(application.getString(com.dp.ui.R.string.search_title))
+    val appBarTitle = mutableStateOf(application.getString(com.cyrabex.buyer.R.string.search_title))
     val searchKeywordTitle = mutableStateOf("")
 
     val maxItemCount = mutableStateOf(0)
@@ -64,7 +64,7 @@ class NewSearchKeywordViewModel @Inject constructor(
         Log.d("AP_LOG", "setAppBarTitle : ${maxItemCount.value}")
         appBarTitle.value = when (sa) {
             true -> {
-                application.getString(com.dp.ui.R.string.search_title)
+                application.getString(com.cyrabex.buyer.R.string.search_title)
             }
 
             false -> {
