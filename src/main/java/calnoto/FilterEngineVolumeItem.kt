@@ -43,10 +43,10 @@ class FilterEngineVolumeItem(
             "volume",
             state.currency,
             state.currencyMark,
-            viewModel::updateEngineVolumeFrom,
-            viewModel::updateEngineVolumeTo,
-            viewModel::volumeRangeSliderChange,
-            viewModel::inputBoxFocusedUpdate
+            { SearchFilterCallback(viewModel, 15)(it) },
+            { SearchFilterCallback(viewModel, 16)(it) },
+            { SearchFilterCallback(viewModel, 17)(it) },
+            SearchFilterLambda(viewModel, 3)
         )
     }
 }

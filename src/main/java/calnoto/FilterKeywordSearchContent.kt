@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
-import app.callbacks.ActionLambda
+import app.event.ShowCustomToastEvent
 import app.event.CalnoToUiState
 import app.search.filter.SearchFilterKeywordSearchUI
 import com.cyrabex.buyer.R
@@ -31,17 +31,16 @@ fun LazyItemScope.FilterKeywordSearchContent(filterState: CalnoToUiState, viewMo
     val openIsVisibleCallback = remember(viewModel) { SearchFilterCallback(viewModel, 1) }
     val inputKeywordCallback = remember(viewModel) { SearchFilterCallback(viewModel, 2) }
     val selectedKeywordCallback = remember(viewModel) { SearchFilterCallback(viewModel, 3) }
-    // Keyed on both viewModel and context, so a new context builds a new callback.
-    val searchKeywordFilterActionCallback = remember(viewModel, context) { ActionLambda(7, viewModel, context) }
 
     SearchFilterKeywordSearchUI(
         searchKeyword,
         searchTag,
         inputKeyword,
         searchKeywordIsVisible,
-        openIsVisibleCallback,
-        inputKeywordCallback,
-        selectedKeywordCallback,
-        searchKeywordFilterActionCallback
+        { openIsVisibleCallback(it) },
+        { inputKeywordCallback(it) },
+        { selectedKeywordCallback(it) },
+        // A keyword that is not alphanumeric is refused with a toast.
+        { viewModel.setEvent(ShowCustomToastEvent(context.getString(2131887553))) }
     )
 }

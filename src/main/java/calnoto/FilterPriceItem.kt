@@ -42,10 +42,10 @@ class FilterPriceItem(
             "price",
             state.currency,
             state.currencyMark,
-            viewModel::updatePriceFrom,
-            viewModel::updatePriceTo,
-            viewModel::priceRangeSliderChange,
-            viewModel::inputBoxFocusedUpdate
+            { SearchFilterCallback(viewModel, 18)(it) },
+            { SearchFilterCallback(viewModel, 19)(it) },
+            { SearchFilterCallback(viewModel, 20)(it) },
+            SearchFilterLambda(viewModel, 4)
         )
     }
 }

@@ -1,6 +1,6 @@
 package calnoto
 
-import app.callbacks.DepositInputChangeCallback
+import app.event.ClearSearchFilterEvent
 import app.compose.module.CustomModifier
 import app.search.filter.SearchFilterAppBarUI
 import app.search.ui2.SelectedFilterUI
@@ -50,7 +50,7 @@ fun FilterTruckUI(
             Modifier
                 .fillMaxSize()
                 .background(AppColors.color_black.copy(alpha = 0.3f)),
-            onClick = viewModel::updateFilterVisibility,
+            onClickEvent = { viewModel.setEvent(ClearSearchFilterEvent(true)) },
         )
             .then(modifier),
         contentAlignment = Alignment.TopStart
@@ -63,31 +63,41 @@ fun FilterTruckUI(
                     .background(AppColors.color_white)
                     .fillMaxHeight()
                     .align(Alignment.TopEnd),
-                onClick = {}
+                onClickEvent = {}
             ),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
+            // Reset clears every filter and reloads; back only closes the panel.
             SearchFilterAppBarUI(
                 state.totalCount,
-                viewModel::clearAll,
-                viewModel::updateFilterVisibility
+                { viewModel.setEvent(ClearSearchFilterEvent(false)) },
+                { viewModel.setEvent(ClearSearchFilterEvent(true)) }
             )
             // A fresh mutable copy is handed to the chip list so it never receives the state's own
             // list instance.
             val list1 = state.selectedFilterList.toMutableList()
             SelectedFilterUI(
                 Modifier,
-                listData = list1,
-                onClick = viewModel::clearOneItem
+                filterInfo = list1,
+                deleteFilterInfoEvent = SearchFilterLambda(viewModel, 0)
             )
-            // Item content is built by DepositInputChangeCallback from state, view model, context
-            // and the value 2.
+            // One item per filter section, in this order.
             LazyColumn(
                 modifier = Modifier.padding(top = 10.dp),
                 state = listState,
-                content = DepositInputChangeCallback(state, viewModel, 2, ctx),
-            )
+            ) {
+                item { CarModelFilterItem(state, viewModel)(this) }
+                item { LoadingWeightFilterItem(state, viewModel)(this) }
+                item { CategoryFilterItem(state, viewModel)(this) }
+                item { FeaturedFilterItem(state, viewModel)(this) }
+                item { ConditionFilterItem(state, viewModel)(this) }
+                item { LocationFilterItem(state, viewModel)(this) }
+                item { FilterYearItem(state, viewModel)(this) }
+                item { FilterEngineVolumeItem(state, viewModel)(this) }
+                item { FilterPriceItem(state, viewModel)(this) }
+                item { FilterKeywordSearchContent(state, viewModel, ctx) }
+            }
         }
     }
 }

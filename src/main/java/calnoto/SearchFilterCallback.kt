@@ -5,11 +5,11 @@ import app.event.NoDataIsVisibleEvent
 import app.event.RefreshEvent
 import app.event.ScrollTopIsVisibleEvent
 import app.event.CalnoToUiState
-import app.event.UpdateInputEngineVolumeFilterEvent
-import app.event.UpdateInputKeywordFilterEvent
-import app.event.UpdateInputPriceFilterEvent
-import app.event.UpdateSelectedFilterEvent
-import app.event.UpdateSelectedKeywordValueEvent
+import app.event.UpdateInputEngineVolumeFilter as UpdateInputEngineVolumeFilterEvent
+import app.event.UpdateInputKeywordFilter as UpdateInputKeywordFilterEvent
+import app.event.UpdateInputPriceFilter as UpdateInputPriceFilterEvent
+import app.event.UpdateSelectedFilter as UpdateSelectedFilterEvent
+import app.event.UpdateSelectedKeywordValue as UpdateSelectedKeywordValueEvent
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.truck.view_model.CalnoToViewModel
 import com.example.domain.model.search.route.FilterType
 import com.example.domain.model.search.route.FromToType
@@ -204,7 +204,7 @@ class SearchFilterCallback(val viewModel: CalnoToViewModel, val filterType: Int)
 
             FILTER_RESET -> {
                 (viewModel.uiState.value as CalnoToUiState).copy(
-                    sort = ""
+                    selectedSortType = null
                 )
             }
 

@@ -2,10 +2,10 @@ package calnoto
 
 import app.event.ClearInputValue
 import app.event.DeleteSelectedFilterItem
-import app.event.UpdateSelectedEngineVolumeValueEvent
-import app.event.UpdateSelectedFilterEvent
-import app.event.UpdateSelectedPriceValueEvent
-import app.event.UpdateSelectedYearValueEvent
+import app.event.UpdateSelectedEngineVolumeValue as UpdateSelectedEngineVolumeValueEvent
+import app.event.UpdateSelectedFilter as UpdateSelectedFilterEvent
+import app.event.UpdateSelectedPriceValue as UpdateSelectedPriceValueEvent
+import app.event.UpdateSelectedYearValue as UpdateSelectedYearValueEvent
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.truck.view_model.CalnoToViewModel
 import com.example.domain.model.search.route.FilterInputType
 import com.example.domain.model.search.route.FilterType

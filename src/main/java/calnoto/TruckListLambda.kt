@@ -2,10 +2,15 @@ package calnoto
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.remember
 import app.event.CalnoToUiState
-import app.event.UpdateInputYearFilterEvent
+import app.event.UpdateInputYearFilter as UpdateInputYearFilterEvent
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.truck.view_model.CalnoToViewModel
-import java.util.UUID
+import com.example.domain.model.search.route.SearchViewModeType
+import search.truck.list.TruckGalleryUI
+import search.truck.list.TruckItemEventHandler
+import search.truck.list.TruckListUI
+import search.truck.list.TruckWishEventHandler
 import kotlin.jvm.functions.Function1
 
 // mode 0: a "year from" was picked, 1: a "year to" was picked, otherwise fills the truck list
@@ -40,23 +45,19 @@ class TruckListLambda(
                 val scope = input as LazyListScope
                 val data = filterState.truckItems
 
-                // Items with a null car_id get a new random key on every pass, so their item state
-                // is not kept across recompositions.
+                // itemKey runs on across pages (page * size + position), so item state is kept
+                // across recompositions and appended pages.
                 scope.itemsIndexed(
                     items = data,
-                    key = { _, item -> item.car_id ?: UUID.randomUUID() },
+                    key = { _, item -> item.itemKey },
                     contentType = { _, item -> item },
                 ) { _, item ->
-
-                    TruckItems(
-                        item = item,
-                        onItemClick = {
-                            viewModel.onTruckItemPress(item)
-                        },
-                        onClickLike = {
-                            viewModel.updateInterestTruckItem(item, it)
-                        },
-                    )
+                    // Any mode other than GALLERY falls through to the list layout.
+                    if (filterState.viewModelType == SearchViewModeType.GALLERY) {
+                        TruckGalleryUI(item, filterState.currency, viewModel, remember(viewModel, item) { TruckWishEventHandler(viewModel, item) })
+                    } else {
+                        TruckListUI(item, filterState.currency, viewModel, remember(viewModel, item) { TruckItemEventHandler(viewModel, item) })
+                    }
 
                 }
             }

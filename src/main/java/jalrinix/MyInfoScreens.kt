@@ -45,33 +45,35 @@ import com.cyrabex.buyer.ui.fragment.compose.ui.jalrinix.MyInfoViewModel
 import com.example.domain.model.membership.MembershipInfo
 import com.example.domain.model.myinfo.ShipmentRecentItems
 import com.example.domain.model.user.UserInfo
-import component.dpToSp
-import component.heightSpacer
-import theme.color_00348e
-import theme.color_00AB68
-import theme.color_0c0d0e
-import theme.color_161616
-import theme.color_45484b
-import theme.color_707578
-import theme.color_92979B
-import theme.color_F4F7FA
-import theme.color_black
-import theme.color_d10023
-import theme.color_d9d9d9
-import theme.color_e20422
-import theme.color_f4f4f4
-import theme.color_white
-import util.ModifierUtils.removeEffectClickable
+import com.example.domain.model.search.keyword.SearchVehicleItem
+import app.home.ui.RecentlyViewedItemUI
+import app.buyer.compose.dpToSp
+import app.buyer.compose.heightSpacer
+import app.theme.color_00348e
+import app.theme.color_00AB68
+import app.theme.color_0c0d0e
+import app.theme.color_161616
+import app.theme.color_45484b
+import app.theme.color_707578
+import app.theme.color_92979B
+import app.theme.color_F4F7FA
+import app.theme.color_black
+import app.theme.color_d10023
+import app.theme.color_d9d9d9
+import app.theme.color_e20422
+import app.theme.color_f4f4f4
+import app.theme.color_white
+import app.compose.module.CustomModifier.removeEffectClickable
 import app.compose.module.SearchStringUtils
-import util.robotoFontFamily
-import version.AppVersionProvider
-import widget.DotComponents.DotUI
+import app.compose.module.robotoFontFamily
+import app.util2.AppVersionProvider
+import compose.common.CommonCompose.DotUI
 
 @Composable
 fun BuyerUserUI(info : UserInfo, mInfo : MembershipInfo, model : MyInfoViewModel = viewModel()){
     val context = LocalContext.current
     // The found activity supplies the package name for the membership resource lookups below.
-    val activity = SearchStringUtils.findActivity(context)
+    val activity = with(SearchStringUtils) { context.findActivity() }
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -112,12 +114,12 @@ fun BuyerUserUI(info : UserInfo, mInfo : MembershipInfo, model : MyInfoViewModel
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 15.dp, top = 15.dp, end = 15.dp, bottom = 10.dp)
-                    .removeEffectClickable { model.moveFragment() },
+                    .removeEffectClickable { model.onClickMoveFragmentEvent("memberShip") },
                 verticalAlignment = Alignment.Top,
                 horizontalArrangement = Arrangement.Start
             ) {
                 // This whole row, title and chip, is drawn only when the membership name is
-                // non-null. Tapping it calls moveFragment() with no argument.
+                // non-null. Tapping it opens the membership page.
                 Text(
                     text = stringResource(id = R.string.my_membership),
                     modifier = Modifier
@@ -280,7 +282,7 @@ fun CouponUI(model : MyInfoViewModel = viewModel()){
     // as the navigation key, so moveFragment must match it by that text.
     Column(modifier = Modifier
         .fillMaxWidth()
-        .removeEffectClickable { model.moveFragment(coupon) },
+        .removeEffectClickable { model.onClickMoveFragmentEvent(coupon) },
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.Start
     ) {
@@ -370,7 +372,7 @@ fun MyOrderUI(model: MyInfoViewModel = viewModel()){
             Row( modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 15.dp, top = 15.dp, end = 10.dp, bottom = 15.dp)
-                .removeEffectClickable { model.moveFragment(item) },
+                .removeEffectClickable { model.onClickMoveFragmentEvent(item) },
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start
             ){
@@ -416,7 +418,7 @@ fun MyWalletUI(model: MyInfoViewModel = viewModel()){
         Row( modifier = Modifier
             .fillMaxWidth()
             .padding(start = 15.dp, top = 15.dp, end = 10.dp, bottom = 15.dp)
-            .removeEffectClickable { model.moveFragment() },
+            .removeEffectClickable { model.onClickMoveFragmentEvent("My Wallet") },
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start){
             Image(
@@ -487,7 +489,7 @@ fun RecentlyViewUI(model: MyInfoViewModel = viewModel()){
             Image(
                 painter = painterResource(id = R.drawable.bx_show_chart), contentDescription = null,
                 modifier = Modifier
-                    .removeEffectClickable { model.moveFragment() },
+                    .removeEffectClickable { model.onClickMoveFragmentEvent("recentlyView") },
                 colorFilter = ColorFilter.tint(color_707578)
             )
         }
@@ -501,7 +503,8 @@ fun RecentlyViewUI(model: MyInfoViewModel = viewModel()){
             // Cards are produced by index. The list size read here and the indexing use the same
             // list instance.
             items(recentlyViewedList.size) {
-                subItem(recentlyViewedList[it], currency, model)
+                val item = recentlyViewedList[it] as SearchVehicleItem
+                RecentlyViewedItemUI(item, currency, it) { model.onClickRecentlyItem(item.detailUrl) }
             }
         }
     }
@@ -515,7 +518,7 @@ fun SavedUI(model: MyInfoViewModel = viewModel()){
     val saved = stringResource(id = R.string.saved)
     Column(modifier = Modifier
         .fillMaxWidth()
-        .removeEffectClickable { model.moveFragment(saved) },
+        .removeEffectClickable { model.onClickMoveFragmentEvent(saved) },
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.Start
     ) {
@@ -581,7 +584,7 @@ fun SellerUserUI(info : UserInfo, model: MyInfoViewModel = viewModel()){
     Row( modifier = Modifier
         .fillMaxWidth()
         .padding(top = 15.dp, bottom = 10.dp)
-        .removeEffectClickable { model.moveFragment(manageMyVehicle) },
+        .removeEffectClickable { model.onClickMoveFragmentEvent(manageMyVehicle) },
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
@@ -667,7 +670,7 @@ fun SettingUI(model: MyInfoViewModel = viewModel()){
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = 15.dp, top = 15.dp, end = 10.dp, bottom = 15.dp)
-                        .removeEffectClickable { model.moveFragment(it) },
+                        .removeEffectClickable { model.onClickMoveFragmentEvent(it) },
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start
                 ) {
@@ -711,7 +714,7 @@ fun SettingUI(model: MyInfoViewModel = viewModel()){
 @Composable
 fun ShipmentUpdatesItemUI(items: ShipmentRecentItems, model: MyInfoViewModel = viewModel()) {
     val context = LocalContext.current
-    val activity = SearchStringUtils.findActivity(context)
+    val activity = with(SearchStringUtils) { context.findActivity() }
     // The app version is passed to each card's content.
     val appVersion = AppVersionProvider.getAppVersion(activity)
     val interactionSource = remember { MutableInteractionSource() }
@@ -726,7 +729,7 @@ fun ShipmentUpdatesItemUI(items: ShipmentRecentItems, model: MyInfoViewModel = v
             interactionSource = interactionSource,
             indication = null,
             onClick = {
-                model.moveFragment(items)
+                model.onClickShipmentRecentItem(items)
             }
         ),
         verticalAlignment = Alignment.Top,
@@ -810,7 +813,7 @@ fun ShipmentUpdatesItemUI(items: ShipmentRecentItems, model: MyInfoViewModel = v
                             fontFamily = robotoFontFamily
                         )
 
-                        DotUI(color_d9d9d9, dp = 3.dp)
+                        DotUI(color_d9d9d9, size = 3.dp)
 
                         Text(
                             text = buildAnnotatedString {
@@ -937,14 +940,14 @@ fun UserInfoUI(model: MyInfoViewModel = viewModel()){
 @Composable
 fun VehicleAlertsUI(model: MyInfoViewModel = viewModel()){
     val context = LocalContext.current
-    val activity = SearchStringUtils.findActivity(context)
+    val activity = with(SearchStringUtils) { context.findActivity() }
     val appVersion = AppVersionProvider.getAppVersion(activity)
     // The list is read as a plain value at composition. The row is rebuilt when the state changes.
     val vehicleAlertItems = remember { model.vehicleAlertsItems }.value
-    // The whole block, header and cards alike, opens the same screen through moveFragment().
+    // The whole block, header and cards alike, opens the same screen through the "VehicleAlerts" key.
     Column(
         modifier = Modifier
-            .removeEffectClickable { model.moveFragment() }
+            .removeEffectClickable { model.onClickMoveFragmentEvent("VehicleAlerts") }
             .fillMaxWidth()
             .padding(bottom = 15.dp),
         verticalArrangement = Arrangement.Top,

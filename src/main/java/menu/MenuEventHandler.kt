@@ -7,6 +7,9 @@ import com.example.domain.model.searchfilter.FilterResInfo
 import search.ui.model.BaseEvent
 import search.ui.model.ClickFindItemsEvent
 import search.ui.model.ClickUrlMenuEvent
+import search.ui.model.MoveSearchCarEvent
+import search.ui.model.MoveWebViewEvent
+import search.ui.model.ShowSearchEffect
 
 /**
  * Turns a menu click event into a side effect on [viewModel]: URL menus open
@@ -25,9 +28,9 @@ internal class MenuEventHandler(
                 // The literal "winilogis" is a sentinel that opens an external viewer instead of
                 // the in-app web view.
                 if (event.url == "winilogis") {
-                    viewModel.setEffect { InternalEffect.StartWiniLogis }
+                    viewModel.setEffect { ShowSearchEffect }
                 } else {
-                    viewModel.setEffect { InternalEffect.MoveWebView(event.url) }
+                    viewModel.setEffect { MoveWebViewEvent(event.url) }
                 }
             }
 
@@ -40,7 +43,7 @@ internal class MenuEventHandler(
                         viewModel.setEffect {
                             // getValue cannot throw here because containsKey was just checked on
                             // the same map.
-                            InternalEffect.MoveSearchCar(viewModel.carTabRequests.getValue(event.findItems))
+                            viewModel.carTabRequests.getValue(event.findItems)
                         }
                     }
                     // A key found in neither map emits no effect, so the click does nothing.
@@ -49,20 +52,20 @@ internal class MenuEventHandler(
                         val modelItem = viewModel.carModelItems[event.findItems] as CarItem
                         // Search by the item's maker and sub-model.
                         val newFilterCarRequest = FilterCarRequest(
-                            makerCodes = FilterResInfo(
+                            make = FilterResInfo(
                                 modelItem.makeCode,
                                 modelItem.makeName,
-                                select = true,
+                                isSelected = true,
                             ),
-                            modelCodes = FilterResInfo(
+                            model = FilterResInfo(
                                 modelItem.subModelCode,
                                 event.findItems,
-                                select = true,
+                                isSelected = true,
                             ),
                         )
                         // The display name of the model filter is the clicked label, not a name
                         // from the CarItem.
-                        viewModel.setEffect { InternalEffect.MoveSearchCar(newFilterCarRequest) }
+                        viewModel.setEffect { MoveSearchCarEvent(newFilterCarRequest) }
                     }
                 }
             }

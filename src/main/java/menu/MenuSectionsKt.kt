@@ -27,7 +27,7 @@ import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.menu.MenuViewModel
 import app.compose.module.AppFonts
 import app.theme.AppColors
-import util.dpToSp
+import app.buyer.compose.dpToSp
 
 /**
  * Two fixed rows that open web pages through moveWebview with codes 8 and 9. The localized title

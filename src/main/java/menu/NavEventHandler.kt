@@ -8,8 +8,8 @@ import com.example.domain.model.truck.filter.FilterTruckRequest
 import search.ui.model.BackEffect
 import search.ui.model.BaseEffect
 import search.ui.model.CloseEffect
-import search.ui.model.MoveSearchCarEffect
-import search.ui.model.MoveWebViewEffect
+import search.ui.model.MoveSearchCarEvent as MoveSearchCarEffect
+import search.ui.model.MoveWebViewEvent as MoveWebViewEffect
 import search.ui.model.OpenFilterEffect
 import search.ui.model.RefreshEffect
 import search.ui.model.ResetFilterEffect
@@ -40,9 +40,7 @@ class NavEventHandler(
                 // This cast throws if the fragment is hosted by any activity other than
                 // MainActivity, and requireActivity throws when it is detached.
                 val activity = fragment.requireActivity() as MainActivity
-                activity.moveAddFragment(
-                    fragment = LuxuryHomeFragment(), "TAG_LUXURY_HOME_FRAGMENT", bundle = null
-                )
+                activity.moveAddFragment(LuxuryHomeFragment(), "TAG_LUXURY_HOME_FRAGMENT", null)
             }
             RefreshEffect -> {
                 val request = FilterBusRequest()

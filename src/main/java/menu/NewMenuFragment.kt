@@ -32,10 +32,13 @@ import com.example.domain.model.bus.filter.FilterBusRequest
 import com.example.domain.model.car.filter.FilterCarRequest
 import com.example.domain.model.equip.filter.FilterEquipRequest
 import com.example.domain.model.truck.filter.FilterTruckRequest
-import config.UrlConfig
+import app.urls.ServerConfig as UrlConfig
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import ui.menu.MenuListView
 import ui.menu.MenuTopBarView
+import search.ui.model.ClickFindItemsEvent
+import search.ui.model.ClickUrlMenuEvent
 import app.webview.WebViewFragment
 
 @AndroidEntryPoint
@@ -55,18 +58,7 @@ class NewMenuFragment : NewMenuFragmentBase() {
         LaunchedEffect(Unit) {
             // Keyed on Unit, so collection starts once per composition and is cancelled when the
             // UI leaves composition; effects emitted while not collecting are not handled here.
-            mViewModel.effect.collect { effect ->
-                when (effect) {
-                    is InternalEffect.StartWiniLogis -> startWiniLogis()
-                    is InternalEffect.IntentAuction -> intentAuction()
-                    is InternalEffect.MoveWebView -> moveWebViewFragment(effect.url)
-                    is InternalEffect.MoveSearchCar -> moveSearchCarFragment(effect.request)
-                    is InternalEffect.MoveSearchBus -> moveSearchBusFragment(effect.request)
-                    is InternalEffect.MoveCalnoTo -> moveCalnoToFragment(effect.request)
-                    is InternalEffect.MoveRenbeNor -> moveRenbeNorFragment(effect.request)
-                    else -> Unit
-                }
-            }
+            mViewModel.effects.collect { effect -> NavEventHandler(this@NewMenuFragment).handle(effect) }
         }
 
         val screenHeightDp = LocalConfiguration.current.screenHeightDp.dp
@@ -100,10 +92,10 @@ class NewMenuFragment : NewMenuFragmentBase() {
             LazyColumn(modifier = Modifier.fillMaxWidth()) {
                 item {
                     MenuListView(
-                        viewModel = mViewModel,
+                        height = screenHeightDp - toolbarHeight,
                         listState = listState,
-                        isAtTop = isAtTop,
-                        listHeight = screenHeightDp - toolbarHeight,
+                        onClickUrlMenuEvent = { mViewModel.handleEvent(ClickUrlMenuEvent(it)) },
+                        onClickFindItemsEvent = { mViewModel.handleEvent(ClickFindItemsEvent(it)) },
                     )
                 }
                 // Placed after the menu list as a trailing 8dp gap.
@@ -126,7 +118,7 @@ class NewMenuFragment : NewMenuFragmentBase() {
     }
 
     /** Opens the installed auction app, or its main web page when the app is missing. */
-    private fun intentAuction() {
+    fun intentAuction() {
         val auctionMainUrl = UrlConfig.auctionMainUrl
         // Null when the app is not installed or context is detached, which leads to the browser
         // fallback.
@@ -142,34 +134,34 @@ class NewMenuFragment : NewMenuFragmentBase() {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(auctionMainUrl)))
     }
 
-    private fun moveSearchBusFragment(request: FilterBusRequest) {
+    fun moveSearchBusFragment(request: FilterBusRequest) {
         (FragmentComponentManager.findActivity(context) as Activity as MainActivity)
             .moveNoClearSearchBusFragment(request)
     }
 
-    private fun moveSearchCarFragment(request: FilterCarRequest) {
+    fun moveSearchCarFragment(request: FilterCarRequest) {
         (FragmentComponentManager.findActivity(context) as Activity as MainActivity)
             .moveNoClearSearchCarFragment(request)
     }
 
-    private fun moveRenbeNorFragment(request: FilterEquipRequest) {
+    fun moveRenbeNorFragment(request: FilterEquipRequest) {
         (FragmentComponentManager.findActivity(context) as Activity as MainActivity)
             .moveNoClearRenbeNorFragment(request)
     }
 
-    private fun moveCalnoToFragment(request: FilterTruckRequest) {
+    fun moveCalnoToFragment(request: FilterTruckRequest) {
         (FragmentComponentManager.findActivity(context) as Activity as MainActivity)
             .moveNoClearCalnoToFragment(request)
     }
 
-    private fun moveWebViewFragment(url: String) {
+    fun moveWebViewFragment(url: String) {
         val fragment = WebViewFragment()
         // The URL must be set before the fragment is attached so it is available on creation.
         fragment.loadUrl = url
         (requireActivity() as MainActivity).moveReplaceFragment(fragment, "TAG_WEB_VIEW_FRAGMENT", null)
     }
 
-    private fun startWiniLogis() {
+    fun startWiniLogis() {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(UrlConfig.winiLogisUrl))
         // Suppresses the transition animation when handing off to the external viewer.
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.SimpleBaseFragment;
+import app.base.SimpleBaseFragment;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.menu.NewMenuFragment_GeneratedInjector;
 

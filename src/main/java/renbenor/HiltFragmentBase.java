@@ -1,6 +1,6 @@
 package renbenor;
 
-import B3.BaseFragment;
+import app.base.SimpleBaseFragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,7 +12,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.cyrabex.buyer.ui.fragment.compose.ui.search.equip.RenbeNorFragment_GeneratedInjector;
+import com.cyrabex.buyer.ui.fragment.search.equip.RenbeNorFragment_GeneratedInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for RenbeNorFragment: wraps the context, builds the component lazily and injects
  * once.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltFragmentBase extends SimpleBaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean disableContextFix;

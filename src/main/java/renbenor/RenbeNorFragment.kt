@@ -37,14 +37,14 @@ import app.search.ui2.SelectedFilterUI
 import app.search.ui4.AuctionSearchScreenEvent
 import app.search.ui4.RenbeNorUiState
 import app.theme.color_e4eaef
-import app.search.filter.FilterEquipUI
+import searchfilter.FilterEquipUI
 import compose.common.CommonCompose
 import config.BaseUrlProvider
 import search_list.RenbeNorSelectedFilterUI
 import ui.search.common.SearchAppBar
 import ui.search.common.SortListDialogUI
 import ui.search.common.TopIconUI
-import util.ContextUtil
+import app.compose.module.ActivityFinder as ContextUtil
 import app.webview.WebViewFragment
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -59,7 +59,7 @@ import android.view.View
 @AndroidEntryPoint
 class RenbeNorFragment : HiltFragmentBase() {
 
-    private val activityViewModel: MainViewModel by activityViewModels()
+    val activityViewModel: MainViewModel by activityViewModels()
 
     val renbeNorViewModel: RenbeNorViewModel by viewModels()
 
@@ -203,7 +203,7 @@ class RenbeNorFragment : HiltFragmentBase() {
     }
 
     // Closes the open search filter first, otherwise leaves the screen
-    private fun onBackPressedEvent() {
+    fun onBackPressedEvent() {
         val uiState = renbeNorViewModel.uiState.value
         // A back press first closes an open filter panel and stays on the screen; it leaves the
         // screen only when no filter is open.
@@ -220,7 +220,7 @@ class RenbeNorFragment : HiltFragmentBase() {
         }
     }
 
-    private fun moveEquipDetailFragment(url: String) {
+    fun moveEquipDetailFragment(url: String) {
         val webViewFragment = WebViewFragment()
         // The detail path from the result list is joined directly onto the base URL, so it has to
         // be a relative path that fits onto that base.

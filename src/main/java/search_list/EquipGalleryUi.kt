@@ -10,9 +10,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import app.compose.module.CustomModifier
-import searchitem.GalleryTypeImageUI
-import searchitem.GalleryTypeWishAndPriceUI
-import searchitem.ListTypeItemInfoUI
+import app.search.ui2.GalleryTypeImageUI
+import app.search.ui2.GalleryTypeWishAndPriceUI
+import app.search.ui2.ListTypeItemInfoUI
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.equip.view_model.RenbeNorViewModel
 import com.example.domain.model.equip.NewRenbeNorItem
@@ -36,30 +36,30 @@ fun EquipGalleryUI(
         // The whole thumbnail list is passed here, unlike the list layout, which shows only the
         // first image.
         GalleryTypeImageUI(
-            imageUrl = item.thumbnails,
-            isFlooring = false,
-            isSelected = false,
-            newItem = item.newItem,
-            hasVideo = item.hasVideo,
-            almostSoldOut = item.almostSoldOut,
-            photoCount = item.photoCount
+            item.thumbnails,
+            false,
+            false,
+            item.newItem,
+            item.hasVideo,
+            item.almostSoldOut,
+            item.photoCount
         )
         ListTypeItemInfoUI(
             modifier = Modifier.padding(start = 5.dp, top = 10.dp, end = 5.dp),
-            title = item.itemName, listTitle = null,content = item.content.toString(), vehicleTitleFontSize = 16.dp
+            item.itemName, null,item.content.toString(), 16.dp
         )
         // The price shown in the selected currency comes from the view model, which is given the
         // item price and rate; the raw price and rate are passed too.
         GalleryTypeWishAndPriceUI(
-            isWish = item.wishByUser,
-            wishCount = item.wishCount,
-            vehicleStateText = null,
-            exportTextText = """""",
-            priceThb = item.price,
-            priceKrw = viewModel.getConvertPrice(currency, item.price, item.rate),
-            exRate = item.rate,
-            priceCurrency = currency,
-            onClickEvent = { onClickEvent("wish") }
+            item.wishByUser,
+            item.wishCount,
+            null,
+            """""",
+            item.price,
+            viewModel.getConvertPrice(currency, item.price, item.rate),
+            item.rate,
+            currency,
+            { onClickEvent("wish") }
         )
     }
 }

@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.dp
 
 import app.compose.module.CustomModifier
 import app.search.ui2.ListTypeImageUI
-import searchitem.ListTypeItemInfoUI
-import searchitem.ListTypeWishAndPriceUI
+import app.search.ui2.ListTypeItemInfoUI
+import app.search.ui2.ListTypeWishAndPriceUI
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.equip.view_model.RenbeNorViewModel
 import com.example.domain.model.equip.NewRenbeNorItem
@@ -43,13 +43,13 @@ fun EquipListUI(
             // An item with no thumbnails gets an empty URL rather than failing on a missing first
             // element.
             ListTypeImageUI(
-                imageUrl = item.thumbnails.firstOrNull() ?: "",
-                isFlooring = false,
-                isSelected = false,
-                newItem = item.newItem,
-                hasVideo = item.hasVideo,
-                almostSoldOut = item.almostSoldOut,
-                photoCount = item.photoCount
+                item.thumbnails.firstOrNull() ?: "",
+                false,
+                false,
+                item.newItem,
+                item.hasVideo,
+                item.photoCount,
+                item.almostSoldOut
             )
             // The weight lets the text column take the width left after the image, so long titles
             // wrap instead of pushing the row wider.
@@ -64,25 +64,25 @@ fun EquipListUI(
                 // text column.
                 ListTypeItemInfoUI(
                     modifier = Modifier.padding(horizontal = 5.dp),
-                    title = item.itemName,
-                    listTitle = null,
-                    content = item.content.toString(),
-                    vehicleTitleFontSize = 14.dp
+                    item.itemName,
+                    null,
+                    item.content.toString(),
+                    14.dp
                 )
             }
         }
         // The price shown in the selected currency comes from the view model, given the item price
         // and rate; the raw price and rate are passed alongside it.
         ListTypeWishAndPriceUI(
-            isWish = item.wishByUser,
-            wishCount = item.wishCount,
-            vehicleStateText = null,
-            exportTextText = """""",
-            priceThb = item.price,
-            priceKrw = viewModel.getConvertPrice(currency, item.price, item.rate),
-            exRate = item.rate,
-            priceCurrency = currency,
-            onClickEvent = { onClickEvent("wish") }
+            item.wishByUser,
+            item.wishCount,
+            null,
+            """""",
+            item.price,
+            viewModel.getConvertPrice(currency, item.price, item.rate),
+            item.rate,
+            currency,
+            { onClickEvent("wish") }
         )
     }
 }

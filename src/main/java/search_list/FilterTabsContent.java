@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function4;
 
 import ui.search.common.FilterButtonUiKt;
 
-import composehelpers.HashCombiner;
+import util.HashCombiner;
 
 /**
  * Item content for the row of filter tabs, labelling each type and wiring its click to the view

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function4;
 
 import app.search.ui4.RenbeNorUiState;
 
-import composehelpers.HashCombiner;
+import util.HashCombiner;
 
 /**
  * Item content for the equipment search list, drawing each entry as a gallery card or a list row

@@ -29,7 +29,7 @@ import androidx.compose.material3.Text
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.equip.view_model.RenbeNorViewModel
 import com.example.domain.model.search.route.SelectedFilterType
-import util.dpToSp
+import app.buyer.compose.dpToSp
 
 /**
  * Row of selected-filter chips with a trailing reset control for the equipment search.

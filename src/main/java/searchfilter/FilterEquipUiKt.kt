@@ -19,13 +19,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.equip.view_model.RenbeNorViewModel
-import filterui.SearchFilterAppBarUI
+import app.search.filter.SearchFilterAppBarUI
 import loading.LoadingComponents
 import app.compose.module.CustomModifier
 import app.search.ui4.RenbeNorUiState
-import selectedfilter.SelectedFilterUI
-import theme.color_black
-import theme.color_white
+import app.search.ui2.SelectedFilterUI
+import app.theme.color_black
+import app.theme.color_white
 
 @Composable
 fun FilterEquipUI(

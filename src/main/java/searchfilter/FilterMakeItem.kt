@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import app.ui.state.RenbeNorEventHandler
-import app.search.carmodel.SearchFilterExpandableCarModelListUI
+import app.search.filter3.SearchFilterExpandableCarModelListUI
 import app.search.ui4.RenbeNorUiState
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.equip.view_model.RenbeNorViewModel

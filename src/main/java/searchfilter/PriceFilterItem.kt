@@ -6,7 +6,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.equip.view_model.RenbeNorViewModel
-import filterui.SearchFilterInputNumberUI
+import app.search.filter.SearchFilterInputNumberUI
 import app.search.ui4.RenbeNorUiState
 
 @Composable

@@ -24,17 +24,17 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import colors.color_0c0d0e
-import colors.color_15b373
-import colors.color_676767
-import colors.color_white
+import app.theme.color_0c0d0e
+import app.theme.color_15b373
+import app.theme.color_676767
+import app.theme.color_white
 
 import com.example.domain.model.login.route.SignUpTermsType
 
-import common.ClickModifiers
-import common.robotoFontFamily
+import app.compose.module.CustomModifier
+import app.compose.module.robotoFontFamily
 
-import util.dpToSp
+import app.buyer.compose.dpToSp
 
 /**
  * Signup agreement block: links to each terms document, plus one checkbox row for the terms-of-use
@@ -60,7 +60,7 @@ fun AgreementUI(
 			// the rounded outline.
 			Text(
 				text = stringResource(2131887695),
-				modifier = ClickModifiers.removeEffectClickable(
+				modifier = CustomModifier.removeEffectClickable(
 					Modifier
 						.border(1.dp, color_0c0d0e, RoundedCornerShape(8.dp))
 						.wrapContentWidth()
@@ -76,7 +76,7 @@ fun AgreementUI(
 			Spacer(modifier = Modifier.width(10.dp))
 			Text(
 				text = stringResource(2131887502),
-				modifier = ClickModifiers.removeEffectClickable(
+				modifier = CustomModifier.removeEffectClickable(
 					Modifier
 						.border(1.dp, color_0c0d0e, RoundedCornerShape(8.dp))
 						.wrapContentWidth()
@@ -94,13 +94,13 @@ fun AgreementUI(
 		if (showAdditionalTerms) {
 			Text(
 				text = stringResource(2131887281),
-				modifier = ClickModifiers.removeEffectClickable(
+				modifier = CustomModifier.removeEffectClickable(
 					Modifier
 						.padding(top = 4.dp)
 						.border(1.dp, color_0c0d0e, RoundedCornerShape(8.dp))
 						.wrapContentWidth()
 						.padding(horizontal = 8.dp)
-				) { onMoveToTermsEvent(SignUpTermsType.MARKETING) },
+				) { onMoveToTermsEvent(SignUpTermsType.MARKETING_USE_POLICY) },
 				color = color_0c0d0e,
 				fontSize = dpToSp(12.dp),
 				fontWeight = FontWeight.Normal,
@@ -110,7 +110,7 @@ fun AgreementUI(
 		}
 		// Tapping anywhere on the row toggles the agreement
 		Row(
-			modifier = ClickModifiers.removeEffectClickable(Modifier.padding(top = 14.dp)) { onClickAgreeTermsOfUse() },
+			modifier = CustomModifier.removeEffectClickable(Modifier.padding(top = 14.dp)) { onClickAgreeTermsOfUse() },
 			verticalAlignment = Alignment.CenterVertically
 		) {
 			// The checkbox and its row share one callback, so a tap on the box and a tap on the

@@ -11,8 +11,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import common.InputTextUI
-import common.dpToSp
+import app.buyer.compose.InputTextUI
+import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
 import app.theme.AppColors
 import com.cyrabex.buyer.R
@@ -37,13 +37,13 @@ fun EmailInputUI(
     // The label and the field's hint use the same full_email string.
     InputTextUI(
         modifier = Modifier.fillMaxWidth(),
-        modifierTextField = Modifier.padding(
+        paddingValues = Modifier.padding(
             start = 10.dp,
             end = 5.dp,
             top = 10.dp,
             bottom = 10.dp,
         ),
-        inputValue = inputText,
+        text = inputText,
         style = TextStyle(
             color = AppColors.color_0c0d0e,
             fontSize = 14.dp.dpToSp(),
@@ -51,9 +51,10 @@ fun EmailInputUI(
             fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Start,
         ),
-        textInputInfo = stringResource(id = R.string.full_email),
-        textInputColor = AppColors.color_black,
-        keyboardType = KeyboardType.Text,
+        hintText = stringResource(id = R.string.full_email),
+        cursorColor = AppColors.color_black,
+        readOnly = false,
+        inputType = KeyboardType.Text,
         onValueChange = { onTextChanged(it) },
     )
     // An empty alert hides the red line and its padding, so the layout only grows while there is a

@@ -1,3 +1,5 @@
+@file:JvmName("MarketingUsePolicyKt")
+
 package signup
 
 import androidx.activity.compose.BackHandler
@@ -12,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.example.domain.model.login.TermItem
-import common.dpToSp
+import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
 import app.theme.AppColors
 import com.cyrabex.buyer.R

@@ -1,3 +1,5 @@
+@file:JvmName("PrivacyPolicyKt")
+
 package signup
 
 import androidx.activity.compose.BackHandler
@@ -13,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import common.dpToSp
+import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
 import app.theme.AppColors
 import com.cyrabex.buyer.R

@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import colors.color_aaaaaa
+import app.theme.color_aaaaaa
 
-import util.heightSpacerPadding
+import app.buyer.compose.heightSpacerPadding
 
 /**
  * Thin divider in the privacy policy list: a 1.dp grey line with 8.dp above and below.

@@ -1,3 +1,5 @@
+@file:JvmName("SignUpFirstScreenKt")
+
 package signup
 
 import androidx.activity.compose.BackHandler

@@ -1,3 +1,5 @@
+@file:JvmName("SignUpSecondScreenKt")
+
 package signup
 
 import app.buyer.compose.GlideImageUI
@@ -9,8 +11,8 @@ import app.compose.module.AppFonts
 import app.compose.module.CustomModifier.removeEffectClickable
 import app.signup2.SignUpScreenUiState
 import app.theme.AppColors
-import app.ui.findpassword.TextInputUI
-import appinfo.AppVersionProvider
+import ui.login.common.TextInputUI
+import app.util2.AppVersionProvider
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border

@@ -9,11 +9,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import colors.color_777777
+import app.theme.color_777777
 
-import common.robotoFontFamily
+import app.compose.module.robotoFontFamily
 
-import util.dpToSp
+import app.buyer.compose.dpToSp
 import com.cyrabex.buyer.R
 
 /**

@@ -18,7 +18,7 @@ import com.cyrabex.buyer.R
 import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
 import app.compose.module.CustomModifier
-import app.compose.suffix
+import modifier.roundedBackground
 import app.theme.AppColors
 
 /**
@@ -34,7 +34,7 @@ fun SimpleOkDialogView(comment:String, onClickEvent:()->Unit){
             modifier = Modifier
                 .wrapContentHeight()
                 .fillMaxWidth()
-                .suffix(5, AppColors.color_white)
+                .roundedBackground(5, AppColors.color_white)
                 .padding(horizontal = 0.dp, vertical = 20.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start

@@ -28,7 +28,7 @@ internal class ActivityContentLambda(
                                 end = padding.calculateEndPadding(LayoutDirection.Ltr)
                         ),
                 color = AppColors.color_white,
-                content = { ComposeUiContent(activity)() }
+                content = { activity.ComposeUi() }
         )
     }
 }

@@ -11,13 +11,13 @@ import com.cyrabex.buyer.base.viewodel.BaseViewModel
 import com.facebook.FacebookSdk
 import com.facebook.applinks.AppLinkData
 
-abstract class BaseBindingActivity : AppCompatActivity() {
+abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : AppCompatActivity() {
 
-    lateinit var mBinding: ViewDataBinding
-    lateinit var mViewModel: BaseViewModel
+    lateinit var mBinding: VB
+    lateinit var mViewModel: VM
 
     abstract fun getLayoutResInfo(): Int
-    abstract fun getViewModel(): BaseViewModel
+    abstract val viewModel: VM
     abstract fun observerViewModel()
     open fun performAppBar() {}
 
@@ -35,8 +35,8 @@ abstract class BaseBindingActivity : AppCompatActivity() {
 
         // Facebook 초기화 이후
         AppLinkData.fetchDeferredAppLinkData(
-                this@BaseBindingActivity,
-                CallbackDispatcher(0)
+                this@BaseActivity,
+                AppLinkData.CompletionHandler { }  // the deferred link data is not used
         )
 
         // 상태 표시줄 아이콘을 어두운 색으로 표시 (0x2000)
@@ -50,7 +50,7 @@ abstract class BaseBindingActivity : AppCompatActivity() {
         )
 
         // A view model assigned before super.onCreate is kept, not replaced.
-        mViewModel = if (::mViewModel.isInitialized) mViewModel else getViewModel()
+        mViewModel = if (::mViewModel.isInitialized) mViewModel else viewModel
 
         // The layout's binding must declare a variable with id 1, or the view model is not bound.
         mBinding.setVariable(1, mViewModel)

@@ -1,12 +1,17 @@
 package app.base
 
+import app.theme.CyrabexBuyerAppTheme
+
 import android.content.Context
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
-import app.common.PrefixLogger
+import android.util.Log
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.statusBars
 import com.cyrabex.buyer.WiniBuyerApplication
 import com.cyrabex.buyer.base.viewodel.BaseViewModel
 
@@ -24,7 +29,7 @@ abstract class BaseComposeActivity : ComponentActivity() {
             val context = newBase?.applicationContext as WiniBuyerApplication
             context.updateLanguage()
         } catch (e: Exception) {
-            PrefixLogger.print("Set Locale Error : ", e.message, "AP_LOG")
+            Log.e("AP_LOG", "Set Locale Error : ${e.message}")
         }
     }
 
@@ -38,7 +43,11 @@ abstract class BaseComposeActivity : ComponentActivity() {
         mViewModel = if (::mViewModel.isInitialized) mViewModel else getViewModel()
         observerViewModel()
         init()
-        setContent { ActivityRootContent(this@BaseComposeActivity)() }
+        setContent {
+            // Status-bar insets become the content's padding.
+            val padding = WindowInsets.statusBars.asPaddingValues()
+            CyrabexBuyerAppTheme(darkTheme = false, dynamicColor = false) { ActivityContentLambda(padding, this@BaseComposeActivity)() }
+        }
     }
 
     @Composable

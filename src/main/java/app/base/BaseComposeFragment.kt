@@ -1,5 +1,7 @@
 package app.base
 
+import app.theme.CyrabexBuyerAppTheme
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +17,7 @@ import com.cyrabex.buyer.base.viewodel.BaseViewModel
  * Base for Compose screens with a view model. Subclasses supply viewModel, observers and one-time
  * setup, which run after the view exists.
  */
-abstract class BaseComposeFragment<VM:BaseViewModel> : Fragment() {
+abstract class BaseFragment<VM:BaseViewModel> : Fragment() {
 
     lateinit var mViewModel : VM
 
@@ -31,8 +33,8 @@ abstract class BaseComposeFragment<VM:BaseViewModel> : Fragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                FragmentThemedContent(this@BaseComposeFragment){
-                    ComposeUi()
+                CyrabexBuyerAppTheme(darkTheme = false, dynamicColor = false) {
+                    FragmentContentLambda(this@BaseFragment)()
                 }
             }
         }

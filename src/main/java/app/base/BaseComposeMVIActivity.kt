@@ -1,5 +1,7 @@
 package app.base
 
+import app.theme.CyrabexBuyerAppTheme
+
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
@@ -33,7 +35,7 @@ abstract class BaseComposeMVIActivity : BaseHiltActivity() {
         // init() runs before setContent so ComposeUi sees whatever state it prepares.
         init()
         setContent {
-            ActivityThemedContent(this@BaseComposeMVIActivity){
+            CyrabexBuyerAppTheme(darkTheme = false, dynamicColor = false) {
                 Surface(
                     modifier = Modifier
                         .fillMaxSize()

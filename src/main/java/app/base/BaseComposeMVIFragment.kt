@@ -1,5 +1,7 @@
 package app.base
 
+import app.theme.CyrabexBuyerAppTheme
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +21,7 @@ import app.theme.AppColors
 /**
  * Compose fragment base with no view model. Content is wrapped in a white full-size Surface.
  */
-abstract class BaseComposeMVIFragment : Fragment(){
+abstract class SimpleBaseFragment : Fragment(){
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -31,7 +33,7 @@ abstract class BaseComposeMVIFragment : Fragment(){
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
         setContent {
-            ComposeContextFragmentContentHolder(this@BaseComposeMVIFragment){
+            CyrabexBuyerAppTheme(darkTheme = false, dynamicColor = false) {
                 Surface(
                     modifier = Modifier
                         .fillMaxSize()

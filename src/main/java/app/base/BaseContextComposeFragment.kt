@@ -1,5 +1,7 @@
 package app.base
 
+import app.theme.CyrabexBuyerAppTheme
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,10 +18,10 @@ import com.cyrabex.buyer.base.viewodel.BaseContextViewModel
 import app.theme.AppColors
 
 /**
- * Like BaseComposeFragment, but for a BaseContextViewModel, and the content sits in a full-size
+ * Like BaseFragment, but for a BaseContextViewModel, and the content sits in a full-size
  * white Surface.
  */
-abstract class BaseContextComposeFragment<VM:BaseContextViewModel> : Fragment() {
+abstract class BaseFragment2<VM:BaseContextViewModel> : Fragment() {
 
     lateinit var mViewModel : VM
 
@@ -35,7 +37,7 @@ abstract class BaseContextComposeFragment<VM:BaseContextViewModel> : Fragment() 
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                ContextFragmentThemedContent(this@BaseContextComposeFragment){
+                CyrabexBuyerAppTheme(darkTheme = false, dynamicColor = false) {
                     Surface(
                         modifier = Modifier
                             .fillMaxSize(),

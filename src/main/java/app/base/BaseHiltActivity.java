@@ -31,7 +31,7 @@ public abstract class BaseHiltActivity extends ComponentActivity implements Gene
     public BaseHiltActivity() {
         // Injection waits for a context, so inject() runs before onCreate bodies that rely on
         // injected fields.
-        addOnContextAvailableListener(new InjectionListener((AbstractBaseScreen)this));
+        addOnContextAvailableListener(new InjectionListener(this));
     }
 
     /**

@@ -65,7 +65,7 @@ internal class CallbackDispatcher(val type: Int) :
 
     override fun onDeferredAppLinkDataFetched(parameters: AppLinkData?) {
         @Suppress("UNUSED_VARIABLE")
-        val defaultValue = BaseBindingActivity.DEFAULT_VALUE
+        val defaultValue = BaseActivity.DEFAULT_VALUE
     }
 
     /**

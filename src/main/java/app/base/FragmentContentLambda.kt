@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.LayoutDirection
 import app.theme.AppColors
 
-internal class FragmentContentLambda(val fragment: BaseFragment) {
+internal class FragmentContentLambda(val fragment: BaseFragment<*>) {
     @Composable
     operator fun invoke() {
         // Only status bar insets are used, so the top inset keeps content below the status bar. No
@@ -28,7 +28,7 @@ internal class FragmentContentLambda(val fragment: BaseFragment) {
                                 end = padding.calculateEndPadding(LayoutDirection.Ltr)
                         ),
                 color = AppColors.color_white,
-                content = { FragmentComposeUi(fragment)() }
+                content = { fragment.ComposeUi() }
         )
     }
 }

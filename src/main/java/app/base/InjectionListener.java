@@ -7,9 +7,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 /** Calls inject() on the activity once a context is available. */
 public final class InjectionListener implements OnContextAvailableListener {
 
-    public final AbstractBaseScreen activity;
+    public final BaseHiltActivity activity;
 
-    public InjectionListener(AbstractBaseScreen activity) {
+    public InjectionListener(BaseHiltActivity activity) {
         this.activity = activity;
     }
 

@@ -1,23 +1,18 @@
 package app.callbacks
 
-import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.navigation.fragment.FragmentNavigator
 
 import com.cyrabex.buyer.ui.activity.VideoPlayerActivity
 
 import kotlin.jvm.functions.Function0
 
-import kotlinx.coroutines.Job
-
-import w2.NavBackStackEntry
-
 /**
  * One LifecycleEventObserver reused for several cases; kind decides how owner and data are cast
- * and which events are acted on.
+ * and which events are acted on. The libraries' own observers that R8 had merged into this class
+ * (kinds 0, 3 and the default) are left to the libraries, which carry them; the app's kinds stay.
  */
 class LifecycleCallbackObserver(
     val kind: Int,
@@ -30,33 +25,6 @@ class LifecycleCallbackObserver(
         val captured = owner
         val extra = data
         when (kind) {
-            0 -> {
-                val fragOwner = captured as FragmentNavigator
-                val transitionMarker = extra as NavBackStackEntry
-                // The transition is marked complete on RESUME only while the entry is still on the
-                // back stack. DESTROY completes it unconditionally, so an entry that is popped
-                // before resuming does not stay pending.
-                if (localEvent == Lifecycle.Event.ON_RESUME &&
-                    fragOwner.state.getBackStack().getValue().contains(transitionMarker)
-                ) {
-                    if (FragmentNavigator.c(2)) {
-                        android.util.Log.v(
-                            "FragmentNavigator",
-                            "Marking transition complete for entry $transitionMarker due to fragment $source view lifecycle reaching RESUMED"
-                        )
-                    }
-                    fragOwner.state.markTransitionComplete(transitionMarker)
-                }
-                if (localEvent == Lifecycle.Event.ON_DESTROY) {
-                    if (FragmentNavigator.c(2)) {
-                        android.util.Log.v(
-                            "FragmentNavigator",
-                            "Marking transition complete for entry $transitionMarker due to fragment $source view lifecycle reaching DESTROYED"
-                        )
-                    }
-                    fragOwner.state.markTransitionComplete(transitionMarker)
-                }
-            }
             // Only RESUME and PAUSE are forwarded; every other event is ignored.
             1 -> {
                 val onResume = captured as Function0<Unit>
@@ -83,28 +51,6 @@ class LifecycleCallbackObserver(
                         player.release()
                     }
                     else -> {}
-                }
-            }
-            3 -> {
-                val menuHost = captured as androidx.core.view.t_2
-                val menuProvider = extra as MenuProvider
-                if (localEvent == Lifecycle.Event.ON_DESTROY) {
-                    menuHost.removeMenuProvider(menuProvider)
-                }
-            }
-            else -> {
-                // Uses the source's current state rather than the event. DESTROYED cancels the job
-                // before finishing. A state below comp.b pauses and any other state resumes, so
-                // every non-destroyed event settles on one of the two.
-                val comp = captured as androidx.lifecycle.v_2
-                if (source.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
-                    val guard = extra as Job
-                    guard.cancel()
-                    comp.finish()
-                } else if (source.getLifecycle().getCurrentState().compareTo(comp.b) < 0) {
-                    comp.c.pause()
-                } else {
-                    comp.c.resume()
                 }
             }
         }

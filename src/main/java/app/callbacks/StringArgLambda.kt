@@ -1,20 +1,19 @@
 package app.callbacks
 
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.sqlite.SQLiteConnection
 import app.event.CalnoToUiState
 import app.search.event.SearchBusUiState
 import app.search.ui4.RenbeNorUiState
-import b1.contentDescription
-import b1.role
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getTotalChangedRows
 import com.bumptech.glide.RequestBuilder
 import com.example.data.database.entity.RecentlySearchEntity
 import com.example.data.database.entity.SearchHistoryKeywordEntity
-import org.hildan.krossbow.stomp.headers.StompAckHeadersBuilder
-import org.hildan.krossbow.stomp.headers.StompNackHeadersBuilder
 
 /**
- * Like IndexedLambda, but each body also reads the captured string arg.
+ * Like IndexedLambda, but each body also reads the captured string arg. The libraries' own lambdas
+ * that R8 had merged into this class (indexes 0, 1, 9-11, 13, 14, 16) are left to the libraries,
+ * which carry them; the app's indexes stay.
  */
 class StringArgLambda(
   @JvmField val arg: String,
@@ -22,26 +21,17 @@ class StringArgLambda(
 ) : (Any?) -> Any? {
   override fun invoke(p1: Any?): Any? {
     return when (caseIndex) {
-      0 -> {
-        (p1 as Za.k_2<*, *>).first == arg
-      }
-
-      1 -> {
-        (p1 as String) == arg
-      }
-
       2 -> {
         (p1 as RenbeNorUiState).let {
-          // An empty arg becomes a null keyword, and sortType is cleared whenever the keyword
+          // An empty arg becomes a null keyword, and sorting is cleared whenever the keyword
           // changes.
-          it.copy(requestBody = it.requestBody.copy(sortType =
-              null, keyword = arg.ifEmpty { null }))
+          it.copy(requestBody = it.requestBody.copy(sorting = null, keyword = arg.ifEmpty { null }))
         }
       }
 
       3 -> {
         (p1 as CalnoToUiState).let {
-          it.copy(requestBody = it.requestBody.copy(sortType = null,
+          it.copy(requestBody = it.requestBody.copy(sorting = null,
               keyword = arg.ifEmpty { null }))
         }
       }
@@ -56,9 +46,9 @@ class StringArgLambda(
           statement.bindText(1, arg)
           // Column indexes are resolved by name once, before stepping, so column order in SELECT *
           // does not matter.
-          val keywordIdx = L2.p_2.getColumnIndexOrThrow(statement, "keyword")
-          val userIdIdx = L2.p_2.getColumnIndexOrThrow(statement, "userId")
-          val datetimeIdx = L2.p_2.getColumnIndexOrThrow(statement, "dateTime")
+          val keywordIdx = getColumnIndexOrThrow(statement, "keyword")
+          val userIdIdx = getColumnIndexOrThrow(statement, "userId")
+          val datetimeIdx = getColumnIndexOrThrow(statement, "dateTime")
 
           val list = ArrayList<RecentlySearchEntity>()
           // Rows arrive newest first because of ORDER BY dateTime DESC; no rows gives an empty
@@ -83,7 +73,7 @@ class StringArgLambda(
           statement.bindText(1, arg)
           statement.step()
           // Read after step so the count reflects this delete on the same connection.
-          L2.o_2.getTotalChangedRows(connection)
+          getTotalChangedRows(connection)
         } finally {
           statement.close()
         }
@@ -94,9 +84,9 @@ class StringArgLambda(
         val statement = connection.prepare("SELECT * FROM search_history_table WHERE userId=?")
         try {
           statement.bindText(1, arg)
-          val idxIdx = L2.p_2.getColumnIndexOrThrow(statement, "idx")
-          val userIdIdx = L2.p_2.getColumnIndexOrThrow(statement, "userId")
-          val keywordIdx = L2.p_2.getColumnIndexOrThrow(statement, "keyword")
+          val idxIdx = getColumnIndexOrThrow(statement, "idx")
+          val userIdIdx = getColumnIndexOrThrow(statement, "userId")
+          val keywordIdx = getColumnIndexOrThrow(statement, "keyword")
 
           val list = ArrayList<SearchHistoryKeywordEntity>()
           while (statement.step()) {
@@ -131,9 +121,9 @@ class StringArgLambda(
         val statement = connection.prepare("SELECT * FROM search_history_table WHERE userId=?")
         try {
           statement.bindText(1, arg)
-          val idxIdx = L2.p_2.getColumnIndexOrThrow(statement, "idx")
-          val userIdIdx = L2.p_2.getColumnIndexOrThrow(statement, "userId")
-          val keywordIdx = L2.p_2.getColumnIndexOrThrow(statement, "keyword")
+          val idxIdx = getColumnIndexOrThrow(statement, "idx")
+          val userIdIdx = getColumnIndexOrThrow(statement, "userId")
+          val keywordIdx = getColumnIndexOrThrow(statement, "keyword")
 
           val list = ArrayList<SearchHistoryKeywordEntity>()
           while (statement.step()) {
@@ -149,51 +139,15 @@ class StringArgLambda(
         }
       }
 
-      9 -> {
-        (p1 as SemanticsPropertyReceiver).contentDescription = arg
-        (p1 as SemanticsPropertyReceiver).role = b1.k_2.Image
-        Unit
-      }
-
-      10 -> {
-        arg + (p1 as String)
-      }
-
-      11 -> {
-        (p1 as String).let {
-          if (it.isBlank()) {
-            // For a blank input, keeps whichever is longer, preferring the input on equal length.
-            if (it.length >= arg.length) it else arg
-          } else {
-            A1.a_2.n(arg, it)
-          }
-        }
-      }
-
       12 -> {
         // same drawable resource for error and placeholder
         (p1 as RequestBuilder<*>).error(2131231317).placeholder(2131231317).load(arg)
       }
 
-      13 -> {
-        pd.Q_2.r(arg, p1 as StompNackHeadersBuilder)
-      }
-
-      14 -> {
-        pd.Q_2.m(arg, p1 as StompAckHeadersBuilder)
-      }
-
       15 -> {
         (p1 as SearchBusUiState).let {
-          it.copy(requestBody = it.requestBody.copy(sortType =
-              null, keyword = arg.ifEmpty { null }))
+          it.copy(requestBody = it.requestBody.copy(sorting = null, keyword = arg.ifEmpty { null }))
         }
-      }
-
-      16 -> {
-        (p1 as SemanticsPropertyReceiver).contentDescription = arg
-        (p1 as SemanticsPropertyReceiver).role = b1.k_2.Image
-        Unit
       }
 
       else -> {

@@ -28,22 +28,24 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.commonui.ToastMessageUI
-import app.commonui.heightSpacer
-import app.config.ApiUrlProvider
-import app.filtertruck.FilterTruckUI
-import app.loading.LoadingComponents
-import app.searchtruckfilter.CalnoToSelectedFilterUI
-import app.searchtruckstate.ClearFilterEvent
+import app.buyer.compose.ToastMessageUI
+import app.buyer.compose.heightSpacer
+import app.urls.ServerConfig.ApiUrlProvider
+import calnoto.FilterTruckUI
+import compose.common.CommonCompose
+import search.truck.list.CalnoToSelectedFilterUI
+import app.event.ChangeViewModeTypeEvent
 import app.event.ClearSearchFilterEvent
-import app.searchtruckstate.RefreshEvent
-import app.searchtruckstate.ScrollToTopEvent
-import app.searchtruckstate.SearchDialogType
-import app.searchtruckstate.SearchEvent
+import app.event.RefreshEvent
+import app.event.MoveScrollTopEvent
+import app.event.OnClickSortEvent
+import app.event.SetSortTypeEvent
+import com.example.domain.model.search.route.UiType
+import calnoto.SearchFilterLambda
 import ui.search.common.SearchAppBar
 import ui.search.common.SortListDialogUI
 import ui.search.common.TopIconUI
-import app.selectedfilter.SelectedFilterUI
+import app.search.ui2.SelectedFilterUI
 import app.theme.color_e4eaef
 import app.compose.module.SearchStringUtils
 import app.webview.WebViewFragment
@@ -60,16 +62,16 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class CalnoToFragment : BaseFragment() {
+class CalnoToFragment : ComposeBaseFragment() {
 
-    private val activityViewModel : MainViewModel by activityViewModels()
+    val activityViewModel : MainViewModel by activityViewModels()
     val calnoToViewModel : CalnoToViewModel by viewModels()
 
 
     @OptIn(ExperimentalLayoutApi::class)
     @Composable
     override fun ComposeUi() {
-        val activity = SearchStringUtils.findActivity(LocalContext.current)
+        val activity = with(SearchStringUtils) { LocalContext.current.findActivity() }
         val softwareKeyboardController = LocalSoftwareKeyboardController.current
         val lazyListState = rememberLazyListState()
         val lazyListFilterState = rememberLazyListState()
@@ -84,7 +86,7 @@ class CalnoToFragment : BaseFragment() {
         // Runs once per composition of this screen because the key is Unit; recomposition from
         // state changes does not rerun the initializer.
         LaunchedEffect(Unit) {
-            SearchInitializer (this@CalnoToFragment , activity, coroutineScope , lazyListState , lazyListFilterState , softwareKeyboardController)
+            SearchInitializer (this@CalnoToFragment , activity, coroutineScope , lazyListState , lazyListFilterState , softwareKeyboardController).initialize(this)
         }
 
 
@@ -98,19 +100,9 @@ class CalnoToFragment : BaseFragment() {
                 // App Bar TopTap
                 SearchAppBar( calnoToUiState.appBarTitle,
                         calnoToUiState.viewModelType,
-                     {
-                         // The analytics event is logged before the back logic runs, so it is sent
-                         // even when back only resets the filter panel.
-                         setFirebaseEvent(FireBaseEventType.DETAIL_SEARCH_BACK)
-
-                         onBackPressedEvent()
-                     }        ,
-                    { if(calnoToViewModel.uiState.value.navIsVisible) {
-                        (activity as MainActivity).setBottomNavigationVisible(true)
-                    }
-                        parentFragmentManager.popBackStack()
-                    },
-                    { moveTruckDetailFragment(url = calnoToViewModel.uiState.value.linkUrl) }
+                     { onBackPressedEvent() },
+                    { calnoToViewModel.setEvent(ChangeViewModeTypeEvent(activity)) },
+                    { calnoToViewModel.setEvent(OnClickSortEvent) }
                 )
 
                 // The filter header is hidden while the scroll-to-top button is visible, and the
@@ -131,10 +123,9 @@ class CalnoToFragment : BaseFragment() {
                                 modifier = Modifier
                                     .background(color_e4eaef)
                                     .padding(top = 10.dp, end = 10.dp, bottom = 10.dp),
-                                filterList = calnoToUiState.selectedFilterList.toMutableList()
-                            ) { _, filter ->
-                                calnoToViewModel.setEvent(ClearFilterEvent(filter))
-                            }
+                                filterInfo = calnoToUiState.selectedFilterList.toMutableList(),
+                                deleteFilterInfoEvent = SearchFilterLambda(calnoToViewModel, 0)
+                            )
                         }
                     }
                 }
@@ -149,6 +140,7 @@ class CalnoToFragment : BaseFragment() {
                         state = state,
                         onRefresh = { calnoToViewModel.setEvent(RefreshEvent) }
                     ) {
+                        CalnoToContent(this@CalnoToFragment, lazyListState)
 
                     }
                 }
@@ -156,12 +148,12 @@ class CalnoToFragment : BaseFragment() {
 
             if( calnoToUiState.sortDialogIsVisible == true) {
                 SortListDialogUI(
-                    selectedSortType = calnoToUiState.selectedSortType,
+                    calnoToUiState.selectedSortType,
                         {
-                                calnoToViewModel.setEvent (SearchEvent.SetDialogVisibleEvent (SearchDialogType.SEARCH_SORT_TYPE_DIALOG , false))
+                                calnoToViewModel.setEvent (OnClickSortEvent)
                         } ,
                     {
-                        calnoToViewModel.setEvent(SearchEvent.SelectedSortType(it) )
+                        calnoToViewModel.setEvent(SetSortTypeEvent(it) )
                     }
                 )
             }
@@ -173,7 +165,7 @@ class CalnoToFragment : BaseFragment() {
                     .padding(bottom = 50.dp)
                     .align(Alignment.BottomEnd), contentAlignment = Alignment.Center) {
                     TopIconUI(Modifier ){
-                        calnoToViewModel.setEvent(ScrollToTopEvent)
+                        calnoToViewModel.setEvent(MoveScrollTopEvent(0, UiType.SEARCH))
                     }
                 }
             }
@@ -181,7 +173,7 @@ class CalnoToFragment : BaseFragment() {
             if (calnoToUiState.searchFilterIsOpen) {
                 // Drawn after the list and dialog inside the Box, so the filter panel sits on top
                 // of them at the top end.
-                FilterTruckUI(modifier = Modifier.align(Alignment.TopEnd), lazyListState = lazyListFilterState ,calnoToViewModel = calnoToViewModel)
+                FilterTruckUI(modifier = Modifier.align(Alignment.TopEnd), listState = lazyListFilterState ,viewModel = calnoToViewModel)
             }
 
             /**
@@ -192,7 +184,7 @@ class CalnoToFragment : BaseFragment() {
             }
 
             // Circle Loading UI
-            LoadingComponents.CircularLoadingUI(modifier = Modifier.align(Alignment.Center), isLoading = calnoToUiState.isLoading)
+            CommonCompose.CircularLoadingUI(modifier = Modifier.align(Alignment.Center), show = calnoToUiState.isLoading)
         }
     }
 
@@ -231,7 +223,7 @@ class CalnoToFragment : BaseFragment() {
     /**
      * 매물 상세로 이동
      */
-    private fun moveTruckDetailFragment( url: String?) {
+    fun moveTruckDetailFragment( url: String?) {
         val webViewFragment = WebViewFragment()
         // The detail address is the "prod" base URL with the link appended as is; a null url
         // becomes the text "null" through string concatenation.
@@ -251,14 +243,14 @@ class CalnoToFragment : BaseFragment() {
     /**
      * Back Btn Event
      */
-    private fun onBackPressedEvent() {
+    fun onBackPressedEvent() {
         val uiState = calnoToViewModel.uiState.value
         // Back press is handled in two stages: while the filter panel is open it is reset directly
         // and the fragment stays on the stack; only a second press with the panel closed pops this
         // fragment.
         when( uiState.searchFilterIsOpen ) {
             true -> {
-                calnoToViewModel.setEvent(ClearSearchFilterEvent(isDirectReset = true))
+                calnoToViewModel.setEvent(ClearSearchFilterEvent(true))
             }
             false -> {
                 // The bottom navigation is shown again before popping only when navIsVisible is
@@ -274,9 +266,9 @@ class CalnoToFragment : BaseFragment() {
     }
 
 
-    private fun setFirebaseEvent( type: FireBaseEventType ) {
+    fun setFirebaseEvent( type: FireBaseEventType ) {
         val context = FragmentComponentManager.findActivity(requireContext()) as Activity
-        (context as MainActivity).setFireBaseLogEvent( eventValue = type.eventName , paramValue = type.paramName)
+        (context as MainActivity).setFireBaseLogEvent( logEventName = type.eventName , paramName = type.paramName)
     }
 
 }

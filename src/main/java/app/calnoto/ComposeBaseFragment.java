@@ -1,6 +1,6 @@
 package app.calnoto;
 
-import app.base.Fragment;
+import app.base.SimpleBaseFragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,7 +12,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.cyrabex.buyer.ui.fragment.compose.ui.search.truck.CalnoToFragment_GeneratedInjector;
+import com.cyrabex.buyer.ui.fragment.search.truck.CalnoToFragment_GeneratedInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for the search-truck screen. inject() casts this to CalnoToFragment, so any other
  * subclass fails with ClassCastException on attach.
  */
-public abstract class ComposeBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class ComposeBaseFragment extends SimpleBaseFragment implements GeneratedComponentManagerHolder {
    /**
     * volatile so the unlocked first check in componentManager() never sees a half-built manager.
     */

@@ -1,38 +1,38 @@
 package app.calnoto
 
 import booking.BookingMainFragment
-import booking.BookingStep1Fragment
+import app.ui.booking.BookingStep1Fragment
 import app.ui.booking.DeferredAction
 import bookingfinish.BookingFinishedScreen
 import app.ui.chat.ChatFragment
 import app.ui.chat.UrlMoveTypeMapping
 import composition.ForgetObserver
-import composition.Recomposer
+import androidx.compose.runtime.Recomposer
 import composition.RecomposerState
 import composition.composeRuntimeError
-import dialog.AlertDialogSetter
-import home.NewHomeFragment
+import app.util2.AlertDialogSetter
+import app.home.NewHomeFragment
 import app.luxury.LuxuryHomeFragment
 import menu.calculateTransformOrigin
-import runtimecollection.ScatterSetWrapper
+import androidx.compose.runtime.collection.ScatterSetWrapper
 import app.savedlist.SavedItemListFragment
 import scrolling.ScrollByCoroutine
 import scrolling.ScrollSemanticsNode
 import app.search.bus.SearchBusFragment
 import renbenor.RenbeNorFragment
-import searchtruckevent.DeleteSelectedFilterItem
-import searchbusevent.DeleteSelectedFilterItem as BusDeleteSelectedFilterItem
-import searchequipevent.DeleteSelectedFilterItem as EquipDeleteSelectedFilterItem
+import app.event.DeleteSelectedFilterItem
+import app.search.event.DeleteSelectedFilterItem as BusDeleteSelectedFilterItem
+import app.search.ui4.DeleteSelectedFilterItem as EquipDeleteSelectedFilterItem
 import snapshots.ReaderKind
 import snapshots.SnapshotStateListHolder
-import snapshots.StateObjectImpl
-import uigeometry.Offset
+import androidx.compose.runtime.snapshots.StateObjectImpl
+import androidx.compose.ui.geometry.Offset
 import uigraphics.OptionalTransformOrigin
 import uigraphics.toComposeRect
-import uiunit.IntRect
+import androidx.compose.ui.unit.IntRect
 import uiunit.IntSizeValue
 import uiunit.LayoutDirectionValue
-import urls.ApiUrlProvider
+import app.urls.ServerConfig.ApiUrlProvider
 import app.webview.WebViewFragment
 
 import com.cyrabex.buyer.R

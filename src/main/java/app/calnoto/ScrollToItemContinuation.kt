@@ -1,7 +1,7 @@
 package app.calnoto
 
-import lazylist.LazyListState
-import app.event.MoveScrollEffect
+import androidx.compose.foundation.lazy.LazyListState
+import app.event.MoveScrollEvent as MoveScrollEffect
 import app.event.SearchFilterUiEffect
 import com.example.domain.model.search.route.UiType
 

@@ -1,9 +1,9 @@
 package app.calnoto
 
-import app.event.KeyboardHideEffect
+import app.event.KeyboardHideEvent as KeyboardHideEffect
 import app.event.MoveItemDetailEffect
 import app.event.MoveLoginEffect
-import app.event.MoveScrollEffect
+import app.event.MoveScrollEvent as MoveScrollEffect
 import app.event.OnBackedPressedEffect
 import app.event.SearchFilterUiEffect
 import app.event.SetFirebaseEventEffect
@@ -24,7 +24,7 @@ class SearchEventCollector(
     private val scope: CoroutineScope,
     private val truckFilter: LazyListState,
     private val searchParams: LazyListState,
-    private val keyboardController: SoftwareKeyboardController,
+    private val keyboardController: SoftwareKeyboardController?,
 ) : suspend (SearchFilterUiEffect) -> Unit {
     override suspend operator fun invoke(event: SearchFilterUiEffect) {
         when (event) {
@@ -37,11 +37,11 @@ class SearchEventCollector(
             is MoveLoginEffect -> (FragmentComponentManager.findActivity(fragment.requireContext()) as Activity as MainActivity).moveLoginActivity("")
 
             is MoveScrollEffect -> scope.launch {
-                ScrollToItemContinuation(event, truckFilter, searchParams)
+                scrollToItem(event, truckFilter, searchParams)
             }
 
             is KeyboardHideEffect -> scope.launch {
-                hideKeyboard(keyboardController)
+                keyboardController?.hide()
             }
         }
     }

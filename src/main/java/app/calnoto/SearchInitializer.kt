@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.event.CheckLoginEvent
 import app.event.InitParamsData
-import app.event.SetFirebaseEventEvent
+import app.event.SetFirebaseEvent as SetFirebaseEventEvent
 import androidx.compose.foundation.lazy.LazyListState
 import com.example.domain.model.firebase.FireBaseEventType
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +18,7 @@ class SearchInitializer(
     private val scope: CoroutineScope,
     private val truckFilter: LazyListState,
     private val searchParams: LazyListState,
-    private val keyboardController: SoftwareKeyboardController,
+    private val keyboardController: SoftwareKeyboardController?,
 ) {
     /**
      * Order matters: parameters are initialised before the login check and analytics event, and

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback.ViewClickCallback;
 
-import com.cyrabex.buyer.generated.callback.OnClickListener$Listener;
+import com.cyrabex.buyer.generated.callback.OnClickListener;
 
 /**
  * Binds the YouTube player screen and also receives its own click callbacks through
  * _internalCallbackOnClick.
  */
-public final class ActivityYoutubePlayerBinding extends YoutubePlayerBindingBase implements OnClickListener$Listener {
+public final class ActivityYoutubePlayerBinding extends YoutubePlayerBindingBase implements OnClickListener.Listener {
 
   /**
    * Slots 1 to 3 are missing because the three image views are found by their binding tags, not by

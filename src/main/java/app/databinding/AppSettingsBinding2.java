@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cyrabex.buyer.generated.callback.OnClickListener$Listener;
+import com.cyrabex.buyer.generated.callback.OnClickListener;
 
 /**
  * Binding for the app settings screen: it keeps the sign-out button and the switch enabled and the
  * loading view shown from the view model's isLoading value, and routes four click listeners to the
  * view model.
  */
-public final class AppSettingsBinding2 extends AppSettingsBinding implements OnClickListener$Listener {
+public final class AppSettingsBinding2 extends AppSettingsBinding implements OnClickListener.Listener {
     /**
      * Maps layout view ids to slots in the bindings array for views that have an id but no binding
      * expression. Slots 0 to 6 are left to the views that are bound.
@@ -155,7 +155,7 @@ public final class AppSettingsBinding2 extends AppSettingsBinding implements OnC
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsLoading((androidx.lifecycle.U_2) object, fieldId);
+                return onChangeViewModelIsLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -163,7 +163,7 @@ public final class AppSettingsBinding2 extends AppSettingsBinding implements OnC
      * Only fieldId 0, the value change of the whole LiveData, marks the binding dirty. Any other
      * field id is ignored, and the method returns false.
      */
-    private boolean onChangeViewModelIsLoading(androidx.lifecycle.U_2 ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.lifecycle.MutableLiveData ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -182,7 +182,7 @@ public final class AppSettingsBinding2 extends AppSettingsBinding implements OnC
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.lifecycle.S_2<java.lang.Boolean> viewModelIsLoading = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsLoading = null;
         boolean isLoadingViewVisibleInverse = false;
         boolean isLoadingViewVisibleInverseBoolean = false;
         int isLoadingViewVisibleInverseViewVISIBLEViewINVISIBLE = 0;

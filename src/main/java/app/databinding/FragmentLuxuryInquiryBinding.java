@@ -162,7 +162,7 @@ public final class FragmentLuxuryInquiryBinding extends LuxuryInquiryBinding {
 			// 0x61 is full rebind, view model change or isLoading change.
 			long loadingFlags = dirtyFlags & 0x61L;
 			if (loadingFlags != 0L) {
-				androidx.lifecycle.S_2 loading;
+				androidx.lifecycle.LiveData loading;
 				if (viewModel != null) {
 					loading = viewModel.isLoading();
 				} else {
@@ -189,7 +189,7 @@ public final class FragmentLuxuryInquiryBinding extends LuxuryInquiryBinding {
 			}
 			long emailFlags = dirtyFlags & 0x62L;
 			if (emailFlags != 0L) {
-				androidx.lifecycle.S_2 emailErrorVisibility;
+				androidx.lifecycle.LiveData emailErrorVisibility;
 				if (viewModel != null) {
 					emailErrorVisibility = viewModel.getEmailErrorVisibility();
 				} else {
@@ -216,7 +216,7 @@ public final class FragmentLuxuryInquiryBinding extends LuxuryInquiryBinding {
 			}
 			long nameFlags = dirtyFlags & 0x64L;
 			if (nameFlags != 0L) {
-				androidx.lifecycle.S_2 nameErrorVisibility;
+				androidx.lifecycle.LiveData nameErrorVisibility;
 				if (viewModel != null) {
 					nameErrorVisibility = viewModel.getNameErrorVisibility();
 				} else {
@@ -242,7 +242,7 @@ public final class FragmentLuxuryInquiryBinding extends LuxuryInquiryBinding {
 			}
 			long mobileFlags = dirtyFlags & 0x68L;
 			if (mobileFlags != 0L) {
-				androidx.lifecycle.S_2 mobileErrorVisibility;
+				androidx.lifecycle.LiveData mobileErrorVisibility;
 				if (viewModel != null) {
 					mobileErrorVisibility = viewModel.getMobileErrorVisibility();
 				} else {
@@ -263,7 +263,7 @@ public final class FragmentLuxuryInquiryBinding extends LuxuryInquiryBinding {
 			}
 			long countryFlags = dirtyFlags & 0x70L;
 			if (countryFlags != 0L) {
-				androidx.lifecycle.S_2 countryErrorVisibility;
+				androidx.lifecycle.LiveData countryErrorVisibility;
 				if (viewModel != null) {
 					countryErrorVisibility = viewModel.getCountryErrorVisibility();
 				} else {

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.ViewClickCallback;
-import com.cyrabex.buyer.generated.callback.OnClickListener$Listener;
+import com.cyrabex.buyer.generated.callback.OnClickListener;
 import com.cyrabex.buyer.viewmodel.fragment.myinfo.MyInfoDetailViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -24,7 +24,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Binds the my-info detail layout. It observes no fields, so its only work is wiring three click
  * listeners that forward to the view model.
  */
-public final class FragmentMyinfoDetailBinding extends MyInfoDetailBinding implements OnClickListener$Listener {
+public final class FragmentMyinfoDetailBinding extends MyInfoDetailBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyrabex.buyer.generated.callback.OnClickListener$Listener;
+import com.cyrabex.buyer.generated.callback.OnClickListener;
 import com.cyrabex.buyer.viewmodel.fragment.myinfo.MyInfoEditViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -26,7 +26,7 @@ import app.callback.ViewClickCallback;
  * Binds the my-info edit layout. It observes nothing and only wires three click listeners: back,
  * save, and a touch area that hides the keyboard.
  */
-public final class FragmentMyinfoEditBinding extends MyInfoEditBinding implements OnClickListener$Listener {
+public final class FragmentMyinfoEditBinding extends MyInfoEditBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

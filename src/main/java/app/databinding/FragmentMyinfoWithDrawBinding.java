@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback.ViewClickCallback;
 import com.cyrabex.buyer.base.viewodel.BaseViewModel;
-import com.cyrabex.buyer.generated.callback.OnClickListener$Listener;
+import com.cyrabex.buyer.generated.callback.OnClickListener;
 import com.cyrabex.buyer.viewmodel.fragment.myinfo.MyInfoWithDrawViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -26,7 +26,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Binds the withdraw layout. Back and delete-account clicks go to the view model, and the progress
  * bar follows the view model's loading value.
  */
-public final class FragmentMyinfoWithDrawBinding extends MyInfoWithDrawBinding implements OnClickListener$Listener {
+public final class FragmentMyinfoWithDrawBinding extends MyInfoWithDrawBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -100,13 +100,13 @@ public final class FragmentMyinfoWithDrawBinding extends MyInfoWithDrawBinding i
         switch (localFieldId) {
             case 0: {
                 // Local field 0 is the loading value registered in executeBindings.
-                return onChangeViewModelShowFragmentLoading((androidx.lifecycle.U_2) object, fieldId);
+                return onChangeViewModelShowFragmentLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeViewModelShowFragmentLoading(androidx.lifecycle.U_2 ViewModelShowFragmentLoading, int fieldId) {
+    private boolean onChangeViewModelShowFragmentLoading(androidx.lifecycle.MutableLiveData ViewModelShowFragmentLoading, int fieldId) {
         // Field id 0 means the value itself changed; any other id leaves the views alone.
         if (fieldId == 0) {
             synchronized (this) {
@@ -147,7 +147,7 @@ public final class FragmentMyinfoWithDrawBinding extends MyInfoWithDrawBinding i
         }
 
         boolean javaLangBooleanUnboxViewModelShowFragmentLoading = false;
-        androidx.lifecycle.S_2 viewModelShowFragmentLoading = null;
+        androidx.lifecycle.LiveData viewModelShowFragmentLoading = null;
         int viewModelShowFragmentLoadingViewVISIBLEViewGONE = 0;
         // The view model is read once for the whole pass.
         BaseViewModel viewModel = this.viewModel;

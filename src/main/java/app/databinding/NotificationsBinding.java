@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.ViewClickCallback;
-import com.cyrabex.buyer.generated.callback.OnClickListener$Listener;
+import com.cyrabex.buyer.generated.callback.OnClickListener;
 import com.cyrabex.buyer.viewmodel.fragment.notifications.NotificationsViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -23,7 +23,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Binds the notifications layout: one back click, plus visibility driven by two observed values,
  * the no-data flag and the loading value.
  */
-public final class NotificationsBinding extends NotificationsFragmentBinding implements OnClickListener$Listener {
+public final class NotificationsBinding extends NotificationsFragmentBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -85,12 +85,12 @@ public final class NotificationsBinding extends NotificationsFragmentBinding imp
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.U_2 viewModelNoneDataFlag = (androidx.lifecycle.U_2) object;
+                androidx.lifecycle.MutableLiveData viewModelNoneDataFlag = (androidx.lifecycle.MutableLiveData) object;
                 // Field id 0 means the value itself changed.
                 return onChangeViewModelNoneDataFlag(fieldId);
             }
             case 1: {
-                return onChangeViewModelShowFragmentLoading((androidx.lifecycle.U_2) object, fieldId);
+                return onChangeViewModelShowFragmentLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
         }
         return false;
@@ -106,7 +106,7 @@ public final class NotificationsBinding extends NotificationsFragmentBinding imp
         return false;
     }
 
-    private boolean onChangeViewModelShowFragmentLoading(androidx.lifecycle.U_2 ViewModelShowFragmentLoading, int fieldId) {
+    private boolean onChangeViewModelShowFragmentLoading(androidx.lifecycle.MutableLiveData ViewModelShowFragmentLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -148,8 +148,8 @@ public final class NotificationsBinding extends NotificationsFragmentBinding imp
         boolean javaLangBooleanUnboxViewModelShowFragmentLoading = false;
         boolean javaLangBooleanUnboxViewModelNoneDataFlag = false;
         int viewModelNoneDataFlagViewVISIBLEViewGONE = 0;
-        androidx.lifecycle.S_2 viewModelNoneDataFlag = null;
-        androidx.lifecycle.S_2 viewModelShowFragmentLoading = null;
+        androidx.lifecycle.LiveData viewModelNoneDataFlag = null;
+        androidx.lifecycle.LiveData viewModelShowFragmentLoading = null;
         int viewModelShowFragmentLoadingViewVISIBLEViewINVISIBLE = 0;
         NotificationsViewModel viewModel = this.viewModel;
         int viewModelNoneDataFlagViewINVISIBLEViewVISIBLE = 0;

@@ -20,13 +20,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ViewClickCallback;
 
 import com.cyrabex.buyer.R;
-import com.cyrabex.buyer.generated.callback.OnClickListener$Listener;
+import com.cyrabex.buyer.generated.callback.OnClickListener;
 import com.cyrabex.buyer.viewmodel.fragment.home.currency.SelectCurrencyViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class SelectCurrencyBindingImpl extends SelectCurrencyBindingBase implements OnClickListener$Listener {
+public final class SelectCurrencyBindingImpl extends SelectCurrencyBindingBase implements OnClickListener.Listener {
 
   /**
    * Maps ids of views without binding expressions to slots 7 to 10 of the mapBindings array. Slots

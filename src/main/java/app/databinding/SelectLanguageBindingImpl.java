@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import app.callback.ViewClickCallback;
 
 import com.cyrabex.buyer.R;
-import com.cyrabex.buyer.generated.callback.OnClickListener$Listener;
+import com.cyrabex.buyer.generated.callback.OnClickListener;
 import com.cyrabex.buyer.viewmodel.fragment.lang.SelectLanguageViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -26,7 +26,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Language screen binding. It wires twelve language buttons, update and back buttons, and a
  * progress bar that follows the view model's loading state.
  */
-public final class SelectLanguageBindingImpl extends LanguageBinding implements OnClickListener$Listener {
+public final class SelectLanguageBindingImpl extends LanguageBinding implements OnClickListener.Listener {
 
   /**
    * Slots 16 to 19 follow the 16 bound views in slots 0 to 15. The two raw ids are used as they
@@ -127,18 +127,18 @@ public final class SelectLanguageBindingImpl extends LanguageBinding implements 
     // Each language button carries its language code as a tag. The clicked view, tag included, is
     // passed to onClickLanguageBtn, and that view is the only per-button difference in the click
     // path.
-    this.arButton.setTag("ar");
-    this.azButton.setTag("az");
-    this.enButton.setTag("en");
-    this.esButton.setTag("es");
-    this.frButton.setTag("fr");
-    this.kaButton.setTag("ka");
-    this.kmButton.setTag("km");
-    this.mnButton.setTag("mn");
-    this.ptButton.setTag("pt");
-    this.ruButton.setTag("ru");
-    this.swButton.setTag("sw");
-    this.ukButton.setTag("uk");
+    this.buttonSelectLangAr.setTag("ar");
+    this.buttonSelectLangAz.setTag("az");
+    this.buttonSelectLangEn.setTag("en");
+    this.buttonSelectLangEs.setTag("es");
+    this.buttonSelectLangFr.setTag("fr");
+    this.buttonSelectLangKa.setTag("ka");
+    this.buttonSelectLangKm.setTag("km");
+    this.buttonSelectLangMn.setTag("mn");
+    this.buttonSelectLangPt.setTag("pt");
+    this.buttonSelectLangRu.setTag("ru");
+    this.buttonSelectLangSw.setTag("sw");
+    this.buttonSelectLangUk.setTag("uk");
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.progressBar.setTag(null);
     setRootTag(root);
@@ -198,11 +198,11 @@ public final class SelectLanguageBindingImpl extends LanguageBinding implements 
     switch (localFieldId) {
       case 0 :
         // Local field 0 is the isLoading source registered through updateLiveDataRegistration.
-        return onChangeViewModelIsLoading((androidx.lifecycle.U_2) object, fieldId);
+        return onChangeViewModelIsLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelIsLoading(androidx.lifecycle.U_2 ViewModelIsLoading, int fieldId) {
+  private boolean onChangeViewModelIsLoading(androidx.lifecycle.MutableLiveData ViewModelIsLoading, int fieldId) {
     // field id 0 means the whole observed object changed
     if (fieldId == 0) {
       synchronized(this) {
@@ -233,7 +233,7 @@ public final class SelectLanguageBindingImpl extends LanguageBinding implements 
     }
     int progressVisibility = 0;
     SelectLanguageViewModel vModel = mViewModel;
-    androidx.lifecycle.S_2 vModelIsLoading = null;
+    androidx.lifecycle.LiveData vModelIsLoading = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
 
@@ -265,18 +265,18 @@ public final class SelectLanguageBindingImpl extends LanguageBinding implements 
     if ((dirtyFlags & 0x4L) != 0) {
         this.backImage.setOnClickListener(backListener);
         this.updateButton.setOnClickListener(updateListener);
-        this.arButton.setOnClickListener(arListener);
-        this.azButton.setOnClickListener(azListener);
-        this.enButton.setOnClickListener(enListener);
-        this.esButton.setOnClickListener(esListener);
-        this.frButton.setOnClickListener(frListener);
-        this.kaButton.setOnClickListener(kaListener);
-        this.kmButton.setOnClickListener(kmListener);
-        this.mnButton.setOnClickListener(mnListener);
-        this.ptButton.setOnClickListener(ptListener);
-        this.ruButton.setOnClickListener(ruListener);
-        this.swButton.setOnClickListener(swListener);
-        this.ukButton.setOnClickListener(ukListener);
+        this.buttonSelectLangAr.setOnClickListener(arListener);
+        this.buttonSelectLangAz.setOnClickListener(azListener);
+        this.buttonSelectLangEn.setOnClickListener(enListener);
+        this.buttonSelectLangEs.setOnClickListener(esListener);
+        this.buttonSelectLangFr.setOnClickListener(frListener);
+        this.buttonSelectLangKa.setOnClickListener(kaListener);
+        this.buttonSelectLangKm.setOnClickListener(kmListener);
+        this.buttonSelectLangMn.setOnClickListener(mnListener);
+        this.buttonSelectLangPt.setOnClickListener(ptListener);
+        this.buttonSelectLangRu.setOnClickListener(ruListener);
+        this.buttonSelectLangSw.setOnClickListener(swListener);
+        this.buttonSelectLangUk.setOnClickListener(ukListener);
     }
     if ((dirtyFlags & 0x7L) != 0) {
         this.progressBar.setVisibility(progressVisibility);

@@ -21,7 +21,7 @@ class DataStoreRepositoryImpl @Inject constructor(
      * once the data source reflects it.
      */
     override val locale: String
-        get() = dataSource.locale
+        get() = dataSource.getLocale()
 
     /**
      * A null locale is passed through as is. What it stores is up to the data source.
@@ -31,14 +31,14 @@ class DataStoreRepositoryImpl @Inject constructor(
     }
 
     override val currency: String
-        get() = dataSource.currency
+        get() = dataSource.getCurrency()
 
     override suspend fun putCurrency(value: String) {
         dataSource.putCurrency(value)
     }
 
     override val deviceCountryCode: String
-        get() = dataSource.deviceCountryCode
+        get() = dataSource.getDeviceCountryCode()
 
     override suspend fun putDeviceCountryCode(value: String) {
         dataSource.putDeviceCountryCode(value)
@@ -53,28 +53,28 @@ class DataStoreRepositoryImpl @Inject constructor(
      * the data source.
      */
     override val bookingConsolidationTime: Long
-        get() = dataSource.bookingConsolidationTime
+        get() = dataSource.getBookingConsolidationTime()
 
     override suspend fun putBookingConsolidationTime(time: Long) {
         dataSource.putBookingConsolidationTime(time)
     }
 
     override val homeCountryNoticeDialogTime: String
-        get() = dataSource.homeCountryNoticeDialogTime
+        get() = dataSource.getHomeCountryNoticeDialogTime()
 
     override suspend fun putHomeCountryNoticeDialogTime(value: String) {
         dataSource.putHomeCountryNoticeDialogTime(value)
     }
 
     override val homeSummerCouponDialogTime: String
-        get() = dataSource.homeSummerCouponDialogTime
+        get() = dataSource.getHomeSummerCouponDialogTime()
 
     override suspend fun putHomeSummerCouponDialogTime(value: String) {
         dataSource.putHomeSummerCouponDialogTime(value)
     }
 
     override val devApiSessionCode: String
-        get() = dataSource.devApiSessionCode
+        get() = dataSource.getDevApiSessionCode()
 
     override suspend fun putDevApiSessionCode(value: String) {
         dataSource.putDevApiSessionCode(value)
@@ -85,17 +85,17 @@ class DataStoreRepositoryImpl @Inject constructor(
     }
 
     override val pushToken: String
-        get() = dataSource.pushToken
+        get() = dataSource.getPushToken()
 
     override suspend fun putPushToken(value: String) {
         dataSource.putPushToken(value)
     }
 
     override val deviceOsType: String
-        get() = dataSource.deviceOsType
+        get() = dataSource.getDeviceOsType()
 
     override val appId: String
-        get() = dataSource.appId
+        get() = dataSource.getAppId()
 
     /**
      * Stored value is read back through transactionId and removed by deleteTransaction.
@@ -109,7 +109,7 @@ class DataStoreRepositoryImpl @Inject constructor(
     }
 
     override val listType: String
-        get() = dataSource.listType
+        get() = dataSource.getListType()
 
     override suspend fun putListType(listType: String) {
         dataSource.putListType(listType)
@@ -131,7 +131,7 @@ class DataStoreRepositoryImpl @Inject constructor(
     }
 
     override val transactionId: String
-        get() = dataSource.transactionId
+        get() = dataSource.getTransactionId()
 
     override suspend fun saveIsAccessAgree(isAgree: Boolean) {
         dataSource.saveIsAccessAgree(isAgree)

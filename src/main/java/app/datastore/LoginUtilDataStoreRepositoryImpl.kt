@@ -68,15 +68,15 @@ class LoginUtilDataStoreRepositoryImpl @Inject constructor(
      * Each getter reads the data source on every access, so values follow the last save or delete.
      */
     override val userId: String
-        get() = dataSource.userId
+        get() = dataSource.getUserId()
     override val userNm: String
-        get() = dataSource.userNm
+        get() = dataSource.getUserNm()
     override val userCd: String
-        get() = dataSource.userCd
+        get() = dataSource.getUserCd()
     override val loginUserInfo: UserInfo
-        get() = dataSource.loginUserInfo
+        get() = dataSource.getLoginUserInfo()
     override val accessToken: TokenInfo
-        get() = dataSource.accessToken
+        get() = dataSource.getAccessToken()
 
     override suspend fun putAccessToken(tokenInfo: TokenInfo) {
         dataSource.putAccessToken(tokenInfo)

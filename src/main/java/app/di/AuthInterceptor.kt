@@ -35,7 +35,7 @@ class AuthInterceptor @Inject constructor(
      */
     private val mutex = Mutex()
 
-    private fun getTokenValue(): String = tokenRepository.getAccessToken().jwtToken ?: ""
+    private fun getTokenValue(): String = tokenRepository.accessToken.jwtToken ?: ""
 
     private fun getVersionName(): String {
         val packageInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -62,8 +62,8 @@ class AuthInterceptor @Inject constructor(
                 "W-DEVICE-INFO" to "Android/" + getVersionName(),
                 "wini-client-uuid" to UUID.randomUUID().toString(),
                 "User-Agent" to "Examplecorp-Buyer-Android-2020/" + getVersionName(),
-                "Accept-Language" to dataStoreRepository.getLocale(),
-                "X-Wini-Country" to dataStoreRepository.getDeviceCountryCode()
+                "Accept-Language" to dataStoreRepository.locale,
+                "X-Wini-Country" to dataStoreRepository.deviceCountryCode
             )
             headerKeyValue.toMap().forEach {
                 addHeader(it.key, it.value)
@@ -104,7 +104,7 @@ class AuthInterceptor @Inject constructor(
                     // A missing refresh token is sent as an empty string, and the server decides
                     // the outcome.
                     val refreshToken =
-                        tokenRepository.getAccessToken().refreshToken ?: ""
+                        tokenRepository.accessToken.refreshToken ?: ""
                     val tokenResponse = authApi.refreshToken(RefreshTokenRequest(refreshToken))
                     val newToken = (if (tokenResponse.isSuccessful) tokenResponse.body() else null)
                         ?: return@runBlocking response

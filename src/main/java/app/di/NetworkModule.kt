@@ -19,14 +19,14 @@ import com.example.domain.usecase.data_store.login_util.GetLUDSTokenUseCase
 
 import app.chat.socket.StompChatClient
 
-import calladapter.CallAdapterScope
+import com.skydoves.sandwich.adapters.ApiResponseCallAdapterFactory
 
-import config.HeartBeat
-import config.StompConfig
+import org.hildan.krossbow.stomp.config.HeartBeat
+import org.hildan.krossbow.stomp.config.StompConfig
 
-import stomp.WebSocketClient
+import org.hildan.krossbow.stomp.StompClient
 
-import websocket.OkHttpWebSocketConnection
+import org.hildan.krossbow.websocket.okhttp.OkHttpWebSocketClient
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -94,7 +94,7 @@ object NetworkModule {
             .client(okHttpClient)
             .baseUrl("https://api.market.example/")
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(CallAdapterScope.create())
+            .addCallAdapterFactory(ApiResponseCallAdapterFactory.create())
             .callbackExecutor(Executors.newSingleThreadExecutor())
             .build()
     }
@@ -174,7 +174,7 @@ object NetworkModule {
     @Provides
     @Singleton
     fun provideWebSocketManager(
-        client: WebSocketClient,
+        client: StompClient,
         getLUDSTokenUseCase: GetLUDSTokenUseCase
     ): StompChatClient {
         return StompChatClient(
@@ -188,10 +188,10 @@ object NetworkModule {
     fun provideStompClient(
         @Named("StompClient")
         okHttpClient: OkHttpClient
-    ): WebSocketClient {
+    ): StompClient {
         // The socket runs over the StompClient OkHttp instance, so the handshake request passes
         // through its HeaderInterceptor.
-        val okHttpWebSocketConnection = OkHttpWebSocketConnection(okHttpClient)
+        val okHttpWebSocketConnection = OkHttpWebSocketClient(okHttpClient)
         val stompConfig = StompConfig()
         // STOMP heart-beat values: the first is 10 seconds and the second is 0. In STOMP, 0 means
         // no heart-beat in that direction.
@@ -199,7 +199,7 @@ object NetworkModule {
             10000.milliseconds,
             0.milliseconds
         )
-        return WebSocketClient(okHttpWebSocketConnection, stompConfig)
+        return StompClient(okHttpWebSocketConnection, stompConfig)
     }
 
     @Provides
@@ -269,7 +269,7 @@ object NetworkModule {
             .client(okHttpClient)
             .baseUrl("https://api.vehicles.example/")
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(CallAdapterScope.create())
+            .addCallAdapterFactory(ApiResponseCallAdapterFactory.create())
             .callbackExecutor(Executors.newSingleThreadExecutor())
             .build()
     }
@@ -304,7 +304,7 @@ object NetworkModule {
             .client(okHttpClient)
             .baseUrl("https://api.vehicles.example/app/")
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(CallAdapterScope.create())
+            .addCallAdapterFactory(ApiResponseCallAdapterFactory.create())
             .callbackExecutor(Executors.newSingleThreadExecutor())
             .build()
     }
@@ -324,7 +324,7 @@ object NetworkModule {
             .client(okHttpClient)
             .baseUrl("https://api.bidding.example/")
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(CallAdapterScope.create())
+            .addCallAdapterFactory(ApiResponseCallAdapterFactory.create())
             .callbackExecutor(Executors.newSingleThreadExecutor())
             .build()
     }
@@ -354,7 +354,7 @@ object NetworkModule {
             .client(okHttpClient)
             .baseUrl("https://api.market.example/")
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(CallAdapterScope.create())
+            .addCallAdapterFactory(ApiResponseCallAdapterFactory.create())
             .callbackExecutor(Executors.newSingleThreadExecutor())
             .build()
     }
@@ -391,7 +391,7 @@ object NetworkModule {
             .client(okHttpClient)
             .baseUrl("https://v2api.vehicles.example/")
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(CallAdapterScope.create())
+            .addCallAdapterFactory(ApiResponseCallAdapterFactory.create())
             .callbackExecutor(Executors.newSingleThreadExecutor())
             .build()
     }

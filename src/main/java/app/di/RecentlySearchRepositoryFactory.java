@@ -1,6 +1,6 @@
 package app.di;
 
-import app.local.RecentlySearchSource;
+import app.data.local.RecentlySearchSource;
 
 import com.example.domain.repository.room.RoomRecentlySearchRepository;
 

@@ -3,7 +3,6 @@ package app.featureflags;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import text.StringBuilderUtils;
 
 /**
  * Value holder: two instances are equal exactly when their hipaaAttachmentFlag values match.
@@ -47,6 +46,6 @@ public final class FeatureFlagManager {
     @NotNull
     public String toString() {
         // For a true flag this gives FeatureFlagManager(hipaaAttachmentFlag=true).
-        return StringBuilderUtils.appendAndClose(new StringBuilder("FeatureFlagManager(hipaaAttachmentFlag="), this.hipaaAttachmentFlag, ')');
+        return new StringBuilder("FeatureFlagManager(hipaaAttachmentFlag=").append(this.hipaaAttachmentFlag).append(')').toString();
     }
 }

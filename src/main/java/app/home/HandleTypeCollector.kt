@@ -1,7 +1,7 @@
 package app.home
 
 import android.util.Log
-import app.filter.FilterHolder
+import app.util2.HandleTypeRegistry
 import com.example.domain.model.car.HandleTypeResponse
 import com.example.domain.model.car.filter.Steering
 import com.google.gson.Gson
@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.FlowCollector
 object HandleTypeCollector : FlowCollector<HandleTypeResponse> {
     override suspend fun emit(value: HandleTypeResponse) {
         Log.d("AP_LOG", "getHandleTypeInfoUseCase Response : " + Gson().toJson(value))
-        FilterHolder.filter.run {
+        HandleTypeRegistry.handleTypes.run {
             // Cleared first, so any handle type other than "C020" leaves the shared filter with no
             // steering entry.
-            handleType.clear()
+            clear()
             if (value.handleType == "C020") {
-                handleType.add(Steering("C020", "RHD"))
+                add(Steering("C020", "RHD"))
             }
         }
     }

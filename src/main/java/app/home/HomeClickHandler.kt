@@ -45,7 +45,7 @@ class HomeClickHandler(
             6 -> {
                 val url = p1 as String
                 // An empty URL falls back to the local trade information page.
-                fragment.openWebView(url.ifEmpty { ServerConfig.ApiUrlProvider.getLocalTradeInformationUrl() })
+                fragment.openWebView(url.ifEmpty { ServerConfig.ApiUrlProvider.localTradeInformationUrl })
             }
             7 -> fragment.checkSelectedBannerItem(p1 as NewBannerItem)
             8 -> fragment.openWebView(p1 as String)

@@ -24,9 +24,9 @@ class HomeEventHandler(
                 userInfo?.let {
                     // 회원 멤버쉽 이용권 정보 저장
                     val memberShipInfo = it.membership ?: MembershipInfo()
-                    viewModel.memberShipInfo = memberShipInfo
+                    viewModel.setMemberShipInfo(memberShipInfo)
                     // 마케팅 수신 동의 설정 정보 저장
-                    viewModel.agreeMarketingIsVisible = it.displayNoticeMarketingUsePolicy
+                    viewModel.setAgreeMarketingIsVisible(it.displayNoticeMarketingUsePolicy)
                 }
             }
 
@@ -62,7 +62,7 @@ class HomeEventHandler(
                 // Runs in viewModelScope so the token request can suspend without blocking the
                 // caller.
                 viewModel.viewModelScope.launch {
-                    ZendeskTokenEmitter(viewModel)
+                    ZendeskTokenEmitter(viewModel)()
                 }
             }
 

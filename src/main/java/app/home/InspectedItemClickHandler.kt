@@ -1,6 +1,6 @@
 package app.home
 
-import app.urls.ApiUrlProvider
+import app.urls.ServerConfig.ApiUrlProvider
 import com.example.domain.model.car.NewSearchCarDataItems
 
 class InspectedItemClickHandler(private val checkSaved: Boolean, private val fragment: NewHomeFragment) :
@@ -12,7 +12,7 @@ class InspectedItemClickHandler(private val checkSaved: Boolean, private val fra
                 // empty argument instead.
                 if (checkSaved) {
                     fragment.viewModel.checkSavedItem(
-                        category = "inspected",
+                        type = "inspected",
                         item = inspectedItem
                     )
                 } else {

@@ -39,11 +39,10 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.animation.AnimatorHelper
 import ui.dialog.winibonusresult.HomeWiniBonusResultDialog
-import app.common.CommonMessageDialog
-import app.compose.ClickUtil
-import app.compose.ContextUtil
+import app.compose.module.CommonDialogUI
+import app.compose.module.CustomModifier as ClickUtil
+import app.compose.module.ActivityFinder as ContextUtil
 import app.compose.module.InfiniteListScrollHandler
 import app.urls.ServerConfig
 import app.container.ContainerFragment
@@ -51,24 +50,25 @@ import app.jalrinix.coupon.MyCouponFragment
 import ui.home.dialog.HomeCountryNoticeDialog
 import ui.home.dialog.HomeCouponPromotionDialog
 import ui.home.dialog.HomeDevCountryDialog
-import app.dialog.HomeMembershipReminderDialog
+import ui.home.dialog.HomeMembershipReminderDialog
 import ui.home.dialog.HomeSummerCouponDialog
 import ui.home.dialog.HomeWiniBonusDialog
-import app.event.FreshStockEvent
-import app.event.LastRegisterEvent
-import app.event.MightLikeEvent
-import app.event.MostViewEvent
-import app.filter.CarCategory
-import app.filter.CarCountry
-import app.loading.LoadingView
+import app.model.event.BestMatchesType
+import app.model.event.FreshStockType
+import app.model.event.LastRegisterType
+import app.model.event.TopViewType
+import app.codes.CarCategory
+import app.codes.CarCountry
+import compose.common.CommonCompose as LoadingView
 import app.luxury.LuxuryHomeFragment
-import app.push.PushLinkType
+import app.animation.AnimatorHelper
+import app.route.ChatEventType as PushLinkType
 import app.home.ui.HomeTermsOfUseUpdateView
-import app.theme.Color_black
-import app.util.AppInfo
-import app.util.MenuCategoryHandler
-import app.util.NetworkAddressProvider
-import app.util.WebDataCleaner
+import app.theme.color_black as Color_black
+import app.util2.AppVersionProvider as AppInfo
+import app.util2.HandleTypeRegistry
+import app.util2.NetworkAddressProvider
+import app.util2.WebDataCleaner
 import app.webview.WebViewFragment
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.network.service.WiniFirebaseMessagingService
@@ -156,15 +156,15 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
         }
 
         InfiniteListScrollHandler(scrollState) { isVisible -> scrollTopIsVisible.value = isVisible }
-        InitBackHandler(enable = true, onBackPressed = { onBackPressedEvent() })
+        InitBackHandler(enabled = true, onBackPressed = { onBackPressedEvent() })
 
         Box(modifier = Modifier.fillMaxSize()) {
             Column(modifier = Modifier.fillMaxSize()) {
-                HomeAppBar(
-                    isLoginAccount = loginState.value,
+                HomeAppBarUI(
+                    showBell = loginState.value,
                     currency = currency.value,
-                    notificationBadgeIsVisible = notificationBadgeIsVisible.value,
-                    onClicked = { isVisibleDevCountryDialog.value = true },
+                    showBadge = notificationBadgeIsVisible.value,
+                    onClick = { isVisibleDevCountryDialog.value = true },
                 )
                 LazyColumn(state = scrollState) {
                 }
@@ -236,7 +236,7 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
                     mainActivity.setBottomNavigationVisible(false)
                 }
                 HomeCouponPromotionDialog(
-                    onDismiss = {
+                    onClickEvent = {
                         viewModel.isVisibleCouponEventPromotionDialog.value = false
                     },
                 )
@@ -267,8 +267,8 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
                     ) {}.align(Alignment.BottomCenter),
                 ) {
                     HomeTermsOfUseUpdateView(
-                        { mViewModel.isVisibleTermsOfUseUpdate.value = false },
-                        { url -> startBrowser(url) },
+                        { startBrowser(ServerConfig.termsOfUseUpdateUrl) },
+                        { isAgree -> mViewModel.updateTermsOfUseIsAgree(isAgree) },
                     )
                 }
             }
@@ -278,34 +278,30 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
 
             // 토큰 만료 팝업
             if (isTokenErrorDialog.value) {
-                CommonMessageDialog(
+                CommonDialogUI(
                     title = "Session Expiration",
-                    content = "Please log in again",
-                    positiveVisible = true,
+                    comment = "Please log in again",
                     positiveText = stringResource(R.string.common_confirm),
-                    negativeVisible = false,
+                    showNegative = false,
                     negativeText = "",
-                    onDismiss = {
+                    onClickNextEvent = {
                         isTokenErrorDialog.value = false
                         logout()
                     },
-                    onClicked = {},
                 )
             }
 
             if (isNetworkErrorDialog.value) {
-                CommonMessageDialog(
+                CommonDialogUI(
                     title = stringResource(id = R.string.dialog_network_error_title),
-                    content = stringResource(id = R.string.dialog_network_error_message),
-                    positiveVisible = true,
+                    comment = stringResource(id = R.string.dialog_network_error_message),
                     positiveText = stringResource(id = R.string.common_confirm),
-                    negativeVisible = false,
+                    showNegative = false,
                     negativeText = "",
-                    onDismiss = {
+                    onClickNextEvent = {
                         isNetworkErrorDialog.value = false
                         activity?.finish()
                     },
-                    onClicked = {},
                 )
             }
 
@@ -359,7 +355,7 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
         }
     }
 
-    private fun checkSelectedBannerItem(item: NewBannerItem) {
+    fun checkSelectedBannerItem(item: NewBannerItem) {
         if (item.LINK.isNullOrEmpty()) {
             return
         }
@@ -379,11 +375,11 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
             }
             "CarList-Inspected" -> moveCarSearch(
                 FilterCarRequest(
-                    specialCategory = mutableListOf(
+                    featured = mutableListOf(
                         FilterResInfo(
-                            mCode = CarCategory.INSPECTED.categoryCd,
-                            mName = CarCategory.INSPECTED.categoryNm,
-                            hasSelectedAll = true,
+                            code = CarCategory.INSPECTED.categoryCd,
+                            name = CarCategory.INSPECTED.categoryNm,
+                            isSelected = true,
                         ),
                     ),
                 ),
@@ -392,9 +388,9 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
                 FilterCarRequest(
                     fuelType = mutableListOf(
                         FilterResInfo(
-                            mCode = CarCategory.HYBRID.categoryCd,
-                            mName = CarCategory.HYBRID.categoryNm,
-                            hasSelectedAll = true,
+                            code = CarCategory.HYBRID.categoryCd,
+                            name = CarCategory.HYBRID.categoryNm,
+                            isSelected = true,
                         ),
                     ),
                 ),
@@ -403,9 +399,9 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
                 FilterCarRequest(
                     steering = mutableListOf(
                         FilterResInfo(
-                            mCode = CarCategory.LHD.categoryCd,
-                            mName = CarCategory.LHD.categoryNm,
-                            hasSelectedAll = true,
+                            code = CarCategory.LHD.categoryCd,
+                            name = CarCategory.LHD.categoryNm,
+                            isSelected = true,
                         ),
                     ),
                 ),
@@ -414,9 +410,9 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
                 FilterCarRequest(
                     steering = mutableListOf(
                         FilterResInfo(
-                            mCode = CarCategory.RHD.categoryCd,
-                            mName = CarCategory.RHD.categoryNm,
-                            hasSelectedAll = true,
+                            code = CarCategory.RHD.categoryCd,
+                            name = CarCategory.RHD.categoryNm,
+                            isSelected = true,
                         ),
                     ),
                 ),
@@ -424,49 +420,49 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
             "CarList-Start2017+Guarantee" -> moveCarSearch(
                 FilterCarRequest(
                     modelYearFrom = 2017,
-                    specialCategory = mutableListOf(
+                    featured = mutableListOf(
                         FilterResInfo(
-                            mCode = CarCategory.GUARANTEED.categoryCd,
-                            mName = CarCategory.GUARANTEED.categoryNm,
-                            hasSelectedAll = true,
+                            code = CarCategory.GUARANTEED.categoryCd,
+                            name = CarCategory.GUARANTEED.categoryNm,
+                            isSelected = true,
                         ),
                     ),
                 ),
             )
             "CarList-Chile" -> moveCarSearch(
                 FilterCarRequest(
-                    country = mutableListOf(
+                    location = mutableListOf(
                         FilterResInfo(
-                            mCode = CarCountry.CHILE.cd,
-                            mName = CarCountry.CHILE.countryNm,
-                            hasSelectedAll = true,
+                            code = CarCountry.CHILE.cd,
+                            name = CarCountry.CHILE.countryNm,
+                            isSelected = true,
                         ),
                     ),
                 ),
             )
             "CarList-Japan" -> moveCarSearch(
                 FilterCarRequest(
-                    country = mutableListOf(
+                    location = mutableListOf(
                         FilterResInfo(
-                            mCode = CarCountry.JAPAN.cd,
-                            mName = CarCountry.JAPAN.countryNm,
-                            hasSelectedAll = true,
+                            code = CarCountry.JAPAN.cd,
+                            name = CarCountry.JAPAN.countryNm,
+                            isSelected = true,
                         ),
                     ),
                 ),
             )
             "LuxuryLine" -> moveLuxuryHome(LuxuryHomeFragment())
-            "Parts" -> openWebView(ServerConfig.getPartsSearchUrl())
-            "Browser-WiniLogis" -> startBrowser(ServerConfig.getWiniLogisUrl())
-            "CarList-Price6000" -> moveCarSearch(FilterCarRequest(maxPrice = 6000))
-            "CarList-Price8000" -> moveCarSearch(FilterCarRequest(maxPrice = 8000))
+            "Parts" -> openWebView(ServerConfig.partsSearchUrl)
+            "Browser-WiniLogis" -> startBrowser(ServerConfig.winiLogisUrl)
+            "CarList-Price6000" -> moveCarSearch(FilterCarRequest(priceTo = 6000))
+            "CarList-Price8000" -> moveCarSearch(FilterCarRequest(priceTo = 8000))
             "CarList-S.Korea" -> moveCarSearch(
                 FilterCarRequest(
-                    country = mutableListOf(
+                    location = mutableListOf(
                         FilterResInfo(
-                            mCode = CarCountry.KOREA.cd,
-                            mName = CarCountry.KOREA.countryNm,
-                            hasSelectedAll = true,
+                            code = CarCountry.KOREA.cd,
+                            name = CarCountry.KOREA.countryNm,
+                            isSelected = true,
                         ),
                     ),
                 ),
@@ -474,11 +470,11 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
             "CarList-None" -> moveCarSearch(FilterCarRequest())
             "CarList-Singapore" -> moveCarSearch(
                 FilterCarRequest(
-                    country = mutableListOf(
+                    location = mutableListOf(
                         FilterResInfo(
-                            mCode = CarCountry.SINGAPORE.cd,
-                            mName = CarCountry.SINGAPORE.countryNm,
-                            hasSelectedAll = true,
+                            code = CarCountry.SINGAPORE.cd,
+                            name = CarCountry.SINGAPORE.countryNm,
+                            isSelected = true,
                         ),
                     ),
                 ),
@@ -497,15 +493,15 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
         }
     }
 
-    private fun moveCategory(categoryName: String, carItem: CarItem?) {
+    fun moveCategory(categoryName: String, carItem: CarItem?) {
         when (categoryName) {
             getString(R.string.home_category_used) -> moveCarSearch(
                 FilterCarRequest(
                     condition = mutableListOf(
                         FilterResInfo(
-                            mCode = CarCategory.USED.categoryCd,
-                            mName = CarCategory.USED.categoryNm,
-                            hasSelectedAll = true,
+                            code = CarCategory.USED.categoryCd,
+                            name = CarCategory.USED.categoryNm,
+                            isSelected = true,
                         ),
                     ),
                 ),
@@ -514,31 +510,31 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
                 FilterCarRequest(
                     condition = mutableListOf(
                         FilterResInfo(
-                            mCode = CarCategory.NEW.categoryCd,
-                            mName = CarCategory.NEW.categoryNm,
-                            hasSelectedAll = true,
+                            code = CarCategory.NEW.categoryCd,
+                            name = CarCategory.NEW.categoryNm,
+                            isSelected = true,
                         ),
                     ),
                 ),
             )
             getString(R.string.home_category_suv) -> moveCarSearch(
                 FilterCarRequest(
-                    bodyType = mutableListOf(
+                    vehicleType = mutableListOf(
                         FilterResInfo(
-                            mCode = CarCategory.SUV.categoryCd,
-                            mName = CarCategory.SUV.categoryNm,
-                            hasSelectedAll = true,
+                            code = CarCategory.SUV.categoryCd,
+                            name = CarCategory.SUV.categoryNm,
+                            isSelected = true,
                         ),
                     ),
                 ),
             )
             getString(R.string.home_category_pickup) -> moveCarSearch(
                 FilterCarRequest(
-                    bodyType = mutableListOf(
+                    vehicleType = mutableListOf(
                         FilterResInfo(
-                            mCode = CarCategory.PICK_UP.categoryCd,
-                            mName = CarCategory.PICK_UP.categoryNm,
-                            hasSelectedAll = true,
+                            code = CarCategory.PICK_UP.categoryCd,
+                            name = CarCategory.PICK_UP.categoryNm,
+                            isSelected = true,
                         ),
                     ),
                 ),
@@ -548,9 +544,9 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
                 FilterCarRequest(
                     fuelType = mutableListOf(
                         FilterResInfo(
-                            mCode = CarCategory.EVS.categoryCd,
-                            mName = CarCategory.EVS.categoryNm,
-                            hasSelectedAll = true,
+                            code = CarCategory.EVS.categoryCd,
+                            name = CarCategory.EVS.categoryNm,
+                            isSelected = true,
                         ),
                     ),
                 ),
@@ -558,16 +554,16 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
             getString(R.string.home_category_bus) -> {
                 val request = FilterBusRequest()
                 val activity = FragmentComponentManager.findActivity(context) as MainActivity
-                activity.moveNoClearSearchBusFragment(request = request)
+                activity.moveNoClearSearchBusFragment(requestData = request)
             }
             getString(R.string.home_category_parts) -> {
                 val fragment = WebViewFragment()
-                fragment.setLoadUrl(ServerConfig.getPartsSearchUrl())
+                fragment.setLoadUrl(ServerConfig.partsSearchUrl)
                 AnimatorHelper.startFragmentAnimation(this, parentFragmentManager, fragment)
             }
             getString(R.string.home_category_luxury) -> moveLuxuryHome(LuxuryHomeFragment())
             getString(R.string.home_category_auction) -> {
-                val auctionMainUrl = ServerConfig.getAuctionMainUrl()
+                val auctionMainUrl = ServerConfig.auctionMainUrl
                 val launchIntent = context?.packageManager
                     ?.getLaunchIntentForPackage("com.cyrabex.auction")
                     ?.apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK) }
@@ -581,9 +577,9 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
                 FilterCarRequest(
                     steering = mutableListOf(
                         FilterResInfo(
-                            mCode = CarCategory.RHD.categoryCd,
-                            mName = CarCategory.RHD.categoryNm,
-                            hasSelectedAll = true,
+                            code = CarCategory.RHD.categoryCd,
+                            name = CarCategory.RHD.categoryNm,
+                            isSelected = true,
                         ),
                     ),
                 ),
@@ -591,32 +587,32 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
             getString(R.string.home_category_equipment) -> {
                 val request = FilterEquipRequest()
                 val activity = FragmentComponentManager.findActivity(context) as MainActivity
-                activity.moveNoClearRenbeNorFragment(request = request)
+                activity.moveNoClearRenbeNorFragment(requestData = request)
             }
             "AI" -> moveCarSearch(FilterCarRequest())
             else -> carItem?.let {
                 moveCarSearch(
                     FilterCarRequest(
-                        make = FilterResInfo(mCode = it.makeCode, mName = it.makeName, hasSelectedAll = true),
-                        model = FilterResInfo(mCode = it.subModelCode, mName = categoryName, hasSelectedAll = true),
+                        make = FilterResInfo(code = it.makeCode, name = it.makeName, isSelected = true),
+                        model = FilterResInfo(code = it.subModelCode, name = categoryName, isSelected = true),
                     ),
                 )
             }
         }
     }
 
-    private fun moveFragment(itemCode: String, link: String, eventType: String) {
+    fun moveFragment(itemCode: String, link: String, eventType: String) {
         when (eventType) {
-            MostViewEvent.eventType -> firebaseAnalytics.logEvent("main_top20") {
+            TopViewType.TOP_VIEW.eventType -> firebaseAnalytics.logEvent("main_top20") {
                 param("MostView", "Click")
             }
-            MightLikeEvent.eventType -> firebaseAnalytics.logEvent("main_recommendation") {
+            BestMatchesType.BEST_MATCHES.eventType -> firebaseAnalytics.logEvent("main_recommendation") {
                 param("MightLike", "Click")
             }
-            FreshStockEvent.eventType -> firebaseAnalytics.logEvent("main_freshstocks") {
+            FreshStockType.FRESH_STOCK.eventType -> firebaseAnalytics.logEvent("main_freshstocks") {
                 param("FreshStock", "Click")
             }
-            LastRegisterEvent.eventType -> firebaseAnalytics.logEvent("main_latest_register") {
+            LastRegisterType.LAST_REGISTER.eventType -> firebaseAnalytics.logEvent("main_latest_register") {
                 param("LastRegister", "Click")
             }
         }
@@ -640,7 +636,7 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
         return listOf(
             "https://m.carmarket.example",
             ServerConfig.getBaseUrl("prod"),
-            ServerConfig.getPartsSearchUrl(),
+            ServerConfig.partsSearchUrl,
         ).mapNotNull { Uri.parse(it).host }
             .any { it.equals(host, ignoreCase = true) }
     }
@@ -667,8 +663,8 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
     private fun setUpHomeData() {
         val userInfo: UserInfo = mViewModel.getLoginUserInfo()
 
-        val remoteIP = if (!NetworkAddressProvider.ipAddresses.isNullOrEmpty()) {
-            NetworkAddressProvider.ipAddresses?.get(0)
+        val remoteIP = if (!NetworkAddressProvider.getIpAddresses().isNullOrEmpty()) {
+            NetworkAddressProvider.getIpAddresses()?.get(0)
         } else {
             "127.0.0.1"
         }
@@ -760,7 +756,7 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
             val item = MainActivity.mainBottomNavigationView.menu.findItem(R.id.my_wini)
             item?.setIcon(R.drawable.btn_menu_jalrinix_off)
 
-            MenuCategoryHandler.handleType.clear()
+            HandleTypeRegistry.handleTypes.clear()
             mViewModel.getCouponEventPromotion()
             logout()
         }
@@ -876,9 +872,9 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
         mViewModel.setRequestParamsData(appVersion, appName)
     }
 
-    private fun moveItemDetail(itemId: String) {
+    fun moveItemDetail(itemId: String) {
         val activity: MainActivity = FragmentComponentManager.findActivity(context) as MainActivity
-        activity.moveItemDetailActivity(itemId = itemId, fragmentName = "Home")
+        activity.moveItemDetailActivity(itemId, "Home")
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
@@ -890,7 +886,7 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
             zendeskTokenResponse.onEach {
-                initZendesk(it)
+                initZendesk(it.data?.token ?: "")
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
             homeCountryNoticeEvent.onEach {
@@ -913,7 +909,7 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
 
         val homeViewModel = mViewModel
         activityViewModel.membershipPermissionItemResponse.observe(viewLifecycleOwner) {
-            homeViewModel.handleEvent(it)
+            HomeEventHandler(homeViewModel, 0).invoke(it)
         }
 
         activityViewModel.loginReload.onEach {
@@ -971,29 +967,25 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
         mViewModel.savePushToken(WiniFirebaseMessagingService.firebasePushToken ?: "")
     }
 
-    private fun replaceFragment(
+    fun replaceFragment(
         fragment: Fragment,
         fragmentName: String?,
     ) {
         val mainActivity = requireActivity() as MainActivity
-        mainActivity.moveReplaceFragment(
-            fragment = fragment,
-            fragmentName = fragmentName,
-            bundle = null,
-        )
+        mainActivity.moveReplaceFragment(fragment, fragmentName, null)
     }
 
-    private fun moveCarSearch(carReq: FilterCarRequest) {
+    fun moveCarSearch(carReq: FilterCarRequest) {
         val activity = FragmentComponentManager.findActivity(context) as MainActivity
-        activity.moveNoClearSearchCarFragment(request = carReq)
+        activity.moveNoClearSearchCarFragment(requestData = carReq)
     }
 
     private fun moveTruckSearch(truckReq: FilterTruckRequest) {
         val activity = FragmentComponentManager.findActivity(context) as MainActivity
-        activity.moveNoClearCalnoToFragment(request = truckReq)
+        activity.moveNoClearCalnoToFragment(requestData = truckReq)
     }
 
-    private fun openWebView(url: String) {
+    fun openWebView(url: String) {
         val fragment = WebViewFragment()
         fragment.setLoadUrl(url)
         fragment.checkBottomNavState(true)
@@ -1011,7 +1003,7 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
 
         Zendesk.initialize(
             requireContext(),
-            ServerConfig.getZenDeskKey(),
+            ServerConfig.zenDeskKey,
             { Zendesk.instance.messaging.showMessaging(requireContext()) },
             {},
             DefaultMessagingFactory(),
@@ -1035,9 +1027,9 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
                     params["makerName"]?.let { model ->
                         if (!model.isNullOrBlank() && !params["makerCode"].isNullOrBlank()) {
                             FilterResInfo(
-                                mCode = params["makerCode"],
-                                mName = model,
-                                hasSelectedAll = true,
+                                code = params["makerCode"]!!,
+                                name = model,
+                                isSelected = true,
                             )
                         } else {
                             null
@@ -1053,9 +1045,9 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
                                 params["seriesName"]?.let { series ->
                                     if (!series.isNullOrBlank() && !params["seriesCode"].isNullOrBlank()) {
                                         FilterResInfo(
-                                            mCode = params["seriesCode"],
-                                            mName = series,
-                                            hasSelectedAll = true,
+                                            code = params["seriesCode"]!!,
+                                            name = series,
+                                            isSelected = true,
                                         )
                                     } else {
                                         null
@@ -1073,9 +1065,9 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
                                 params["modelName"]?.let { model ->
                                     if (!model.isNullOrBlank() && !params["modelCode"].isNullOrBlank()) {
                                         FilterResInfo(
-                                            mCode = params["modelCode"],
-                                            mName = model,
-                                            hasSelectedAll = true,
+                                            code = params["modelCode"]!!,
+                                            name = model,
+                                            isSelected = true,
                                         )
                                     } else {
                                         null
@@ -1083,7 +1075,7 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
                                 },
                         )
                     val activity = FragmentComponentManager.findActivity(context) as MainActivity
-                    activity.moveNoClearSearchBusFragment(request = request)
+                    activity.moveNoClearSearchBusFragment(requestData = request)
                 } else if (notiType == PushLinkType.TRUCK_LIST.key) {
                     val request = FilterTruckRequest()
                     request.make = notiModel
@@ -1093,9 +1085,9 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
                         params["modelName"]?.let { model ->
                             if (!model.isNullOrBlank() && !params["modelCode"].isNullOrBlank()) {
                                 FilterResInfo(
-                                    mCode = params["modelCode"],
-                                    mName = model,
-                                    hasSelectedAll = true,
+                                    code = params["modelCode"]!!,
+                                    name = model,
+                                    isSelected = true,
                                 )
                             } else {
                                 null
@@ -1165,9 +1157,9 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
         }
     }
 
-    private fun moveLogin(fragmentName: String) {
+    fun moveLogin(fragmentName: String) {
         val activity = FragmentComponentManager.findActivity(context) as MainActivity
-        activity.moveLoginActivity(fragmentName = fragmentName)
+        activity.moveLoginActivity(code = fragmentName)
     }
 
 }

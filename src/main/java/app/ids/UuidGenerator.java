@@ -1,6 +1,6 @@
 package app.ids;
 
-import uuid.FilterStateUpdate;
+import java.util.UUID;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,6 +8,6 @@ public abstract class UuidGenerator {
     @NotNull
     public static final String generateUuid() {
         // A new random value is drawn and stringified on every call.
-        return FilterStateUpdate.Companion.random().toString();
+        return UUID.randomUUID().toString();
     }
 }

@@ -2,8 +2,9 @@ package app.image
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
+import coil.target.GenericViewTarget
 
-class ImageViewTarget(override val view: ImageView) : BaseFragment() {
+class ImageViewTarget(override val view: ImageView) : GenericViewTarget<ImageView>() {
     override var drawable: Drawable?
         get() = view.drawable
         set(value) = view.setImageDrawable(value)

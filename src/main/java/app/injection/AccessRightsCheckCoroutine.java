@@ -36,7 +36,7 @@ public final class AccessRightsCheckCoroutine extends SuspendLambda implements F
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         AccessRightsPopupActivity popupActivity = this.activity;
-        boolean booleanValue = ((Boolean) AccessRightsPopupActivity.access$getMViewModel(popupActivity).isFirst().getValue()).booleanValue();
+        boolean booleanValue = ((Boolean) popupActivity.getMViewModel().isFirst().getValue()).booleanValue();
         if (booleanValue) {
             // On the first launch, declining only closes the popup.
             popupActivity.finish();

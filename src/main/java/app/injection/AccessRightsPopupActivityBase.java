@@ -6,6 +6,8 @@ import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
+import androidx.databinding.ViewDataBinding;
+import com.cyrabex.buyer.viewmodel.activity.AccessRightsPopupViewModel;
 
 import com.cyrabex.buyer.ui.activity.AccessRightsPopupActivity;
 import com.cyrabex.buyer.ui.activity.AccessRightsPopupActivity_GeneratedInjector;
@@ -21,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for the access-rights popup. It owns the component manager and performs injection once
  * per instance.
  */
-public abstract class AccessRightsPopupActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class AccessRightsPopupActivityBase extends BaseActivity<ViewDataBinding, AccessRightsPopupViewModel> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager activityComponentManager;
     public final Object lock = new Object();
     public boolean injected = false;

@@ -14,8 +14,8 @@ import com.example.domain.model.luxury.LuxuryMaker
 import com.example.domain.model.luxury.LuxuryStaffData
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import ui.luxurystaff.LuxuryItemAdapter
-import ui.luxurystaff.LuxuryMakerAdapter
-import ui.luxurystaff.LuxuryTypeAdapter
+import ui.luxurystaff.MakerAdapter
+import ui.luxurystaff.GroupAdapter
 import ui.luxurystaff.StaffAdapter
 
 // type 값에 따라 owner, data 의 실제 타입이 달라짐
@@ -42,12 +42,12 @@ class ClickActionListener(
                 )
             }
             2 -> {
-                val listener = (owner as LuxuryMakerAdapter).onMakerClicked
+                val listener = (owner as MakerAdapter).onMakerClicked
                 val maker = data as LuxuryMaker
                 listener.invoke(maker.code, maker.name)
             }
             3 -> {
-                (owner as LuxuryTypeAdapter).onTypeClicked.invoke(
+                (owner as GroupAdapter).onTypeClicked.invoke(
                     (data as LuxuryGroupData).productGroup.name,
                 )
             }

@@ -6,6 +6,8 @@ import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
+import androidx.databinding.ViewDataBinding;
+import com.cyrabex.buyer.viewmodel.activity.IntroViewModel;
 
 import com.cyrabex.buyer.ui.activity.IntroActivity;
 import com.cyrabex.buyer.ui.activity.IntroActivity_GeneratedInjector;
@@ -20,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base for IntroActivity. It lazily creates one component manager and injects at most once.
  */
-public abstract class IntroActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class IntroActivityBase extends BaseActivity<ViewDataBinding, IntroViewModel> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager activityComponentManager;
     public final Object lock = new Object();
     public boolean injected = false;

@@ -6,6 +6,8 @@ import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
+import androidx.databinding.ViewDataBinding;
+import com.cyrabex.buyer.viewmodel.activity.ItemDetailActViewModel;
 
 import com.cyrabex.buyer.ui.activity.ItemDetailActivity;
 import com.cyrabex.buyer.ui.activity.ItemDetailActivity_GeneratedInjector;
@@ -21,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for ItemDetailActivity. It owns the lazily built component manager and the one-time
  * injection.
  */
-public abstract class ItemDetailActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class ItemDetailActivityBase extends BaseActivity<ViewDataBinding, ItemDetailActViewModel> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager activityComponentManager;
     public final Object lock = new Object();
     public boolean injected = false;

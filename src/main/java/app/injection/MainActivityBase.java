@@ -6,6 +6,8 @@ import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
+import androidx.databinding.ViewDataBinding;
+import com.cyrabex.buyer.viewmodel.activity.MainViewModel;
 
 import com.cyrabex.buyer.ui.activity.MainActivity;
 import com.cyrabex.buyer.ui.activity.MainActivity_GeneratedInjector;
@@ -20,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base for MainActivity. It lazily creates a single component manager and injects once.
  */
-public abstract class MainActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class MainActivityBase extends BaseActivity<ViewDataBinding, MainViewModel> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager activityComponentManager;
     public final Object lock = new Object();
     public boolean injected = false;

@@ -13,7 +13,6 @@ object MainActivityState {
      */
     var cookieManager: CookieManager
         get() = MainActivity.cookieManager
-            ?: throw UninitializedPropertyAccessException("lateinit property cookieManager has not been initialized")
         set(value) {
             MainActivity.cookieManager = value
         }
@@ -22,19 +21,18 @@ object MainActivityState {
      * Throws on read until MainActivity has assigned its bottom navigation view.
      */
     var mainBottomNavigationView: BottomNavigationView
-        get() = MainActivity.bottomNavigationView
-            ?: throw UninitializedPropertyAccessException("lateinit property mainBottomNavigationView has not been initialized")
+        get() = MainActivity.mainBottomNavigationView
         set(value) {
-            MainActivity.bottomNavigationView = value
+            MainActivity.mainBottomNavigationView = value
         }
 
     /**
      * May be null; callers must handle the uninitialized case.
      */
-    fun getMainFragmentManager(): FragmentManager? = MainActivity.fragmentManager
+    fun getMainFragmentManager(): FragmentManager? = MainActivity.mainFragmentManager
 
     /**
      * Lets callers test before reading mainBottomNavigationView, which would throw.
      */
-    fun isBottomNaviInitialized(): Boolean = MainActivity.bottomNavigationView != null
+    fun isBottomNaviInitialized(): Boolean = MainActivity.isBottomNaviInitialized()
 }

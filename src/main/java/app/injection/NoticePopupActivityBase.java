@@ -6,6 +6,8 @@ import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
+import app.databinding.ActivityNoticePopupBinding;
+import com.cyrabex.buyer.viewmodel.activity.NoticePopupViewModel;
 
 import com.cyrabex.buyer.ui.activity.NoticePopupActivity;
 import com.cyrabex.buyer.ui.activity.NoticePopupActivity_GeneratedInjector;
@@ -21,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for the notice popup activity: lazily builds one component manager, injects once, and
  * ties the saved-state holder to the activity lifecycle.
  */
-public abstract class NoticePopupActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class NoticePopupActivityBase extends BaseActivity<ActivityNoticePopupBinding, NoticePopupViewModel> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -18,6 +18,6 @@ class PlayerEventListener(
         val rot = videoSize.unappliedRotationDegrees
         // A 90 or 270 degree rotation swaps width and height
         val isLand = if (rot == 90 || rot == 270) h > w else w > h
-        activity.mViewModel.setIsLandscapeVideo(isLand)
+        activity.viewModel.setIsLandscapeVideo(isLand)
     }
 }

@@ -6,6 +6,8 @@ import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
+import app.databinding.ActivityStartupBinding;
+import com.cyrabex.buyer.viewmodel.activity.SplashViewModel;
 
 import com.cyrabex.buyer.ui.activity.SplashActivity;
 import com.cyrabex.buyer.ui.activity.SplashActivity_GeneratedInjector;
@@ -21,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for the splash activity: lazily builds one component manager, injects once, and ties
  * the saved-state holder to the activity lifecycle.
  */
-public abstract class SplashActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class SplashActivityBase extends BaseActivity<ActivityStartupBinding, SplashViewModel> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

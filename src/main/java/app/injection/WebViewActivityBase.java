@@ -6,6 +6,8 @@ import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
+import app.databinding.ActivityWebViewBinding;
+import com.cyrabex.buyer.viewmodel.activity.ActWebViewViewModel;
 
 import com.cyrabex.buyer.ui.activity.WebViewActivity;
 import com.cyrabex.buyer.ui.activity.WebViewActivity_GeneratedInjector;
@@ -21,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for the web view activity: lazily builds one component manager, injects once, and ties
  * the saved-state holder to the activity lifecycle.
  */
-public abstract class WebViewActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class WebViewActivityBase extends BaseActivity<ActivityWebViewBinding, ActWebViewViewModel> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -27,7 +27,7 @@ import app.buyer.compose.dpToSp
 import app.compose.module.ActivityUtils
 import app.compose.module.AppFonts
 import app.theme.AppColors
-import app.util.AppVersionProvider
+import app.util2.AppVersionProvider
 import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.allimage.NewItemDetailAllImageViewModel
 
 @Composable

@@ -6,7 +6,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import app.compose.image.GlideImage
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
+import com.bumptech.glide.integration.compose.GlideImage
 import app.compose.module.SearchStringUtils
 import com.cyrabex.buyer.R
 
@@ -14,6 +15,7 @@ class ImageItemRenderer(
     private val imageUrls: List<String>,
     private val baseUrl: String
 ) {
+    @OptIn(ExperimentalGlideComposeApi::class)
     @Composable
     operator fun invoke(
         scope: LazyItemScope,
@@ -32,7 +34,7 @@ class ImageItemRenderer(
                 .fillMaxSize()
                 .aspectRatio(4f / 3f),
             contentScale = ContentScale.Crop,
-            requestBuilder = {
+            requestBuilderTransform = {
                 it
                     .error(R.drawable.empty_img_default)
                     .placeholder(R.drawable.empty_img_default)

@@ -137,8 +137,8 @@ class AgencyCardContent(
                         horizontalAlignment = Alignment.Start
                     ){
                         GlideImageUI(
-                            photoUrl = agencyInfo.photoPath.takeIf { !it.isNullOrBlank() } ?: "http://m.images.example/resources/IMG/mobile/staff/img_default.png",
-                            contentDescription = photoDescription
+                            imageUrl = agencyInfo.photoPath.takeIf { !it.isNullOrBlank() } ?: "http://m.images.example/resources/IMG/mobile/staff/img_default.png",
+                            appVersion = app.util2.AppVersionProvider.getAppVersion(androidx.compose.ui.platform.LocalContext.current as? android.app.Activity)
                         )
                     }
                 }

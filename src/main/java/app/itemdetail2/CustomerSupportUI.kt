@@ -19,15 +19,15 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import colors.color_202f38
-import colors.color_white
+import app.theme.color_202f38
+import app.theme.color_white
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.viewmodel.NewItemDetailViewModel
 import com.example.domain.model.itemdetail.GetAgencyResponse
 import com.example.domain.model.itemdetail.GetStaffResponse
-import common.ContextUtil
-import common.robotoFontFamily
-import extensions.dpToSp
+import app.compose.module.ActivityFinder as ContextUtil
+import app.compose.module.robotoFontFamily
+import app.buyer.compose.dpToSp
 import modifier.roundedBackground
 import utils.AppInfoUtil
 

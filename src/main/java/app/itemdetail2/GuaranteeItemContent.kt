@@ -12,5 +12,5 @@ fun LazyItemScope.GuaranteeItemContent(
 ) {
     // Remembered while onClick is unchanged, so recomposition reuses the same SwitchCallback with
     // 2.
-    ItemDetailGuaranteeUI(item, remember(onClick) { SwitchCallback(2, onClick) })
+    ItemDetailGuaranteeUI(item, remember(onClick) { SwitchCallback(onClick) })
 }

@@ -27,7 +27,7 @@ import androidx.media3.ui.PlayerView
 import com.cyrabex.buyer.R
 import app.compose.module.CustomModifier
 import app.theme.color_black
-import app.urls.ApiUrlProvider
+import app.urls.ServerConfig.ApiUrlProvider
 
 @OptIn(UnstableApi::class)
 @Composable

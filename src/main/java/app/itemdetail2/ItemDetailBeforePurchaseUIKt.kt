@@ -169,7 +169,7 @@ fun ExpandableUI(
             modifier = CustomModifier
                 .removeEffectClickable(
                     modifier = Modifier.fillMaxWidth(),
-                    onClick = { isExpanded.value = !isExpanded.value }
+                    onClickEvent = { isExpanded.value = !isExpanded.value }
                 )
                 .padding(
                     vertical = 5.dp

@@ -46,9 +46,9 @@ import app.buyer.compose.InputTextUI
 import app.buyer.compose.dpToSp
 import app.buyer.compose.heightSpacerPadding
 import app.compose.module.AppFonts
-import app.compose.module.ContextUtil
+import app.compose.module.ActivityFinder as ContextUtil
 import app.compose.module.CustomModifier
-import app.format.PriceFormatter
+import util.PriceFormatter
 import app.theme.AppColors
 import app.util.AppVersionUtil
 import com.cyrabex.buyer.R
@@ -68,7 +68,7 @@ fun ItemDetailBookingUI(
 
     // remember keeps the same state holder across recompositions. Reading .value here subscribes
     // this composable, so login changes redraw it.
-    val isLogin = remember{ viewModel.isLogin() }.value
+    val isLogin = remember{ viewModel.isLogin }.value
     // The response is read once per recomposition. Every field check below uses this snapshot, not
     // a fresh view-model read.
     val detailItemInfo = remember{ viewModel.itemDetailResponse }.value
@@ -225,7 +225,7 @@ fun CalculatorUI(viewModel: NewItemDetailViewModel,chipClickAction: (Boolean) ->
                 Text(
                     modifier = CustomModifier.removeEffectClickable(
                         modifier = Modifier.padding(start = 0.dp, top = 15.dp, end = 0.dp, bottom = 0.dp),
-                        onClickAction = ValueDispatchAction.LclInfo(chipClickAction)
+                        onClickEvent = ValueDispatchAction.LclInfo(chipClickAction)
                     ),
                     text = stringResource(R.string.lcl_info_desc),
                     style = TextStyle(
@@ -486,7 +486,7 @@ fun CountrySpinnerUI(
                                     modifier = Modifier
                                         .padding(horizontal = 10.dp, vertical = 5.dp)
                                         .fillMaxWidth(),
-                                    onClickAction = ValueDispatchAction.CountryItem(chipClickAction,currentCountry,info,viewModel,version)
+                                    onClickEvent = ValueDispatchAction.CountryItem(chipClickAction,currentCountry,info,viewModel,version)
                                 ),
                                 verticalArrangement = Arrangement.Top,
                                 horizontalAlignment = Alignment.Start,
@@ -564,7 +564,7 @@ fun PortSpinnerUI(
                                     modifier = Modifier
                                         .padding(horizontal = 10.dp, vertical = 5.dp)
                                         .fillMaxWidth(),
-                                    onClickAction = ValueDispatchAction.PortItem(chipClickAction,currentPort,info,viewModel)
+                                    onClickEvent = ValueDispatchAction.PortItem(chipClickAction,currentPort,info,viewModel)
                                 ),
                             )
                         }
@@ -638,7 +638,7 @@ fun SizeSpinnerUI(
                                         modifier = Modifier
                                             .padding(horizontal = 10.dp, vertical = 5.dp)
                                             .fillMaxWidth(),
-                                        onClickAction = ValueDispatchAction.SizeItem(chipClickAction,selectedSizeInfo,info,viewModel)
+                                        onClickEvent = ValueDispatchAction.SizeItem(chipClickAction,selectedSizeInfo,info,viewModel)
                                     ),
                                 )
                             }

@@ -20,10 +20,11 @@ import androidx.compose.ui.unit.dp
 import app.buyer.compose.dpToSp
 import app.buyer.compose.heightSpacer
 import app.compose.module.AppFonts
-import app.compose.module.ComposeUtils
+import app.compose.module.ActivityFinder
+import app.compose.module.SearchStringUtils as ComposeUtils
 import app.theme.AppColors
 import app.urls.ServerConfig
-import app.util.AppVersionProvider
+import app.util2.AppVersionProvider
 import com.cyrabex.buyer.R
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
@@ -37,7 +38,7 @@ fun ItemDetailCountryNotice(
     // The activity is looked up from the composition context to read the app version for the image
     // request.
     val context = LocalContext.current
-    val activity = ComposeUtils.findActivity(context)
+    val activity = ActivityFinder.findActivity(context)
     // The version goes into the Glide URL built below, so a new app version gives a new URL for
     // the country logo.
     val version = AppVersionProvider.getAppVersion(activity)
@@ -67,7 +68,7 @@ fun ItemDetailCountryNotice(
                     // 국가 이미지
                     val glideUrl = ComposeUtils.getGlideUrl(
                         url = ServerConfig.countryLogoUrl.format(countryNoticeInfo.countryCd),
-                        version = version
+                        appVersion = version
                     )
                     // The model and the request transform load the same URL, so both refer to one
                     // image request.

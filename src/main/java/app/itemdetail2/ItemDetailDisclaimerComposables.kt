@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
 import app.theme.AppColors
-import c0.Text
+import androidx.compose.material3.Text
 import com.cyrabex.buyer.R
 import androidx.compose.ui.res.stringResource
 

@@ -24,7 +24,7 @@ import app.theme.AppColors
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.viewmodel.NewItemDetailViewModel
 import com.example.domain.model.itemdetail.DetailItemSpecialFeatureInfo
-import extensions.dpToSp
+import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
 import java.util.Locale
 

@@ -151,7 +151,7 @@ fun ItemDetailGuaranteeUI(
                                 .padding(start = 5.dp)
                                 .width(36.dp)
                                 .height(46.dp),
-                            onClick = {
+                            onClickEvent = {
                                 if (!isExternalVehicle) onClickEvent("GUARANTEE_INFO")
                             }
                         ),

@@ -35,7 +35,7 @@ import app.compose.module.CustomModifier
 import app.compose.module.SearchStringUtils
 import app.theme.AppColors
 import app.buyer.compose.dpToSp
-import app.util.AppVersionProvider
+import app.util2.AppVersionProvider
 import coil.compose.AsyncImage
 import com.example.domain.model.itemdetail.DetailItemImageInfo
 import com.example.domain.model.itemdetail.DetailItemResponseItemInfo

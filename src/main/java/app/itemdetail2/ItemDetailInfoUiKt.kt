@@ -34,8 +34,8 @@ import app.compose.module.CustomModifier
 import app.compose.module.SearchStringUtils
 import app.theme.AppColors
 import app.urls.ServerConfig
-import app.util.AppVersionProvider
-import app.util.TimeProvider
+import app.util2.AppVersionProvider
+import app.util2.TimeProvider
 import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.viewmodel.NewItemDetailViewModel
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
@@ -61,9 +61,9 @@ fun ItemDetailInfoUI(itemInfo:DetailItemResponseItemInfo,
             subValue = itemInfo.vehicleTypeNm
         )
 
-        heightSpacerPadding(modifier = Modifier.padding(top = 10.dp),
+        heightSpacerPadding(padding = Modifier.padding(top = 10.dp),
             height = 1.dp,
-            colors = AppColors.color_f4f7fa)
+            color = AppColors.color_f4f7fa)
 
         // Year, Make
         InfoUI(title = stringResource(id = R.string.item_detail_year).toString(),
@@ -71,9 +71,9 @@ fun ItemDetailInfoUI(itemInfo:DetailItemResponseItemInfo,
             subTitle = stringResource(id = R.string.item_detail_make),
             subValue = itemInfo.makeNm)
 
-        heightSpacerPadding(modifier = Modifier.padding(top = 10.dp),
+        heightSpacerPadding(padding = Modifier.padding(top = 10.dp),
             height = 1.dp,
-            colors = AppColors.color_f4f7fa)
+            color = AppColors.color_f4f7fa)
 
         // Model
         InfoUI(title = stringResource(id = R.string.item_detail_model),
@@ -82,9 +82,9 @@ fun ItemDetailInfoUI(itemInfo:DetailItemResponseItemInfo,
             }
         )
 
-        heightSpacerPadding(modifier = Modifier.padding(top = 10.dp),
+        heightSpacerPadding(padding = Modifier.padding(top = 10.dp),
             height = 1.dp,
-            colors = AppColors.color_f4f7fa)
+            color = AppColors.color_f4f7fa)
 
         // Displacement
         // Fuel Type
@@ -94,9 +94,9 @@ fun ItemDetailInfoUI(itemInfo:DetailItemResponseItemInfo,
             subValue = itemInfo.fuelTypeNm
         )
 
-        heightSpacerPadding(modifier = Modifier.padding(top = 10.dp),
+        heightSpacerPadding(padding = Modifier.padding(top = 10.dp),
             height = 1.dp,
-            colors = AppColors.color_f4f7fa)
+            color = AppColors.color_f4f7fa)
 
         // Trans, Drive Train
         InfoUI(title = stringResource(id = R.string.item_detail_transmission),
@@ -105,9 +105,9 @@ fun ItemDetailInfoUI(itemInfo:DetailItemResponseItemInfo,
             subValue = itemInfo.driveTypeNm
         )
 
-        heightSpacerPadding(modifier = Modifier.padding(top = 10.dp),
+        heightSpacerPadding(padding = Modifier.padding(top = 10.dp),
             height = 1.dp,
-            colors = AppColors.color_f4f7fa)
+            color = AppColors.color_f4f7fa)
 
         // Odometer
         val subValue = if(itemInfo.flagOdometer == null) null else {
@@ -134,9 +134,9 @@ fun ItemDetailInfoUI(itemInfo:DetailItemResponseItemInfo,
             onIconClick = onClickEvent
         )
 
-        heightSpacerPadding(modifier = Modifier.padding(top = 10.dp),
+        heightSpacerPadding(padding = Modifier.padding(top = 10.dp),
             height = 1.dp,
-            colors = AppColors.color_f4f7fa)
+            color = AppColors.color_f4f7fa)
 
         // Ext Color, Door
         val doorSubTitle = itemInfo.doorNm?.let { if(it.isNotBlank()) stringResource(id = R.string.item_detail_door) else null }
@@ -146,9 +146,9 @@ fun ItemDetailInfoUI(itemInfo:DetailItemResponseItemInfo,
             subValue = itemInfo.doorNm
         )
 
-        heightSpacerPadding(modifier = Modifier.padding(top = 10.dp),
+        heightSpacerPadding(padding = Modifier.padding(top = 10.dp),
             height = 1.dp,
-            colors = AppColors.color_f4f7fa)
+            color = AppColors.color_f4f7fa)
 
         // 현재 위치, 승차 인원
         val passengerSubTitle = if(itemInfo.passenger > 0) stringResource(id = R.string.item_detail_passenger) else null
@@ -162,9 +162,9 @@ fun ItemDetailInfoUI(itemInfo:DetailItemResponseItemInfo,
             subValue = itemInfo.passenger.toString()
         )
 
-        heightSpacerPadding(modifier = Modifier.padding(top = 10.dp),
+        heightSpacerPadding(padding = Modifier.padding(top = 10.dp),
             height = 1.dp,
-            colors = AppColors.color_f4f7fa)
+            color = AppColors.color_f4f7fa)
 
         // This row and its divider are left out only when both cylinder and engine power are 0 or
         // below. If only one is positive, the other side's title is null. InfoUI then hides that
@@ -181,9 +181,9 @@ fun ItemDetailInfoUI(itemInfo:DetailItemResponseItemInfo,
                 subValue = "${itemInfo.enginePower} HP"
             )
 
-            heightSpacerPadding(modifier = Modifier.padding(top = 10.dp),
+            heightSpacerPadding(padding = Modifier.padding(top = 10.dp),
                 height = 1.dp,
-                colors = AppColors.color_f4f7fa)
+                color = AppColors.color_f4f7fa)
         }
 
         // 컨디션
@@ -191,9 +191,9 @@ fun ItemDetailInfoUI(itemInfo:DetailItemResponseItemInfo,
             value = itemInfo.condition.ifBlank { "-" }
         )
 
-        heightSpacerPadding(modifier = Modifier.padding(top = 10.dp),
+        heightSpacerPadding(padding = Modifier.padding(top = 10.dp),
             height = 1.dp,
-            colors = AppColors.color_f4f7fa)
+            color = AppColors.color_f4f7fa)
 
         //L x W x H ( mm )
         val value = viewModel.formatWithUnit(itemInfo.overallLength, " (L) x") + " " + viewModel.formatWithUnit(itemInfo.overallWidth, " (w) x") + " " +
@@ -234,9 +234,9 @@ fun RegistrationUI(date : String) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start) {
 
-        heightSpacerPadding(modifier = Modifier.padding(top = 10.dp),
+        heightSpacerPadding(padding = Modifier.padding(top = 10.dp),
             height = 1.dp,
-            colors = AppColors.color_f4f7fa)
+            color = AppColors.color_f4f7fa)
 
         Column(modifier = Modifier
             .padding(top = 10.dp)
@@ -371,7 +371,7 @@ fun LocationUI(title:String, flagUrl:String, location:String, subTitle:String? =
                 ) {
 
                     val context = LocalContext.current
-                    val activity = SearchStringUtils.findActivity(context)
+                    val activity = app.compose.module.ActivityFinder.findActivity(context)
                     // The app version name is read from the host activity and passed into the
                     // Glide URL below.
                     val versionName = AppVersionProvider.getAppVersion(activity)
@@ -533,9 +533,9 @@ fun VinNumberUI(
         horizontalAlignment = Alignment.Start
     ) {
 
-        heightSpacerPadding(modifier = Modifier.padding(top = 10.dp),
+        heightSpacerPadding(padding = Modifier.padding(top = 10.dp),
             height = 1.dp,
-            colors = AppColors.color_f4f7fa)
+            color = AppColors.color_f4f7fa)
 
 
         Column(modifier = Modifier

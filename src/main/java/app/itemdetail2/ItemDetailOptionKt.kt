@@ -12,13 +12,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import c0.Text
+import androidx.compose.material3.Text
 import com.example.domain.model.itemdetail.DetailItemOptionInfo
-import dimens.dpToSp
-import font.robotoFontFamily
-import theme.Color_0c0d0e
-import theme.Color_92979B
-import theme.Color_f4f7fa
+import app.buyer.compose.dpToSp
+import app.compose.module.robotoFontFamily
+import app.theme.color_0c0d0e as Color_0c0d0e
+import app.theme.color_92979B as Color_92979B
+import app.theme.color_f4f7fa as Color_f4f7fa
 
 /**
  * Shows the option section, grouping options into three fixed categories in a fixed order: safety,

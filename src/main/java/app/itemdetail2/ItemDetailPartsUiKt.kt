@@ -21,7 +21,7 @@ import com.cyrabex.buyer.R
 import app.compose.module.AppFonts
 import app.compose.module.CustomModifier
 import app.compose.module.SearchStringUtils
-import app.compose.util.dpToSp
+import app.buyer.compose.dpToSp
 import app.theme.AppColors
 import app.util.AppUtils
 import com.example.domain.model.itemdetail.RelatedPartsInfo
@@ -34,7 +34,7 @@ import com.example.domain.model.itemdetail.RelatedPartsInfo
 fun ItemDetailPartsUI(currency: String, partsList: List<RelatedPartsInfo>, onClickEvent: (String) -> Unit) {
     // This is read from the current activity on every recomposition and passed to each cell as
     // imageHost.
-    val version = AppUtils.getAppVersion(SearchStringUtils.findActivity(LocalContext.current))
+    val version = app.util2.AppVersionProvider.getAppVersion(app.compose.module.ActivityFinder.findActivity(LocalContext.current))
     Column(
         modifier = Modifier
             .fillMaxWidth()

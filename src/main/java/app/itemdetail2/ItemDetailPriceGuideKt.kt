@@ -39,11 +39,11 @@ import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.viewmodel.NewItemDetailViewModel
 import com.example.domain.model.itemdetail.DetailItemResponseItemInfo
 import com.example.domain.model.itemdetail.GetPriceGuideDataInfo
-import dimens.dpToSp
+import app.buyer.compose.dpToSp
 import app.theme.AppColors
 import app.compose.module.AppFonts
-import util.ContextUtils
-import util.ModifierUtils
+import app.compose.module.SearchStringUtils as ContextUtils
+import app.compose.module.CustomModifier as ModifierUtils
 
 @Composable
 fun ItemDetailPriceGuideUI(

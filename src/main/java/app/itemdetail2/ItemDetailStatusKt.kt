@@ -20,8 +20,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.cyrabex.buyer.R
 import app.compose.module.AppFonts
-import app.compose.module.ModifierExtensions
-import app.compose.unit.dpToSp
+import app.compose.module.CustomModifier as ModifierExtensions
+import app.buyer.compose.dpToSp
 import app.theme.AppColors
 
 @Composable

@@ -32,11 +32,11 @@ import androidx.compose.ui.unit.dp
 
 import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
-import app.compose.module.ContextUtils
+import app.compose.module.ActivityFinder as ContextUtils
 import app.compose.module.CustomModifier
-import app.model.CarCountry
+import app.codes.CarCountry
 import app.theme.AppColors
-import app.util.AppVersionProvider
+import app.util2.AppVersionProvider
 
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.viewmodel.NewItemDetailViewModel

@@ -17,8 +17,7 @@ import kotlin.text.substringAfter
 import org.hildan.krossbow.stomp.headers.StompDisconnectHeadersBuilder
 import saveable.SavedStatesHolder
 import snapshots.SnapshotGlobals
-import uuid.UuidGenerator
-
+import app.ids.UuidGenerator
 // One function object standing for several small callbacks and converters; `kind` selects which one runs.
 class ItemLuxuryProductBinding(val kind: Int) : Function1<Any?, Any?> {
     /**

@@ -13,7 +13,7 @@ fun LazyItemScope.PriceGuideItemContent(isFavorite: Boolean, item: DetailItemRes
     // When isFavorite is false nothing is emitted, and the list item stays empty.
     if(isFavorite){
         // The SwitchCallback here uses 3 and is rebuilt only when onItemClick changes.
-        ItemDetailPriceGuideUI(item,priceGuide,showPriceGuide,countryCode,itemId,viewModel,remember(onItemClick) { SwitchCallback(3, onItemClick) })
+        ItemDetailPriceGuideUI(item,priceGuide,showPriceGuide,countryCode,itemId,viewModel,remember(onItemClick) { SwitchCallback(onItemClick) })
     }
 
 }

@@ -26,7 +26,7 @@ import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
 import app.compose.module.CustomModifier
 import app.compose.module.SearchStringUtils
-import app.strictmode.PriceFormatter
+import util.PriceFormatter
 import app.theme.AppColors
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage

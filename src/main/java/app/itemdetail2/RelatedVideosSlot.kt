@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * Wraps a click callback so a LazyColumn item can render the related videos section by invoking
  * the slot.
  */
-class RelatedVideosSlot(private val callback: (Int) -> Unit) {
+class RelatedVideosSlot(private val callback: (String) -> Unit) {
 
     @Composable
     operator fun LazyItemScope.invoke() {

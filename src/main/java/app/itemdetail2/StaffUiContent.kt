@@ -1,5 +1,7 @@
 package app.itemdetail2
 
+import app.util2.AppVersionProvider
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -33,7 +35,7 @@ import com.cyrabex.buyer.R
 import app.buyer.compose.GlideImageUI
 import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
-import app.compose.module.ModifierExtensions
+import app.compose.module.CustomModifier as ModifierExtensions
 import app.theme.AppColors
 import com.example.domain.model.itemdetail.GetStaffResponse
 import kotlin.jvm.internal.Ref
@@ -96,7 +98,7 @@ class StaffUiContent(
                         imageUrl = if (staff.photoPath.isBlank())
                             "http://m.carshop.example/resources/IMG/mobile/staff/img_default.png"
                         else staff.photoPath,
-                        contentDescription = imageTitle
+                        appVersion = AppVersionProvider.getAppVersion(LocalContext.current as? android.app.Activity)
                     )
                 }
             }

@@ -6,14 +6,14 @@ import com.example.domain.model.modifyuserinfo.ModifyUserInfoRequest
 import com.example.domain.model.modifyuserinfo.UserModifyInfo
 import com.example.domain.model.user.UserInfo
 import com.google.gson.Gson
-import util.TimeProvider
+import app.util2.TimeProvider
 
 // function ModifyUserInfoCoroutine ใช่สำหรับจัดการการดำเนินการที่เกี่ยวข้องกับการปรับปรุงข้อมูลผู้ใช้
 suspend fun ModifyUserInfoCoroutine(viewModel: SelectLanguageViewModel, userInfo: UserInfo) {
 
     // Loading is switched on here and switched off only by the first callback passed to
     // myInfoModifyUseCase.
-    viewModel.isLoading().postValue(true)
+    viewModel.isLoading.postValue(true)
 
     // val modifyUserInfo กำหนดอ็อบเจกต์ UserModifyInfo เก็บข้อมูลที่ถูกแก้ไข
     val modifyUserInfo = UserModifyInfo().apply {
@@ -52,7 +52,7 @@ suspend fun ModifyUserInfoCoroutine(viewModel: SelectLanguageViewModel, userInfo
     val response = viewModel.myInfoModifyUseCase(
         myInfoModify,
         // ปิดสถานะการโหลด
-        { viewModel.isLoading().postValue(false) },
+        { viewModel.isLoading.postValue(false) },
         // ไม่มีการจัดการเพิ่มเติม
         { }
     )

@@ -7,7 +7,6 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Build.VERSION_CODES;
 
-import compat.LocaleListHelper;
 
 import java.util.Locale;
 
@@ -22,7 +21,7 @@ public final class LocaleContextWrapper extends ContextWrapper {
 	public static Locale getSystemLocale(final Configuration config) {
 		// Configuration.getLocales only exists from API level N, so callers must check the SDK
 		// level first.
-		return LocaleListHelper.getFirst(config.getLocales());
+		return config.getLocales().get(0);
 	}
 
 	/**

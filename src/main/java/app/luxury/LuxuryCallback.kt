@@ -11,9 +11,9 @@ import com.example.domain.model.luxury.LuxuryGroupResponse
 import com.example.domain.model.luxury.LuxuryInitResponse
 import com.example.domain.model.luxury.LuxuryStaffResponse
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import ui.luxurystaff.LuxuryMakerAdapter
-import ui.luxurystaff.LuxuryMenuAdapter
-import ui.luxurystaff.LuxuryProductAdapter
+import ui.luxurystaff.MakerAdapter as LuxuryMakerAdapter
+import ui.luxurystaff.MenuAdapter as LuxuryMenuAdapter
+import ui.luxurystaff.GroupAdapter as LuxuryProductAdapter
 import ui.luxurystaff.StaffAdapter
 import com.cyrabex.buyer.R
 

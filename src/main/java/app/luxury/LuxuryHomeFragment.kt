@@ -23,36 +23,34 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.databinding.LuxuryHomeBindingBase
-import app.notify.SingleLiveEvent
-import ui.luxurystaff.LuxuryGroupAdapter
-import ui.luxurystaff.LuxuryInitAdapter
-import ui.luxurystaff.MainStaffAdapter
+import app.util2.CountryInfoHolder
+import ui.luxurystaff.GroupAdapter as LuxuryProductAdapter
+import ui.luxurystaff.MakerAdapter as LuxuryMakerAdapter
+import ui.luxurystaff.MenuAdapter as LuxuryMenuAdapter
 import ui.luxurystaff.StaffAdapter
 
 /**
  * Hosts the luxury landing screen; view listeners and LiveData observers are LuxuryCallback or
- * HomeErrorCallback instances told apart by an integer type code.
+ * LuxuryHomeClickListener instances told apart by an integer type code.
  */
 @AndroidEntryPoint
-class LuxuryHomeFragment : BaseFragment<LuxuryHomeBindingBase, LuxuryHomeViewModel>(){
-    private val menuPosXList: ArrayList<Int> = ArrayList()
-    private val productPosYList: ArrayList<Int> = ArrayList()
-    private val maxItems = 100
-    private var selectedPosition = -2
+class LuxuryHomeFragment : HiltLuxuryHomeBaseFragment<LuxuryHomeBindingBase, LuxuryHomeViewModel>(){
+    val menuPosXList: ArrayList<Int> = ArrayList()
+    val productPosYList: ArrayList<Int> = ArrayList()
+    val maxItems = 100
+    var selectedPosition = -2
     lateinit var bottomNavigationView: BottomNavigationView
-    lateinit var luxuryInitAdapter: LuxuryInitAdapter
-    lateinit var staffAdapter: StaffAdapter
-    lateinit var mainStaffAdapter: MainStaffAdapter
-    lateinit var luxuryGroupAdapter: LuxuryGroupAdapter
+    lateinit var luxuryMenuAdapter: LuxuryMenuAdapter
+    lateinit var luxuryStaffAdapter: StaffAdapter
+    lateinit var luxuryMakerAdapter: LuxuryMakerAdapter
+    lateinit var luxuryProductAdapter: LuxuryProductAdapter
     lateinit var callback: LuxuryHomeBackPressCallback
     private val luxuryHomeViewModel: LuxuryHomeViewModel by viewModels()
 
-    override fun getViewModel(): LuxuryHomeViewModel {
-        return luxuryHomeViewModel
-    }
-    override fun getLayoutResInfo(): Int {
-        return R.layout.luxury_home
-    }
+    override val viewModel: LuxuryHomeViewModel
+        get() = luxuryHomeViewModel
+    override val layoutResInfo: Int
+        get() = R.layout.fragment_luxury_home
 
     override fun observerViewModel() {
         mViewModel.luxuryApiErrorMessage.observe(this.viewLifecycleOwner, {
@@ -117,12 +115,12 @@ class LuxuryHomeFragment : BaseFragment<LuxuryHomeBindingBase, LuxuryHomeViewMod
         mBinding.titleText.text = highlightText(Color.parseColor("#3CEF2F"),getString(R.string.we_offer_onestop),getString(R.string.service))
         mBinding.secondText.text = highlightText(Color.parseColor("#3CEF2F"),getString(R.string.what_can_the_cyrabex),getString(R.string.can_do))
 
-        mBinding.backIcon.setOnClickListener(HomeErrorCallback(this, 4))
-        mBinding.thirdText.setOnClickListener(HomeErrorCallback(this, 5))
-        mBinding.settingsCard.setOnClickListener(HomeErrorCallback(this, 0))
-        mBinding.profileIcon.setOnClickListener(HomeErrorCallback(this, 1))
-        mBinding.licenseIcon.setOnClickListener(HomeErrorCallback(this, 2))
-        mBinding.languageIcon.setOnClickListener(HomeErrorCallback(this, 3))
+        mBinding.backIcon.setOnClickListener(LuxuryHomeClickListener(this, 4))
+        mBinding.thirdText.setOnClickListener(LuxuryHomeClickListener(this, 5))
+        mBinding.settingsCard.setOnClickListener(LuxuryHomeClickListener(this, 0))
+        mBinding.profileIcon.setOnClickListener(LuxuryHomeClickListener(this, 1))
+        mBinding.licenseIcon.setOnClickListener(LuxuryHomeClickListener(this, 2))
+        mBinding.languageIcon.setOnClickListener(LuxuryHomeClickListener(this, 3))
 
         // Only init and staff data are requested here; main staff and group responses arrive
         // through other calls.
@@ -131,14 +129,14 @@ class LuxuryHomeFragment : BaseFragment<LuxuryHomeBindingBase, LuxuryHomeViewMod
     }
 
     // Absolute x position of a menu item in the sticky header
-    private fun getMenuPosX(index: Int): Int {
+    fun getMenuPosX(index: Int): Int {
         // menuLayout.x plus child x gives the child's x in menuLayout's parent, e.g. 16 + 240 =
         // 256.
         return (mBinding.menuLayout.x + mBinding.menuLayout.getChildAt(index).x).toInt()
     }
 
     // Scroll position of a product section, kept clear of the sticky menu
-    private fun getProductPosY(index: Int, count: Int): Int {
+    fun getProductPosY(index: Int, count: Int): Int {
         // First and last sections use their own layouts; any middle index i reads child i-1 of
         // productListLayout, so that list holds count-2 children.
         val y = when (index) {
@@ -151,10 +149,10 @@ class LuxuryHomeFragment : BaseFragment<LuxuryHomeBindingBase, LuxuryHomeViewMod
         return (y - mBinding.menuLayout.height).toInt()
     }
 
-    private fun onBackPressed() {
+    fun onBackPressed() {
         // Clears the marker set by moveToSearchCar so a later search screen does not treat this
         // fragment as its origin.
-        SingleLiveEvent.searchCar_prevFragment = ""
+        CountryInfoHolder.searchCar_prevFragment = ""
         activity?.supportFragmentManager?.popBackStack()
         // The bottom navigation hidden in onResume is shown again when leaving.
         MainActivity.mainBottomNavigationView.visibility = View.VISIBLE
@@ -202,7 +200,7 @@ class LuxuryHomeFragment : BaseFragment<LuxuryHomeBindingBase, LuxuryHomeViewMod
 
     fun moveToSearchCar(filterCarRequest: FilterCarRequest){
         // Marks this fragment as origin so the search screen can route back here.
-        SingleLiveEvent.searchCar_prevFragment = "LuxuryHomeFragment"
+        CountryInfoHolder.searchCar_prevFragment = "LuxuryHomeFragment"
         ((FragmentComponentManager.findActivity(context) as Activity) as MainActivity).moveNoClearSearchCarFragment(filterCarRequest,bundleOf(Pair("navIsVisible",false)))
     }
 

@@ -3,9 +3,9 @@ package app.luxury
 import android.app.Activity
 import androidx.core.content.ContextCompat
 import app.country.CountryListAdapter
-import app.image.AuthenticatedGlideUrl
-import app.image.HeaderBuilder
-import app.util.AppVersionProvider
+import com.bumptech.glide.load.model.GlideUrl as AuthenticatedGlideUrl
+import com.bumptech.glide.load.model.LazyHeaders.Builder as HeaderBuilder
+import app.util2.AppVersionProvider
 import com.bumptech.glide.Glide
 import com.cyrabex.buyer.R
 import com.example.domain.model.countrylist.CountryInfo

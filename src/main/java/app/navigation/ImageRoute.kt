@@ -1,13 +1,14 @@
 package app.navigation
 
 import androidx.navigation.navArgument
+import com.example.domain.model.chat.ChatContentFileInfo
 
 /**
  * {fileInfo} is filled with an encoded FileInfo that JsonParamType parses back on arrival.
  */
 class ImageRoute : NavRoute("imageScreen/{fileInfo}", listOf(
         navArgument("fileInfo") {
-            type = JsonParamType(FileInfo::class.java)
+            type = JsonParamType(ChatContentFileInfo::class.java)
         }
 )) {
     companion object {

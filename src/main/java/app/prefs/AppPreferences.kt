@@ -18,11 +18,18 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 
+/** Old SharedPreferences file whose values migrate into this store. */
+private const val ONLINE_CONSOLIDATION_SETTING = "ONLINE_CONSOLIDATION_SETTING"
+private const val KOREAN_LANGUAGE = "ko"
+private const val ENGLISH_LANGUAGE = "en"
+/** Default list type: the gallery view code (SearchViewModeType.GALLERY). */
+private const val LIST_TYPE_HORIZONTAL = "gallery"
+
 /**
  * Settings backed by one DataStore. Getters block the calling thread with runBlocking until the
  * store's first emission; writers suspend until the edit is persisted.
  */
-class AppPreferences @Inject constructor(@ApplicationContext private val context: Context) {
+class AppPreferences @Inject constructor(@ApplicationContext val context: Context) {
 
     /**
      * On first access, values from the SharedPreferences file named by
@@ -164,10 +171,10 @@ class AppPreferences @Inject constructor(@ApplicationContext private val context
             }.first()
             val tr = Gson().fromJson(pref, Transaction::class.java)
             // If the stored transaction carries an empty appId, the app id is returned instead.
-            if (tr.appId.isEmpty()) {
+            if (tr.transactionId.isEmpty()) {
                 return@runBlocking appId
             }
-            return@runBlocking tr.appId
+            return@runBlocking tr.transactionId
         }
 
     suspend fun deleteTransaction() {

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.preferencesDataStore
+import androidx.datastore.preferences.preferencesDataStore
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.example.domain.model.login.LoginResponse
 import com.example.domain.model.user.UserInfo
@@ -82,7 +82,7 @@ class LoginPreferences @Inject constructor(@ApplicationContext private val appCo
             appContext.dataStore.data.first()[stringPreferencesKey(userInfoKey)] ?: ""
 
         if (userInfoStr.isBlank()) {
-            Gson().fromJson("", UserInfo::class.java)
+            UserInfo()
         } else {
             Gson().fromJson(userInfoStr, UserInfo::class.java)
         }
@@ -95,24 +95,24 @@ class LoginPreferences @Inject constructor(@ApplicationContext private val appCo
      */
     suspend fun saveLoginUserInfo(userInfoVO: LoginResponse) {
         val userInfo = UserInfo(
-            _userCd = userInfoVO.userCd.toNonNullString(),
-            _userId = userInfoVO.userId.toNonNullString(),
-            _userName = userInfoVO.userName.toNonNullString("unknown"),
-            _paidUser = userInfoVO.isPaidUser == "Y",
-            _ctn = userInfoVO.ctn.toNonNullString("unknown"),
-            _email = userInfoVO.email.toNonNullString("unknown"),
-            _countryCode = userInfoVO.countryCode.toNonNullString(),
-            _accessToken = userInfoVO.jwtToken,
-            _city = userInfoVO.city.toNonNullString("unknown"),
-            _pushLanguageCode = userInfoVO.pushMsgLangCode.toNonNullString(),
-            _isNotifyAllow = userInfoVO.isAgreedPushMsg == "Y",
-            _isSeller = userInfoVO.isSeller,
-            _isConsent = userInfoVO.isAgrmntTermsOfUse == "Y",
-            _isCouponTooltipExpose = userInfoVO.isCouponTooltipExpose,
-            _isAgreeTerms = userInfoVO.isAgreedPrivacy == "Y",
-            _pushToken = userInfoVO.appPushToken,
-            _mbrsInfo = userInfoVO.membership.toNonNullString(),
-            _refreshToken = userInfoVO.refreshToken,
+            userCd = userInfoVO.userCd.toNonNullString(),
+            userId = userInfoVO.userId.toNonNullString(),
+            userName = userInfoVO.userName.toNonNullString("unknown"),
+            isPaidUser = userInfoVO.isPaidUser == "Y",
+            ctn = userInfoVO.ctn.toNonNullString("unknown"),
+            email = userInfoVO.email.toNonNullString("unknown"),
+            countryCode = userInfoVO.countryCode.toNonNullString(),
+            jwtToken = userInfoVO.jwtToken,
+            city = userInfoVO.city.toNonNullString("unknown"),
+            pushMsgLangCode = userInfoVO.pushMsgLangCode.toNonNullString(),
+            isAgreedPushMsg = userInfoVO.isAgreedPushMsg == "Y",
+            isSeller = userInfoVO.isSeller,
+            isAgrmntTermsOfUse = userInfoVO.isAgrmntTermsOfUse == "Y",
+            isCouponTooltipExpose = userInfoVO.isCouponTooltipExpose,
+            isAgreedPrivacy = userInfoVO.isAgreedPrivacy == "Y",
+            appPushToken = userInfoVO.appPushToken,
+            membership = userInfoVO.membership.toNonNullString(),
+            refreshToken = userInfoVO.refreshToken,
         )
 
         val userInfoStr: String = Gson().toJson(userInfo)
@@ -215,3 +215,5 @@ class LoginPreferences @Inject constructor(@ApplicationContext private val appCo
         prefs[stringPreferencesKey(userPwKey)]
     }.first()
 }
+
+private fun String?.toNonNullString(default: String = ""): String = this ?: default

@@ -21,8 +21,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.theme.color_00348e
 import app.theme.color_white
-import app.util.AppVersionProvider
-import app.util.TimeProvider
+import app.util2.AppVersionProvider
+import app.util2.TimeProvider
 import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.privira.PriviRaViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
@@ -84,7 +84,7 @@ class PriviRaFragment : HiltBaseFragment<PriviRaViewModel>() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ){
-            PriviRaAppBar()
+            PriviRaAppBarUI(mViewModel)
             // The weight gives this column the height left under the app bar, so only the report
             // body scrolls and the bar stays fixed.
             Column(
@@ -115,14 +115,14 @@ class PriviRaFragment : HiltBaseFragment<PriviRaViewModel>() {
                     ){
                         // Sections render top to bottom in this order, with divider lines after
                         // the details and after the special features.
-                        PriviRaTitle()
-                        VehicleDetails()
-                        SpacerLine()
-                        SpecialFeatures()
-                        SpacerLine();
-                        RepairStatus();
-                        PriviRaComment();
-                        ServiceSection()
+                        PriviRaTitleUI(mViewModel)
+                        VehicleDetailsUI(mViewModel)
+                        SpacerUI()
+                        SpecialFeaturesUI(mViewModel)
+                        SpacerUI()
+                        RepairStatusUI(mViewModel)
+                        CommentUI()
+                        ServiceUI()
                     }
                 }
             }

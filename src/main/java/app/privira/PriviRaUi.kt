@@ -67,7 +67,7 @@ fun PriviRaAppBarUI(
             contentDescription = null,
             modifier = Modifier
                 .padding(18.dp)
-                .clickable { model.closePopUp() }
+                .clickable { model.onClickFlowBackEvent() }
         )
     }
 }

@@ -11,7 +11,7 @@ object PushTokenManager {
     var firebasePushToken: String?
         get() = WiniFirebaseMessagingService.latestToken
         set(value) {
-            WiniFirebaseMessagingService.latestToken = value
+            WiniFirebaseMessagingService.latestToken = value ?: ""
         }
 
     fun subscribeTopic(topicName: String) {

@@ -41,9 +41,9 @@ class ChatDataSourceImpl @Inject constructor(
         size: String
     ): ApiResponse<List<ChatMessageInfo>> {
         return api.getChatHistory(
-            chatRoomId = chatRoomId,
-            page = page,
-            size = size
+            id = chatRoomId,
+            count = page,
+            firstMessageId = size
         )
     }
 
@@ -60,14 +60,14 @@ class ChatDataSourceImpl @Inject constructor(
      * with the room.
      */
     override suspend fun connect(
-        url: String,
-        jwt: String,
-        roomId: String
+        roomId: String,
+        language: String,
+        token: String
     ) {
         manager.connect(
-            url = url,
-            jwt = jwt,
-            roomId = roomId
+            address = roomId,
+            name = language,
+            token = token
         )
     }
 
@@ -81,11 +81,11 @@ class ChatDataSourceImpl @Inject constructor(
      */
     override suspend fun sendMessage(
         message: SendChatMessageInfo,
-        roomId: String
+        language: String
     ) {
         manager.sendMessage(
-            message = message,
-            roomId = roomId
+            info = message,
+            language = language
         )
     }
 
@@ -103,9 +103,9 @@ class ChatDataSourceImpl @Inject constructor(
         request: PostNextScenarioRequest
     ): ApiResponse<Unit> {
         return api.requestNextScenario(
-            chatRoomId = chatRoomId,
-            scenarioId = scenarioId,
-            request = request
+            id = chatRoomId,
+            code = scenarioId,
+            param = request
         )
     }
 }

@@ -76,7 +76,7 @@ import javax.inject.Inject
  * ApiResponse unchanged, so results, errors and exceptions arrive as values from that wrapper.
  * Nothing here retries, maps or inspects the responses.
  */
-internal class SuspendDataSourceImpl @Inject constructor(
+class SuspendDataSourceImpl @Inject constructor(
 
     private val suspendApi: SuspendApi,
 

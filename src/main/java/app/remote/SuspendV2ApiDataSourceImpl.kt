@@ -111,14 +111,14 @@ class SuspendV2ApiDataSourceImpl @Inject constructor(@JvmField val api: SuspendV
         // Named arguments here keep language and country from being swapped, even though
         // homeCountryNotice takes the same pair in the opposite order.
         return api.getMainBanners(
-            language = language,
-            country = country
+            lang = language,
+            target = country
         )
     }
 
     override suspend fun getBestSellerItems(category: String): ApiResponse<NewBestSellerResponse> {
         return api.getBestSellerItems(
-            category = category
+            countryCd = category
         )
     }
 
@@ -162,9 +162,9 @@ class SuspendV2ApiDataSourceImpl @Inject constructor(@JvmField val api: SuspendV
         type: String
     ): ApiResponse<CommonV2ApiResponse<GetDepositRecordsResponse>> {
         return api.getDepositRecords(
-            pageOffset = pageOffset,
-            pageSize = pageSize,
-            type = type
+            page = pageOffset,
+            size = pageSize,
+            event = type
         )
     }
 
@@ -357,7 +357,7 @@ class SuspendV2ApiDataSourceImpl @Inject constructor(@JvmField val api: SuspendV
         body: BookingRequestBody
     ): ApiResponse<BookingRequestResponse> {
         return api.savedBookingRequest(
-            body = body
+            param = body
         )
     }
 
@@ -385,7 +385,7 @@ class SuspendV2ApiDataSourceImpl @Inject constructor(@JvmField val api: SuspendV
     }
 
     override suspend fun buyNowDepositValidation(request: BuyNowDepositValidationRequest): ApiResponse<CommonV2ApiResponse<String>> {
-        return api.buyNowDepositValidation(request = request)
+        return api.buyNowDepositValidation(requestBody = request)
     }
 
     /**
@@ -413,7 +413,7 @@ class SuspendV2ApiDataSourceImpl @Inject constructor(@JvmField val api: SuspendV
      * BookingRequestValidationResponse.
      */
     override suspend fun selfBookingValidation(request: BookingRequestValidationRequest): ApiResponse<CommonV2ApiResponse<BuyNowValidationResponse>> {
-        return api.selfBookingValidation(request = request)
+        return api.selfBookingValidation(param = request)
     }
 
     /**
@@ -421,7 +421,7 @@ class SuspendV2ApiDataSourceImpl @Inject constructor(@JvmField val api: SuspendV
      * payload.
      */
     override suspend fun postPushMessageReadComplete(messageId: String): ApiResponse<CommonV2ApiResponse<Unit>> {
-        return api.postPushMessageReadComplete(messageId = messageId)
+        return api.postPushMessageReadComplete(id = messageId)
     }
 
     override suspend fun postAgreeMarketingUsePolicy(): ApiResponse<CommonV2ApiResponse<Unit>> {

@@ -19,7 +19,7 @@ public enum ChatEventType {
     MAIN("Main");
     
     @NotNull
-    private static final EnumEntries<ChatEventType> $ENTRIES = kb.a_2.enumEntries(values());
+    private static final EnumEntries<ChatEventType> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String key;
 

@@ -8,7 +8,7 @@ public enum MainTab {
     CHAT_ROOM;
     
     @NotNull
-    private static final EnumEntries<MainTab> $ENTRIES = kb.a_2.enumEntries(values());
+    private static final EnumEntries<MainTab> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<MainTab> getEntries() {

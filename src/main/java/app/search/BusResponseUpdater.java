@@ -6,7 +6,7 @@ import kotlin.ResultKt;
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.NewSearchViewModel;
 import com.example.domain.model.bus.filter.SearchFilterBusResponse;
 
-import category.BusCategoryHolder;
+import app.search.category.BusCategoryHolder;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 

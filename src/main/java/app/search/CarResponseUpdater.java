@@ -6,7 +6,7 @@ import kotlin.ResultKt;
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.NewSearchViewModel;
 import com.example.domain.model.searchfilter.car.NewFilterCar;
 
-import category.CarCategoryHolder;
+import app.search.category.CarCategoryHolder;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 

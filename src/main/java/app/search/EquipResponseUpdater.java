@@ -6,7 +6,7 @@ import kotlin.ResultKt;
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.NewSearchViewModel;
 import com.example.domain.model.equip.filter.SearchFilterEquipResponse;
 
-import category.EquipCategoryHolder;
+import app.search.category.EquipCategoryHolder;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 

@@ -23,21 +23,21 @@ import com.example.domain.model.equip.filter.FilterEquipRequest
 import com.example.domain.model.firebase.FireBaseEventType
 import com.example.domain.model.searchfilter.FilterResInfo
 import com.example.domain.model.truck.filter.FilterTruckRequest
-import common.LoadingComponent
+import compose.common.CommonCompose
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import searchcategory.BusCategory
-import searchcategory.CarCategory
-import searchcategory.EquipCategory
-import searchcategory.TruckCategory
+import app.search.category.BusCategoryHolder as BusCategory
+import app.search.category.CarCategoryHolder as CarCategory
+import app.search.category.EquipCategoryHolder as EquipCategory
+import app.search.category.TruckCategoryHolder as TruckCategory
 import app.search.ui.SearchKeywordFragment
-import searchtab.AutoCompleteWordsUI
-import searchtab.SearchTabBarUI
-import searchtab.SearchTabKeyWordUI
-import searchtab.SearchTabRecentlySearchUI
-import toast.ToastMessageUI
+import search.tab.AutoCompleteWordsUI
+import search.tab.SearchTabBarUI
+import search.tab.SearchTabKeyWordUI
+import search.tab.SearchTabRecentlySearchUI
+import app.buyer.compose.ToastMessageUI
 
 @AndroidEntryPoint
 class NewSearchFragment  : HiltSearchFragment<NewSearchViewModel>(){
@@ -114,25 +114,23 @@ class NewSearchFragment  : HiltSearchFragment<NewSearchViewModel>(){
                 // Typing turns autocomplete on for any non-blank text even while the panel is
                 // closed. It still only renders inside the open panel.
                 SearchTabKeyWordUI(
-                    searchWord =searchKeyWord.value ,
-                    onKeyWordChange = {
+                    keyWordText = searchKeyWord.value,
+                    onTextChange = {
                         searchKeyWord.value = it
                         isShowAutoComplete.value = it.isNotBlank()
-                        mViewModel.filterAutoCompleteWords(it)
+                        mViewModel.setAutoCompleteWordsFilterItems(it)
                     },
-                    onSearchClickListener = {
-                        isShowRecentSearch.value = false
-                        mViewModel.addStoreSearchWordList(it)
-                    },
-                    menuItemClickListener = {
-                        isShowRecentSearch.value = !isShowRecentSearch.value
-                        if (isShowRecentSearch.value)
+                    onFocusEvent = { focused ->
+                        // Focusing the field opens the recent-search panel and loads it; autocomplete
+                        // shows only with a non-blank keyword.
+                        if (focused && !isShowRecentSearch.value) {
+                            isShowRecentSearch.value = true
                             mViewModel.getRecentlySearchItem()
-
-                        if (isShowRecentSearch.value && searchKeyWord.value.isNotBlank())
-                            isShowAutoComplete.value = true
-                        else
-                            isShowAutoComplete.value = false
+                            isShowAutoComplete.value = searchKeyWord.value.isNotBlank()
+                        }
+                    },
+                    onCompleteEvent = {
+                        SearchSubmitHandler(this@NewSearchFragment, searchKeyWord, isShowRecentSearch, isShowAutoComplete, 0)(searchKeyWord.value)
                     }
                 )
 
@@ -148,19 +146,9 @@ class NewSearchFragment  : HiltSearchFragment<NewSearchViewModel>(){
                             //최근검색 uI
                             SearchTabRecentlySearchUI(
                                 viewModel = mViewModel,
-                                onItemClicked = {
-                                    searchKeyWord.value = ""
-                                    isShowRecentSearch.value = false
-                                    isShowAutoComplete.value = false
-                                    moveSearchKeyWord(it)
-                                },
-                                openDeleteDialog = {
-                                    mViewModel.isShowDeleteDialog.value = true
-                                },
-                                closeDeleteDialog = {
-                                    mViewModel.isShowDeleteDialog.value = false
-                                }
-
+                                onClickEvent = SearchSubmitHandler(this@NewSearchFragment, searchKeyWord, isShowRecentSearch, isShowAutoComplete, 1),
+                                deleteEvent = RecentItemActions(this@NewSearchFragment, 0),
+                                clearEvent = SearchMenuActions(this@NewSearchFragment, 0)
                             )
 
                             // Autocomplete is drawn after the recent list in the same Box, so it
@@ -168,14 +156,9 @@ class NewSearchFragment  : HiltSearchFragment<NewSearchViewModel>(){
                             // panel leaves the keyword in place.
                             if(searchKeyWord.value.isNotBlank() && isShowAutoComplete.value){
                                 AutoCompleteWordsUI(
-                                    searchKeyWord = searchKeyWord.value,
+                                    keyWord = searchKeyWord.value,
                                     autoCompleteWordsItems = autoCompleteWordsFilterItems,
-                                    onItemClicked = {
-                                        searchKeyWord.value = ""
-                                        isShowRecentSearch.value = false
-                                        isShowAutoComplete.value = false
-                                        moveSearchKeyWord(it)
-                                    }
+                                    onClickEvent = SearchSubmitHandler(this@NewSearchFragment, searchKeyWord, isShowRecentSearch, isShowAutoComplete, 1)
                                 )
                             }
                         }
@@ -184,36 +167,16 @@ class NewSearchFragment  : HiltSearchFragment<NewSearchViewModel>(){
                         // appear together.
                         SearchTabBarUI(
                             viewModel = mViewModel,
-                            applyFilterInfo = {type,filterResInfo->
-                                applyFilterInfo(type, filterResInfo)
+                            onClickRecommendedKeyword = SearchCategoryAction(this@NewSearchFragment, 0),
+                            moveSearchEvent = SearchCategoryAction(this@NewSearchFragment, 1),
+                            // The pager pages are car, truck, bus and equipment, in that order.
+                            onClickSearch = { page ->
+                                RecentItemActions(this@NewSearchFragment, 1)(
+                                    listOf(CarCategory.category, TruckCategory.category, BusCategory.category, EquipCategory.category)[page.toInt()]
+                                )
                             },
-                            updateLastSelectedTabIndex = { type, index ->
-                                mViewModel.updateLastSelectedTabIndex(type, index)
-                            },
-                            updateFilterInfoChips = {
-                                when (it) {
-                                    // Each category refreshes only its own checked chips. Any
-                                    // other value falls through the when without effect.
-                                    CarCategory.category -> {
-                                        mViewModel.updateCheckedCarChipItem()
-                                    }
-                                    EquipCategory.category -> {
-                                        mViewModel.updateCheckedEuqipChipItem()
-                                    }
-                                    TruckCategory.category -> {
-                                        mViewModel.updateCheckedTruckChipItem()
-                                    }
-                                    BusCategory.category -> {
-                                        mViewModel.updateCheckedBusChipItem()
-                                    }
-                                }
-                            },
-                            endDrawerClickListener = {
-                                mViewModel.isShowEndDrawer.value = true
-                            },
-                            closeDrawer = {
-                                mViewModel.isShowEndDrawer.value = false
-                            }
+                            movePartsEvent = SearchMenuActions(this@NewSearchFragment, 1),
+                            setFireBaseEvent = SearchMenuActions(this@NewSearchFragment, 2)
                         )
                     }
                 }
@@ -223,49 +186,40 @@ class NewSearchFragment  : HiltSearchFragment<NewSearchViewModel>(){
 
             // Drawn last in the Box so the loading indicator covers the search UI.
             if (isLoading){
-                LoadingComponent.LoadingUI()
+                CommonCompose.LoadingUI()
             }
 
             // Always composed; what is shown depends only on the current toastMsg.
-            ToastMessageUI(msg = toastMsg)
+            ToastMessageUI(toastMsg)
         }
     }
 
     /**
-     * Each branch casts the matching request to its concrete type and copies it, replacing only
-     * info. Every other field of the current request is kept. A type matching no category does
-     * nothing.
+     * Each branch opens the category's list with a copy of the request the hub holds for it (the
+     * make and model picked there). A type matching no category does nothing.
      */
-    fun applyFilterInfo(type: String, filterResInfo: FilterResInfo) {
+    fun applyFilterInfo(type: String, filterResInfo: FilterResInfo?) {
         val activity =
             FragmentComponentManager.findActivity(context) as Activity as MainActivity
         when (type) {
             CarCategory.category -> {
                 activity.moveNoClearSearchCarFragment(
-                    (mViewModel.carRequestInfo.value as FilterCarRequest).copy(
-                        info = filterResInfo
-                    )
+                    (mViewModel.carRequestInfo.value as FilterCarRequest).copy()
                 )
             }
             TruckCategory.category -> {
                 activity.moveNoClearCalnoToFragment(
-                    (mViewModel.truckRequestInfo.value as FilterTruckRequest).copy(
-                        info = filterResInfo
-                    )
+                    (mViewModel.truckRequestInfo.value as FilterTruckRequest).copy()
                 )
             }
             BusCategory.category -> {
                 activity.moveNoClearSearchBusFragment(
-                    (mViewModel.busRequestInfo.value as FilterBusRequest).copy(
-                        info = filterResInfo
-                    )
+                    (mViewModel.busRequestInfo.value as FilterBusRequest).copy()
                 )
             }
             EquipCategory.category -> {
                 activity.moveNoClearRenbeNorFragment(
-                    (mViewModel.equipRequestInfo.value as FilterEquipRequest).copy(
-                        info = filterResInfo
-                    )
+                    (mViewModel.equipRequestInfo.value as FilterEquipRequest).copy()
                 )
             }
         }
@@ -275,7 +229,7 @@ class NewSearchFragment  : HiltSearchFragment<NewSearchViewModel>(){
 
         (FragmentComponentManager.findActivity(context) as Activity as MainActivity).let {
             it.setFireBaseLogEvent(
-                eventName = fireBaseEventType.eventName,
+                logEventName = fireBaseEventType.eventName,
                 paramName = fireBaseEventType.paramName
             )
         }
@@ -298,7 +252,7 @@ class NewSearchFragment  : HiltSearchFragment<NewSearchViewModel>(){
         mViewModel.setUserId()
         // The autocomplete source list must be in place before any typing calls
         // filterAutoCompleteWords.
-        mViewModel.setAutoCompleteWordsItems(VehicleCatalog.autoCompleteWords)
+        mViewModel.setAutoCompleteWordsItems(VehicleCatalog.vehicleNames)
 
         if(requireActivity() is MainActivity) {
             (requireActivity() as MainActivity).setBottomNavigationVisible(true)

@@ -8,10 +8,10 @@ import com.example.domain.model.firebase.FireBaseEventType
 import com.example.domain.model.searchfilter.FilterResInfo
 import com.example.domain.model.truck.filter.FilterTruckRequest
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import searchcategory.BusCategory
-import searchcategory.CarCategory
-import searchcategory.EquipCategory
-import searchcategory.TruckCategory
+import app.search.category.BusCategoryHolder as BusCategory
+import app.search.category.CarCategoryHolder as CarCategory
+import app.search.category.EquipCategoryHolder as EquipCategory
+import app.search.category.TruckCategoryHolder as TruckCategory
 
 /**
  * Callback for a category tap; type picks whether value is a recommended keyword or a filter
@@ -52,7 +52,7 @@ class SearchCategoryAction(private val fragment: NewSearchFragment, private val 
                 }
             }
 
-            else -> fragment.onFilterInfoSelected(category, value as FilterResInfo)
+            else -> fragment.applyFilterInfo(category, value as FilterResInfo)
         }
     }
 }

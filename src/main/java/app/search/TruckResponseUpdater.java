@@ -6,7 +6,7 @@ import kotlin.ResultKt;
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.NewSearchViewModel;
 import com.example.domain.model.truck.filter.SearchFilterTruckResponse;
 
-import category.TruckCategoryHolder;
+import app.search.category.TruckCategoryHolder;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 

@@ -42,9 +42,9 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.compose.common.GlideRoundedImageUI
-import app.compose.common.dpToSp
-import app.compose.module.ActivityUtil
+import app.buyer.compose.GlideRoundedImageUI
+import app.buyer.compose.dpToSp
+import app.compose.module.ActivityFinder as ActivityUtil
 import app.compose.module.CustomModifier
 import app.compose.module.InfiniteListHandler
 import app.compose.module.InfiniteListScrollHandler
@@ -72,7 +72,7 @@ import app.theme.color_45484b
 import app.theme.color_d10023
 import app.theme.color_d8dde1
 import app.theme.color_white
-import app.util.VersionUtil
+import app.util2.AppVersionProvider as VersionUtil
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.car.NewSearchCarViewModel
 import com.example.domain.model.car.NewSearchCarDataItems
@@ -227,7 +227,7 @@ fun CarUI(lazyListState: LazyListState, model:NewSearchCarViewModel = viewModel(
                     listState = lazyListState,
                     onLoadMore = {
 
-                        model.onCarInfiniteList(isLoadingVisible)
+                        if (!isLoadingVisible) model.getCarList()
                     })
 
                 // Reports the scroll position into scrollTopIsVisible, which drives the
@@ -606,7 +606,7 @@ fun SortDialogUI(model:NewSearchCarViewModel = viewModel()) {
                                 onClick = {
 
                                     //dropDownSelectProcess
-                                    model.selectedSortItemProcess(index,sortItem)
+                                    model.selectedSortType(sortItem)
                                 },
                                 modifier = Modifier.padding(end = 10.dp)
                             )
@@ -619,7 +619,7 @@ fun SortDialogUI(model:NewSearchCarViewModel = viewModel()) {
                                         .fillMaxWidth()
                                         .padding(start = 0.dp, top = 20.dp, end = 20.dp, bottom = 20.dp)
                                 ) {
-                                    model.selectedSortItemProcess(index, sortItem)
+                                    model.selectedSortType(sortItem)
                                 },
                                 color = color_45484b,
                                 fontSize = dpToSp(16.dp),

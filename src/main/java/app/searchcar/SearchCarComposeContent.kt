@@ -22,7 +22,7 @@ class SearchCarComposeContent(
             // Keyed on fragment so recomposition keeps the same handler instance; kind 1 selects
             // the item-open branch.
             val onClickItem = remember(fragment) { SearchItemClickHandler(fragment, 1) }
-            CarUI(listState, onClickItem = onClickItem)
+            CarUI(listState, onItemClick = onClickItem)
         }
     }
 }

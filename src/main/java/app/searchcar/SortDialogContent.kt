@@ -64,7 +64,7 @@ class SortDialogContent(
                 Image(
                     modifier = CustomModifier.removeEffectClickable(
                         modifier = Modifier,
-                        action = CarSearchActions(viewModel = viewModel, method = 2),
+                        onClickEvent = CarSearchActions(viewModel = viewModel, method = 2),
                     ),
                     painter = painterResource(R.drawable.layer_22),
                     contentDescription = null

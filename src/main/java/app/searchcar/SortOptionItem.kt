@@ -37,7 +37,7 @@ class SortOptionItem(
                 modifier = Modifier
                     .fillMaxSize()
                     .background(if (selectedSortCode == sortCode) AppColors.color_f3f9ed else AppColors.color_white),
-                action = SortOptionClick(viewModel, sortCodes, index)
+                onClickEvent = SortOptionClick(viewModel, sortCodes, index)
             ).padding(10.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start

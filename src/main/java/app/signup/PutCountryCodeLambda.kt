@@ -10,6 +10,6 @@ class PutCountryCodeLambda(
     private val countryCode: String
 ) {
     suspend fun invoke() {
-        viewModel.putDeviceCountryCodeUseCase(countryCode)
+        viewModel.putDeviceCountryCodeUseCase.invoke(countryCode)
     }
 }

@@ -7,7 +7,7 @@ import app.signup2.SetErrorDialog;
 import app.signup2.SetErrorDialogEvent;
 import app.signup2.SetLoadingVisible;
 import app.signup2.SetLoadingVisibleEvent;
-import events.ShowToast;
+import app.signup2.ShowToast;
 import app.signup2.ShowToastEvent;
 import app.signup2.SignUpCompleteEvent;
 import app.signup2.SignUpLoggingEvent;

@@ -16,7 +16,7 @@ import app.signup2.SetLoadingState
 import app.signup2.SetMarketingUsePolicy
 import app.signup2.SetRequestParam
 import app.signup2.SetSignUpAlertText
-import app.signup2.ShowToastEvent2
+import app.signup2.ShowToast
 import app.signup2.SignUpCompleteEvent
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.signup.SignUpScreenViewModel
 import com.example.domain.model.login.route.SignUpFormInputType
@@ -233,7 +233,7 @@ class SignUpIntentHandler(
             viewModel.setEffect {
                 BaseSideEffect.NavigationRoute(intent.route)
             }
-        } else if (intent is ShowToastEvent2) {
+        } else if (intent is ShowToast) {
             viewModel.setEffect {
                 BaseSideEffect.ShowToastEvent(intent.message)
             }

@@ -3,6 +3,6 @@ package app.signup2
 import com.cyrabex.buyer.base.UiEffect
 
 /**
- * Sealed, so a when over LoginEffect can cover every subtype without an else branch.
+ * Abstract, not sealed: the Java effect SetLoadingVisible extends it too.
  */
-sealed class LoginEffect : UiEffect
+abstract class LoginEffect : UiEffect

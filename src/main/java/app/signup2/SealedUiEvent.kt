@@ -3,6 +3,6 @@ package app.signup2
 import com.cyrabex.buyer.base.UiEvent
 
 /**
- * Sealed so every sign-up UI event subclass is declared in this package.
+ * Abstract, not sealed: the Java event SetLoadingVisibleEvent extends it too.
  */
-sealed class SealedUiEvent : UiEvent
+abstract class SealedUiEvent : UiEvent

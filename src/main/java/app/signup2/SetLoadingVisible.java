@@ -10,7 +10,7 @@ public final class SetLoadingVisible extends LoginEffect {
     public final boolean visible;
 
     public SetLoadingVisible(boolean visible) {
-        super(null);
+        super();
         this.visible = visible;
     }
 

@@ -10,7 +10,7 @@ public final class SetLoadingVisibleEvent extends SealedUiEvent {
     public final boolean visible;
 
     public SetLoadingVisibleEvent(boolean visible) {
-        super(null);
+        super();
         this.visible = visible;
     }
 

@@ -1,7 +1,7 @@
 package app.urls
 
-class AppUrls {
-    companion object {
+class ServerConfig {
+    companion object ApiUrlProvider {
 
         fun getBaseUrl(mode: String): String {
             return "https://m.carmarket.example"
@@ -147,9 +147,9 @@ class AppUrls {
         val teamCyrabexUrl = ServerConfig.team_cyrabex_url
 
         // Web View
-        val webViewDomain = ServerConfig.webViewDomain
+        val webViewDomain = "https://m.carmarket.example"
 
-        val consolidationHelpUrl = ServerConfig.consolidationHelpUrl
+        val consolidationHelpUrl = "https://m.carmarket.example/guide/consolidation"
 
         // Contact Us
         val contactUsUrl = ServerConfig.contactus
@@ -191,5 +191,67 @@ class AppUrls {
          * Opaque key string, kept byte-for-byte. Any edit breaks whatever decodes it.
          */
         val zenDeskKey = "eyJzZXR0aW5nc191cmwiOiJodHRwczovL2F1dG93aW5pY29tLnplbmRlc2suY29tL21vYmlsZV9zZGtfYXBpL3NldHRpbmdzLzAxSDU2VllWRlNHQ1hZTlRRME44QUtURlQ0Lmpzb24ifQ=="
+
+        // Web pages and images the URLs above are built from (on the web host of getBaseUrl); a %s is filled by the
+        // caller. Constants, so the values above read them whatever the order.
+        const val country_logo_url = "https://image.carmarket.example/resources/IMG/renew/flag/%s.png"
+        const val hotmark_url = "https://image.carmarket.example/resources/IMG/renew/hotmark/%s.png"
+        const val hotmark_icon_url = "https://image.carmarket.example/resources/IMG/renew/hotmark/icon_%s.png"
+        const val maker_logo_url = "https://image.carmarket.example/resources/IMG/renew/maker/%s.png"
+        const val luxury_maker_logo_url = "https://image.carmarket.example/resources/IMG/renew/luxury/maker/%s.png"
+        const val purchase_guide_url = "https://m.carmarket.example/guide/purchase"
+        const val bis_url = "https://m.carmarket.example/bis"
+        const val buy_now_url = "https://m.carmarket.example/buy-now"
+        const val how_to_pay_url = "https://m.carmarket.example/guide/how-to-pay"
+        const val about_url = "https://m.carmarket.example/about"
+        const val about_number_1 = "https://m.carmarket.example/about/number1"
+        const val about_winilogis_url = "https://m.carmarket.example/about/winilogis"
+        const val customers_review_url = "https://m.carmarket.example/review"
+        const val customers_review_detail_url = "https://m.carmarket.example/review/%s"
+        const val local_trade_information_url = "https://m.carmarket.example/local-trade"
+        const val claim_center_url = "https://m.carmarket.example/claim-center"
+        const val magazine_url = "https://m.carmarket.example/magazine"
+        const val best_review_url = "https://m.carmarket.example/review/best"
+        const val notice_url = "https://m.carmarket.example/notice"
+        const val my_booking_url = "https://m.carmarket.example/mypage/booking"
+        const val my_order_url = "https://m.carmarket.example/mypage/order"
+        const val my_order_detail = "https://m.carmarket.example/mypage/order/%s"
+        const val my_group_order_detail = "https://m.carmarket.example/mypage/order/group/%s/%s"
+        const val my_parts_cart = "https://m.carmarket.example/mypage/parts/cart"
+        const val my_parts_order = "https://m.carmarket.example/mypage/parts/order"
+        const val my_membership_detail = "https://m.carmarket.example/mypage/membership"
+        const val parts_search_url = "https://m.carmarket.example/parts/search"
+        const val parts_quick_url = "https://m.carmarket.example/parts/quick"
+        const val faq_url = "https://m.carmarket.example/faq"
+        const val shipping_schedule_url = "https://m.carmarket.example/shipping/schedule"
+        const val wini_bonus_noltice_url = "https://m.carmarket.example/wini-bonus/notice"
+        const val shipping_photos_url = "https://m.carmarket.example/shipping/photos"
+        const val type_of_shipping_url = "https://m.carmarket.example/shipping/type"
+        const val type_of_shipping_container_url = "https://m.carmarket.example/shipping/type/container"
+        const val auction_join_url = "https://m.carmarket.example/auction/join"
+        const val auction_url = "https://m.carmarket.example/auction"
+        const val auction_search_keyword_url = "https://m.carmarket.example/auction/search?keyword="
+        const val container_youtube_thumbnail_url = "https://img.youtube.com/vi/container/0.jpg"
+        const val roro_youtube_thumbnail_url = "https://img.youtube.com/vi/roro/0.jpg"
+        const val consolidation_cfr_youtube_thumbnail_url = "https://img.youtube.com/vi/consolidation_cfr/0.jpg"
+        const val consolidation_fob_youtube_thumbnail_url = "https://img.youtube.com/vi/consolidation_fob/0.jpg"
+        const val terms_of_use_update_url = "https://m.carmarket.example/terms/update"
+        const val business_membership_url = "https://m.carmarket.example/membership/business"
+        const val cyrabex_stories_url = "https://m.carmarket.example/stories"
+        const val korean_cars_url = "https://m.carmarket.example/korean-cars"
+        const val company_information_url = "https://m.carmarket.example/company"
+        const val become_agent_url = "https://m.carmarket.example/agent"
+        const val team_cyrabex_url = "https://m.carmarket.example/team"
+        const val contactus = "https://m.carmarket.example/contact-us"
+        const val containerShipping = "https://m.carmarket.example/shipping/container"
+        const val carAccessories = "https://m.carmarket.example/car-accessories"
+        const val mustKnow = "https://m.carmarket.example/must-know"
+        const val steps = "https://m.carmarket.example/must-know/steps"
+        const val videos = "https://m.carmarket.example/videos"
+        const val service = "https://m.carmarket.example/service"
+        const val inspection = "https://m.carmarket.example/inspection"
+        const val documentFee = "https://m.carmarket.example/document-fee"
+        const val fuelConversion = "https://m.carmarket.example/fuel-conversion"
+        const val partsShop = "https://m.carmarket.example/parts"
     }
 }

@@ -1,6 +1,6 @@
 package app.util;
 
-import c7.DebugLogger;
+import util.DebugLogger;
 
 /**
  * Stateless helpers; callers use the shared INSTANCE rather than constructing new ones.

@@ -4,7 +4,7 @@ import app.myinfo.delegates.DialogClickHandler
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
 
-object AlertDialogSetter {
+object AlertDialogHolder {
 
     fun showAlert(context: Context?, title: String, message: String) {
         // A null context shows nothing.

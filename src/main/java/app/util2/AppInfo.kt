@@ -5,7 +5,8 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
-object AppInfo {
+/** App name, version and keyboard helpers (the companion of the decompiled AppVersionProvider.java). */
+object AppVersionProvider {
     /**
      * View 외 다른 클릭하면 키보드 숨기기
      */

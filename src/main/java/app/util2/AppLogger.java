@@ -8,6 +8,6 @@ public abstract class AppLogger {
     public static final DebugLogger instance;
 
     static {
-        instance = new DebugLogger(null);
+        instance = DebugLogger.INSTANCE;
     }
 }

@@ -3,18 +3,18 @@ package app.util2
 import com.example.domain.model.countrylist.CountryInfo
 
 /**
- * Passes straight through to CountryInfoHolder, where the list and the previous fragment name are
- * kept.
+ * Keeps the country list, shared by the screens, and the name of the screen a car search was
+ * opened from (the holder and its companion of the decompiled CountryInfoHolder.java, in one).
  */
-object CountryInfoStore {
+object CountryInfoHolder {
+    private var searchCars: List<CountryInfo> = emptyList()
+
+    var searchCar_prevFragment: String = ""
+
     fun getCountryInfoList(): List<CountryInfo> {
-        return CountryInfoHolder.getSearchCars();
+        return searchCars
     }
     fun setCountryInfoList(countryinfolist: List<CountryInfo>) {
-        CountryInfoHolder.setSearchCars(countryinfolist);
-    }
-
-    fun setSearchCar_prevFragment(prevDirectionName: String) {
-        CountryInfoHolder.setSearchCar_prevFragment(prevDirectionName)
+        searchCars = countryinfolist
     }
 }

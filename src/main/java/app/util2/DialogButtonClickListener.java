@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DialogButtonClickListener implements DialogInterface.OnClickListener {
     public final int buttonAction;
-    public final androidx.appcompat.app.k_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final Function0 onConfirm;
 
-    public DialogButtonClickListener(androidx.appcompat.app.k_2 dialog, Function0 onConfirm, int buttonAction) {
+    public DialogButtonClickListener(androidx.appcompat.app.AlertDialog dialog, Function0 onConfirm, int buttonAction) {
         this.buttonAction = buttonAction;
         this.dialog = dialog;
         this.onConfirm = onConfirm;

@@ -7,6 +7,7 @@ import com.example.domain.model.car.filter.Steering
  */
 object HandleTypeProvider {
     fun getHandleType(): List<Steering> {
-        return HandleTypeRegistry.getHandleType();
+        @Suppress("UNCHECKED_CAST")
+        return HandleTypeRegistry.handleTypes as List<Steering>
     }
 }

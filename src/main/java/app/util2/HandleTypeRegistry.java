@@ -13,7 +13,7 @@ public abstract class HandleTypeRegistry {
     public static final ArrayList handleTypes;
 
     static {
-        instance = new HandleTypeProvider(null);
+        instance = HandleTypeProvider.INSTANCE;
         handleTypes = new ArrayList<>();
     }
 

@@ -3,7 +3,11 @@ package app.util2
 import java.net.Inet4Address
 import java.net.NetworkInterface
 
-object NetworkAddressUtil {
+/** This device's IPv4 addresses (the companion of the decompiled NetworkAddressProvider.java, with its stored copy). */
+object NetworkAddressProvider {
+
+    private var networkIp4Addresses: Array<String>? = null
+
 
     /**
      * Collects non-loopback IPv4 addresses that are not site-local (10/8, 172.16/12, 192.168/16).
@@ -34,14 +38,13 @@ object NetworkAddressUtil {
     }
 
     /**
-     * These read and write the copy kept in NetworkAddressHolder, and this class never fills it
-     * from getIpAddresses.
+     * These read and write the stored copy; this class never fills it from getIpAddresses.
      */
     fun getNetworkIp4Addresses(): Array<String>? {
-        return NetworkAddressHolder.networkIp4Addresses
+        return networkIp4Addresses
     }
 
     fun setNetworkIp4Addresses(addresses: Array<String>?) {
-        NetworkAddressHolder.networkIp4Addresses = addresses
+        networkIp4Addresses = addresses
     }
 }

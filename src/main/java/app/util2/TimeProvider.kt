@@ -2,10 +2,20 @@ package app.util2
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 
 object TimeProvider
 {
+    // The same values read as properties (TimeProvider.currentTime, .minYear, .maxYear).
+    val currentTime: String @JvmName("currentTime") get() = getCurrentTime()
+    val minYear: Int @JvmName("minYear") get() = getMinYear()
+    val maxYear: Int @JvmName("maxYear") get() = getMaxYear()
+
+    /** The current date and time, as a saved search records when it was saved. */
+    val currentDatePatternFull: String
+        get() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date())
+
     fun getCurrentTime(): String {
         return System.currentTimeMillis().toString()
     }

@@ -3,7 +3,7 @@ package app.util2
 import android.util.Patterns
 import java.util.regex.Pattern
 
-object ValidationUtil2 {
+object ValidationUtil {
     fun checkEmailValidation(email: String): Boolean {
         val regex    = "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$"
         return Pattern.matches(regex, email)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.webkit.CookieManager
 import app.webview.WebViewFragment
 
-object WebCacheUtil {
+object WebDataCleaner {
     /**
      * 쿠키 삭제
      *
@@ -24,7 +24,7 @@ object WebCacheUtil {
      */
     fun clearWebViewsCache() {
         // Does nothing while no WebView is held.
-        WebViewFragment.Companion.webView?.clearCache(true)
-        WebViewFragment.Companion.webView?.clearHistory()
+        WebViewFragment.currentWebView?.clearCache(true)
+        WebViewFragment.currentWebView?.clearHistory()
     }
 }

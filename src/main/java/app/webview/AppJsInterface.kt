@@ -113,7 +113,7 @@ class AppJsInterface(private val webFragment: WebViewFragment) {
         when (flag) {
             "close", "back" -> {
                 try {
-                    webFragment.handler!!.post(DispatcherModule(webFragment, 1))
+                    webFragment.handler.post(BackPressHandler(webFragment, 1))
                 } catch (e: Exception) {
                     Log.e("홍길동", "WebView back error : ${e.message}")
                 }
@@ -132,7 +132,7 @@ class AppJsInterface(private val webFragment: WebViewFragment) {
 
             else -> {
                 try {
-                    webFragment.handler!!.post(DispatcherModule(webFragment, 2))
+                    webFragment.handler.post(BackPressHandler(webFragment, 2))
                 } catch (e: Exception) {
                     Log.e("홍길동", "WebView back error : ${e.message}")
                 }
@@ -198,7 +198,7 @@ class AppJsInterface(private val webFragment: WebViewFragment) {
 
         bundle.putSerializable("LOG_IN_INFO", data)
 
-        webFragment.finishItemDetail("")
+        webFragment.finishItemDetailActivity("")
         webFragment.moveLoginActivity(bundle)
     }
 

@@ -7,7 +7,7 @@ class BackPressCallback(val fragment: WebViewFragment) : OnBackPressedCallback(t
         // On the business membership help page of an item detail, back leaves to the home fragment
         // instead of stepping back.
         if(fragment.isItemDetail == "Y" && fragment.currentUrl.contains("help/business-membership")) {
-            fragment.finishItemDetail("HomeFrag")
+            fragment.finishItemDetailActivity("HomeFrag")
         } else fragment.checkBackActivity()
     }
 }

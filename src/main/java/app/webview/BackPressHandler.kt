@@ -3,7 +3,6 @@ package app.webview
 import android.util.Log
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.activity.WebViewActivity
-import util.StringFormatter
 
 class BackPressHandler(
     private val fragment: WebViewFragment,
@@ -14,10 +13,10 @@ class BackPressHandler(
         when (mode) {
             0 -> {
                 with(fragment) {
-                    StringFormatter.log("webViewHandler URL: ", loadUrl, "hgd")
+                    Log.d("hgd", "webViewHandler URL: $loadUrl")
                     WebViewFragment.currentWebView?.clearCache(true)
                     loadUrl?.let { url ->
-                        WebViewFragment.currentWebView?.loadUrl(url, customHeaders)
+                        WebViewFragment.currentWebView?.loadUrl(url, getCustomHeaders())
                     }
                 }
             }
@@ -25,7 +24,7 @@ class BackPressHandler(
             1 -> {
                 with(fragment) {
                     if (WebViewHolder().webView!!.url?.contains("help/business-membership") == true && fragment.isItemDetail == "Y") {
-                        finishItemDetail("HomeFrag")
+                        finishItemDetailActivity("HomeFrag")
                      }else if(requireActivity() is WebViewActivity){
                         checkBackActivity()
                     }else if (WebViewHolder().webView!!.canGoBack()) {

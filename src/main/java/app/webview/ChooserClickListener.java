@@ -2,8 +2,7 @@ package app.webview;
 
 import android.view.View;
 
-import androidx.appcompat.app.S_2;
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,9 +17,9 @@ public final class ChooserClickListener implements View.OnClickListener {
 
     public final Function1 callback;
 
-    public final k_2 dialog;
+    public final AlertDialog dialog;
 
-    public ChooserClickListener(Function1 function1, k_2 dialog, int index) {
+    public ChooserClickListener(Function1 function1, AlertDialog dialog, int index) {
         this.choice = index;
         this.callback = function1;
         this.dialog = dialog;
@@ -28,7 +27,7 @@ public final class ChooserClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        S_2 alertDialog = this.dialog;
+        AlertDialog alertDialog = this.dialog;
         Function1 callback = this.callback;
         // Any value other than 0 or 1 reports "file", so an unexpected index never goes
         // unanswered.

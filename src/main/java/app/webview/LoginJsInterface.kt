@@ -8,7 +8,7 @@ class LoginJsInterface(private val webFragment: WebViewFragment) {
     @JavascriptInterface
     fun requestLogin(reqUrl: String, redUrl: String, redirectTo: String?) {
         if (webFragment.mViewModel.getIsLogin()) {
-            WebViewFragment.webView!!.loadUrl(redUrl, webFragment.getCustomHeaders(reqUrl))
+            WebViewHolder().webView!!.loadUrl(redUrl, webFragment.getCustomHeaders(reqUrl))
         } else {
             val bundle = Bundle()
             val data = LoginBundle()

@@ -11,8 +11,8 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.annotation.RequiresApi
-import app.network.ApiUrlProvider
-import app.util.AppVersionProvider
+import app.urls.ServerConfig.ApiUrlProvider
+import app.util2.AppVersionProvider
 import com.cyrabex.buyer.ui.activity.MainActivity
 
 /**
@@ -31,7 +31,7 @@ class MainWebViewClient(val fragment: WebViewFragment) : WebViewClient() {
     }
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        val webView = WebViewFragment.webView
+        val webView = WebViewHolder().webView
         if(webView != null) {
             val currency = fragment.mViewModel.currency
             Log.d("hsh",  "webView currency : " + currency)

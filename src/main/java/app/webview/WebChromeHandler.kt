@@ -14,6 +14,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import java.io.File
 import java.io.IOException
+import kotlin.jvm.internal.Ref
 
 class WebChromeHandler(private val webFragment: WebViewFragment) : WebChromeClient() {
     override fun onCloseWindow(window: WebView?) {
@@ -47,8 +48,8 @@ class WebChromeHandler(private val webFragment: WebViewFragment) : WebChromeClie
             dialog.show()
         }
 
-        newWebView?.webChromeClient = AuctionSearchScreen(dialog)
-        newWebView?.webViewClient = BookingFinishedFragment(dialog)
+        newWebView?.webChromeClient = DialogChromeClient(Ref.ObjectRef<Dialog?>().also { it.element = dialog })
+        newWebView?.webViewClient = ExternalLinkWebViewClient(Ref.ObjectRef<Dialog?>().also { it.element = dialog })
 
         (resultMsg?.obj as WebView.WebViewTransport).webView = newWebView
         resultMsg.sendToTarget()
@@ -101,7 +102,7 @@ class WebChromeHandler(private val webFragment: WebViewFragment) : WebChromeClie
 
             try {
                 photoFile = webFragment.createImageFile()
-                takePictureIntent.putExtra("PhotoPath", webFragment.mCM)
+                takePictureIntent.putExtra("PhotoPath", webFragment.getMCM())
             } catch (ex: IOException) {
                 // Error occurred while creating the File
                 Log.e("onShowFileChooserException", ex.toString())
@@ -109,7 +110,7 @@ class WebChromeHandler(private val webFragment: WebViewFragment) : WebChromeClie
 
             // Continue only if the File was successfully created
             if (photoFile != null) {
-                webFragment.mCM = photoFile.absolutePath
+                webFragment.setMCM(photoFile.absolutePath)
                 takePictureIntent.putExtra(
                     MediaStore.EXTRA_OUTPUT,
                     Uri.fromFile(photoFile)
@@ -122,7 +123,8 @@ class WebChromeHandler(private val webFragment: WebViewFragment) : WebChromeClie
         val contentSelectionIntent = Intent()
 
         if (fileChooserParams != null && fileChooserParams.mode == FileChooserParams.MODE_OPEN_MULTIPLE) {
-            webFragment.selectedFileUploadOptionDialog(FilterCallback(0, contentSelectionIntent, webFragment))
+            @Suppress("UNCHECKED_CAST")
+            webFragment.selectedFileUploadOptionDialog(CouponItemSelectionState(0, contentSelectionIntent, webFragment) as (String) -> Unit)
         }
         else {
             contentSelectionIntent.addCategory(Intent.CATEGORY_OPENABLE)
@@ -141,7 +143,7 @@ class WebChromeHandler(private val webFragment: WebViewFragment) : WebChromeClie
             chooserIntent.putExtra(Intent.EXTRA_TITLE, "Image Chooser")
             chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray)
 
-            webFragment.startActivityForResult(chooserIntent, webFragment.fileChooserRequestCode)
+            webFragment.startActivityForResult(chooserIntent, webFragment.FILECHOOSER_RESULTCODE)
         }
 
         return true

@@ -12,8 +12,7 @@ import android.webkit.WebView
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import compat.LocaleListHelper
-import appinfo.AppVersionProvider
+import app.util2.AppVersionProvider
 import java.net.URLDecoder
 
 class WebViewDownloadListener(
@@ -74,7 +73,7 @@ class WebViewDownloadListener(
                     request.setAllowedOverRoaming(true)
                     request.setTitle(defaultText)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        LocaleListHelper.configureRequest(request)
+                        request.setRequiresCharging(false)
                     }
                     request.allowScanningByMediaScanner()
                     request.setAllowedOverMetered(true)

@@ -26,7 +26,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import app.databinding.FragmentWebViewBinding
 import app.urls.ServerConfig
-import app.util.AppVersionProvider
+import app.util2.AppVersionProvider
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.activity.ItemDetailActivity
 import com.cyrabex.buyer.ui.activity.MainActivity
@@ -43,18 +43,18 @@ import java.net.URISyntaxException
 import java.util.Locale
 
 @AndroidEntryPoint
-class WebViewFragment : BaseFragment<FragmentWebViewBinding, WebViewWithoutNavBackOnlyFabViewModel>(),
+class WebViewFragment : Hilt_BaseHiltFragment<FragmentWebViewBinding, WebViewWithoutNavBackOnlyFabViewModel>(),
     IOnBackPressed {
-    private var loadUrl: String? = null
+    var loadUrl: String? = null
 
-    private var filePathCallback: ValueCallback<Array<Uri>>? = null
-    private var attachedContext: Context? = null
-    private var attachedActivity: Activity? = null
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
+    var attachedContext: Context? = null
+    var attachedActivity: Activity? = null
 
     private lateinit var callback: BackPressCallback
 
     lateinit var bottomNavigationView: BottomNavigationView
-    private var defaultText = ""
+    var defaultText = ""
 
     private val intentScheme = "intent:"
     private val marketUrlPrefix = "market://details?id="
@@ -67,7 +67,7 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding, WebViewWithoutNavBa
         var currentWebView: WebView? = null
     }
 
-    private var isItemDetail = "N"
+    var isItemDetail = "N"
 
     private var mcm : String = ""
 
@@ -78,16 +78,16 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding, WebViewWithoutNavBa
         this.bottomNavState = state
     }
 
-    override fun getLayoutResInfo(): Int = R.layout.fragment_web_view
+    override val layoutResInfo = R.layout.fragment_webview_without_back_nav_only_fab
 
-    private var currentUrl = ""
+    var currentUrl = ""
 
     override fun observerViewModel() {
         mViewModel.apply {
         }
     }
 
-    private val handler = Handler()
+    val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,7 +99,7 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding, WebViewWithoutNavBa
         attachedContext = context
         attachedActivity = if (context is Activity) context else activity
         if (MainActivity.isBottomNaviInitialized()) {
-            bottomNavigationView = MainActivity.getMainBottomNavigationView()
+            bottomNavigationView = MainActivity.mainBottomNavigationView
             bottomNavigationView.visibility = View.GONE
             return
         }
@@ -150,39 +150,7 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding, WebViewWithoutNavBa
         currentWebView?.apply {
             // 크롬 특정한 동작에 적용
             // javascript 확인도 해당 chromeClient 사용
-            webChromeClient = object : WebChromeHandler(this@WebViewFragment){
-                override fun setWebViewActivityStatus(status: Boolean) {
-                    this@WebViewFragment.setWebViewActivityStatus(status)
-                }
-
-                override fun openActivity(intent: Intent) {
-                    startActivity(intent)
-                }
-
-                override fun getFilePathCallback(): ValueCallback<Array<Uri>>? {
-                    return filePathCallback
-                }
-
-                override fun getAttachedContext(): Context? {
-                    return attachedContext
-                }
-
-                override fun getAttachedActivity(): Activity? {
-                    return attachedActivity
-                }
-
-                override fun showToast(message: String) {
-                    Toast.makeText(attachedContext, message, Toast.LENGTH_SHORT).show()
-                }
-
-                override fun setFilePathCallback(file: ValueCallback<Array<Uri>>?) {
-                    filePathCallback = file
-                }
-
-                override fun setFileChooserResultCode(resultCode: Int) {
-                    this@WebViewFragment.FILECHOOSER_RESULTCODE
-                }
-            }
+            webChromeClient = WebChromeHandler(this@WebViewFragment)
         }
 
         currentWebView?.addJavascriptInterface(LoginJsInterface(this), "app")
@@ -194,10 +162,10 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding, WebViewWithoutNavBa
             cookies.add("PROPERTY_LANGUAGE=" + if (locale.lowercase(Locale.ROOT) == "uk") "en" else locale)
             for (cookie in cookies) {
                 val cookieSplit = cookie
-                MainActivity.getCookieManager().setCookie(ServerConfig.getWebViewDomain(), cookieSplit)
+                MainActivity.cookieManager.setCookie(ServerConfig.webViewDomain, cookieSplit)
             }
 
-            MainActivity.getCookieManager().flush()
+            MainActivity.cookieManager.flush()
 
             handler.post {
                 loadUrl?.let { currentWebView?.loadUrl(it, getCustomHeaders(it)) }
@@ -296,7 +264,7 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding, WebViewWithoutNavBa
 
             webViewClient = MainWebViewClient(this@WebViewFragment)
 
-            val cookieManager = MainActivity.getCookieManager() // Incase you need to change any cookies
+            val cookieManager = MainActivity.cookieManager // Incase you need to change any cookies
             //HTTP 섞임 이슈에 대한 변경 (http와 https가 섞여 있을 경우 WebView.setAcceptThirdPartyCookies
             currentWebView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
 
@@ -423,7 +391,7 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding, WebViewWithoutNavBa
         return File.createTempFile("temp_", ".jpg", storageDir)
     }
 
-    fun selectedFileUploadOptionDialog(onOptionSelected: (Int) -> Unit) {
+    fun selectedFileUploadOptionDialog(onOptionSelected: (String) -> Unit) {
         if (!::claimFileUploadDialog.isInitialized || !claimFileUploadDialog.isShowing) {
             claimFileUploadBuilder = AlertDialog.Builder(requireActivity())
             claimFileUploadBuilder.setView(requireActivity().layoutInflater.inflate(2131558469, null))
@@ -432,18 +400,9 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding, WebViewWithoutNavBa
                 window?.setBackgroundDrawable(ColorDrawable(0))
                 setCancelable(false)
                 show()
-                findViewById<Button>(2131361926)?.setOnClickListener {
-                    onOptionSelected(0)
-                    dismiss()
-                }
-                findViewById<TextView>(2131362780)?.setOnClickListener {
-                    onOptionSelected(1)
-                    dismiss()
-                }
-                findViewById<TextView>(2131362781)?.setOnClickListener {
-                    onOptionSelected(2)
-                    dismiss()
-                }
+                findViewById<Button>(2131361926)?.setOnClickListener(ChooserClickListener(onOptionSelected, this, 0))
+                findViewById<TextView>(2131362780)?.setOnClickListener(ChooserClickListener(onOptionSelected, this, 1))
+                findViewById<TextView>(2131362781)?.setOnClickListener(ChooserClickListener(onOptionSelected, this, 2))
             }
         }
     }
@@ -513,22 +472,22 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding, WebViewWithoutNavBa
     fun checkStep(url: String, view: WebView) {
         Log.d("hgd", "webView url checkStep : $url")
         if (url == "http://test-m.carshop.example/main") {
-            MainActivity.getMainFragmentManager()?.beginTransaction()!!.remove(this).commit()
+            MainActivity.mainFragmentManager?.beginTransaction()!!.remove(this).commit()
             bottomNavigationView.selectedItemId = 2131362442
             return
         }
         if (url == "http://m.carshop.example/main") {
-            MainActivity.getMainFragmentManager()?.beginTransaction()!!.remove(this).commit()
+            MainActivity.mainFragmentManager?.beginTransaction()!!.remove(this).commit()
             bottomNavigationView.selectedItemId = 2131362442
             return
         }
         if (url == "https://test-m.carshop.example/main") {
-            MainActivity.getMainFragmentManager()?.beginTransaction()!!.remove(this).commit()
+            MainActivity.mainFragmentManager?.beginTransaction()!!.remove(this).commit()
             bottomNavigationView.selectedItemId = 2131362442
             return
         }
         if (url == "https://m.carshop.example/main") {
-            MainActivity.getMainFragmentManager()?.beginTransaction()!!.remove(this).commit()
+            MainActivity.mainFragmentManager?.beginTransaction()!!.remove(this).commit()
             bottomNavigationView.selectedItemId = 2131362442
             return
         }

@@ -6,5 +6,6 @@ package booking.types
 class SelectedTypeB: SelectedType("B") {
   companion object {
     val instance = SelectedTypeB()
+    val selectedType get() = instance.selectedType
   }
 }

@@ -6,5 +6,6 @@ package booking.types
 class SelectedTypeD: SelectedType("D") {
   companion object {
     val instance = SelectedTypeD()
+    val selectedType get() = instance.selectedType
   }
 }

@@ -6,5 +6,6 @@ package booking.types
 class SelectedTypeS: SelectedType("S") {
   companion object {
     val instance = SelectedTypeS()
+    val selectedType get() = instance.selectedType
   }
 }

@@ -41,9 +41,9 @@ class ChatScreenContentHandler(
                 }
             }
             1 -> {
-                // Only false starts the download of the pending dialog item; in both cases the
-                // dialog item is cleared afterwards.
-                if (!(p1 as Boolean)) {
+                // Only true (the Download button) starts the download of the pending dialog item;
+                // in both cases the dialog item is cleared afterwards.
+                if (p1 as Boolean) {
                     viewModel.setEvent(OnClickFileDownloadEvent(uiState.fileDownloadDialogItem))
                 }
                 viewModel.setEvent(SetFileDownloadDialogEvent(null))

@@ -9,6 +9,8 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -23,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
@@ -163,7 +166,7 @@ object CommonCompose {
         // Dismissing the dialog from outside or with back always calls onCancelClick, whatever the
         // value of dismissible passed below.
         Dialog(onDismissRequest = { onCancelClick() }) {
-            RoundedButtonClickHandler(
+            VehicleAlertsDialogBody(
                 title = title,
                 message = message,
                 caption = caption,
@@ -171,6 +174,45 @@ object CommonCompose {
                 onCancelClick = onCancelClick,
                 onOkClick = onOkClick
             )
+        }
+    }
+
+    /**
+     * The alert's card: title, message and caption, then Cancel (only when dismissible) and OK,
+     * each calling its callback; closing the dialog is up to the caller.
+     */
+    @Composable
+    private fun VehicleAlertsDialogBody(
+        title: String?,
+        message: String?,
+        caption: String?,
+        dismissible: Boolean,
+        onCancelClick: () -> Unit,
+        onOkClick: () -> Unit
+    ) {
+        Column(modifier = Modifier.background(AppColors.color_white, RoundedCornerShape(10.dp))) {
+            VehicleAlertsDialogContentUI(title, message, caption)
+            Row(modifier = Modifier.fillMaxWidth()) {
+                if (dismissible) {
+                    Text(
+                        text = stringResource(R.string.cancel),
+                        modifier = Modifier.weight(1f).clickable { onCancelClick() }.padding(15.dp),
+                        color = AppColors.color_707578,
+                        fontSize = dpToSp(16.dp),
+                        fontFamily = AppFonts.robotoFontFamily,
+                        textAlign = TextAlign.Center
+                    )
+                }
+                Text(
+                    text = stringResource(R.string.ok),
+                    modifier = Modifier.weight(1f).clickable { onOkClick() }.padding(15.dp),
+                    color = AppColors.color_15b373,
+                    fontSize = dpToSp(16.dp),
+                    fontWeight = FontWeight.Bold,
+                    fontFamily = AppFonts.robotoFontFamily,
+                    textAlign = TextAlign.Center
+                )
+            }
         }
     }
 

@@ -2,7 +2,7 @@ package search.tab
 
 import com.example.domain.model.searchfilter.FilterResInfo
 import app.search.category.BusCategoryHolder
-import app.search.category.BusFilterType
+import app.search.category.CarCategoryHolder as BusFilterType
 import app.search.category.EquipCategoryHolder
 import app.search.category.FirstHotMarkType
 import app.search.category.SecondHotMarkType

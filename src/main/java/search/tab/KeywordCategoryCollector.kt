@@ -1,6 +1,10 @@
 package search.tab
 
-import androidx.compose.foundation.pager.PagerState
+import com.google.accompanist.pager.PagerState
+import app.search.category.BusCategoryHolder
+import app.search.category.CarCategoryHolder
+import app.search.category.EquipCategoryHolder
+import app.search.category.TruckCategoryHolder
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.NewSearchViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -26,19 +30,19 @@ class KeywordCategoryCollector(
             // Values 0..3 select a category whose keywords and brands are loaded
             val category = when (value) {
                 0 -> {
-                    BusFilterType.instance.getCategory()
+                    CarCategoryHolder.category
                 }
 
                 1 -> {
-                    SearchCategoryHolderO.instance.getCategory()
+                    TruckCategoryHolder.category
                 }
 
                 2 -> {
-                    BusCategoryHolder.instance.getCategory()
+                    BusCategoryHolder.category
                 }
 
                 3 -> {
-                    EquipCategoryHolder.instance.getCategory()
+                    EquipCategoryHolder.category
                 }
 
                 else -> {

@@ -3,9 +3,9 @@ package search.tab
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.compose.content.SearchTabEquipUI
-import app.logging.DebugLogger
-import app.search.bus.SearchTabBusUI
-import app.search.car.SearchTabCarUI
+import util.DebugLogger
+import searchbus.SearchTabBusUI
+import search.car.tab.SearchTabCarUI
 import app.search.filter.SwitchedInvokeAction
 import app.search.truck.SearchTabTruckUI
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.NewSearchViewModel
@@ -32,32 +32,32 @@ internal class PagerTabContent(
         // FilterResInfo, and the reset kind is that tab's switch value.
         when (index) {
             0 -> SearchTabCarUI(
-                viewModel = viewModel,
-                onSearchItemClick = remember(onSearch) { FilterSelectionHandler(0, onSearch) },
-                onInit = remember(onFilter) { FilterSelectionHandler(3, onFilter) },
-                onResetClicked = remember(onReset) { SwitchedInvokeAction(10, onReset) }
+                viewModel,
+                remember(onSearch) { FilterSelectionHandler(0, onSearch) },
+                remember(onFilter) { FilterSelectionHandler(3, onFilter) },
+                { SwitchedInvokeAction(10, onReset).invoke() }
             )
 
             1 -> SearchTabTruckUI(
-                viewModel = viewModel,
-                onSearchItemClick = remember(onSearch) { FilterSelectionHandler(4, onSearch) },
-                onInit = remember(onFilter) { FilterSelectionHandler(5, onFilter) },
-                onResetClicked = remember(onReset) { SwitchedInvokeAction(11, onReset) }
+                viewModel,
+                remember(onSearch) { FilterSelectionHandler(4, onSearch) },
+                remember(onFilter) { FilterSelectionHandler(5, onFilter) },
+                { SwitchedInvokeAction(11, onReset).invoke() }
             )
 
             // Bus uses reset kind 8 and equipment 9, while car and truck use 10 and 11.
             2 -> SearchTabBusUI(
-                viewModel = viewModel,
-                onSearchItemClick = remember(onSearch) { FilterSelectionHandler(6, onSearch) },
-                onInit = remember(onFilter) { FilterSelectionHandler(7, onFilter) },
-                onResetClicked = remember(onReset) { SwitchedInvokeAction(8, onReset) }
+                viewModel,
+                remember(onSearch) { FilterSelectionHandler(6, onSearch) },
+                remember(onFilter) { FilterSelectionHandler(7, onFilter) },
+                { SwitchedInvokeAction(8, onReset).invoke() }
             )
 
             3 -> SearchTabEquipUI(
-                viewModel = viewModel,
-                onSearchItemClick = remember(onSearch) { FilterSelectionHandler(1, onSearch) },
-                onInit = remember(onFilter) { FilterSelectionHandler(2, onFilter) },
-                onResetClicked = remember(onReset) { SwitchedInvokeAction(9, onReset) }
+                viewModel,
+                remember(onSearch) { FilterSelectionHandler(1, onSearch) },
+                remember(onFilter) { FilterSelectionHandler(2, onFilter) },
+                { SwitchedInvokeAction(9, onReset).invoke() }
             )
             else -> {}
         }

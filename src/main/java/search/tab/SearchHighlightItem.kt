@@ -70,7 +70,7 @@ class SearchHighlightItem(
             modifier = CustomModifier.removeEffectClickable(
                 modifier = Modifier
                     .padding(horizontal = 15.dp),
-                action = removeEffectAction
+                onClickEvent = removeEffectAction
             )
                 .padding(
                     top = 15.dp,

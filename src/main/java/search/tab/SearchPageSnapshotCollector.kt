@@ -3,7 +3,7 @@ package search.tab
 import androidx.compose.runtime.snapshotFlow
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.NewSearchViewModel
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.foundation.pager.PagerState
+import com.google.accompanist.pager.PagerState
 
 /**
  * Feeds every change of the pager's current page to KeywordCategoryCollector, which also gets the

@@ -19,9 +19,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.buyer.compose.RoundedCornerButton
-import app.theme.Color_15b373
-import app.theme.Color_92979B
-import app.theme.Color_white
+import app.theme.color_15b373 as Color_15b373
+import app.theme.color_92979B as Color_92979B
+import app.theme.color_white as Color_white
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.NewSearchViewModel
 import com.example.domain.model.searchfilter.FilterResInfo
 import com.google.accompanist.pager.ExperimentalPagerApi
@@ -58,7 +58,7 @@ fun SearchTabBarUI(
   // Keyed on pagerState, so the page-change collector starts once and restarts only if the pager
   // state instance is replaced.
   LaunchedEffect(pagerState) {
-    collectSearchPageChanges(pagerState, movePartsEvent, coroutineScope, viewModel)
+    SearchPageSnapshotCollector(pagerState, movePartsEvent, coroutineScope, viewModel)()
   }
   Column(modifier = Modifier.padding(top = 15.dp).fillMaxSize()) {
     // selectedTab stays within tabPositions because the pager has exactly tabs.size pages.
@@ -84,7 +84,12 @@ fun SearchTabBarUI(
       state = pagerState,
       key = { page -> tabs[page] },
     ) { page ->
-      PagerTabContent(page, viewModel, onClickRecommendedKeyword, moveSearchEvent, setFireBaseEvent)
+      with(PagerTabContent(
+        viewModel,
+        { category, keyword -> onClickRecommendedKeyword(category as String, keyword as String) },
+        { category, item -> moveSearchEvent(category as String, item as FilterResInfo) },
+        setFireBaseEvent
+      )) { invoke(page) }
     }
     // The search callback gets the page index as a string, such as "2" for the third tab, read at
     // click time.
@@ -94,9 +99,9 @@ fun SearchTabBarUI(
       borderColor = Color_15b373,
       text = stringResource(2131886674) + " (" + viewModel.convertNumberFormat(totalCount) + " " + stringResource(2131886599) + ")",
       textColor = Color_white,
-      cornerRadius = 16.dp,
+      fontSize = 16.dp,
       fontWeight = FontWeight.Bold,
-      onClick = { onClickSearch(pagerState.currentPage.toString()) },
+      onClicked = { onClickSearch(pagerState.currentPage.toString()) },
     )
   }
 }

@@ -15,15 +15,16 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.compose.module.ComposeUtils
+import app.compose.module.ActivityFinder
+import app.compose.module.SearchStringUtils as ComposeUtils
 import app.compose.module.CustomModifier
 import app.compose.module.robotoFontFamily
-import app.compose.util.dpToSp
+import app.buyer.compose.dpToSp
 import app.theme.color_0c0d0e
 import app.theme.color_15b373
 import app.theme.color_aaaaaa
 import app.urls.ServerConfig
-import app.util.AppUtils
+import app.util2.AppVersionProvider as AppUtils
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.example.domain.model.searchfilter.FilterResInfo
@@ -50,7 +51,7 @@ fun SearchTabBrandMakerUI(
 ) {
     // The app version is read on every composition and passed along with each logo URL to
     // getGlideUrl.
-    val activity = ComposeUtils.findActivity(LocalContext.current)
+    val activity = ActivityFinder.findActivity(LocalContext.current)
     val appVersion = AppUtils.getAppVersion(activity)
     Column(
         modifier = Modifier.fillMaxWidth(),
@@ -129,9 +130,9 @@ fun SearchTabBrandMakerUI(
             subModels?.let { subModelList ->
                 subModelList.forEach { subModel ->
                     SearchTabBrandSubModelUI(
-                        data = subModel,
-                        models = models,
-                        info = info,
+                        subModelItem = subModel,
+                        subModels = models,
+                        selectedModel = info,
                         onClickSubModel = {
                             onClickSubModel(subModel)
                         },
@@ -143,8 +144,8 @@ fun SearchTabBrandMakerUI(
             } ?: models?.let { modelList ->
                 modelList.forEach { model ->
                     SearchTabBrandModelUI(
-                        data = model,
-                        startIndent = 24.dp,
+                        item = model,
+                        startPadding = 24.dp,
                         onClickModel = {
                             onClickModel(model)
                         }

@@ -18,7 +18,7 @@ import app.compose.module.AppFonts
 import app.compose.module.CustomModifier
 import app.theme.AppColors
 import com.example.domain.model.searchfilter.FilterResInfo
-import dimens.dpToSp
+import app.buyer.compose.dpToSp
 import util.PriceFormatter
 
 /**
@@ -45,7 +45,7 @@ fun SearchTabBrandModelUI(
         Row(
             modifier = CustomModifier.removeEffectClickable(
                 modifier = Modifier.fillMaxWidth(),
-                onClick = onClickModel
+                onClickEvent = onClickModel
             )
                 .padding(vertical = 10.dp),
             horizontalArrangement = Arrangement.Start,

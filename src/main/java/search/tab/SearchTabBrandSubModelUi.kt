@@ -21,7 +21,7 @@ import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
 import app.compose.module.CustomModifier
 import app.theme.AppColors
-import app.util.PriceFormatter
+import util.PriceFormatter
 import com.example.domain.model.searchfilter.FilterResInfo
 import com.cyrabex.buyer.R
 
@@ -97,8 +97,8 @@ fun SearchTabBrandSubModelUI(
         if (isSelected && subModels != null) {
             subModels.forEach {
                 SearchTabBrandModelUI(
-                    model = it,
-                    startIndent = 48.dp,
+                    item = it,
+                    startPadding = 48.dp,
                     onClickModel = {
                         onClickModel.invoke(it)
                     }

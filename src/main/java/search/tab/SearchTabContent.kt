@@ -78,7 +78,7 @@ fun SearchTabRecentlySearchUI(
                 text = stringResource(R.string.clear_search),
                 modifier = CustomModifier.removeEffectClickable(
                     modifier = Modifier,
-                    action = clearEvent
+                    onClickEvent = clearEvent
                 ),
                 style = TextStyle(
                     color = AppColors.color_707578,
@@ -102,9 +102,9 @@ fun SearchTabRecentlySearchUI(
                     // so a click after the list shrinks can index past its end or hit a different
                     // entry.
                     RecentlySearchItemUI(
-                        word = recentItems[it].keyWord,
+                        word = recentItems[it].keyword,
                         onClick = {
-                            onClickEvent(recentItems[it].keyWord)
+                            onClickEvent(recentItems[it].keyword)
                         },
                         onDelete = {
                             deleteEvent(recentItems[it])
@@ -144,7 +144,7 @@ fun RecentlySearchItemUI(
                 text = word,
                 modifier = CustomModifier.removeEffectClickable(
                     modifier = Modifier.weight(1f),
-                    action = onClick
+                    onClickEvent = onClick
                 ),
                 style = TextStyle(
                     color = AppColors.color_0c0d0e,
@@ -160,7 +160,7 @@ fun RecentlySearchItemUI(
                 contentDescription = null,
                 modifier = CustomModifier.removeEffectClickable(
                     modifier = Modifier.padding(start = 10.dp),
-                    action = onDelete
+                    onClickEvent = onDelete
                 )
             )
         }

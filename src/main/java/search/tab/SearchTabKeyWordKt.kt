@@ -63,7 +63,7 @@ fun SearchTabKeyWordUI(
                     onTextChange(it)
                 },
                 textStyle = TextStyle(color = AppColors.color_555555,
-                    fontSize = dpToSp(dpSize = 15.dp),
+                    fontSize = dpToSp(15.dp),
                     fontFamily = AppFonts.robotoFontFamily,
                     fontWeight = FontWeight.Normal),
                 modifier = Modifier
@@ -83,7 +83,7 @@ fun SearchTabKeyWordUI(
                                 // and the hint shows only while keyWordText is empty; the first
                                 // typed character makes it disappear.
                                 Text(text = "Search Product",
-                                    fontSize = dpToSp(dpSize = 15.dp),
+                                    fontSize = dpToSp(15.dp),
                                     color = AppColors.color_808080,
                                     fontFamily = AppFonts.robotoFontFamily,
                                     fontWeight = FontWeight.Normal)

@@ -1,6 +1,6 @@
 package search.tab
 
-import W.Text
+import androidx.compose.material.Text
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable

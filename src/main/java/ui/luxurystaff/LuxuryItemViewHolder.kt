@@ -13,9 +13,9 @@ import app.util2.AppVersionProvider
 import com.bumptech.glide.Glide
 import com.example.domain.model.luxury.LuxuryItemInfo
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import imaging.AuthenticatedGlideUrl
-import imaging.HeaderBuilder
-import pricing.PriceFormatter
+import com.bumptech.glide.load.model.GlideUrl as AuthenticatedGlideUrl
+import com.bumptech.glide.load.model.LazyHeaders.Builder as HeaderBuilder
+import util.PriceFormatter
 
 /**
  * Binds one product card, showing either a single price or an original and discounted pair

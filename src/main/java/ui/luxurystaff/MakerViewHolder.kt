@@ -11,8 +11,8 @@ import app.util2.AppVersionProvider
 import com.bumptech.glide.Glide
 import com.example.domain.model.luxury.LuxuryMaker
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import imaging.AuthenticatedGlideUrl
-import imaging.HeaderBuilder
+import com.bumptech.glide.load.model.GlideUrl as AuthenticatedGlideUrl
+import com.bumptech.glide.load.model.LazyHeaders.Builder as HeaderBuilder
 
 class MakerViewHolder(
     val adapter: MakerAdapter,

@@ -9,9 +9,9 @@ import app.databinding.ItemPriceBinding
 import com.bumptech.glide.Glide
 import com.example.domain.model.luxury.LuxuryStaffData
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import image.AuthenticatedGlideUrl
-import image.HeaderBuilder
-import util.AppVersionProvider
+import com.bumptech.glide.load.model.GlideUrl as AuthenticatedGlideUrl
+import com.bumptech.glide.load.model.LazyHeaders.Builder as HeaderBuilder
+import app.util2.AppVersionProvider
 import util.dpToPx
 import com.cyrabex.buyer.R
 

@@ -31,7 +31,7 @@ import app.menu.MenuCategory
 import app.theme.AppColors
 import app.urls.ServerConfig
 import image.CoilImageView
-import util.AppVersionProvider
+import app.util2.AppVersionProvider
 import com.cyrabex.buyer.R
 
 @Composable
@@ -64,16 +64,16 @@ fun MenuCategoryItemUI(
         } else {
             // The car image URL template is filled with the model's image code
             val imgUrl = when(title) {
-                "Tucson" -> String.format(ServerConfig.getCarImageUrl(), "C0680_C0330")
-                "SantaFe" -> String.format(ServerConfig.getCarImageUrl(), "C0680_C0040")
-                "Sportage" -> String.format(ServerConfig.getCarImageUrl(), "C0810_C1060")
-                "Sorento" -> String.format(ServerConfig.getCarImageUrl(), "C0810_C1080")
-                "Avante" -> String.format(ServerConfig.getCarImageUrl(), "C0680_C0030")
-                "Morning" -> String.format(ServerConfig.getCarImageUrl(), "C0810_C1000")
-                "Starex" -> String.format(ServerConfig.getCarImageUrl(), "C0680_C0050")
-                "Carnival" -> String.format(ServerConfig.getCarImageUrl(), "C0810_C1150")
-                "Accent" -> String.format(ServerConfig.getCarImageUrl(), "C0680_C0270")
-                "K3" -> String.format(ServerConfig.getCarImageUrl(), "C0810_C0880")
+                "Tucson" -> String.format(ServerConfig.carImageUrl, "C0680_C0330")
+                "SantaFe" -> String.format(ServerConfig.carImageUrl, "C0680_C0040")
+                "Sportage" -> String.format(ServerConfig.carImageUrl, "C0810_C1060")
+                "Sorento" -> String.format(ServerConfig.carImageUrl, "C0810_C1080")
+                "Avante" -> String.format(ServerConfig.carImageUrl, "C0680_C0030")
+                "Morning" -> String.format(ServerConfig.carImageUrl, "C0810_C1000")
+                "Starex" -> String.format(ServerConfig.carImageUrl, "C0680_C0050")
+                "Carnival" -> String.format(ServerConfig.carImageUrl, "C0810_C1150")
+                "Accent" -> String.format(ServerConfig.carImageUrl, "C0680_C0270")
+                "K3" -> String.format(ServerConfig.carImageUrl, "C0810_C0880")
                 else -> ""
             }
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.compose.module.AppFonts
 import app.compose.module.CustomModifier
-import app.compose.unit.dpToSp
+import app.buyer.compose.dpToSp
 import app.theme.AppColors
 import com.cyrabex.buyer.R
 

@@ -2,7 +2,7 @@ package ui.menu
 
 import app.compose.module.CustomModifier.removeEffectClickable
 import app.compose.module.robotoFontFamily
-import app.compose.util.dpToSp
+import app.buyer.compose.dpToSp
 import app.theme.color_707578
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

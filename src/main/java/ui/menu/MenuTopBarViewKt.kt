@@ -2,7 +2,7 @@ package ui.menu
 
 import com.cyrabex.buyer.R
 import app.compose.module.robotoFontFamily
-import app.compose.util.dpToSp
+import app.buyer.compose.dpToSp
 import app.theme.color_404040
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding

@@ -73,7 +73,7 @@ fun DotCommentUI(
         // The 8dp inner top padding plus the outer 5dp puts the 3dp dot roughly level with the
         // middle of the first text line, which has a 23dp line height.
         Row(modifier = Modifier.padding(top = 8.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-            CommonCompose.DotUI(color = AppColors.black, width = 3.dp)
+            CommonCompose.DotUI(color = AppColors.black, size = 3.dp)
         }
         Text(text = comment,  modifier = Modifier.padding(start = 10.dp), style = textStyle)
     }
@@ -197,6 +197,27 @@ fun InputTextUI(modifier: Modifier = Modifier.padding(top = 10.dp).fillMaxWidth(
                     // The hint uses borderColor, not unFocusedBorderColor, so changing borderColor
                     // recolors the hint only.
                     Text(text = hintText, color = borderColor, fontSize = hintSize.dpToSp())
+                }
+                innerTextField()
+            }
+        })
+}
+
+/**
+ * The login form's field: no border of its own; paddingValues places the text inside it (room for
+ * an icon drawn over the start), the hint shows while the text is empty, and a Password inputType
+ * hides the characters.
+ */
+@Composable
+fun InputTextUI(modifier: Modifier, style: TextStyle, text: String, hintText: String, cursorColor: Color, readOnly: Boolean, inputType: KeyboardType, paddingValues: Modifier, onValueChange: (String) -> Unit) {
+    BasicTextField(value = text, onValueChange = onValueChange, modifier = modifier, readOnly = readOnly, textStyle = style,
+        keyboardOptions = KeyboardOptions(keyboardType = inputType), singleLine = true,
+        visualTransformation = if (inputType == KeyboardType.Password) PasswordVisualTransformation() else VisualTransformation.None,
+        cursorBrush = SolidColor(cursorColor),
+        decorationBox = { innerTextField ->
+            Box(modifier = paddingValues) {
+                if (text.isEmpty()) {
+                    Text(text = hintText, style = style.copy(color = AppColors.color_92979b))
                 }
                 innerTextField()
             }

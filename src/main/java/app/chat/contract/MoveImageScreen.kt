@@ -5,4 +5,4 @@ import com.example.domain.model.chat.ChatContentFileInfo
 /**
  * The item may be null; whoever handles this must decide what a null item means.
  */
-data class MoveImageScreen(val item: ChatContentFileInfo?) : ChatEvent()
+data class MoveImageScreenEvent(val item: ChatContentFileInfo?) : ChatEvent()

@@ -3,4 +3,4 @@ package app.chat.contract
 /**
  * A separate effect from OnBackPressedEvent, which is the incoming event instead.
  */
-data object OnBackedPressedEffect : ChatEffect()
+data object OnBackPressedEffect : ChatEffect()

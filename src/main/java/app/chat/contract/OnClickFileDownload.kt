@@ -5,4 +5,4 @@ import com.example.domain.model.chat.ChatContentFileInfo
 /**
  * Nullable item, so a download click can arrive without a file attached.
  */
-data class OnClickFileDownload(val item: ChatContentFileInfo?) : ChatEvent()
+data class OnClickFileDownloadEvent(val item: ChatContentFileInfo?) : ChatEvent()

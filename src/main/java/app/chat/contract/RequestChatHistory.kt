@@ -3,4 +3,4 @@ package app.chat.contract
 /**
  * Payload-free request; any paging position must be held elsewhere, not here.
  */
-data object RequestChatHistory : ChatEvent()
+data object RequestChatHistoryEvent : ChatEvent()

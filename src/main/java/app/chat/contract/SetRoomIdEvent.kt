@@ -4,5 +4,5 @@ package app.chat.contract
  * Carries the chat room id as a String; no format or emptiness check is made here.
  */
 data class SetRoomIdEvent(
-    val id : String
+    val roomId : String
 ) : ChatEvent()

@@ -1,11 +1,12 @@
 package app.compose.callbacks
 
+import androidx.compose.foundation.gestures.AnchoredDraggableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** 在给定作用域中启动 [SettleSuspendLambda]. */
 class LaunchSettleSuspendLambda(
-    val state: NotificationsUiKt,
+    val state: AnchoredDraggableState<*>,
 ) : suspend (CoroutineScope, Float) -> Unit {
 
     /**

@@ -1,10 +1,11 @@
 package app.compose.callbacks
 
+import androidx.compose.foundation.gestures.AnchoredDraggableState
 import kotlinx.coroutines.CoroutineScope
 
 /** 让 [state] 按给定速度 settle 的挂起块. */
 class SettleSuspendLambda(
-    val state: NotificationsUiKt,
+    val state: AnchoredDraggableState<*>,
     val velocity: Float,
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -31,17 +31,17 @@ class BrandMakerItemContent(
         val countStr = PriceFormatter.getNumberFormatComma(item.count)
 
         SearchTabBrandMakerUI(
-            itemCheck = checked,
-            isShowSeeMore = false,
-            code = code,
-            name = name,
-            countStr = countStr,
-            imgUrl = null,
-            null,
-            null,
-            onClick = remember(onClick, onSelect, item) { ItemClickCallback(onClick, onSelect, item) },
-            onClickSearch = EmptyFilterAction,
-            onClickSelect = EmptyFilterCallback,
+            isSelected = checked,
+            isExpanded = false,
+            makerCode = code,
+            makerName = name,
+            count = countStr,
+            info = null,
+            subModels = null,
+            models = null,
+            onClickMaker = remember(onClick, onSelect, item) { { onClick(); onSelect(item) } },
+            onClickSubModel = EmptyFilterAction,
+            onClickModel = EmptyFilterCallback,
         )
     }
 }

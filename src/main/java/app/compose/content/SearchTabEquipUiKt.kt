@@ -1,6 +1,7 @@
 package app.compose.content
 
-import B.LazyColumn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -15,12 +16,12 @@ import androidx.compose.ui.unit.dp
 import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
 import app.theme.AppColors
-import c0.Text
+import androidx.compose.material3.Text
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.NewSearchViewModel
 import com.example.domain.model.searchfilter.FilterResInfo
-import g1.k0_2
-import j1.Z_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import search.tab.RecommendedKeywordUI
 import androidx.compose.ui.res.stringResource
 
@@ -53,11 +54,11 @@ fun SearchTabEquipUI(
         Text(
             text = stringResource(id = R.string.most_popular),
             modifier = Modifier.padding(top = 25.dp),
-            style = k0_2(
+            style = TextStyle(
                 color = AppColors.color_92979B,
                 fontSize = 16.dp.dpToSp(),
                 fontFamily = AppFonts.robotoFontFamily,
-                fontWeight = Z_2.Normal,
+                fontWeight = FontWeight.Normal,
             )
         )
 
@@ -65,20 +66,12 @@ fun SearchTabEquipUI(
             modifier = Modifier
                 .padding(top = 15.dp)
                 .fillMaxWidth(),
-            content = remember(
-                equipResInfo,
-                equipReqInfo,
-                clickBrandsEvent,
-                moveRenbeNorEvent
-            ) {
-                // The trailing 0 picks which content variant the dispatcher builds for this list.
-                ComposeLambdaDispatcher(
-                    equipResInfo,
-                    equipReqInfo,
-                    clickBrandsEvent,
-                    moveRenbeNorEvent,
-                    0
-                )
+            content = {
+                // One row per equipment make, keyed by position.
+                val makes = equipResInfo.equipmentMake
+                items(makes.size) { index ->
+                    BrandMakerItemContent(makes, equipReqInfo, clickBrandsEvent, moveRenbeNorEvent)(this, index)
+                }
             },
         )
     }

@@ -1,5 +1,8 @@
 package app.compose.itemdetail2
 
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
@@ -25,6 +28,7 @@ fun NavGraphBuilder.itemDetailGraph(navController: NavController) =
                 type = NavType.StringType
             },
             ),
-            content = ItemDetailLambdaHolder.itemDetailLambda
+            // The compiled composable lambda (a Function4 taking the composer) stands for the content.
+            content = ItemDetailLambdaHolder.itemDetailLambda as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
         )
     }

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.cyrabex.buyer.R
 import app.theme.AppColors
-import util.dpToSp
+import app.buyer.compose.dpToSp
 
 /**
  * Shows a modal confirm dialog; all taps go through onClickNextEvent, with true only for the

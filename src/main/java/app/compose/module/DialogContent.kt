@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import app.compose.module.ModifierUtils.removeEffectClickable
+import app.compose.module.CustomModifier.removeEffectClickable
 import app.theme.AppColors
 
 /**

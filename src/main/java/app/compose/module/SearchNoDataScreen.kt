@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.cyrabex.buyer.R
 import app.theme.AppColors
-import app.util.dpToSp
+import app.buyer.compose.dpToSp
 
 /**
  * Title, comment and button text have no defaults and must be supplied; the default styles size

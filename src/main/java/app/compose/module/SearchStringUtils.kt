@@ -3,7 +3,7 @@ package app.compose.module
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
-import app.urls.ApiUrlProvider
+import app.urls.ServerConfig.ApiUrlProvider
 import coil.ImageLoader
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders

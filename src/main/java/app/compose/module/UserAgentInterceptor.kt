@@ -1,6 +1,6 @@
 package app.compose.module
 
-import app.urls.ApiUrlProvider
+import app.urls.ServerConfig.ApiUrlProvider
 import okhttp3.Interceptor
 import okhttp3.Response
 

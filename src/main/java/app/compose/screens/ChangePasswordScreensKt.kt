@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import app.buyer.compose.RoundedCornerButton
 import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
+import app.login.coroutines.LoginEventDispatcher
 import app.theme.AppColors
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.login.LoginScreenViewModel
 import com.example.domain.model.login.route.SignUpFormInputType
@@ -83,18 +84,18 @@ fun ChangePasswordSuccessLayout(onClickEvent: () -> Unit) {
 
             // Only forwards the tap to onClickEvent. Closing the overlay is up to the caller.
             RoundedCornerButton(
-                buttonModifier = Modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 14.dp, end = 14.dp, top = 15.dp, bottom = 18.dp),
                 shape = RoundedCornerShape(10.dp),
-                colorEnable = AppColors.color_15b373,
-                colorDisable = AppColors.color_15b373,
-                buttonText = stringResource(R.string.cyrabex_profile_ok),
+                backgroundColor = AppColors.color_15b373,
+                borderColor = AppColors.color_15b373,
+                text = stringResource(R.string.cyrabex_profile_ok),
                 textColor = AppColors.color_white,
-                textSize = 18.dp,
-                paddingValues = PaddingValues(5.dp),
+                fontSize = 18.dp,
+                contentPadding = PaddingValues(5.dp),
                 fontWeight = FontWeight.Normal,
-                buttonClickEvent = { onClickEvent() }
+                onClicked = { onClickEvent() }
             )
         }
     }
@@ -128,13 +129,13 @@ fun ChangePasswordUI(viewModel: LoginScreenViewModel, backEvent: () -> Unit) {
             )
 
             // The typed text and error come from the view model's state, and every edit goes back
-            // through updateInputNewPasswordText. The field shows only what the view model stores.
+            // through the view model (OnNewPasswordTextChanged). The field shows only what the view model stores.
             TextInputUI(
                 SignUpFormInputType.PASSWORD,
                 stringResource(2131886441),
                 uiState.inputNewPasswordText,
                 stringResource(2131887651),
-                { viewModel.updateInputNewPasswordText(it) },
+                { LoginEventDispatcher(viewModel, 3)(it) },
                 uiState.newPasswordErrorText
             )
 
@@ -145,7 +146,7 @@ fun ChangePasswordUI(viewModel: LoginScreenViewModel, backEvent: () -> Unit) {
                 stringResource(2131886440),
                 uiState.inputConfirmPasswordText,
                 stringResource(2131887650),
-                { viewModel.updateInputConfirmPasswordText(it) },
+                { LoginEventDispatcher(viewModel, 4)(it) },
                 uiState.confirmPasswordErrorText
             )
 
@@ -167,18 +168,18 @@ fun ChangePasswordUI(viewModel: LoginScreenViewModel, backEvent: () -> Unit) {
             // Enable and disable colors are the same, so the button looks the same in both states.
             // Each tap calls changePassword directly.
             RoundedCornerButton(
-                buttonModifier = Modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 12.dp, bottom = 20.dp),
                 shape = RoundedCornerShape(10.dp),
-                colorEnable = AppColors.color_15b373,
-                colorDisable = AppColors.color_15b373,
-                buttonText = stringResource(2131886519),
+                backgroundColor = AppColors.color_15b373,
+                borderColor = AppColors.color_15b373,
+                text = stringResource(2131886519),
                 textColor = AppColors.color_white,
-                textSize = 15.dp,
-                paddingValues = PaddingValues(5.dp),
+                fontSize = 15.dp,
+                contentPadding = PaddingValues(5.dp),
                 fontWeight = FontWeight.Normal,
-                buttonClickEvent = { viewModel.changePassword() }
+                onClicked = { viewModel.changePassword() }
             )
         }
     }

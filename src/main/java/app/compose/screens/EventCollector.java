@@ -1,9 +1,9 @@
 package app.compose.screens;
 
-import core.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
-import login.FlagChangedEvent;
+import app.login.FlagChangedEvent;
 import app.login.LoginEffect;
 import app.login.MoveToScreenEvent;
 import app.login.MoveToWebViewEvent;
@@ -11,8 +11,8 @@ import app.login.VisibleState;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import coroutine.Boxing;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;

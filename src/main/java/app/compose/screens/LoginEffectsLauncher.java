@@ -1,6 +1,6 @@
 package app.compose.screens;
 
-import core.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import android.app.Activity;
@@ -15,7 +15,7 @@ import com.cyrabex.buyer.ui.fragment.compose.ui.login.login.LoginScreenViewModel
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowKt;
 
-import appinfo.AppVersionProvider;
+import app.util2.AppVersionProvider;
 
 /**
  * Startup coroutine for the login screen: sends setup events, then starts effect collection.

@@ -38,7 +38,8 @@ import app.buyer.compose.dpToSp
 import app.buyer.compose.InputTextUI
 import app.buyer.compose.RoundedCornerButton
 import app.buyer.compose.heightSpacer
-import app.login.coroutines.LoginEvent
+import app.login.LoginEvent
+import kotlinx.coroutines.CoroutineScope
 import app.login.coroutines.LoginEventAction
 import app.login.coroutines.LoginEventDispatcher
 import com.cyrabex.buyer.R
@@ -66,8 +67,7 @@ fun LoginScreen(
     // Keyed on Unit, the effect starts once when the screen enters composition and is not
     // restarted by recomposition. It is cancelled when the screen leaves. The callbacks passed
     // here are the ones from that first composition; later lambdas are never seen by it.
-    LaunchedEffect(Unit) {
-        LoginEffectsLauncher(
+    LaunchedEffect(Unit, block = LoginEffectsLauncher(
             viewModel,
             activity,
             context,
@@ -75,9 +75,9 @@ fun LoginScreen(
             moveToScreenEvent,
             moveToWebViewEvent,
             setIsLoadingVisible,
-            showToastEvent
-        )
-    }
+            showToastEvent,
+            null
+        ) as suspend CoroutineScope.() -> Unit)
 
     // Always enabled, so the system back press never falls through to the default behaviour while
     // this screen is shown. Every back press goes to backEvent instead.
@@ -142,7 +142,7 @@ fun LoginScreen(
                 // Each keystroke sends the full current text to the view model. The field shows
                 // uiState.inputLoginIdText, so the typed text only appears once the view model
                 // updates that state.
-                LoginEventDispatcher(viewModel, LoginEvent.INPUT_LOGIN_ID_TEXT).setEventText(it)
+                LoginEventDispatcher(viewModel, 5)(it)
             }
 
             // Declared after the field inside the Box, so it is drawn on top of the field. It is
@@ -179,7 +179,7 @@ fun LoginScreen(
             ) {
                 // The password field works the same way: the text shown comes back from
                 // uiState.inputLoginPwdText, not from the field's own state.
-                LoginEventDispatcher(viewModel, LoginEvent.INPUT_LOGIN_PWD_TEXT).setEventText(it)
+                LoginEventDispatcher(viewModel, 6)(it)
             }
 
             Image(
@@ -218,13 +218,13 @@ fun LoginScreen(
                 .padding(top = 24.dp, bottom = 20.dp),
             shape = RoundedCornerShape(10.dp),
             text = stringResource(R.string.login_button),
-            textSize = 15.dp,
+            fontSize = 15.dp,
             textColor = AppColors.color_white,
             contentPadding = PaddingValues(12.dp),
             fontWeight = FontWeight.Normal,
             backgroundColor = AppColors.color_15b373,
             borderColor = AppColors.color_15b373,
-            onClick = { LoginEventAction(viewModel, LoginEvent.LOGIN_BUTTON) }
+            onClicked = { viewModel.setEvent(LoginEvent.OnClickLogin) }
         )
 
         heightSpacer(height = 1.dp, color = AppColors.color_d8dde1)
@@ -248,7 +248,7 @@ fun LoginScreen(
                 text = stringResource(R.string.login_find_id),
                 modifier = CustomModifier.removeEffectClickable(
                     modifier = Modifier.padding(12.dp),
-                    clickableType = { LoginEventAction(viewModel, LoginEvent.LOGIN_FIND_ID_BUTTON) }
+                    onClickEvent = { LoginEventAction(viewModel, 6).invoke() }
                 )
             )
             Text(
@@ -261,7 +261,7 @@ fun LoginScreen(
                 text = stringResource(R.string.login_find_pw),
                 modifier = CustomModifier.removeEffectClickable(
                     modifier = Modifier.padding(12.dp),
-                    clickableType = { LoginEventAction(viewModel, LoginEvent.LOGIN_FIND_PWD_BUTTON) }
+                    onClickEvent = { LoginEventAction(viewModel, 7).invoke() }
                 )
             )
         }
@@ -296,7 +296,7 @@ fun LoginScreen(
                 text = stringResource(R.string.sign_up),
                 modifier = CustomModifier.removeEffectClickable(
                     modifier = Modifier.padding(start = 10.dp),
-                    clickableType = { LoginEventAction(viewModel, LoginEvent.SIGN_UP_BUTTON) }
+                    onClickEvent = { LoginEventAction(viewModel, 4).invoke() }
                 ),
             )
         }

@@ -52,7 +52,7 @@ fun <VM : ViewModel> viewModel(
     CreationExtras.Empty
   },
 ): VM {
-  return ComposeViewModels.get(
+  return get(
     owner = owner,
     modelClass = modelClass,
     key = key,

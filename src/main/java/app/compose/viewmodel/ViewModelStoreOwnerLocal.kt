@@ -2,7 +2,9 @@ package app.compose.viewmodel
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 
 /**
  * Composition local for the ViewModel store owner, with a view-tree lookup used when nothing has
@@ -20,5 +22,5 @@ object ViewModelStoreOwnerLocal {
   val current: ViewModelStoreOwner?
     @Composable
     get() = localViewModelStoreOwner.current
-      ?: ViewModelStoreOwnerLocator.findViewTreeViewModelStoreOwner()
+      ?: LocalView.current.findViewTreeViewModelStoreOwner()
 }

@@ -53,7 +53,7 @@ class ChatRepositoryImpl @Inject constructor(
         val jwtToken = userDataSource.getAccessToken().jwtToken
         // A missing token is sent as an empty string rather than failing, so the data source
         // decides how an unauthenticated connect behaves.
-        chatDataSource.connect(roomId = roomId, locale = locale, jwtToken = jwtToken ?: "")
+        chatDataSource.connect(roomId = roomId, language = locale, token = jwtToken ?: "")
     }
 
     override suspend fun disconnect() {

@@ -62,7 +62,7 @@ class FileUtilRepositoryImpl @Inject constructor(
         return fileUtilDataSource.fileDownload(fileName)
     }
 
-    override suspend fun saveFileToDevice(fileName: String, stream: InputStream): Result<Unit> {
+    override suspend fun saveFileToDevice(fileName: String, stream: InputStream): Result<Uri> {
         return fileUtilDataSource.saveFileToDevice(fileName, stream)
     }
 }

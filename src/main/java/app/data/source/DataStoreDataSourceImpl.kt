@@ -32,27 +32,27 @@ class DataStoreDataSourceImpl @Inject constructor(
     }
 
     override fun getAppId(): String {
-        return dataStoreHelper.getAppId()
+        return dataStoreHelper.appId
     }
 
     override fun getBookingConsolidationTime(): Long {
-        return dataStoreHelper.getBookingConsolidationTime()
+        return dataStoreHelper.bookingConsolidationTime
     }
 
     override fun getCurrency(): String {
-        return dataStoreHelper.getCurrency()
+        return dataStoreHelper.currency
     }
 
     override fun getDevApiSessionCode(): String {
-        return dataStoreHelper.getDevApiSessionCode()
+        return dataStoreHelper.devApiSessionCode
     }
 
     override fun getDeviceCountryCode(): String {
-        return dataStoreHelper.getDeviceCountryCode()
+        return dataStoreHelper.deviceCountryCode
     }
 
     override fun getDeviceOsType(): String {
-        return dataStoreHelper.getDeviceOsType()
+        return dataStoreHelper.deviceOsType
     }
 
     /**
@@ -60,7 +60,7 @@ class DataStoreDataSourceImpl @Inject constructor(
      * rename on either side must keep the two matched.
      */
     override fun getHomeCountryNoticeDialogTime(): String {
-        return dataStoreHelper.getDialogTime()
+        return dataStoreHelper.dialogTime
     }
 
     /**
@@ -68,7 +68,7 @@ class DataStoreDataSourceImpl @Inject constructor(
      * format it the same way when reading and writing.
      */
     override fun getHomeSummerCouponDialogTime(): String {
-        return dataStoreHelper.getSummerCouponDialogTime()
+        return dataStoreHelper.summerCouponDialogTime
     }
 
     override fun getIsAccessAgree(): Boolean {
@@ -80,19 +80,19 @@ class DataStoreDataSourceImpl @Inject constructor(
     }
 
     override fun getListType(): String {
-        return dataStoreHelper.getListType()
+        return dataStoreHelper.listType
     }
 
     override fun getLocale(): String {
-        return dataStoreHelper.getLocale()
+        return dataStoreHelper.locale
     }
 
     override fun getPushToken(): String {
-        return dataStoreHelper.getPushToken()
+        return dataStoreHelper.pushToken
     }
 
     override fun getTransactionId(): String {
-        return dataStoreHelper.getTransactionId()
+        return dataStoreHelper.transactionId
     }
 
     override fun isSelectedLocale(): Boolean {

@@ -31,11 +31,11 @@ class LoginUtilDataStoreDataSourceImpl @Inject internal constructor(
     }
 
     override suspend fun getLoginId(): String {
-        return helper.getLoginId()
+        return helper.getLoginId() ?: ""
     }
 
     override suspend fun getLoginPwd(): String {
-        return helper.getLoginPwd()
+        return helper.getLoginPwd() ?: ""
     }
 
     override suspend fun deleteAccessToken() {

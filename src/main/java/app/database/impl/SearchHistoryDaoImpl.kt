@@ -1,8 +1,8 @@
 package app.database.impl
 
 import androidx.room.RoomDatabase
-import androidx.room.rxjava2.RxRoom.Companion.createCompletable
-import androidx.room.rxjava2.RxRoom.Companion.createSingle
+import androidx.room.RxRoom.Companion.createCompletable
+import androidx.room.RxRoom.Companion.createSingle
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteStatement

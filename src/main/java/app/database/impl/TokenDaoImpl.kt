@@ -1,8 +1,8 @@
 package app.database.impl
 
 import androidx.room.RoomDatabase
-import androidx.room.rxjava2.RxRoom.Companion.createCompletable
-import androidx.room.rxjava2.RxRoom.Companion.createSingle
+import androidx.room.RxRoom.Companion.createCompletable
+import androidx.room.RxRoom.Companion.createSingle
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteStatement
@@ -81,7 +81,7 @@ public class TokenDaoImpl(
           _tmpIdx = _stmt.getLong(_columnIndexOfIdx)
           val _tmpToken: String
           _tmpToken = _stmt.getText(_columnIndexOfToken)
-          _result = TokenEntity(idx = _tmpIdx,token = _tmpToken)
+          _result = TokenEntity(idx = _tmpIdx.toInt(),token = _tmpToken)
         } else {
           // Built from TokenEntity's default arguments, so callers must treat this value as "no
           // token stored".
@@ -109,7 +109,7 @@ public class TokenDaoImpl(
         _tmpIdx = _stmt.getLong(_columnIndexOfIdx)
         val _tmpToken: String
         _tmpToken = _stmt.getText(_columnIndexOfToken)
-        _result = TokenEntity(idx = _tmpIdx,token = _tmpToken)
+        _result = TokenEntity(idx = _tmpIdx.toInt(),token = _tmpToken)
       } else {
         _result = TokenEntity()
       }

@@ -10,6 +10,6 @@ internal class TokenDeleteAdapter : EntityDeleteOrUpdateAdapter<TokenEntity>() {
 
   public override fun bind(statement: SQLiteStatement, entity: TokenEntity) {
     // Only idx decides which row goes; the token text is ignored.
-    statement.bindLong(1, entity.idx)
+    statement.bindLong(1, entity.idx.toLong())
   }
 }

@@ -12,8 +12,8 @@ internal class TokenUpdateAdapter : EntityDeleteOrUpdateAdapter<TokenEntity>() {
   public override fun createQuery(): String = "UPDATE OR ABORT `token_table` SET `idx` = ?,`token` = ? WHERE `idx` = ?"
 
   public override fun bind(statement: SQLiteStatement, entity: TokenEntity) {
-    statement.bindLong(1, entity.idx)
+    statement.bindLong(1, entity.idx.toLong())
     statement.bindText(2, entity.token)
-    statement.bindLong(3, entity.idx)
+    statement.bindLong(3, entity.idx.toLong())
   }
 }

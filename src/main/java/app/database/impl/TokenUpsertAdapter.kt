@@ -12,7 +12,7 @@ internal class TokenUpsertAdapter : EntityInsertAdapter<TokenEntity>() {
   public override fun createQuery(): String = "INSERT OR REPLACE INTO `token_table` (`idx`,`token`) VALUES (?,?)"
 
   public override fun bind(statement: SQLiteStatement, entity: TokenEntity) {
-    statement.bindLong(1, entity.idx)
+    statement.bindLong(1, entity.idx.toLong())
     statement.bindText(2, entity.token)
   }
 }

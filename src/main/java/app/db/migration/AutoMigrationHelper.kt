@@ -3,14 +3,14 @@ package app.db.migration
 import androidx.room.migration.AutoMigrationSpec
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteDatabase
-import app.strictmode.WrappedSQLiteConnection
+import androidx.sqlite.driver.SupportSQLiteConnection
 
 public object AutoMigrationHelper {
     @JvmStatic
     public fun applyPostMigrate(spec: AutoMigrationSpec, connection: SQLiteConnection) {
         // Post-migrate callbacks run only for wrapped connections; any other connection type skips
         // the spec silently instead of failing.
-        if (connection is WrappedSQLiteConnection) {
+        if (connection is SupportSQLiteConnection) {
             spec.onPostMigrate(connection.db)
         }
     }

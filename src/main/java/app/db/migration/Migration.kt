@@ -2,7 +2,7 @@ package app.db.migration
 
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteDatabase
-import app.strictmode.WrappedSQLiteConnection
+import androidx.sqlite.driver.SupportSQLiteConnection
 
 public abstract class Migration public constructor(
     public val startVersion: kotlin.Int,
@@ -12,7 +12,7 @@ public abstract class Migration public constructor(
 
     public open fun migrate(connection: SQLiteConnection) {
         // Only a wrapped connection can fall back to the SupportSQLiteDatabase overload.
-        if (connection is WrappedSQLiteConnection) {
+        if (connection is SupportSQLiteConnection) {
             migrate(connection.db)
         } else {
             // Any other driver connection throws unless a subclass overrides this method.

@@ -18,7 +18,7 @@ internal class ItemDetailClickAction(
             1 -> {
                 // The cast assumes mViewModel is a NewItemDetailViewModel at runtime; any other
                 // type throws ClassCastException here.
-                val isLogin = (fragment.mViewModel as NewItemDetailViewModel).isLogin().value
+                val isLogin = (fragment.mViewModel as NewItemDetailViewModel).isLogin.value
                 if (isLogin) {
                     fragment.mViewModel.getZendeskToken()
                 } else {
@@ -28,9 +28,9 @@ internal class ItemDetailClickAction(
                 }
             }
             2 -> {
-                val isLogin = (fragment.mViewModel as NewItemDetailViewModel).isLogin().value
+                val isLogin = (fragment.mViewModel as NewItemDetailViewModel).isLogin.value
                 if (isLogin) {
-                    val itemDetails = (fragment.mViewModel as NewItemDetailViewModel).getItemInfo().value
+                    val itemDetails = (fragment.mViewModel as NewItemDetailViewModel).itemInfo.value
                     fragment.mViewModel.checkVehicleAlertsValidation(false)
                     (fragment.mViewModel as NewItemDetailViewModel).setVehicleAlertsDialogState("${itemDetails.modelYear} ${itemDetails.makeNm} ${itemDetails.modelNm}")
                 } else {

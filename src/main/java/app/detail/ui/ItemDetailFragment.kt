@@ -41,8 +41,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 
-import booking.BookingFragment
-import booking.DirectBookingFragment
+import app.ui.booking.BookingStep1Fragment as BookingFragment
+import app.ui.booking.BookingLocalMarketStockFragment as DirectBookingFragment
 
 import app.privira.PriviRaFragment
 
@@ -57,32 +57,30 @@ import com.example.domain.model.itemdetail.DetailItemPortInfo
 import com.facebook.CallbackManager
 import com.facebook.FacebookSdk
 
-import common.CommonDialogUI
+import app.compose.module.CommonDialogUI
 import app.compose.module.InfiniteListScrollHandler
-import common.ModifierUtil
+import app.compose.module.CustomModifier as ModifierUtil
 
-import config.AppConfig
+import app.urls.ServerConfig as AppConfig
 
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 
-import detaildialog.ConsolidationDialogUI
+import app.ui.consolidationdialog.ConsolidationDialogUI
 import app.ui.consolidationdialog.FeaturedInfoDialogUI
 import app.ui.consolidationdialog.GuaranteeDialogUI
-import detaildialog.ItemDetailBadgeDialogUI
-import detaildialog.ItemDetailShareDialogUI
-import detaildialog.VCRDialogUI
-import detaildialog.VehicleAlertsDialogUI
-
+import app.ui.consolidationdialog.ItemDetailBadgeDialogUI
+import app.ui.consolidationdialog.ItemDetailShareDialogUI
+import app.ui.consolidationdialog.VCRDialogUI
+import app.ui.consolidationdialog.VehicleAlertsDialogUI
 import app.itemdetail2.ImageBoxVideoPlayerView
-import detailui.ItemDetailAccessUI
-import detailui.ItemDetailBookingUI
-import detailui.ItemDetailReloadUI
-import detailui.ItemDetailStatusUI
-import detailui.ItemDetailUI
-import detailui.MessageUI
-
-import gallery.ImageGalleryFragment
+import app.itemdetail2.ItemDetailAccessUI
+import app.itemdetail2.ItemDetailBookingUI
+import app.itemdetail2.ItemDetailReloadUI
+import app.itemdetail2.ItemDetailStatusUI
+import app.itemdetail2.ItemDetailUI
+import app.itemdetail2.MessageUI
+import app.itemdetail.AllImageFragment as ImageGalleryFragment
 
 import java.net.URLEncoder
 
@@ -94,7 +92,7 @@ import loading.LoadingUI
 
 import media.MediaTab
 
-import theme.color_black
+import app.theme.color_black
 
 import util.CommonUtil
 

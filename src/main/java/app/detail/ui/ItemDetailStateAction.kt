@@ -44,11 +44,11 @@ internal class ItemDetailStateAction(
                     OtherShareType.shareType -> {
                         val sendIntent = Intent(Intent.ACTION_SEND)
                         sendIntent.type = "text/plain"
-                        sendIntent.putExtra(Intent.EXTRA_TEXT, ServerConfig.ApiUrlProvider.getBaseUrl("prod") + (fragment.mViewModel as NewItemDetailViewModel).getDetailUrl().value.toString())
+                        sendIntent.putExtra(Intent.EXTRA_TEXT, ServerConfig.ApiUrlProvider.getBaseUrl("prod") + (fragment.mViewModel as NewItemDetailViewModel).detailUrl.value.toString())
                         fragment.startActivity(Intent.createChooser(sendIntent, "Share"))
                     }
                     InstagramShareType.shareType -> {
-                        val urlToShare: String = ServerConfig.ApiUrlProvider.getBaseUrl("prod") + (fragment.mViewModel as NewItemDetailViewModel).getDetailUrl().value.toString()
+                        val urlToShare: String = ServerConfig.ApiUrlProvider.getBaseUrl("prod") + (fragment.mViewModel as NewItemDetailViewModel).detailUrl.value.toString()
                         val intent = Intent(Intent.ACTION_SEND)
                         intent.type = "text/plain"
                         intent.putExtra(Intent.EXTRA_TEXT, urlToShare)
@@ -91,8 +91,8 @@ internal class ItemDetailStateAction(
                 when(it) {
                     VinCheckBadgeType.badgeType -> fragment.openPriviRa()
                     InspectionReportType.specialType -> {
-                        val carInfo = (fragment.mViewModel as NewItemDetailViewModel).getItemInfo().value
-                        val inspectionInfo = (fragment.mViewModel as NewItemDetailViewModel).getInspectionInfo().value
+                        val carInfo = (fragment.mViewModel as NewItemDetailViewModel).itemInfo.value
+                        val inspectionInfo = (fragment.mViewModel as NewItemDetailViewModel).inspectionInfo.value
                         // Order matters: web view reports win over guarantee pages, then uploaded
                         // images, then external partners; the first match is the only one used.
                         if (inspectionInfo.type == "WEB_VIEW") {

@@ -99,13 +99,13 @@ class ItemDetailUrlAction(
                 // type leaves uriData empty and shares the item link instead.
                 when (type) {
                     1 -> {
-                        val viberNumber = (fragment.mViewModel as NewItemDetailViewModel).getItemDetailAgencyInfo().value.viber
+                        val viberNumber = (fragment.mViewModel as NewItemDetailViewModel).itemDetailAgencyInfo.value.viber
                         // "%2B" is the URL-encoded "+", giving for example number=%2B821012345678.
                         val number = "%2B$viberNumber"
                         uriData = String.format("viber://chat?number=%s", number)
                     }
                     2 -> {
-                        val number = "%2B" + (fragment.mViewModel as NewItemDetailViewModel).getItemDetailStaffInfo().value.phone
+                        val number = "%2B" + (fragment.mViewModel as NewItemDetailViewModel).itemDetailStaffInfo.value.phone
                         uriData = String.format("viber://chat?number=%s", number)
                     }
                 }
@@ -117,7 +117,7 @@ class ItemDetailUrlAction(
                     intent.data = Uri.parse(uriData)
                 } else {
                     intent.action = Intent.ACTION_SEND
-                    intent.putExtra(Intent.EXTRA_TEXT, ServerConfig.ApiUrlProvider.getBaseUrl("prod") + (fragment.mViewModel as NewItemDetailViewModel).getDetailUrl().value.toString())
+                    intent.putExtra(Intent.EXTRA_TEXT, ServerConfig.ApiUrlProvider.getBaseUrl("prod") + (fragment.mViewModel as NewItemDetailViewModel).detailUrl.value.toString())
                     intent.type = "text/plain"
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }

@@ -22,7 +22,7 @@ class VehicleAlertsCheckAction(
         visibleState.value = itemsVisibleCount > 1
         if (itemsVisibleCount > 1) {
             if(!isCheckingEnabled) {
-                val alertsAvailability = (fragment.mViewModel as NewItemDetailViewModel).getVehicleAlertsAvailability().value
+                val alertsAvailability = (fragment.mViewModel as NewItemDetailViewModel).subscriptionsAvailabilityFlow.value
                 // Equal to a default availability means no subscription exists for this model yet.
                 if (alertsAvailability == SubscriptionsModelAvailability()) {
                     if (isValidationPending) {

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import app.compose.image.GlideImage
-import app.image.AuthenticatedGlideUrl
+import com.bumptech.glide.load.model.GlideUrl as AuthenticatedGlideUrl
 
 /**
  * Wraps one banner image so a pager can render it through the invoke operator; the column scope

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
-import app.strictmode.AuthenticatedGlideUrl
+import com.bumptech.glide.load.model.GlideUrl as AuthenticatedGlideUrl
 
 class CardImageContent(
     val image: AuthenticatedGlideUrl,

@@ -28,7 +28,7 @@ import app.compose.component.ShapeComponents
 import compose.common.CommonCompose
 import app.compose.module.CustomModifier
 import app.theme.color_d9d9d9
-import app.util.AppVersionProvider
+import app.util2.AppVersionProvider
 import com.example.domain.model.banners.NewBannerItem
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager

@@ -20,9 +20,9 @@ import androidx.compose.ui.unit.dp
 import app.buyer.compose.dpToSp
 import app.compose.module.CustomModifier
 import app.compose.module.robotoFontFamily
-import app.theme.Color_0c0d0e
-import app.theme.Color_92979b
-import app.theme.Color_f1f5f6
+import app.theme.color_0c0d0e as Color_0c0d0e
+import app.theme.color_92979b as Color_92979b
+import app.theme.color_f1f5f6 as Color_f1f5f6
 import ui.home.common.HomeTitleUI
 import com.cyrabex.buyer.R
 

@@ -1,13 +1,13 @@
 package app.home.ui
 
 import app.compose.module.AppFonts
-import app.compose.module.ContextUtils
+import app.compose.module.ActivityFinder as ContextUtils
 import app.compose.module.CustomModifier.removeEffectClickable
 import app.theme.AppColors
 import app.urls.ServerConfig
 import app.buyer.compose.GlideImageUI
 import app.buyer.compose.dpToSp
-import app.version.AppVersionProvider
+import app.util2.AppVersionProvider
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

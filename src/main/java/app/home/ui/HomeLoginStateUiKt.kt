@@ -31,7 +31,7 @@ fun HomeLoginStateUI(isLogin: Boolean, viewModel: NewHomeViewModel) {
         val memShipInfo = remember {
             viewModel.memberShipInfo
         }
-        val loginUserInfo = viewModel.loginUserInfo
+        val loginUserInfo = viewModel.getLoginUserInfo()
         // Matching is case-insensitive, so "Gold" and "GOLD" both pick the gold flag; a null or
         // unlisted name gives null and no icon is drawn.
         val memberShipIcon = when (memShipInfo.value.name?.lowercase()) {

@@ -22,7 +22,7 @@ import androidx.compose.material.Text
 import app.compose.module.CustomModifier.removeEffectClickable
 import app.compose.module.robotoFontFamily
 import app.theme.AppColors
-import app.utils.dpToSp
+import app.buyer.compose.dpToSp
 import com.cyrabex.buyer.R
 
 @Composable

@@ -23,7 +23,7 @@ import app.buyer.compose.dpToSp
 import app.compose.module.CustomModifier
 import app.compose.module.robotoFontFamily
 import app.theme.AppColors
-import app.util.PriceFormatter
+import util.PriceFormatter
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.home.NewHomeViewModel
 import com.example.domain.model.search.keyword.SearchVehicleItem

@@ -43,13 +43,13 @@ import app.compose.module.SearchStringUtils
 import app.compose.module.robotoFontFamily
 import app.theme.AppColors
 import app.urls.ServerConfig
-import appversion.AppVersionProvider
+import app.util2.AppVersionProvider
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.home.NewHomeViewModel
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.example.domain.model.reviews.Review
-import format.PriceFormatter
+import util.PriceFormatter
 import ui.home.common.HomeTitleUI
 
 @Composable
@@ -148,7 +148,7 @@ fun ReviewUI(
                     .width(18.dp)
                     .height(12.dp)) {
                 GlideImageUI(
-                    url = String.format(ServerConfig.ApiUrlProvider.getCountryLogoUrl(), item.countryCode),
+                    url = String.format(ServerConfig.ApiUrlProvider.countryLogoUrl, item.countryCode),
                     token = token,
                     resourceId = R.drawable.bg_round_border_d8dde1_4_ccffffff
                 )

@@ -133,7 +133,7 @@ private fun MakerUI(
         // The logo URL is built by substituting the make code into the logo URL pattern.
         Box(modifier = Modifier.size(35.dp)) {
             GlideImageUI(
-                String.format(ApiUrlProvider.getMakerLogoUrl(), maker.makeCode),
+                String.format(ApiUrlProvider.makerLogoUrl, maker.makeCode),
                 imageName,
                 placeholder = 2131231291
             )

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
-import app.compose.module.ContextUtils
+import app.compose.module.ActivityFinder as ContextUtils
 import app.compose.module.CustomModifier
 import app.theme.AppColors
 import com.cyrabex.buyer.R

@@ -35,11 +35,11 @@ import androidx.media3.ui.PlayerView
 import app.compose.module.ActivityFinder
 import app.compose.module.robotoFontFamily
 import app.theme.color_45484b
-import app.urls.ApiUrlProvider
+import app.urls.ServerConfig.ApiUrlProvider
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.home.NewHomeViewModel
-import dimension.dpToSp
-import version.AppVersionProvider
+import app.buyer.compose.dpToSp
+import app.util2.AppVersionProvider
 import ui.home.common.HomeTitleUI
 
 private const val TAG = "AP_LOG"

@@ -26,7 +26,7 @@ import app.compose.module.CustomModifier.removeEffectClickable
 import app.compose.module.openSansSemiBold
 import app.compose.module.robotoFontFamily
 import app.theme.AppColors
-import app.utils.dpToSp
+import app.buyer.compose.dpToSp
 import com.cyrabex.buyer.R
 
 fun LazyListScope.LazyListDynamicNoPreview(

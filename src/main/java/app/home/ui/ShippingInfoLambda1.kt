@@ -10,7 +10,7 @@ import com.cyrabex.buyer.R
  * not used.
  */
 class ShippingInfoLambda1(
-    private val items: List<Any>
+    private val items: List<String>
 ) {
 
     @Composable

@@ -10,7 +10,7 @@ import com.cyrabex.buyer.R
  * is not used.
  */
 class ShippingInfoLambda2(
-    private val items: List<Any>
+    private val items: List<String>
 ) {
 
     @Composable

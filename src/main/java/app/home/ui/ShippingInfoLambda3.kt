@@ -10,7 +10,7 @@ import com.cyrabex.buyer.R
  * scope is not used.
  */
 class ShippingInfoLambda3(
-    private val items: List<Any>
+    private val items: List<String>
 ) {
 
     @Composable

@@ -7,7 +7,7 @@ import app.compose.module.AppFonts
 import app.compose.module.CustomModifier
 import app.theme.AppColors
 import app.urls.ServerConfig
-import app.version.AppVersionProvider
+import app.util2.AppVersionProvider
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

@@ -3,7 +3,7 @@ package app.home.ui
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import caritem.HomeHorizontalCarItemUI
+import ui.home.common.HomeHorizontalCarItemUI
 import com.cyrabex.buyer.ui.fragment.compose.ui.home.NewHomeViewModel
 import com.example.domain.model.topviews.TopViewsListDataInfo
 

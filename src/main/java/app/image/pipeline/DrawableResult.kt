@@ -1,7 +1,7 @@
 package app.image.pipeline
 
 import android.graphics.drawable.Drawable
-import image.decode.DataSource
+import coil.decode.DataSource
 
 /**
  * 디코딩/변환 과정에서 누적되는 이미지 결과.

@@ -11,7 +11,7 @@ internal class AgreeVehicleAlertsAction(
     suspend operator fun invoke() {
         // Results are handed to AgreeVehicleAlertsCollector; collecting suspends this caller until
         // the use case flow completes.
-        viewModel.agreeVehicleAlertsUseCase(
+        viewModel.agreeVehicleAlertsUseCase.invoke(
             request,
             IntCaseCallback(viewModel, 0),
             CaseHandler(14),

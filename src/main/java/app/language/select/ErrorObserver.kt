@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer
 /**
  * type picks the log tag. 1 and 4 drop the error silently; any unlisted value logs as MyInfo.
  */
-class ErrorObserver(private val type:Int): Observer<Throwable>{
-    override fun onChanged(t: Throwable?) {
+class ErrorObserver(private val type:Int): Observer<Any>{
+    override fun onChanged(t: Any) {
         when(type){
             0->{
                 Log.e("Observer_Select_Language_Error",t.toString())

@@ -23,19 +23,16 @@ import com.cyrabex.buyer.widget.utilinterface.IOnBackPressed
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.locale.LocaleListHelper
-import app.util.AppLogger
-import app.util.AppVersionProvider
+import app.util2.DebugLogger as AppLogger
+import app.util2.AppVersionProvider
 
 @AndroidEntryPoint
 class SelectLanguageFragment :
     HiltBaseFragment<LanguageBinding, SelectLanguageViewModel>(), IOnBackPressed {
 
-    override fun getLayoutResInfo(): Int {
-        return R.layout.language
-    }
+    override val layoutResInfo = R.layout.fragment_select_language
 
-    private lateinit var langButtonGroup: ArrayList<Button>
+    lateinit var langButtonGroup: ArrayList<Button>
 
     var attachedContext: Context? = null
 
@@ -83,7 +80,7 @@ class SelectLanguageFragment :
      * rights lead to MainActivity; otherwise the isFirst argument chooses between currency
      * selection and the access rights popup.
      */
-    private fun navigateOnStart() {
+    fun navigateOnStart() {
         when (mViewModel.getIsAppFirst()) {
             true -> {
                 navigateToFirstLanguageFragment()
@@ -106,7 +103,7 @@ class SelectLanguageFragment :
                         // The isFirst value comes from the "isFirst" argument read in
                         // onActivityCreated, not from the stored first-run state; a null value
                         // matches neither branch, so nothing happens.
-                        when (mViewModel.isFirst.value) {
+                        when (mViewModel.isFirst().value) {
                             true -> {
                                 navigateToFirstLanguageFragment()
                             }
@@ -127,42 +124,15 @@ class SelectLanguageFragment :
 
     override fun observerViewModel() {
         with(mViewModel) {
-            onErrorEvent.observe(viewLifecycleOwner, ErrorObserver())
-            backEvent.observe(viewLifecycleOwner, ViewEventObserver {
-                resetLanguageButtons()
-                requireActivity().onBackPressed()
-            })
-            selectLanguageEvent.observe(viewLifecycleOwner, ViewEventObserver { view ->
-                view.setBackgroundResource(R.drawable.btn_lang_selected_bg)
-            })
-            updateLanguageEvent.observe(viewLifecycleOwner, ViewEventObserver {
-                resetLanguageButtons()
-                if (mViewModel.getIsAppFirst()) {
-                    navigateOnStart()
-                } else {
-                    requireActivity().recreate()
-                    startActivity(
-                        Intent(context, MainActivity::class.java)
-                            .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
-                    )
-                    // finishAffinity closes every activity of this task below the current one, so
-                    // returning from MainActivity cannot land on a screen still showing the
-                    // previous language.
-                    requireActivity().finishAffinity()
-                }
-            })
-            modifyUserInfoResponse.observe(viewLifecycleOwner, ViewEventObserver {
-                requireActivity().recreate()
-                startActivity(
-                    Intent(context, MainActivity::class.java)
-                        .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
-                )
-                requireActivity().finishAffinity()
-            })
+            onErrorEvent.observe(viewLifecycleOwner, ErrorObserver(0))
+            backEvent.observe(viewLifecycleOwner, ViewEventObserver(this@SelectLanguageFragment, 0))
+            selectLanguageEvent.observe(viewLifecycleOwner, ViewEventObserver(this@SelectLanguageFragment, 1))
+            updateLanguageEvent.observe(viewLifecycleOwner, ViewEventObserver(this@SelectLanguageFragment, 2))
+            getModifyUserInfoResponse().observe(viewLifecycleOwner, ViewEventObserver(this@SelectLanguageFragment, 3))
             // nextEvent is a Flow, not LiveData, so it is collected in the view lifecycle scope;
             // collection stops when the view is destroyed, and each emission runs the whole start
             // routing again.
-            nextEvent.onEach { navigateOnStart() }.launchIn(viewLifecycleOwner.lifecycleScope)
+            getNextEvent().onEach { navigateOnStart() }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 
@@ -214,16 +184,16 @@ class SelectLanguageFragment :
         if (requireArguments().getBoolean("firstFlag")) {
             with(mBinding) {
                 cvTitle.visibility = View.GONE
-                iHeaderId.visibility = View.GONE
+                appBar.visibility = View.GONE
             }
         } else {
             with(mBinding) {
                 cvTitle.visibility = View.VISIBLE
-                iHeaderId.visibility = View.VISIBLE
+                appBar.visibility = View.VISIBLE
             }
             // Only the twelve codes listed here get their own highlighted button; any other
             // locale, including an empty one, falls back to English.
-            when (mViewModel.getLocale()) {
+            when (mViewModel.locale) {
                 "ar" -> selectButton(mBinding.buttonSelectLangAr)
                 "az" -> selectButton(mBinding.buttonSelectLangAz)
                 "en" -> selectButton(mBinding.buttonSelectLangEn)
@@ -247,9 +217,7 @@ class SelectLanguageFragment :
             // The cast fails if attachedContext is null, because null cannot be cast to the
             // non-null LocaleList. The result is only logged.
             val systemLocale =
-                LocaleListHelper.firstLocale(
-                    attachedContext?.resources?.configuration?.locales as LocaleList
-                )
+                (attachedContext?.resources?.configuration?.locales as LocaleList).get(0)
             AppLogger.d("current system locale: $systemLocale")
         } else {
             attachedContext?.resources?.configuration
@@ -260,7 +228,7 @@ class SelectLanguageFragment :
      * This restores the unselected look, and also resets the colour and typeface that selectButton
      * changed; it runs before going back or changing the language.
      */
-    private fun resetLanguageButtons() {
+    fun resetLanguageButtons() {
         for (button in langButtonGroup) {
             with(button) {
                 isSelected = false

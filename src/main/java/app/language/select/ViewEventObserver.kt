@@ -5,14 +5,14 @@ import android.widget.Button
 import androidx.lifecycle.Observer
 import com.cyrabex.buyer.ui.activity.SplashActivity
 import com.example.domain.model.modifyuserinfo.ModifyUserInfoResponse
-import dialog.AlertDialogHolder
+import app.util2.AlertDialogHolder
 
 /**
  * kind selects the event: 0 back, 1 language tap, 2 save, anything else the save response.
  */
 class ViewEventObserver(private val fragment: SelectLanguageFragment,private val kind:Int):
     Observer<Any> {
-    override fun onChanged(anything: Any?) {
+    override fun onChanged(anything: Any) {
         when(kind){
             0-> fragment.fragmentManager?.popBackStack()
             1-> {
@@ -27,63 +27,63 @@ class ViewEventObserver(private val fragment: SelectLanguageFragment,private val
                         // The cast requires language views to be Buttons.
                         SelectLanguageFragment.selectButton(view as Button)
                         // The locale is stored right after the tap, before the user saves.
-                        SplashActivity.setCurrentUserLocale("en")
+                        SplashActivity.currentUserLocale = "en"
                     }
                     "es"->{
                         fragment.resetLanguageButtons()
                         SelectLanguageFragment.selectButton(view as Button)
-                        SplashActivity.setCurrentUserLocale("es")
+                        SplashActivity.currentUserLocale = "es"
                     }
                     "fr"->{
                         fragment.resetLanguageButtons()
                         SelectLanguageFragment.selectButton(view as Button)
-                        SplashActivity.setCurrentUserLocale("fr")
+                        SplashActivity.currentUserLocale = "fr"
                     }
                     "ru"->{
                         fragment.resetLanguageButtons()
                         SelectLanguageFragment.selectButton(view as Button)
-                        SplashActivity.setCurrentUserLocale("ru")
+                        SplashActivity.currentUserLocale = "ru"
                     }
                     "pt"->{
                         fragment.resetLanguageButtons()
                         SelectLanguageFragment.selectButton(view as Button)
-                        SplashActivity.setCurrentUserLocale("pt")
+                        SplashActivity.currentUserLocale = "pt"
                     }
                     "ka"->{
                         fragment.resetLanguageButtons()
                         SelectLanguageFragment.selectButton(view as Button)
-                        SplashActivity.setCurrentUserLocale("ka")
+                        SplashActivity.currentUserLocale = "ka"
                     }
                     "az"->{
                         fragment.resetLanguageButtons()
                         SelectLanguageFragment.selectButton(view as Button)
-                        SplashActivity.setCurrentUserLocale("az")
+                        SplashActivity.currentUserLocale = "az"
                     }
                     "mn"->{
                         fragment.resetLanguageButtons()
                         SelectLanguageFragment.selectButton(view as Button)
-                        SplashActivity.setCurrentUserLocale("mn")
+                        SplashActivity.currentUserLocale = "mn"
                     }
                     "km"->{
                         fragment.resetLanguageButtons()
                         SelectLanguageFragment.selectButton(view as Button)
-                        SplashActivity.setCurrentUserLocale("km")
+                        SplashActivity.currentUserLocale = "km"
                     }
                     "sw"->{
                         fragment.resetLanguageButtons()
                         SelectLanguageFragment.selectButton(view as Button)
-                        SplashActivity.setCurrentUserLocale("sw")
+                        SplashActivity.currentUserLocale = "sw"
                     }
                     "ar"->{
                         fragment.resetLanguageButtons()
                         SelectLanguageFragment.selectButton(view as Button)
-                        SplashActivity.setCurrentUserLocale("ar")
+                        SplashActivity.currentUserLocale = "ar"
                     }
 
                     "uk"->{
                         fragment.resetLanguageButtons()
                         SelectLanguageFragment.selectButton(view as Button)
-                        SplashActivity.setCurrentUserLocale("uk")
+                        SplashActivity.currentUserLocale = "uk"
                     }
 
                 }

@@ -9,7 +9,7 @@ import com.cyrabex.buyer.ui.fragment.compose.ui.login.signup.SignUpScreenViewMod
 
 import kotlin.jvm.functions.Function0;
 
-import w2.f0_2;
+import androidx.navigation.NavController;
 
 /**
  * Callback that resets the sign-up, find-ID and find-password state and then runs the activity's
@@ -17,12 +17,12 @@ import w2.f0_2;
  */
 public final class ClearUiStateAction implements Function0 {
     public final NewLoginActivity activity;
-    public final f0_2 navigator;
+    public final NavController navigator;
     public final SignUpScreenViewModel signUpModel;
     public final FindIdScreenViewModel findIdModel;
     public final FindPasswordScreenViewModel findPasswordModel;
 
-    public ClearUiStateAction(NewLoginActivity newLoginActivity, f0_2 navController, SignUpScreenViewModel signUpScreenViewModel, FindIdScreenViewModel findIdScreenViewModel, FindPasswordScreenViewModel findPasswordScreenViewModel) {
+    public ClearUiStateAction(NewLoginActivity newLoginActivity, NavController navController, SignUpScreenViewModel signUpScreenViewModel, FindIdScreenViewModel findIdScreenViewModel, FindPasswordScreenViewModel findPasswordScreenViewModel) {
         this.activity = newLoginActivity;
         this.navigator = navController;
         this.signUpModel = signUpScreenViewModel;

@@ -9,19 +9,19 @@ import com.cyrabex.buyer.ui.fragment.compose.ui.login.signup.SignUpScreenViewMod
 
 import kotlin.jvm.functions.Function0;
 
-import w2.f0_2;
+import androidx.navigation.NavController;
 
 /**
  * Same reset-then-back sequence as the action class, kept as its own callback type.
  */
 public final class ClearUiStateCallback implements Function0 {
     public final NewLoginActivity activity;
-    public final f0_2 navigator;
+    public final NavController navigator;
     public final SignUpScreenViewModel signUpModel;
     public final FindIdScreenViewModel findIdModel;
     public final FindPasswordScreenViewModel findPasswordModel;
 
-    public ClearUiStateCallback(NewLoginActivity newLoginActivity, f0_2 navController, SignUpScreenViewModel signUpScreenViewModel, FindIdScreenViewModel findIdScreenViewModel, FindPasswordScreenViewModel findPasswordScreenViewModel) {
+    public ClearUiStateCallback(NewLoginActivity newLoginActivity, NavController navController, SignUpScreenViewModel signUpScreenViewModel, FindIdScreenViewModel findIdScreenViewModel, FindPasswordScreenViewModel findPasswordScreenViewModel) {
         this.activity = newLoginActivity;
         this.navigator = navController;
         this.signUpModel = signUpScreenViewModel;

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-import w2.A_2;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Navigation destination body for the find-ID screen, which needs one text callback and three
@@ -39,7 +39,7 @@ public final class FindIdContent implements Function4 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(AnimatedContentScope animatedContentScope, A_2 backStackEntry, Composer composer, int i) {
+    public final void invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         if (HashCombiner.shouldTrace(animatedContentScope, "$this$composable", backStackEntry, "it")) {
             ComposerKt.traceEventStart(332743963, i, -1, "com.cyrabex.buyer.ui.fragment.compose.ui.login.NewLoginActivity.ComposeUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NewLoginActivity.kt:261)");
         }
@@ -91,7 +91,7 @@ public final class FindIdContent implements Function4 {
     @Override
     public Object invoke(Object scope, Object backStackEntry, Object composer, Object changed) {
         // Unboxes the change flags and forwards; the result is always the shared unit value.
-        invoke((AnimatedContentScope) scope, (A_2) backStackEntry, (Composer) composer, ((Number) changed).intValue());
+        invoke((AnimatedContentScope) scope, (NavBackStackEntry) backStackEntry, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

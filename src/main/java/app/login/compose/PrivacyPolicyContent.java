@@ -18,7 +18,7 @@ import com.cyrabex.buyer.ui.fragment.compose.ui.login.NewLoginActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
-import w2.A_2;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Navigation destination body for the privacy policy screen, invoked with the animated scope, the
@@ -33,7 +33,7 @@ public final class PrivacyPolicyContent implements Function4 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(AnimatedContentScope animatedContentScope, A_2 backStackEntry, Composer composer, int i) {
+    public final void invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         if (HashCombiner.shouldTrace(animatedContentScope, "$this$composable", backStackEntry, "it")) {
             ComposerKt.traceEventStart(295748760, i, -1, "com.cyrabex.buyer.ui.fragment.compose.ui.login.NewLoginActivity.ComposeUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NewLoginActivity.kt:242)");
         }
@@ -62,7 +62,7 @@ public final class PrivacyPolicyContent implements Function4 {
     public Object invoke(Object scope, Object backStackEntry, Object composer, Object changed) {
         // Unboxes the change flags and forwards to the typed overload; the result is always the
         // shared unit value.
-        invoke((AnimatedContentScope) scope, (A_2) backStackEntry, (Composer) composer, ((Number) changed).intValue());
+        invoke((AnimatedContentScope) scope, (NavBackStackEntry) backStackEntry, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

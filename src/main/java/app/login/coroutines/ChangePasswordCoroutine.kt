@@ -16,7 +16,7 @@ internal suspend fun LoginScreenViewModel.changePasswordCoroutine(
     changePasswordUseCase
         .invoke(
             request,
-            LoginEventAction(this, 0),
+            LoginEventAction(this, 0) as () -> Unit,
             LoginEventDispatcher(this, 0),
             LoginEventDispatcher(this, 1)
         )

@@ -1,5 +1,6 @@
 package app.login.coroutines
 
+import app.login.LoginScreenUiState
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.login.LoginScreenViewModel
 
 /**
@@ -10,6 +11,6 @@ internal suspend fun LoginScreenViewModel.loadSavedCredentialsCoroutine() {
     val id = getLoginIdUseCase.invoke()
     val pw = getLoginPwdUseCase.invoke()
 
-    setState(LoginStateUpdater(id, pw, 1))
+    setState(LoginStateUpdater(id, pw, 1) as LoginScreenUiState.() -> LoginScreenUiState)
 
 }

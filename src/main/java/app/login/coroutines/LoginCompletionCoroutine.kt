@@ -7,8 +7,9 @@ import com.example.domain.model.login.LoginNav
 import com.example.domain.model.login.LoginResponse
 import com.example.domain.model.token.TokenInfo
 
-import app.login.LoginScreenEvent
-import app.login.LoginUiEffect
+import app.login.FlagChangedEvent
+import app.login.MoveToScreen
+import app.login.MoveToWebViewEvent
 
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -34,9 +35,9 @@ suspend fun LoginScreenViewModel.LoginCompletionCoroutine(loginResposne: LoginRe
     /**
      * pwChangeFlag가 Y일 경우 비밀번호를 바꾸는 페이지로 이동
      */
-    if (loginResposne.pwChangeFlag == "Y") setEvent(LoginScreenEvent.MoveToScreen(LoginNav.ChangePassword))
+    if (loginResposne.pwChangeFlag == "Y") setEvent(MoveToScreen(LoginNav.ChangePassword))
     else {
-        if (uiState.value.redirectionUrl.isNotEmpty()) setEffect { LoginUiEffect.RedirectionUrl(uiState.value.redirectionUrl) }
-        else setEffect { LoginUiEffect.MoveToSearch }
+        if (uiState.value.redirectionUrl.isNotEmpty()) setEffect { MoveToWebViewEvent(uiState.value.redirectionUrl) }
+        else setEffect { FlagChangedEvent(true) }
     }
 }

@@ -4,7 +4,7 @@ import app.login.LoadingEvent
 import app.login.LoginScreenUiState
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.login.LoginScreenViewModel
 import com.example.domain.model.login.LoginRequest
-import l6.TimeProvider
+import app.util2.TimeProvider
 
 /**
  * Loading is switched on here and not off; callbacks or collector must end it.
@@ -31,7 +31,7 @@ internal suspend fun LoginScreenViewModel.loginCoroutine() {
 
     newLoginUseCase.invoke(
         reqBody,
-        LoginEventAction(this, 1),
+        LoginEventAction(this, 1) as () -> Unit,
         LoginEventDispatcher(this, 2)
     ).collect(LoginResponseCollector(this))
 

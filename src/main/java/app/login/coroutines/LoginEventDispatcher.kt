@@ -7,6 +7,7 @@ import app.login.OnLoginIdTextChanged
 import app.login.OnLoginPwdTextChanged
 import app.login.OnNewPasswordTextChanged
 import app.login.SetLoginErrorText
+import app.login.LoginScreenUiState
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.login.LoginScreenViewModel
 import com.google.gson.Gson
 
@@ -23,11 +24,11 @@ internal class LoginEventDispatcher(
     override fun invoke(text: String) {
         when (index) {
             0 -> {
-                viewModel.setState(IndexedLambda(13))
+                viewModel.setState(IndexedLambda(13) as LoginScreenUiState.() -> LoginScreenUiState)
             }
 
             1 -> {
-                viewModel.setState(IndexedLambda(14))
+                viewModel.setState(IndexedLambda(14) as LoginScreenUiState.() -> LoginScreenUiState)
             }
 
             2 -> {

@@ -5,6 +5,7 @@ import app.callbacks.IndexedLambda
 import app.login.BackEvent
 import app.login.ClearFormEvent
 import app.login.LoadingEvent
+import app.login.LoginEffect
 import app.login.LoginEvent
 import app.login.LoginScreenUiState
 import app.login.MoveToScreen
@@ -16,10 +17,9 @@ import app.login.RetryEvent
 import app.login.SavePushToken
 import app.login.SetLoginErrorText
 import app.login.SetRequestParam
-import app.ui.state.StateUpdateLambda
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.login.LoginScreenViewModel
 import kotlinx.coroutines.launch
-import l6.ValidationUtil
+import app.util2.ValidationUtil
 
 internal class LoginEventHandler(
     private val event: LoginEvent,
@@ -31,14 +31,26 @@ internal class LoginEventHandler(
         // The event decides the handler; text events go through EventStateReducer with the index
         // that matches their type.
         when (event) {
-            is SetRequestParam -> viewModel.setState(StateUpdateLambda(5, viewModel, event))
+            is SetRequestParam -> viewModel.setState {
+                copy(
+                    requestAppId = viewModel.getDSAppIdUseCase(),
+                    requestAppVersion = event.appVersion,
+                    requestAppName = event.appName,
+                    requestTransactionId = viewModel.transactionId,
+                    requestDeviceOsType = viewModel.getDeviceOSTypeUseCase(),
+                    requestDeviceCountryCode = viewModel.getDSDeviceCountryCodeUseCase(),
+                    requestDeviceLangCode = viewModel.getDSLocaleUseCase(),
+                    requestFirebasePushToken = viewModel.getDSPushTokenUseCase(),
+                    requestUserCd = viewModel.getLUDSUserCdUseCase()
+                )
+            }
             // A back event calls login() here.
             BackEvent -> viewModel.login()
-            is MoveToScreen -> viewModel.setEffect(LoginStateMapper(event, 0))
+            is MoveToScreen -> viewModel.setEffect(LoginStateMapper(event, 0) as () -> LoginEffect)
             is OnLoginIdTextChanged -> viewModel.setState(EventStateReducer(event, 2))
             is OnLoginPwdTextChanged -> viewModel.setState(EventStateReducer(event, 3))
             is SetLoginErrorText -> viewModel.setState(EventStateReducer(event, 4))
-            is LoadingEvent -> viewModel.setEffect(LoginStateMapper(event, 1))
+            is LoadingEvent -> viewModel.setEffect(LoginStateMapper(event, 1) as () -> LoginEffect)
             is SavePushToken -> viewModel.savePushToken(event.token)
             RetryEvent -> {
 
@@ -69,7 +81,7 @@ internal class LoginEventHandler(
                 }
 
                 // Written every time, so empty strings clear errors from an earlier try.
-                viewModel.setState(LoginStateUpdater(errorText, confirmPasswordErrorText, 0))
+                viewModel.setState(LoginStateUpdater(errorText, confirmPasswordErrorText, 0) as LoginScreenUiState.() -> LoginScreenUiState)
 
                 // The request is sent only when both fields pass.
                 if (errorText.isEmpty() && confirmPasswordErrorText.isEmpty()) {
@@ -82,9 +94,9 @@ internal class LoginEventHandler(
                 // The validity flag is set before the text is stored; the two are separate state
                 // updates.
                 if (!ValidationUtil.isPasswordValid(event.pwd.trim())) {
-                    viewModel.setState(IndexedLambda(16))
+                    viewModel.setState(IndexedLambda(16) as LoginScreenUiState.() -> LoginScreenUiState)
                 } else {
-                    viewModel.setState(IndexedLambda(17))
+                    viewModel.setState(IndexedLambda(17) as LoginScreenUiState.() -> LoginScreenUiState)
                 }
 
                 // Stores the untrimmed text the user typed.
@@ -94,9 +106,9 @@ internal class LoginEventHandler(
             is OnNewPasswordTextChanged -> {
 
                 if (!ValidationUtil.isPasswordValid(event.pwd.trim())) {
-                    viewModel.setState(IndexedLambda(18))
+                    viewModel.setState(IndexedLambda(18) as LoginScreenUiState.() -> LoginScreenUiState)
                 } else {
-                    viewModel.setState(IndexedLambda(19))
+                    viewModel.setState(IndexedLambda(19) as LoginScreenUiState.() -> LoginScreenUiState)
                 }
 
                 viewModel.setState(EventStateReducer(event, 1))

@@ -10,17 +10,17 @@ import kotlinx.coroutines.launch
 
 internal class LoginResponseCollector(
     private val viewModel: LoginScreenViewModel
-) : FlowCollector<LoginResponse> {
+) : FlowCollector<LoginResponse?> {
 
     /**
      * "Y" means the call ran; errorCode then tells success from each failure.
      */
-    override suspend fun emit(result: LoginResponse) {
+    override suspend fun emit(result: LoginResponse?) {
 
         Log.d("DEV_LOG", "loginResponse : ${result}")
 
         // Any result other than "Y" gets one generic message whatever the code.
-        if (result.result == "Y") {
+        if (result?.result == "Y") {
             when(result.errorCode) {
                 "0000" -> {
                     // The error is cleared before the save is launched, so a failing save leaves
@@ -28,7 +28,7 @@ internal class LoginResponseCollector(
                     viewModel.setEvent(SetLoginErrorText(""))
                     // The save runs in its own coroutine so emit returns without waiting for it.
                     viewModel.viewModelScope.launch {
-                        viewModel.loginInfoSaver(result)
+                        viewModel.LoginCompletionCoroutine(result)
                     }
                 }
                 "0001" -> viewModel.setEvent(SetLoginErrorText("please check app version"))

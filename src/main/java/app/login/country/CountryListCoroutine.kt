@@ -5,7 +5,7 @@ import com.example.domain.model.countrylist.GetCountryListRequest
 import app.ui.findpassword.FindPasswordActions
 import app.ui.findpassword.FindPasswordEventAction
 import findpassword.LoadingEvent
-import util.TimeProvider
+import app.util2.TimeProvider
 
 /**
  * 국가 목록 요청 — 로딩 이벤트를 디스패치한 뒤 `GetCountryListUseCase`를 호출하고
@@ -31,8 +31,8 @@ suspend fun CountryListCoroutine(viewModel: FindPasswordScreenViewModel) {
     // Each response value goes to CountryListCollector while collection runs in this coroutine.
     viewModel.getCountryListUseCase.invoke(
         request,
-        FindPasswordEventAction(viewModel, 0x03),
-        FindPasswordActions(viewModel, 0x08),
-        FindPasswordActions(viewModel, 0x09),
+        FindPasswordEventAction(viewModel, 0x03) as () -> Unit,
+        FindPasswordActions(viewModel, 0x08) as (String?) -> Unit,
+        FindPasswordActions(viewModel, 0x09) as (String?) -> Unit,
     ).collect(CountryListCollector(viewModel))
 }

@@ -5,7 +5,7 @@ import com.example.domain.model.findpw.FindPasswordRequest
 import app.ui.findpassword.FindPasswordActions
 import app.login.findid.StateLambda
 import findpassword.LoadingEvent
-import util.TimeProvider
+import app.util2.TimeProvider
 
 /**
  * 비밀번호 찾기 요청 — 화면 입력값으로 요청을 만들어 `FindPasswordUseCase`를 호출하고
@@ -41,8 +41,8 @@ suspend fun FindPasswordCoroutine(viewModel: FindPasswordScreenViewModel) {
     // response has been handled.
     viewModel.findPasswordUseCase.invoke(
         request,
-        StateLambda(0x03),
-        FindPasswordActions(viewModel, 0x03),
-        FindPasswordActions(viewModel, 0x04),
+        StateLambda(0x03) as () -> Unit,
+        FindPasswordActions(viewModel, 0x03) as (String?) -> Unit,
+        FindPasswordActions(viewModel, 0x04) as (String?) -> Unit,
     ).collect(FindPasswordResponseCollector(viewModel))
 }

@@ -2,7 +2,6 @@ package app.login.country
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.find_password.FindPasswordScreenViewModel
 import app.login.findid.StateLambda
-import effect.EventEffect
 import findpassword.ClickBackEvent
 import findpassword.ClickCloseAlertEvent
 import findpassword.ClickCountrySelectEvent
@@ -15,8 +14,9 @@ import findpassword.SetFindPasswordResponse
 import findpassword.SetRequestParam
 import findpassword.SetSelectCountry
 import findpassword.SetUserNameText
-import common.StateReset
-import shared.WorkCaller
+import findpassword.FindPasswordClearEvent
+import findpassword.FindPasswordUiEffect
+import findpassword.LoadingVisibilityEvent
 
 /**
  * 비밀번호 찾기 화면 이벤트 처리.
@@ -29,19 +29,25 @@ internal suspend fun FindPasswordEventHandler(event: FindPasswordUiEvent, viewMo
             viewModel.getCountryList()
         }
         is LoadingEvent -> {
-            viewModel.setEffect(
-                EventEffect(event, 0x19)
-            )
+            viewModel.setEffect { LoadingVisibilityEvent(event.isLoading) }
         }
         is SetRequestParam -> {
-            viewModel.setState(
-                WorkCaller(0x1c, viewModel, event)
-            )
+            viewModel.setState {
+                copy(
+                    requestAppId = viewModel.getAppId(),
+                    requestAppVersion = event.appVersion,
+                    requestAppName = event.appName,
+                    requestTransactionId = viewModel.getTransactionId(),
+                    requestDeviceOsType = viewModel.getDeviceOsType(),
+                    requestDeviceCountryCode = viewModel.getDeviceCountryCode(),
+                    requestDeviceLangCode = viewModel.getLocale()
+                )
+            }
         }
         is SetSelectCountry -> {
             viewModel.setState(UiStateReducer(event, 1))
             viewModel.setEffect(
-                StateLambda(0x7)
+                StateLambda(0x7) as () -> FindPasswordUiEffect
             )
         }
         is SetUserNameText -> {
@@ -71,17 +77,18 @@ internal suspend fun FindPasswordEventHandler(event: FindPasswordUiEvent, viewMo
         is SetFindPasswordResponse -> {
             // State is reset first, then the response is stored; swapping the order would let the
             // reset drop the new response.
-            viewModel.setState(
-                StateReset(0xb)
-            )
+            // The alert texts of an earlier try are cleared.
+            viewModel.setState {
+                copy(userNameAlertText = "", emailAlertText = "", countryAlertText = "", findPasswordAlertText = "")
+            }
             viewModel.setState(UiStateReducer(event, 0))
             viewModel.setEffect(
-                StateLambda(0x4)
+                StateLambda(0x4) as () -> FindPasswordUiEffect
             )
         }
         ClickCountrySelectEvent -> {
             viewModel.setEffect(
-                StateLambda(0x5)
+                StateLambda(0x5) as () -> FindPasswordUiEffect
             )
         }
         ClickBackEvent -> {
@@ -91,13 +98,17 @@ internal suspend fun FindPasswordEventHandler(event: FindPasswordUiEvent, viewMo
                 ClickSubmitEvent
             )
             viewModel.setEffect(
-                StateLambda(0x6)
+                StateLambda(0x6) as () -> FindPasswordUiEffect
             )
         }
+        // Leaving the find-password flow starts it again from a fresh state.
+        FindPasswordClearEvent -> {
+            viewModel.setState { viewModel.setInitialState() }
+        }
         ClickSubmitEvent -> {
-            viewModel.setState(
-                StateReset(0xc)
-            )
+            viewModel.setState {
+                copy(inputUserNameText = "", inputEmailText = "", userNameAlertText = "", emailAlertText = "", countryAlertText = "", findPasswordAlertText = "")
+            }
         }
     }
 }

@@ -3,6 +3,7 @@ package app.login.country
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.find_password.FindPasswordScreenViewModel
 import com.example.domain.model.findpw.FindPasswordResponse
 import app.ui.findpassword.FindPasswordActions
+import findpassword.FindPasswordScreenUiState
 import findpassword.SetFindPasswordResponse
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -24,7 +25,7 @@ class FindPasswordResponseCollector(
             viewModel.setEvent(SetFindPasswordResponse(value))
         } else {
             // 에러 응답 → 상태 갱신
-            viewModel.setState(FindPasswordActions(viewModel, 0x07))
+            viewModel.setState(FindPasswordActions(viewModel, 0x07) as FindPasswordScreenUiState.() -> FindPasswordScreenUiState)
         }
     }
 

@@ -38,8 +38,8 @@ class ValidationStateReducer(
         }
         // Fields other than the three alert messages are kept as they are.
         return state.copy(
-            userNameAlertMessage = userNameAlertMessage,
-            emailAlertMessage = emailAlertMessage,
-            countryAlertMessage = countryAlertMessage)
+            userNameAlertText = userNameAlertMessage,
+            emailAlertText = emailAlertMessage,
+            countryAlertText = countryAlertMessage)
     }
 }

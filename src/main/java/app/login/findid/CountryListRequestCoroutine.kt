@@ -3,14 +3,14 @@ package app.login.findid
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.find_id.FindIdScreenViewModel
 import com.example.domain.model.countrylist.GetCountryListRequest
 import findid.LoadingEvent
-import util.TimeProvider
+import app.util2.TimeProvider
 
 /**
  * Sets loading before building the request; clearing it is left to the callbacks and the
  * collector.
  */
 suspend fun CountryListRequestCoroutine(viewModel: FindIdScreenViewModel) {
-    viewModel.setEvent(action = LoadingEvent(loading = true))
+    viewModel.setEvent(LoadingEvent(loading = true))
 
     val request = GetCountryListRequest().apply {
         appId = viewModel.uiState.value.requestAppId

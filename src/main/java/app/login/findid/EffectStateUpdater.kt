@@ -22,7 +22,7 @@ class EffectStateUpdater(
         return when (branch) {
             0 -> uiState.copy(selectedCountryInfo = (action as CountrySelectedEvent).countryInfo)
             1 -> uiState.copy(inputEmailInfo = (action as EmailChangedEvent).email)
-            else -> uiState.copy(response = (action as FindIdSuccessEvent).response)
+            else -> uiState.copy(findIdResponse = (action as FindIdSuccessEvent).response)
         }
     }
 }

@@ -24,12 +24,12 @@ suspend fun FindIdActionHandler(
 ) {
     when (action) {
         is DefaultEvent -> { viewModel.setState(IntStateReducer(9)) }
-        is LoadingEvent -> { viewModel.setEffect(effect = EventEffect(action, 21)) }
+        is LoadingEvent -> { viewModel.setEffect(EventEffect(action, 21)) }
         is ShowErrorAction -> { viewModel.setState(DispatchLambda(19, viewModel, action)) }
         is CountrySelectedEvent -> {
             // The state is updated before the effect is sent.
             viewModel.setState(reducer = EffectStateUpdater(action, 0)).also {
-                viewModel.setEffect(effect = FindIdEffectLambda(1))
+                viewModel.setEffect(FindIdEffectLambda(1))
             }
         }
         is LoadCountryListAction -> { viewModel.getCountryList() }
@@ -49,11 +49,11 @@ suspend fun FindIdActionHandler(
         }
         is FindIdSuccessEvent -> {
             viewModel.setState(reducer = EffectStateUpdater(action, 2)).also {
-                viewModel.setEffect(effect = AdErrorHandler(27))
+                viewModel.setEffect(AdErrorHandler(27))
             }
         }
-        is DismissDialogAction -> { viewModel.setEvent(action = DefaultEvent).also { viewModel.setEffect(effect = AdErrorHandler(28)) } }
-        is RetryAction -> { viewModel.setEvent(action = DefaultEvent).also { viewModel.setEffect(effect = AdErrorHandler(29)) } }
-        is NavigateBackAction -> { viewModel.setEffect(effect = FindIdEffectLambda(0)) }
+        is DismissDialogAction -> { viewModel.setEvent(DefaultEvent).also { viewModel.setEffect(AdErrorHandler(28)) } }
+        is RetryAction -> { viewModel.setEvent(DefaultEvent).also { viewModel.setEffect(AdErrorHandler(29)) } }
+        is NavigateBackAction -> { viewModel.setEffect(FindIdEffectLambda(0)) }
     }
 }

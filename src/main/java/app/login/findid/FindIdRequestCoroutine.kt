@@ -4,10 +4,10 @@ import com.cyrabex.buyer.ui.fragment.compose.ui.login.find_id.FindIdScreenViewMo
 import com.example.domain.model.findid.FindIdRequest
 import findid.LoadingEvent
 import lambdas.SharedLambda
-import util.TimeProvider
+import app.util2.TimeProvider
 
 suspend fun FindIdRequestCoroutine(viewModel: FindIdScreenViewModel) {
-    viewModel.setEvent(action = LoadingEvent(loading = true))
+    viewModel.setEvent(LoadingEvent(loading = true))
 
     // Falls back to the default country code when none is selected or it is empty.
     val countryCode = viewModel.uiState.value.selectedCountryInfo?.countryCode.let {

@@ -12,7 +12,7 @@ class FindIdResponseCollector(private val viewModel: FindIdScreenViewModel) :
         // Only the "0000" error code counts as success; any other code shows the bad-network
         // alert.
         if (value.errorCode == "0000") {
-            viewModel.setEvent(action = FindIdSuccessEvent(response = value))
+            viewModel.setEvent(FindIdSuccessEvent(response = value))
         } else {
             viewModel.setState { copy(countryAlertText = viewModel.mContext.getString(R.string.alert_bad_network)) }
         }

@@ -7,7 +7,7 @@ import findid.CountrySelectedEvent
 import findid.EmailChangedEvent
 import findid.FindIdScreenUiState
 import w2.IntStateReducer
-import util.CountryInfoHolder
+import app.util2.CountryInfoHolder
 
 /**
  * Callbacks of the find-id screen; [branch] selects which one runs.
@@ -47,11 +47,11 @@ class FindIdStateCallback(
             }
             5 -> {
                 val countryInfo = p1 as CountryInfo
-                viewModel.setEvent(action = CountrySelectedEvent(countryInfo = countryInfo))
+                viewModel.setEvent(CountrySelectedEvent(countryInfo = countryInfo))
             }
             else -> {
                 val email = p1 as String
-                viewModel.setEvent(action = EmailChangedEvent(email = email))
+                viewModel.setEvent(EmailChangedEvent(email = email))
             }
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("FindIdResultScreenKt")
+
 package app.login.findid2
 
 import androidx.activity.compose.BackHandler
@@ -21,12 +23,12 @@ import app.buyer.compose.RoundedCornerButton
 import app.buyer.compose.dpToSp
 import app.compose.module.robotoFontFamily
 import app.login.findid.FindIdEventInvoker
-import app.theme.Color_15b373
-import app.theme.Color_333333
-import app.theme.Color_45484b
-import app.theme.Color_8f8f8f
-import app.theme.Color_d8dde1
-import app.theme.Color_white
+import app.theme.color_15b373 as Color_15b373
+import app.theme.color_333333 as Color_333333
+import app.theme.color_45484b as Color_45484b
+import app.theme.color_8f8f8f as Color_8f8f8f
+import app.theme.color_d8dde1 as Color_d8dde1
+import app.theme.color_white as Color_white
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.find_id.FindIdScreenViewModel
 import findid.BackEffect
@@ -52,7 +54,7 @@ fun FindIdResultScreen(
         // Keyed on Unit, so collection starts once when the screen enters composition and keeps
         // the callbacks captured at that moment. collectLatest cancels a handler that is still
         // running when the next effect arrives.
-        viewModel.effect.collectLatest { event ->
+        viewModel.effects.collectLatest { event ->
             when (event) {
                 BackEffect -> backEvent()
                 is VisibleEvent -> setIsLoadingVisible(event.visible)

@@ -23,7 +23,7 @@ fun FindIdCountryScreen(
     // Collection starts once while this screen stays composed. collectLatest cancels an unfinished
     // handler when a newer effect arrives.
     LaunchedEffect(Unit) {
-        viewModel.effect.collectLatest { event ->
+        viewModel.effects.collectLatest { event ->
             FindIdLoadingEffect(event, moveFindIdEvent, setIsLoadingVisible)
         }
     }

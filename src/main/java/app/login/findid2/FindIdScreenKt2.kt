@@ -1,3 +1,5 @@
+@file:JvmName("FindIdScreenKt2")
+
 package app.login.findid2
 
 import androidx.activity.compose.BackHandler
@@ -50,7 +52,7 @@ fun FindIdScreen(
     // Keyed on Unit so the effect collector starts once per composition entry and is not restarted
     // on recomposition; collectLatest cancels an unfinished handler when a newer effect arrives.
     LaunchedEffect(Unit) {
-        viewModel.effect.collectLatest { effect ->
+        viewModel.effects.collectLatest { effect ->
             when (effect) {
                 FindIdScreenEffect.BackSingleActivity -> {
                     backEvent()

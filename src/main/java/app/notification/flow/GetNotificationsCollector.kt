@@ -3,7 +3,7 @@ package app.notification.flow
 import com.cyrabex.buyer.viewmodel.fragment.notifications.NotificationsViewModel
 import com.example.domain.model.notification.get.GetNotificationsResponse
 import kotlinx.coroutines.flow.FlowCollector
-import logging.DebugLogger
+import util.DebugLogger
 
 class GetNotificationsCollector(
     private val viewModel: NotificationsViewModel

@@ -2,7 +2,7 @@ package app.notifications.ui
 
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.RequestBuilder
-import glideurl.AuthenticatedGlideUrl
+import com.bumptech.glide.load.model.GlideUrl as AuthenticatedGlideUrl
 
 /**
  * Uses the same drawable while loading and on failure, so a broken image looks like an unfinished

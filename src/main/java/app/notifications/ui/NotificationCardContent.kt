@@ -10,13 +10,15 @@ import androidx.compose.ui.graphics.ColorMatrix
 import androidx.compose.ui.layout.ContentScale
 import app.compose.module.SearchStringUtils
 import com.example.domain.model.notification.get.Notification
-import glidecompose.GlideImage
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
+import com.bumptech.glide.integration.compose.GlideImage
 
 class NotificationCardContent(
     private val imageUrl: String,
     private val imageToken: String,
     private val notification: Notification,
 ) {
+    @OptIn(ExperimentalGlideComposeApi::class)
     @Composable
     fun ColumnScope.invoke() {
         // Builds the authenticated URL from image URL and token on every recomposition.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Click callback bound to one notification. It forwards the tap to the view model.
  */
-public final class NotificationClickAction implements Function0 {
+public final class NotificationClickAction implements Function0<Unit> {
     public final Notification notification;
     public final NotificationsViewModel viewModel;
 
@@ -22,7 +22,7 @@ public final class NotificationClickAction implements Function0 {
      * Returns Unit so the callback fits a no-argument lambda.
      */
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         onClick();
         return Unit.INSTANCE;
     }

@@ -65,7 +65,7 @@ internal fun NotificationListItem(
             Row(
                 modifier = CustomModifier.removeEffectClickable(
                     modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-                    onClick = remember(viewModel, notification) {
+                    onClickEvent = remember(viewModel, notification) {
                         // Keyed on the notification, so a recomposition with a different item
                         // builds a fresh click action instead of acting on the old one.
                         NotificationClickAction(viewModel, notification)
@@ -135,11 +135,7 @@ internal fun NotificationListItem(
                                 .padding(end = 5.dp),
                             elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
                         ) {
-                            NotificationCardContent(
-                                imageUrl = it,
-                                baseUrl = baseUrl,
-                                notification = notification
-                            )
+                            with(NotificationCardContent(it, baseUrl, notification)) { invoke() }
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package app.notifications.ui
 
-import W.H0_2
+import androidx.compose.material.DismissValue as H0_2
 import android.util.Log
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue

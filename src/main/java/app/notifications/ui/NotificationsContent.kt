@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.callbacks.ActionLambda
 
 internal class NotificationsContent(
     private val fragment: NotificationsFragment
@@ -17,7 +16,7 @@ internal class NotificationsContent(
         // Remembered without keys, so the holder is read once per composition; only its value is
         // re-read.
         val isReadAllMarkVisible = remember {
-            fragment.mViewModel.isReadAllMarkVisible()
+            fragment.mViewModel.isReadAllMarkVisible
         }
         // Reading the value here subscribes this composable, so toggling visibility recomposes it.
         val isReadAllMarkVisibleValue = isReadAllMarkVisible.value
@@ -33,13 +32,8 @@ internal class NotificationsContent(
                 // Keyed on the fragment only; a different notification list alone does not rebuild
                 // the action.
                 val action = remember(fragment) {
-                    // The number 21 is passed to ActionLambda as given, alongside the list and
-                    // fragment.
-                    ActionLambda(
-                        21,
-                        notifications,
-                        fragment
-                    )
+                    // Marks the whole list as read.
+                    { fragment.mViewModel.onclickReadAllMarkClickEvent(notifications) }
                 }
                 MarkAllButtonUI(action)
             }

@@ -27,10 +27,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import navigation.NavigationType
-import util.AppVersionProvider
-import util.SearchState
-import util.TimeProvider
+import app.route.ChatEventType as NavigationType
+import app.util2.AppVersionProvider
+import app.util2.CountryInfoHolder as SearchState
+import app.util2.TimeProvider
 import app.webview.WebViewFragment
 
 @AndroidEntryPoint
@@ -40,7 +40,7 @@ class NotificationsFragment :
 
     var hostActivity: Activity? = null
 
-    override fun getLayoutResInfo(): Int = R.layout.notifications_fragment
+    override val layoutResInfo: Int get() = R.layout.notifications_fragment
 
     override fun observerViewModel() {
         mViewModel.onErrorEvent.observe(viewLifecycleOwner, ErrorObserver(4))
@@ -49,7 +49,7 @@ class NotificationsFragment :
         // Collection is tied to the view lifecycle, so events emitted while the view is gone are
         // not handled here.
         mViewModel.notificationClickEvent.onEach {
-            handleNavigationFromUrl(it)
+            handleNavigationFromUrl(it.pushData.execurl ?: "")
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         mViewModel.notificationDeleteClickEvent.onEach {
@@ -111,7 +111,7 @@ class NotificationsFragment :
 
         mBinding.composeView.apply {
             setContent {
-                NotificationsContent(this@NotificationsFragment)
+                NotificationsContent(this@NotificationsFragment)()
             }
         }
     }

@@ -19,11 +19,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.buyer.compose.dpToSp
-import app.compose.module.ContextUtils
+import app.compose.module.ActivityFinder as ContextUtils
 import app.compose.module.CustomModifier
 import app.compose.module.robotoFontFamily
 import app.theme.color_15b373
-import app.util.AppVersionProvider
+import app.util2.AppVersionProvider
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.viewmodel.fragment.notifications.NotificationsViewModel
 import com.example.domain.model.notification.get.Notification
@@ -48,7 +48,7 @@ fun MarkAllButtonUI(
                     color = color_15b373,
                     shape = RoundedCornerShape(size = 5.dp),
                 ),
-            onClick = { onClickEvent() }
+            onClickEvent = { onClickEvent() }
         ),
         contentAlignment = Alignment.TopStart
     ) {

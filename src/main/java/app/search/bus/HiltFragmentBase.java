@@ -1,6 +1,6 @@
 package app.search.bus;
 
-import app.base.BaseFragment;
+import app.base.SimpleBaseFragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,7 +12,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.cyrabex.buyer.ui.fragment.compose.ui.search.bus.SearchBusFragment_GeneratedInjector;
+import com.cyrabex.buyer.ui.fragment.search.bus.SearchBusFragment_GeneratedInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for the search fragment; injection happens on attach and runs only once per instance.
  */
 public abstract class HiltFragmentBase
-    extends BaseFragment
+    extends SimpleBaseFragment
     implements GeneratedComponentManagerHolder {
 
       public ContextWrapper componentContext;
@@ -67,7 +67,7 @@ public abstract class HiltFragmentBase
         if (!injected) {
           injected = true;
           ((SearchBusFragment_GeneratedInjector) generatedComponent())
-              .injectSearchBusFragment(UnsafeCasts.<CarSearchFragment>unsafeCast(this));
+              .injectSearchBusFragment(UnsafeCasts.<SearchBusFragment>unsafeCast(this));
         }
       }
 

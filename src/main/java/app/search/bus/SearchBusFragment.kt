@@ -36,39 +36,40 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.urls.ServerConfig
-import app.util.ActivityUtils
+import app.compose.module.SearchStringUtils
 import app.theme.AppColors
 import app.search.ui2.SelectedFilterUI
-import app.search.bus.selected.SearchBusSelectedFilterUI
+import app.ui.searchbus.SearchBusSelectedFilterUI
 import app.search.event.ClearSearchFilterEvent
-import app.search.event.SearchBusSideEffect
-import app.ui.mainnav.HomeCallbackLambda
+import app.search.event.ChangeViewModeTypeEvent
+import app.search.event.DeleteSelectedFilterItem
+import app.search.event.MoveScrollEvent2
+import app.search.event.OnClickSortEvent
+import app.search.event.RefreshEvent
+import app.search.event.SetSortTypeEvent
+import app.ui.searchbus.BusUI
+import com.example.domain.model.search.route.UiType
 import app.webview.WebViewFragment
 import search.bus.filter.FilterBusUI
 import ui.search.common.SearchAppBar
 import ui.search.common.TopIconUI
 import ui.search.common.SortListDialogUI
 import compose.common.CommonCompose
-import compose.component.ToastMessageUI
-import compose.component.heightSpacer
+import app.buyer.compose.ToastMessageUI
+import app.buyer.compose.heightSpacer
 import com.example.domain.model.firebase.FireBaseEventType
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 
 @AndroidEntryPoint
-class SearchBusFragment : BaseFragment() {
-    private val activityViewModel: MainViewModel by activityViewModels()
-    /**
-     * The ViewModel is scoped to the parent fragment, so sibling fragments under the same parent
-     * share this instance and its state; requireParentFragment() throws if this fragment is
-     * attached directly to an activity.
-     */
-    val searchBusViewModel: SearchBusViewModel by viewModels(ownerProducer = { requireParentFragment() })
+class SearchBusFragment : HiltFragmentBase() {
+    val activityViewModel: MainViewModel by activityViewModels()
+    val searchBusViewModel: SearchBusViewModel by viewModels()
 
     @OptIn(ExperimentalLayoutApi::class)
     @Composable
     override fun ComposeUi() {
-        val activity = ActivityUtils.findActivity(LocalContext.current)
+        val activity = with(SearchStringUtils) { LocalContext.current.findActivity() }
         val softKeyBoard = LocalSoftwareKeyboardController.current
         val listState = rememberLazyListState()
         val filterListState = rememberLazyListState()
@@ -81,38 +82,10 @@ class SearchBusFragment : BaseFragment() {
         // keyboard does not cover it.
         val isImeVisible = WindowInsets.isImeVisible
 
-        // Keyed on Unit so the collector starts once per composition entry and is not restarted on
-        // recomposition; it is cancelled when this composable leaves the composition.
-        LaunchedEffect(key1 = Unit,) {
-            searchBusViewModel.sideEffectFlow
-                .onEach { effect ->
-                    when (effect) { // 여기서 UI 관련된 것만 처리
-                        is SearchBusSideEffect.SearchBusItemClick -> {
-                            setFirebaseEvent(effect.eventType)
-                            moveBusDetailFragment(effect.url)
-                        }
-
-                        is SearchBusSideEffect.SearchSortChangeClick -> {
-                            // Sort changes round-trip through the side-effect flow: the dialog
-                            // emits the effect and the ViewModel applies it here.
-                            searchBusViewModel.changeSearchSortType(effect.model)
-                        }
-
-                        is SearchBusSideEffect.SearchFilterOpen -> {
-                            // The keyboard is hidden and the filter list reset to its first item
-                            // each time the filter panel opens, so it never opens half-scrolled
-                            // from a previous session.
-                            softKeyBoard?.hide()
-                            scope.launch { filterListState.scrollToItem(0) }
-                        }
-
-                        is SearchBusSideEffect.ScrollTop -> {
-                            scope.launch { listState.scrollToItem(0) }
-                        }
-                    }
-
-                }
-                .launchIn(this)
+        // Keyed on Unit so initialisation and the effect collector run once per composition
+        // entry; collection is cancelled when this composable leaves the composition.
+        LaunchedEffect(key1 = Unit) {
+            initializeSearchBus(this, activity, scope, listState, filterListState, softKeyBoard)
         }
 
         // Enabled unconditionally, so the system back press never reaches the default handler
@@ -130,9 +103,9 @@ class SearchBusFragment : BaseFragment() {
                 SearchAppBar(
                     title = uiState.appBarTitle,
                     viewModeType = uiState.viewModelType,
-                    searchViewModeClick = { searchBusViewModel.updateViewModeClick() },
-                    searchFilterClick = { searchBusViewModel.searchFilterClick(activity) },
-                    searchLocationClick = { searchBusViewModel.updateState { copy(isLocationSelect = true) } })
+                    onBackPressedEvent = { onBackPressedEvent() },
+                    changedViewModeType = { searchBusViewModel.setEvent(ChangeViewModeTypeEvent(activity)) },
+                    onClickSortEvent = { searchBusViewModel.setEvent(OnClickSortEvent) })
                 // top filter
                 if (!uiState.scrollTopIsVisible) {
                     // The selected-filter header is shown only while the scroll-to-top button is
@@ -142,22 +115,20 @@ class SearchBusFragment : BaseFragment() {
                     ) {
                         SearchBusSelectedFilterUI(searchBusViewModel)
                         Spacer(modifier = Modifier.height(12.dp))
-                        1.dp.heightSpacer(AppColors.color_e4eaef)
+                        heightSpacer(1.dp, AppColors.color_e4eaef)
                         // The chip row is skipped when no filters are selected, which also drops
                         // its grey background and padding.
                         if (uiState.selectedFilterList.isNotEmpty()) {
                             SelectedFilterUI(
-                                selectedFilterModifier = Modifier
+                                modifier = Modifier
                                     .background(AppColors.color_e4eaef)
                                     .padding(
                                         top = 10.dp,
                                         bottom = 10.dp,
                                         end = 10.dp,
                                     ),
-                                selectedFilterList = uiState.selectedFilterList.toMutableList(),
-                                itemClickEvent = { index, _ ->
-                                    searchBusViewModel.removeSelectedFilterItem(index)
-                                }
+                                filterInfo = uiState.selectedFilterList.toMutableList(),
+                                deleteFilterInfoEvent = { type, tag -> searchBusViewModel.setEvent(DeleteSelectedFilterItem(type, tag)) }
                             )
                         }
                     }
@@ -169,13 +140,9 @@ class SearchBusFragment : BaseFragment() {
                 ) {
                     SwipeRefresh(
                         state = rememberSwipeRefreshState(isRefreshing = uiState.isRefreshing),
-                        onRefresh = { searchBusViewModel.onRefresh() },
+                        onRefresh = { searchBusViewModel.setEvent(RefreshEvent) },
                         content = {
-                            HomeCallbackLambda(
-                                uiState = uiState,
-                                getSearchBusViewModel = { searchBusViewModel },
-                                getListState = { listState },
-                            )
+                            BusUI(uiState.currency, searchBusViewModel, listState)
                         }
                     )
                 }
@@ -186,13 +153,12 @@ class SearchBusFragment : BaseFragment() {
                 // Tapping outside the dialog toggles it closed through the ViewModel; picking an
                 // item logs the analytics event before emitting the sort change.
                 SortListDialogUI(
-                    selectedSortType = uiState.selectedSortType,
-                    backGroundClickAction = {
-                        searchBusViewModel.updateSearchSortClick()
+                    type = uiState.selectedSortType,
+                    onDismiss = {
+                        searchBusViewModel.setEvent(OnClickSortEvent)
                     },
-                    itemClick = {
-                        setFirebaseEvent(FireBaseEventType.Bus.ORDER_SELECTED)
-                        searchBusViewModel.endEffect(SearchBusSideEffect.SearchSortChangeClick(it))
+                    onClickSortType = {
+                        searchBusViewModel.setEvent(SetSortTypeEvent(it))
                     },
                 )
             }
@@ -206,13 +172,8 @@ class SearchBusFragment : BaseFragment() {
                 ) {
                     TopIconUI(
                         modifier = Modifier,
-                        onClick = {
-                            searchBusViewModel.updateState {
-                                // copy() with no arguments yields an equal state, so the visible
-                                // change comes from the ScrollTop effect that follows.
-                                copy()
-                            }
-                            searchBusViewModel.endEffect(SearchBusSideEffect.ScrollTop)
+                        onClickEvent = {
+                            searchBusViewModel.setEvent(MoveScrollEvent2(0, UiType.SEARCH))
                         },
                     )
                 }
@@ -234,12 +195,12 @@ class SearchBusFragment : BaseFragment() {
             // loading view
             CommonCompose.CircularLoadingUI(
                 modifier = Modifier.align(Alignment.Center),
-                isLoading = uiState.isLoading,
+                show = uiState.isLoading,
             )
         }
     }
 
-    private fun moveBusDetailFragment(url: String) {
+    fun moveBusDetailFragment(url: String) {
         val webViewFragment = WebViewFragment()
         // The detail URL is the relative path from the click effect appended to the base URL
         // returned for the "prod" configuration, regardless of build type.
@@ -258,7 +219,7 @@ class SearchBusFragment : BaseFragment() {
      * the bottom navigation (if the state asks for it) and pop this fragment off the parent back
      * stack.
      */
-    private fun onBackPressedEvent() {
+    fun onBackPressedEvent() {
         val state = searchBusViewModel.uiState.value
         when (state.searchFilterIsOpen) {
             // an open filter panel is closed first instead of leaving the screen
@@ -272,17 +233,17 @@ class SearchBusFragment : BaseFragment() {
         }
     }
 
-    private fun setFirebaseEvent(type: FireBaseEventType) {
+    fun setFirebaseEvent(type: FireBaseEventType) {
         (FragmentComponentManager.findActivity(context) as Activity as MainActivity)
             .setFireBaseLogEvent(type.eventName, type.paramName)
     }
 
     override fun init() {
-        // Every true emission from the activity-level login flag refreshes the results; collection
+        // Every emission of the activity-level login reload refreshes the results; collection
         // is bound to the view lifecycle, so it stops when the view is destroyed and restarts with
         // a new view.
         activityViewModel.loginReload.onEach {
-            if (it) searchBusViewModel.onRefresh()
+            searchBusViewModel.setEvent(RefreshEvent)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 

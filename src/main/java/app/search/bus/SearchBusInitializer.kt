@@ -9,9 +9,9 @@ import app.search.event.KeyboardHideEvent
 import app.search.event.MoveItemDetailEffect
 import app.search.event.MoveLoginEffect
 import app.search.event.MoveScrollEvent
-import app.search.event.OnBackPressedEffect
+import app.search.event.OnBackedPressedEffect as OnBackPressedEffect
 import app.search.event.SetFirebaseEventEffect
-import app.search.event.SetFirebaseEventEvent
+import app.search.event.SetFirebaseEvent as SetFirebaseEventEvent
 import com.cyrabex.buyer.ui.activity.MainActivity
 import com.example.domain.model.bus.filter.FilterBusRequest
 import com.example.domain.model.firebase.FireBaseEventType

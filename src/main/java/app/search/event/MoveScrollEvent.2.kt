@@ -5,7 +5,7 @@ import com.example.domain.model.search.route.UiType
 /**
  * The index is read together with the UI type it targets.
  */
-data class MoveScrollEvent(
+data class MoveScrollEvent2(
     val index: Int,
     val type: UiType
 ) : BaseUiEvent()

@@ -9,7 +9,7 @@ import ui.search.common.getSortCode
  * Context otherwise.
  */
 class DropdownItemClick(
-    private val onSelect: (Any) -> Unit,
+    private val onSelect: (Any?) -> Unit,
     private val items: List<Any>,
     private val index: Int,
     private val captured: Any,

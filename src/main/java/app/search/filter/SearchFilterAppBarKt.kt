@@ -23,7 +23,7 @@ import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
 import app.compose.module.CustomModifier
 import app.theme.AppColors
-import app.util.PriceFormatter
+import util.PriceFormatter
 import com.cyrabex.buyer.R
 
 /**
@@ -80,7 +80,7 @@ fun SearchFilterAppBarUI(
                 text = stringResource(R.string.search_filter_reset),
                 modifier = CustomModifier.removeEffectClickable(
                     modifier = Modifier.padding(horizontal = 10.dp),
-                    onClick = { onResetEvent() }
+                    onClickEvent = { onResetEvent() }
                 ),
                 style = TextStyle(
                     color = AppColors.color_92979B,

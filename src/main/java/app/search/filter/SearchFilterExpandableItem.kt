@@ -31,7 +31,7 @@ import app.compose.module.CustomModifier.removeEffectClickable
 import app.compose.module.SearchStringUtils.findActivity
 import app.compose.module.SearchStringUtils.getGlideUrl
 import app.theme.AppColors
-import app.util.AppVersionProvider
+import app.util2.AppVersionProvider
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 
@@ -46,7 +46,7 @@ fun SearchFilterExpandableItemUI(
     onSelectedEvent: () -> Unit,
 ) {
     val context = LocalContext.current
-    val activity = findActivity(context)
+    val activity = context.findActivity()
     val appVersion = AppVersionProvider.getAppVersion(activity)
     Column(
         verticalArrangement = Arrangement.Top,
@@ -120,7 +120,7 @@ fun SearchFilterExpandableItemUI(
                 // The URL is rebuilt from the app version, so whenever the version changes the
                 // model changes and Glide reloads the image. The same glideUrl is passed both as
                 // the model and again through load(), and the two must stay the same value.
-                val glideUrl = imageUrl.getGlideUrl(appVersion = appVersion)
+                val glideUrl = getGlideUrl(imageUrl, appVersion)
                 GlideImage(
                     model = glideUrl,
                     contentDescription = null,

@@ -30,9 +30,9 @@ import app.theme.color_0c0d0e
 import app.theme.color_45484b
 import app.theme.color_c1c6c9
 import app.theme.color_e4eaef
-import app.ui.ModifierExtensions.removeEffectClickable
-import app.ui.robotoFontFamily
-import app.unit.dpToSp
+import app.compose.module.CustomModifier.removeEffectClickable
+import app.compose.module.robotoFontFamily
+import app.buyer.compose.dpToSp
 import app.util.NumberFormatUtil.getNumberFormatComma
 import com.example.domain.model.searchfilter.FilterResInfo
 

@@ -36,8 +36,8 @@ import androidx.compose.ui.unit.dp
 import com.cyrabex.buyer.R
 import app.compose.module.CustomModifier
 import app.compose.module.robotoFontFamily
-import app.compose.unit.dpToSp
-import app.datastore.okio.PriceFormatter
+import app.buyer.compose.dpToSp
+import util.PriceFormatter
 import app.theme.color_00AB68
 import app.theme.color_0c0d0e
 import app.theme.color_112944
@@ -79,7 +79,7 @@ fun SearchFilterInputNumberUI(
         // Tapping the header only asks the caller to toggle; isOpen is owned by the caller and
         // this row never changes it locally.
         Row(
-            modifier = CustomModifier.removeEffectClickable(Modifier.fillMaxWidth(),onItemClicked = { isOpenEvent(!isOpen) } ).padding(15.dp),
+            modifier = CustomModifier.removeEffectClickable(Modifier.fillMaxWidth(),onClickEvent = { isOpenEvent(!isOpen) } ).padding(15.dp),
             verticalAlignment = Alignment.Top,
         ) {
             //타이틀
@@ -231,7 +231,7 @@ fun InputNumberUI(
                         .weight(1f)
                         .height(40.dp)
                         .background(color_112944, RoundedCornerShape(4.dp)),
-                    onItemClicked = {
+                    onClickEvent = {
                         val from = inputFrom.text.toIntOrNull() ?: 0
                         val to = inputTo.text.toIntOrNull() ?: 0
                         onFromChanged(from)

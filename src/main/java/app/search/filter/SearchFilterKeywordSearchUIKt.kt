@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.AppColors
 import app.compose.module.AppFonts
 import app.compose.module.CustomModifier
-import app.compose.unit.dpToSp
+import app.buyer.compose.dpToSp
 import com.cyrabex.buyer.R
 
 /**

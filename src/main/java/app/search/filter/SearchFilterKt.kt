@@ -33,6 +33,8 @@ import androidx.compose.ui.unit.dp
 import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
 import app.compose.module.CustomModifier
+import modifier.roundedBackground
+import modifier.roundedBorder
 import app.theme.AppColors
 import com.cyrabex.buyer.R
 

@@ -28,7 +28,7 @@ import app.ui.booking.BookingStep4ComposablesKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose.state.i1_2;
 
-import k1.W_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.ui.depositcharge.RefundScreen;
 

@@ -36,8 +36,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import app.theme.AppColors
 import app.compose.module.AppFonts
 import app.compose.module.CustomModifier.removeEffectClickable
-import app.compose.util.dpToSp
-import app.util.TimeProvider
+import app.buyer.compose.dpToSp
+import app.util2.TimeProvider
 import com.cyrabex.buyer.R
 
 @Composable

@@ -1,6 +1,6 @@
 package app.search.filter
 
-import W.Text
+import androidx.compose.material.Text
 import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
 import app.theme.AppColors

@@ -10,7 +10,7 @@ import app.search.filter.SearchFilterInputNumberUI
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.car.NewSearchCarViewModel
 import com.example.domain.model.car.filter.FilterCarRequest
-import k1.W_2
+import androidx.compose.ui.text.input.TextFieldValue
 import kotlinx.coroutines.CoroutineScope
 
 /**

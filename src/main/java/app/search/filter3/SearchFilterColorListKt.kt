@@ -40,7 +40,7 @@ import app.theme.color_f4f7fa
 import app.theme.color_white
 import app.compose.module.CustomModifier
 import app.compose.module.robotoFontFamily
-import app.compose.util.dpToSp
+import app.buyer.compose.dpToSp
 import compose.common.CommonCompose
 
 @Composable

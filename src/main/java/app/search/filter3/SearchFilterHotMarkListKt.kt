@@ -6,8 +6,8 @@ import app.compose.module.robotoFontFamily
 import app.theme.AppColors
 import app.urls.ServerConfig
 import app.buyer.compose.dpToSp
-import app.strictmode.AppVersionProvider
-import app.search.ui3.PriceFormatter
+import app.util2.AppVersionProvider
+import util.PriceFormatter
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -104,7 +104,7 @@ fun SearchFilterHotMarkListUI(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .removeEffectClickable(onClick = {
+                .removeEffectClickable(onClickEvent = {
                     isOpenEvent(isExpanded)
                 })
                 .padding(15.dp)
@@ -261,7 +261,7 @@ fun HotMarkItemUI(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(if (isSelected) AppColors.color_f3f9ed else AppColors.color_f4f7fa)
-                .removeEffectClickable(onClick = { onClick() } )
+                .removeEffectClickable(onClickEvent = { onClick() } )
                 .padding(15.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -276,7 +276,7 @@ fun HotMarkItemUI(
                 contentDescription = null,
                 modifier = Modifier
                     .size(25.dp)
-                    .removeEffectClickable(onClick = { onClick() } )
+                    .removeEffectClickable(onClickEvent = { onClick() } )
             )
 
             // The same built URL is passed both as the model and again in requestBuilderTransform,
@@ -353,7 +353,7 @@ fun SubTitleUI(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(AppColors.color_e4eaef)
-                .removeEffectClickable(onClick = {
+                .removeEffectClickable(onClickEvent = {
                     onClick(isClick)
                 })
                 .padding(15.dp)

@@ -7,7 +7,7 @@ import com.cyrabex.buyer.ui.fragment.compose.ui.search.NewSearchViewModel
 import com.example.domain.model.searchfilter.FilterResInfo
 import com.example.domain.model.truck.filter.FilterTruckRequest
 import com.example.domain.model.truck.filter.SearchFilterTruckResponse
-import app.format.PriceFormatter
+import util.PriceFormatter
 import search.tab.SearchTabBrandMakerUI
 
 class SearchBrandItemContent(

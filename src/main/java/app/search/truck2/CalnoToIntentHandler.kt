@@ -1,8 +1,6 @@
 package app.search.truck2
 
-import androidx.lifecycle.viewModelScope
-
-import app.event.AddTruckItemsEvent
+import app.event.AddTruckItems as AddTruckItemsEvent
 import app.event.ChangeViewModeTypeEvent
 import app.event.CheckLoginEvent
 import app.event.ClearInputValue
@@ -20,31 +18,41 @@ import app.event.SavedItemEvent
 import app.event.ScrollTopIsVisibleEvent
 import app.event.SearchFilterUiEvent
 import app.event.SetAppBarTitle
-import app.event.SetFirebaseEventEvent
-import app.event.SetRequestBodyEvent
-import app.event.SetSelectedFilterListEvent
+import app.event.SetFirebaseEvent as SetFirebaseEventEvent
+import app.event.SetRequestBody as SetRequestBodyEvent
+import app.event.SetSelectedFilterList as SetSelectedFilterListEvent
 import app.event.SetSortTypeEvent
 import app.event.SetTotalCountEvent
-import app.event.SetTruckItemsEvent
+import app.event.SetTruckItems as SetTruckItemsEvent
 import app.event.ShowCustomToastEvent
-import app.event.UpdateInputEngineVolumeFilterEvent
-import app.event.UpdateInputKeywordFilterEvent
-import app.event.UpdateInputPriceFilterEvent
-import app.event.UpdateInputYearFilterEvent
-import app.event.UpdateSelectedEngineVolumeValueEvent
-import app.event.UpdateSelectedFilterEvent
-import app.event.UpdateSelectedKeywordValueEvent
-import app.event.UpdateSelectedPriceValueEvent
-import app.event.UpdateSelectedYearValueEvent
-import app.navigation.runtime.SearchEffect
-import app.ui.state.ViewModeState
+import app.event.UpdateInputEngineVolumeFilter as UpdateInputEngineVolumeFilterEvent
+import app.event.UpdateInputKeywordFilter as UpdateInputKeywordFilterEvent
+import app.event.UpdateInputPriceFilter as UpdateInputPriceFilterEvent
+import app.event.UpdateInputYearFilter as UpdateInputYearFilterEvent
+import app.event.UpdateSelectedEngineVolumeValue as UpdateSelectedEngineVolumeValueEvent
+import app.event.UpdateSelectedFilter as UpdateSelectedFilterEvent
+import app.event.UpdateSelectedKeywordValue as UpdateSelectedKeywordValueEvent
+import app.event.UpdateSelectedPriceValue as UpdateSelectedPriceValueEvent
+import app.event.UpdateSelectedYearValue as UpdateSelectedYearValueEvent
+import app.event.InitParamsData
+import app.event.KeyboardHideEvent
+import app.event.MoveItemDetailEffect
+import app.event.MoveLoginEffect
+import app.event.MoveScrollEvent
+import app.event.MoveSearchFilterEvent
+import app.event.OnBackedPressedEffect
+import app.event.SetFilterResponse
+import app.event.SetFirebaseEventEffect
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.truck.view_model.CalnoToViewModel
 import com.example.domain.model.search.route.FilterInputType
 import com.example.domain.model.search.route.FilterType
+import com.example.domain.model.search.route.FromToType
+import com.example.domain.model.truck.filter.FilterTruckRequest
 import com.example.domain.model.search.route.SearchViewModeType
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -63,50 +71,20 @@ class CalnoToIntentHandler(
      */
     operator fun invoke(scope: CoroutineScope){
         when(intent){
-            is OnBackPressedEvent -> viewModel.setEffect { NavigationEffect.OnBackPressed }
-            is SetFirebaseEventEvent -> viewModel.setEffect { SearchEffect.SetFirebase(intent.name) }
-            is CheckLoginEvent -> scope.launch {
-                // The login check result is sent as an effect first; the drop count is fetched
-                // only once that coroutine has completed.
-                val isLogin = MyApplication.getInstance().isLogin()
-                viewModel.setEffect { SearchEffect.LoginEffect(isLogin) }
-            }.invokeOnCompletion {
-                viewModel.getMyDropCount()
+            is OnBackPressedEvent -> viewModel.setEffect { OnBackedPressedEffect }
+            is SetFirebaseEventEvent -> viewModel.setEffect { SetFirebaseEventEffect(intent.event) }
+            is CheckLoginEvent -> viewModel.setState { copy(isLogin = viewModel.getIsLogin()) }
+            is InitParamsData -> viewModel.setInitParamsData(intent.navIsVisible, intent.requestBody, intent.mActivity)
+            is IsLoadingEvent -> viewModel.setState { copy(isLoading = intent.isLoading) }
+            is ScrollTopIsVisibleEvent -> viewModel.setState { copy(scrollTopIsVisible = intent.isVisible) }
+            is RefreshEvent -> viewModel.setEvent(SetRequestBodyEvent(viewModel.uiState.value.requestBody.copy(pageOffset = null)))
+            is OnClickSortEvent -> viewModel.setState { copy(sortDialogIsVisible = !sortDialogIsVisible) }
+            is SetSortTypeEvent -> {
+                // Changing the sort type restarts paging from the first page with the new order.
+                viewModel.setState { copy(selectedSortType = intent.sortType, sortDialogIsVisible = false) }
+                val request = viewModel.uiState.value.requestBody.copy(sorting = intent.sortType?.code, pageOffset = null)
+                viewModel.setEvent(SetRequestBodyEvent(request))
             }
-
-            is IsLoadingEvent -> viewModel.setState {
-                copy(isLoading = intent.loading)
-            }
-
-            is IsOpenFilterEvent -> viewModel.setState {
-                copy(isOpenFilter = intent.open)
-            }
-
-            is ClearSearchFilterEvent -> viewModel.setState {
-                copy(isClearSearchFilter = intent.event)
-            }
-
-            is ScrollTopIsVisibleEvent -> viewModel.setState {
-                copy(scrollToTopVisible = intent.isVisible)
-            }
-
-            is RefreshEvent -> viewModel.setEvent(SetRequestBodyEvent(viewModel.uiState.value.requestBody.copy(null)))
-
-            is OnClickSortEvent -> viewModel.setState {
-                copy(isOpenSort = intent.isOpen)
-            }
-
-            is SetSortTypeEvent -> scope.launch {
-                // Changing the sort type restarts paging: the view-model offset is reset first,
-                // then the request body is re-sent with filterTruck.offset forced to 0, so no page
-                // from the previous ordering is appended.
-                viewModel.setOffset(0)
-            }.invokeOnCompletion {
-                val searchRequest=viewModel.uiState.value.requestBody
-                val _offset = searchRequest.filterTruck.copy(offset = 0)
-                viewModel.setEvent(SetRequestBodyEvent(requestBody = searchRequest.copy(filterTruck = _offset)))
-            }
-
             is ChangeViewModeTypeEvent -> {
                 // Toggles between the two modes: GALLERY becomes LIST, and any other current mode
                 // becomes GALLERY.
@@ -116,45 +94,53 @@ class CalnoToIntentHandler(
                 }
                 // State is updated before changeViewMode receives the new type's code, so the UI
                 // already shows the new mode when that call runs.
-                viewModel.setState { ViewModeState(type = type) }
+                viewModel.setState { copy(viewModelType = type) }
                 viewModel.changeViewMode(type.code)
             }
-
-            is SetTruckItemsEvent -> viewModel.setState { copy(items = intent.items) }
+            is SetTruckItemsEvent -> viewModel.setState { copy(truckItems = intent.items) }
             is AddTruckItemsEvent -> {
-                // The first incoming item with a rate above 0.0 becomes doingRate; if none
-                // qualifies, doingRate is set to null.
-                val unitType=intent.items.find { it.rate > 0.0 }
+                // The first incoming item with a rate above 0.0 gives the rate; if none qualifies,
+                // the rate stays as it was.
+                val rateItem = intent.items.find { it.rate > 0.0 }
                 viewModel.setState {
                     // New items are appended to the existing list, unlike SetTruckItemsEvent,
                     // which replaces the list.
-                    copy(items = items + intent.items, doingRate = unitType)
+                    copy(truckItems = truckItems + intent.items, rate = rateItem?.rate ?: rate)
                 }
             }
-            is NoDataIsVisibleEvent -> viewModel.setState { copy(noDataVisible = intent.noDataVisible) }
+            is NoDataIsVisibleEvent -> viewModel.setState { copy(noDataIsVisible = intent.isVisible) }
             is SetRequestBodyEvent -> viewModel.checkOffset(intent.requestBody)
-            is SetSelectedFilterListEvent -> viewModel.setState { copy(selectedFilterList = intent.list) }
-            is SetTotalCountEvent -> viewModel.setState { copy(totalCount = intent.count) }
-            is SearchFilterUiEvent.SelectedFilter ->{
-                // The selected filter is stored before the server request, so the filter response
-                // request and the opened filter UI both see it.
-                viewModel.setState { FilterResponse(intent.filter) }
-                // 서버에 필터정보 요청
+            is SetSelectedFilterListEvent -> viewModel.setState { copy(selectedFilterList = intent.list, isSelectedFilter = intent.list.isNotEmpty()) }
+            is SetTotalCountEvent -> viewModel.setState { copy(totalCount = intent.totalCount) }
+            is SetFilterResponse -> {
+                viewModel.setState { copy(filterResponse = intent.response) }
+                viewModel.setFilterItemsInfo()
+            }
+            is MoveSearchFilterEvent -> {
+                // The filter sheet opens and the server is asked for the filter lists that fit the
+                // current request body.
+                viewModel.setState { copy(searchFilterIsOpen = true) }
                 viewModel.getInitFilterResponse(viewModel.uiState.value.requestBody)
-                // 필터 UI 열기
-                viewModel.setEffect { SearchEffect.OpenFilterEffect }
+            }
+            is IsOpenFilterEvent -> viewModel.updateFilterTypeIsVisible(intent.isVisible, intent.inputType)
+            is ClearSearchFilterEvent -> {
+                viewModel.setState { copy(searchFilterIsOpen = false) }
+                if (!intent.isFinish) {
+                    viewModel.updateFilterWithTruckList(FilterTruckRequest())
+                }
             }
             is ShowCustomToastEvent -> scope.launch {
-                viewModel.showToast(intent.content)
+                viewModel.setState { copy(toastMsg = intent.msg) }
+                delay(2000L)
             }.invokeOnCompletion {
                 // Toast state is cleared whenever the toast coroutine ends, whether it completes
                 // or is cancelled.
-                viewModel.setState { copy(showToast = false, toastText = "") }
+                viewModel.setState { copy(toastMsg = "") }
             }
-            is MoveItemDetailEvent -> viewModel.setEffect { SearchEffect.MoveDetailPageEffect(intent.item) }
+            is MoveItemDetailEvent -> viewModel.setEffect { MoveItemDetailEffect(intent.detailUrl) }
             is SavedItemEvent -> {
-              // Saving requires login; a logged-out user gets a no-op effect, and the item is left
-              // unchanged.
+              // Saving requires login; a logged-out user is sent to the login screen, and the item
+              // is left unchanged.
               if(viewModel.uiState.value.isLogin){
                   // wishByUser decides the direction: a saved item is unsaved, an unsaved item is
                   // saved.
@@ -163,38 +149,15 @@ class CalnoToIntentHandler(
                       false -> viewModel.savedItem(intent.item)
                   }
               }else{
-                  viewModel.setEffect { SearchEffect.Nothing }
+                  viewModel.setEffect { MoveLoginEffect }
               }
             }
-            is SetAppBarTitle ->{
-                viewModel.viewModelScope.launch {
-                    intent.title
-                }
-            }
-            is MoveScrollTopEvent -> viewModel.setEffect { SearchEffect.MoveScrollTopEffect }
+            is SetAppBarTitle -> viewModel.setState { copy(appBarTitle = intent.title) }
+            is MoveScrollTopEvent -> viewModel.setEffect { MoveScrollEvent(intent.index, intent.type) }
             is DeleteSelectedFilterItem -> {
                 viewModel.deleteFilterItemsInfo(intent.filterType, intent.tagInfo)
             }
-            is SearchFilterUiEvent.ClearInputValueEvent -> {
-                viewModel.setState { clearTextInput(intent.inputType) }
-            }
-            is ClearInputValue -> {
-                // Each input type maps to a lambda that reads its clear-state value only when
-                // called; an input type missing from the map does nothing.
-                val clearInput = mapOf(
-                    FilterInputType.Year to { viewModel.uiState.value.clearYearTextInput },
-                    FilterInputType.Price to { viewModel.uiState.value.clearPriceTextInput },
-                    FilterInputType.EngineVolume to { viewModel.uiState.value.clearEngineVolumeTextInput },
-                    FilterInputType.KeyWord to { viewModel.uiState.value.clearKeyWordTextInput }
-                )[intent.inputType]
-                if (clearInput != null) {
-                    viewModel.setState { clearInput() }
-                }
-            }
-            is IsOpenFilterEvent.Visible ->{
-                viewModel.updateFilterTypeIsVisible(intent.isVisible, intent.inputType)
-                viewModel.setEffect { SearchEffect.MoveSearchFilterScreen(intent.inputType) }
-            }
+            is ClearInputValue -> viewModel.clearInputValue(intent.inputType)
             is UpdateSelectedFilterEvent -> {
                 when(intent.type){
                     FilterType.MAKER -> viewModel.setMakerInfo(intent.item)
@@ -206,42 +169,37 @@ class CalnoToIntentHandler(
                     FilterType.LOCATION ->  viewModel.setLocation(intent.item)
                     else -> {}
                 }
-                // Only maker and model selections move on to the maker filter screen; the other
-                // filter types stay on the current screen.
-                if(intent.type == FilterType.MAKER || intent.type == FilterType.MODEL){
-                     viewModel.setEffect { SearchEffect.MoveSearchFilterMakerScreen(intent.type) }
-                }
             }
 
             is UpdateSelectedYearValueEvent -> {
                 // Applying a year, engine volume, price or keyword value also hides the keyboard;
                 // the Update…Input events only change the text state.
                 viewModel.setYearInfo(intent.from, intent.to)
-                viewModel.setEffect { SearchEffect.HideKeyboard }
+                viewModel.setEffect { KeyboardHideEvent }
             }
             is UpdateInputYearFilterEvent -> {
-               viewModel.setState { updateYearTextInput(intent.from, intent.to) }
+               viewModel.setState { copy(inputYearFrom = intent.from ?: 0, inputYearTo = intent.to ?: 0) }
             }
             is UpdateSelectedEngineVolumeValueEvent -> {
                 viewModel.setVolumeInfo(intent.from, intent.to)
-                viewModel.setEffect { SearchEffect.HideKeyboard }
+                viewModel.setEffect { KeyboardHideEvent }
             }
-            is UpdateInputEngineVolumeFilterEvent -> {
-                viewModel.setState { updateEngineVolumeTextInput(intent.from, intent.to) }
+            is UpdateInputEngineVolumeFilterEvent -> viewModel.setState {
+                if (intent.type == FromToType.FROM) copy(inputEngineVolumeFrom = intent.value) else copy(inputEngineVolumeTo = intent.value)
             }
             is UpdateSelectedPriceValueEvent -> {
                 viewModel.setPriceInfo(intent.from, intent.to)
-                viewModel.setEffect { SearchEffect.HideKeyboard }
+                viewModel.setEffect { KeyboardHideEvent }
             }
-            is UpdateInputPriceFilterEvent -> {
-                viewModel.setState { updatePriceTextInput(intent.from, intent.to) }
+            is UpdateInputPriceFilterEvent -> viewModel.setState {
+                if (intent.type == FromToType.FROM) copy(inputPriceFrom = intent.value) else copy(inputPriceTo = intent.value)
             }
             is UpdateSelectedKeywordValueEvent -> {
                 viewModel.setKeyWord(intent.value)
-                viewModel.setEffect { SearchEffect.HideKeyboard }
+                viewModel.setEffect { KeyboardHideEvent }
             }
             is UpdateInputKeywordFilterEvent -> {
-                viewModel.setState { updateKeyWordTextInput(intent.value) }
+                viewModel.setState { copy(inputKeyword = intent.value) }
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.search.truck2
 
 import app.event.SearchFilterUiEvent
-import app.search.dispatch.LambdaDispatcher
+import search.truck.list.LambdaDispatcher
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.truck.view_model.CalnoToViewModel
 import kotlinx.coroutines.delay
 

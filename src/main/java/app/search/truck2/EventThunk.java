@@ -2,11 +2,11 @@ package app.search.truck2;
 
 import app.event.MoveItemDetailEffect;
 import app.event.MoveItemDetailEvent;
-import app.event.MoveScrollEffect;
+import app.event.MoveScrollEvent;
 import app.event.MoveScrollTopEvent;
 import app.event.SearchFilterUiEvent;
 import app.event.SetFirebaseEventEffect;
-import app.event.SetFirebaseEventEvent;
+import app.event.SetFirebaseEvent;
 
 import kotlin.jvm.functions.Function0;
 
@@ -34,12 +34,12 @@ public final class EventThunk implements Function0 {
          effect = new MoveItemDetailEffect(((MoveItemDetailEvent)this.event).getDetailUrl());
          break;
       case 1:
-         effect = new SetFirebaseEventEffect(((SetFirebaseEventEvent)this.event).getEvent());
+         effect = new SetFirebaseEventEffect(((SetFirebaseEvent)this.event).getEvent());
          break;
       default:
          // Every type other than 0 and 1 lands here and needs a scroll-top event.
          MoveScrollTopEvent scrollEvent = (MoveScrollTopEvent)this.event;
-         effect = new MoveScrollEffect(scrollEvent.getIndex(), scrollEvent.getType());
+         effect = new MoveScrollEvent(scrollEvent.getIndex(), scrollEvent.getType());
       }
 
       return effect;

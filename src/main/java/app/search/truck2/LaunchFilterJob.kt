@@ -1,6 +1,6 @@
 package app.search.truck2
 
-import app.search.dispatch.LambdaDispatcher
+import search.truck.list.LambdaDispatcher
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.truck.view_model.CalnoToViewModel
 import com.example.domain.model.truck.filter.FilterTruckRequest
 import kotlinx.coroutines.CoroutineScope

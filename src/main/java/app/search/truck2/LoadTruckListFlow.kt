@@ -2,7 +2,7 @@ package app.search.truck2
 
 import app.event.IsLoadingEvent
 import app.search.dispatch.CallbackDispatcher
-import app.search.dispatch.LambdaDispatcher
+import search.truck.list.LambdaDispatcher
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.truck.view_model.CalnoToViewModel
 
 class LoadTruckListFlow(private val viewModel: CalnoToViewModel)  {

@@ -1,9 +1,9 @@
 package app.search.truck2;
 
 import app.event.IsOpenFilterEvent;
-import app.event.MoveScrollEffect;
+import app.event.MoveScrollEvent;
 import app.event.SearchFilterUiEvent;
-import app.event.UpdateSelectedFilterEvent;
+import app.event.UpdateSelectedFilter;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.truck.view_model.CalnoToViewModel;
 import com.example.domain.model.search.route.UiType;
@@ -28,7 +28,7 @@ public final class ScrollIndexThunk implements Function0 {
 
    @Override
    public final Object invoke() {
-      MoveScrollEffect effect;
+      MoveScrollEvent effect;
       UiType uiType;
       int index;
       switch(this.type) {
@@ -37,13 +37,13 @@ public final class ScrollIndexThunk implements Function0 {
          index = CalnoToViewModel._access$getScrollIndex(this.viewModel, ((IsOpenFilterEvent)this.event).getInputType());
          // Both branches target the search filter UI type; only the index source differs.
          uiType = UiType.SEARCH_FILTER;
-         effect = new MoveScrollEffect(index, uiType);
+         effect = new MoveScrollEvent(index, uiType);
          break;
       default:
          // Any nonzero type needs an update-selected-filter event, or the cast throws.
-         index = CalnoToViewModel._access$getScrollIndex(this.viewModel, ((UpdateSelectedFilterEvent)this.event).getType());
+         index = CalnoToViewModel._access$getScrollIndex(this.viewModel, ((UpdateSelectedFilter)this.event).getType());
          uiType = UiType.SEARCH_FILTER;
-         effect = new MoveScrollEffect(index, uiType);
+         effect = new MoveScrollEvent(index, uiType);
       }
 
       return effect;

@@ -1,6 +1,6 @@
 package app.search.truck2;
 
-import app.event.AddTruckItemsEvent;
+import app.event.AddTruckItems;
 import app.event.NoDataIsVisibleEvent;
 import app.event.CalnoToUiState;
 import app.event.SetTotalCountEvent;
@@ -37,7 +37,7 @@ public final class SearchResponseCollector implements FlowCollector {
       }
 
       // Items are always sent, even an empty list, so the item event comes before the empty flag.
-      this.viewModel.setEvent(new AddTruckItemsEvent(response.getItems()));
+      this.viewModel.setEvent(new AddTruckItems(response.getItems()));
       boolean isEmpty;
       // An empty page shows the no-data view even if earlier pages held items.
       if (response.getItems().isEmpty()) {

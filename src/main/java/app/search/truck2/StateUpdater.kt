@@ -4,7 +4,7 @@ import app.event.InitParamsData
 import app.event.ClearSearchFilterEvent
 import app.event.MoveSearchFilterEvent
 import app.event.SearchFilterUiEvent
-import app.event.SetRequestBodyEvent
+import app.event.SetRequestBody as SetRequestBodyEvent
 import app.event.ShowCustomToastEvent
 import app.event.CalnoToUiState
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.truck.view_model.CalnoToViewModel

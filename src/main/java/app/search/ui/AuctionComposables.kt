@@ -43,18 +43,18 @@ import app.buyer.compose.heightSpacer
 import app.compose.module.ActivityUtils.findActivity
 import app.compose.module.CustomModifier.removeEffectClickable
 import app.compose.module.robotoFontFamily
-import app.theme.Color_00AB68
-import app.theme.Color_0c0d0e
-import app.theme.Color_45484b
-import app.theme.Color_707578
-import app.theme.Color_92979b
-import app.theme.Color_d8dde1
-import app.theme.Color_f4f4f4
-import app.theme.Color_f4f7fa
-import app.theme.Color_white
+import app.theme.color_00AB68 as Color_00AB68
+import app.theme.color_0c0d0e as Color_0c0d0e
+import app.theme.color_45484b as Color_45484b
+import app.theme.color_707578 as Color_707578
+import app.theme.color_92979b as Color_92979b
+import app.theme.color_d8dde1 as Color_d8dde1
+import app.theme.color_f4f4f4 as Color_f4f4f4
+import app.theme.color_f4f7fa as Color_f4f7fa
+import app.theme.color_white as Color_white
 import com.example.domain.model.auction.AuctionStaff
 import com.example.domain.model.search.auction.AuctionItem
-import format.PriceFormatter
+import util.PriceFormatter
 import util.AppVersionUtil
 
 @Composable

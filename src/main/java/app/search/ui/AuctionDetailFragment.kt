@@ -107,7 +107,7 @@ class AuctionDetailFragment : AuctionDetailBaseFragment<AuctionDetailViewModel>(
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
-    private fun intentWatsApp(phoneNumber: String) {
+    fun intentWatsApp(phoneNumber: String) {
         var number = phoneNumber
         // A leading 0 is replaced by the 82 country code
         if (number.startsWith("0")) {

@@ -32,7 +32,7 @@ import runtime.CompositionLocals;
 import basictext.CoreText;
 import basictext.ContextMenu;
 import app.compose.module.InfiniteListScrollHandlerKt;
-import lazylist.LazyListState;
+import androidx.compose.foundation.lazy.LazyListState;
 import menu.SessionMenu;
 import menu.DrawableImage;
 import menumodel.MenuData;

@@ -13,7 +13,7 @@ import theme.Shapes;
 import theme.Typography;
 
 import animation.MutableTransitionState;
-import lazylist.LazyListState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.keyword.NewSearchKeywordViewModel;
 

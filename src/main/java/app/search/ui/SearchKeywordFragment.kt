@@ -26,7 +26,7 @@ import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.urls.ServerConfig
-import app.util.AppVersionProvider
+import app.util2.AppVersionProvider
 import app.search.ui.AuctionDetailFragment
 import app.search.ui.NewSearchKeywordBaseFragment
 import app.search.ui.SearchKeywordContent
@@ -67,7 +67,7 @@ class SearchKeywordFragment : NewSearchKeywordBaseFragment<NewSearchKeywordViewM
         ActivityFactoryProvider(this)
     )
 
-    private fun moveItemDetailActivity(url: String) {
+    fun moveItemDetailActivity(url: String) {
         Log.d("AP_LOG", "SearchCar to ItemDetail Call : $url")
         // The cast throws if the resolved activity is not a MainActivity.
         val activity = FragmentComponentManager.findActivity(context) as Activity as MainActivity
@@ -96,17 +96,17 @@ class SearchKeywordFragment : NewSearchKeywordBaseFragment<NewSearchKeywordViewM
             ?.commit()
     }
 
-    private fun moveToAuctionDetailFragment(item: SearchVehicleItem) {
+    fun moveToAuctionDetailFragment(item: SearchVehicleItem) {
         val bundle = Bundle()
         bundle.putParcelable(
             "itemInfo",
             AuctionItem(
-                listingId = item.listingId,
-                itemName = item.itemName,
+                id = item.listingId,
+                productName = item.itemName,
                 startDate = item.startDate ?: "",
-                thumbnail = item.thumbnails.getOrNull(0)?.ifEmpty { "" } ?: "",
-                price = item.price ?: 0.0,
-                fuelType = item.fuelType ?: "",
+                imageUrl = item.thumbnails.getOrNull(0)?.ifEmpty { "" } ?: "",
+                startPrice = item.price ?: 0.0,
+                fuelName = item.fuelType ?: "",
                 engineVolume = item.engineVolume ?: 0,
                 actualMileage = item.actualMileage,
                 mileage = item.mileage ?: 0,
@@ -182,10 +182,10 @@ class SearchKeywordFragment : NewSearchKeywordBaseFragment<NewSearchKeywordViewM
 
         // Back press pops this fragment from the parent back stack instead of closing the
         // activity.
-        InitBackHandler(true, onAction = { onBackPressedEvent() })
+        InitBackHandler(true) { onBackPressedEvent() }
 
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-            appBarUI(callback = { _: String -> onBackPressedEvent() })
+            AppBarUI(mViewModel.appBarTitle.value) { onBackPressedEvent() }
             SwipeRefresh(
                 state = rememberSwipeRefreshState(isRefreshing = isRefreshing.value),
                 onRefresh = {
@@ -195,13 +195,11 @@ class SearchKeywordFragment : NewSearchKeywordBaseFragment<NewSearchKeywordViewM
                 },
             ) {
                 SearchKeywordContent(
-                    isTopButtonVisible = isTopButtonVisible,
-                    scope = scope,
+                    fragment = this@SearchKeywordFragment,
+                    showTopIcon = isTopButtonVisible,
                     listState = listState,
-                    isShow = isShow,
-                    onItemDetail = { url: String -> moveItemDetailActivity(url) },
-                    onAuctionDetail = { item: SearchVehicleItem -> moveToAuctionDetailFragment(item) },
-                    onLogin = { startLoginActivity() }
+                    coroutineScope = scope,
+                    isLoading = isShow
                 )
             }
         }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.compose.module.AppVersionProvider
+import app.util2.AppVersionProvider
 import app.compose.module.ActivityFinder
 import com.example.domain.model.car.NewSearchCarHotMarkInfo
 
@@ -26,7 +26,10 @@ fun GalleryTypeHotMarkUI(hotMarkItems:List<NewSearchCarHotMarkInfo>){
     // Keyed on the list size, so the effect restarts only when the item count changes; a new list
     // of the same size keeps the running effect and does not rerun it.
     LaunchedEffect(key1 = hotMarkItems.size,  block = {
-        listState.RoundedButtonClickHandler(hotMarkItems)
+        // Scrolls to the last chip, as the list row does.
+        if (hotMarkItems.isNotEmpty()) {
+            listState.animateScrollToItem(hotMarkItems.size - 1)
+        }
     } )
     Column(
         modifier = Modifier
@@ -43,18 +46,10 @@ fun GalleryTypeHotMarkUI(hotMarkItems:List<NewSearchCarHotMarkInfo>){
             // Items are addressed by position with no stable key, so reordering the list rebinds
             // each slot to a different entry rather than moving it.
             items(hotMarkItems.size) { index ->
-                val carHotMarkInfo = hotMarkItems[index]
-                PhotoImageItemUI(
-                    imageUrl = carHotMarkInfo.photoUrl,
-                    title = carHotMarkInfo.statement,
-                    keyWord = NewSearchCarWordItem(
-                        keyword = carHotMarkInfo.keyword,
-                        href = carHotMarkInfo.href,
-                    ),
-                    itemWidth = 65,
-                    appVersion = appVersion,
-                    isSinaKeyword = false
-                )
+                HotMarkItemContent2(
+                    hotMarkItems = hotMarkItems,
+                    appVersion = appVersion
+                )(this, index)
 
             }
         }

@@ -34,10 +34,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.cyrabex.buyer.R
 import app.buyer.compose.dpToSp
-import app.compose.module.ActivityUtils
+import app.compose.module.ActivityFinder as ActivityUtils
 import app.compose.module.AppFonts
 import app.theme.AppColors
-import app.util.AppVersionProvider
+import app.util2.AppVersionProvider
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
@@ -112,7 +112,7 @@ fun GalleryTypeImageUI(
             state = pagerState,
             content = { page ->
 
-                GalleryTypeImagePage(thumbnails, appVersion, page )
+                GalleryTypeImagePage(thumbnails, appVersion)(this, page)
 
             }
         )

@@ -11,7 +11,7 @@ import com.google.accompanist.pager.PagerScope
 // Pager page content: shows the image at the given page index.
 class GalleryTypeImagePage(
     private val images:List<String>,
-    private val placeholderUrl:String
+    private val appVersion:String
 ) {
 
     @Composable
@@ -23,7 +23,7 @@ class GalleryTypeImagePage(
             GlideRoundedImageUI(
                 modifier = Modifier.fillMaxSize(),
                 imageUrl = images[page],
-                placeholderUrl = placeholderUrl
+                appVersion = appVersion
             )
         }
     }

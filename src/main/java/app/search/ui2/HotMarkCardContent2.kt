@@ -13,21 +13,18 @@ import com.example.domain.model.car.NewSearchCarHotMarkInfo
 class HotMarkCardContent2(
     private val hotMarkInfos: List<NewSearchCarHotMarkInfo>,
     private val index:Int,
-    private val title:String
-):
+    private val appVersion:String
+) {
     @Composable
-    ColumnScope.() -> Unit
-{
-    @Composable
-    override fun invoke(p1: ColumnScope) {
+    operator fun invoke(p1: ColumnScope) {
         Box(modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.Center
             ){
             // The base URL is read on each composition of this content.
-            val baseUrl = ServerConfig.ApiUrlProvider.getHotmarkUrl()
+            val baseUrl = ServerConfig.ApiUrlProvider.hotmarkUrl
             // the hot mark url is a format pattern that takes the hot mark code
             val fullUrl = String.format(baseUrl, hotMarkInfos[index].code)
-            GlideImageUI(url = fullUrl, contentDesc = title)
+            GlideImageUI(imageUrl = fullUrl, appVersion = appVersion)
         }
     }
 }

@@ -34,11 +34,7 @@ class HotMarkItemContent2(
             elevation = CardDefaults.cardElevation(
                 defaultElevation = 0.dp // 기본 높이값 조정
             ),
-            content = HotMarkCardContent2(
-                index = index,
-                appVersion = appVersion,
-                hotMarkItems = hotMarkItems
-            )
+            content = { HotMarkCardContent2(hotMarkItems, index, appVersion)(this) }
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.search.ui2
 
-import W.Text
-import Z0.painterResource
+import androidx.compose.material.Text
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -20,15 +20,15 @@ import androidx.compose.ui.platform.LocalContext
 import com.cyrabex.buyer.R
 import app.buyer.compose.GlideRoundedImageUI
 import app.buyer.compose.dpToSp
-import app.compose.module.ActivityUtils
+import app.compose.module.ActivityFinder as ActivityUtils
 import app.compose.module.AppFonts
 import app.theme.AppColors
-import app.util.AppVersionProvider
-import g1.TextStyle
-import j1.FontWeight
-import t.Image
-import t.border
-import v1.dp
+import app.util2.AppVersionProvider
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.border
+import androidx.compose.ui.unit.dp
 
 /**
  * Renders a list thumbnail with optional corner badges and a bottom strip counting extra images.

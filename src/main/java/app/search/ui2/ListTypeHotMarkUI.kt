@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.common.AppVersionProvider
+import app.util2.AppVersionProvider
 import app.compose.module.ActivityFinder
 import com.example.domain.model.car.NewSearchCarHotMarkInfo
 

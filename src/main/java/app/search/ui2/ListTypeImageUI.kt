@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.buyer.compose.GlideRoundedImageUI
 import app.buyer.compose.dpToSp
-import app.common.AppVersionProvider
+import app.util2.AppVersionProvider
 import app.compose.module.ActivityFinder
 import app.compose.module.AppFonts
 import app.theme.AppColors
@@ -66,7 +66,7 @@ fun ListTypeImageUI(
     ) {
         GlideRoundedImageUI(
             modifier = Modifier.fillMaxSize(),
-            url = mainImageUrl,
+            imageUrl = mainImageUrl,
             appVersion = appVersion
         )
 

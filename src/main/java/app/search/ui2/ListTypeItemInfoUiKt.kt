@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.AppColors
 import app.compose.module.AppFonts
-import app.compose.unit.dpToSp
+import app.buyer.compose.dpToSp
 
 /**
  * Renders a left-aligned, top-stacked column of up to three lines: bold name, optional detail,

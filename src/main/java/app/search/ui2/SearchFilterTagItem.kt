@@ -1,8 +1,8 @@
 package app.search.ui2
 
-import I.RoundedCornerShape
-import W.Text
-import Z0.painterResource
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -18,13 +18,13 @@ import app.compose.module.AppFonts
 import app.compose.module.CustomModifier
 import app.theme.AppColors
 import com.example.domain.model.car.filter.SearchFilterInfo
-import g1.TextStyle
-import j1.FontWeight
-import q1.TextAlign
-import t.Image
-import t.border
-import v1.dp
-import y0.clip
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.border
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.draw.clip
 
 /**
  * Adds one removable tag chip per filter; the whole chip, not just the close icon, triggers

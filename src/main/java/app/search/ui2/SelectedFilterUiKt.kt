@@ -22,11 +22,9 @@ fun SelectedFilterUI(modifier: Modifier, filterInfo: List<SearchFilterInfo>,dele
     // make the row narrower than full width unless it overrides it.
     Column(modifier = Modifier.fillMaxWidth().then(modifier), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         LazyRow(modifier = Modifier.padding(horizontal = 10.dp).fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(5.dp), verticalAlignment = Alignment.CenterVertically ){
-            // The index is not used, so chips are keyed by position and a removal shifts the ones
-            // after it.
-            itemsIndexed(filterInfo){index: Int, item: SearchFilterInfo ->
-                SelectedFilterItemUI(modifier = Modifier, filterInfo = item,deleteFilterInfoEvent)
-            }
+            // One removable chip per filter; a tap hands the tag's type and value to the delete
+            // event.
+            searchFilterTagItems(filterInfo) { type, tag -> deleteFilterInfoEvent(type.orEmpty(), tag.orEmpty()) }
         }
 
     }

@@ -3,7 +3,7 @@ package app.searchbus.actions;
 import app.search.event.AddBusItems;
 import app.search.event.NoDataIsVisibleEvent;
 import app.search.event.SetTotalCountEvent;
-import logging.DebugLogger;
+import util.DebugLogger;
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.bus.view_model.SearchBusViewModel;
 import com.example.domain.model.bus.NewSearchBusResponse;
 

@@ -6,12 +6,12 @@ import app.search.event.MoveItemDetailEvent;
 import app.search.event.MoveScrollEvent;
 import app.search.event.MoveScrollEvent2;
 import app.search.event.SetFirebaseEventEffect;
-import app.search.event.SetFirebaseEventEvent;
+import app.search.event.SetFirebaseEvent;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Lazily builds an effect from a UI event. kind decides the cast: 0 expects SetFirebaseEventEvent
+ * Lazily builds an effect from a UI event. kind decides the cast: 0 expects SetFirebaseEvent
  * and 1 expects MoveScrollEvent2.
  */
 public final class BusStateFactory implements Function0 {
@@ -27,7 +27,7 @@ public final class BusStateFactory implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return new SetFirebaseEventEffect(((SetFirebaseEventEvent) this.source).getEvent());
+                return new SetFirebaseEventEffect(((SetFirebaseEvent) this.source).getEvent());
             case 1:
                 MoveScrollEvent2 moveScrollEvent2 = (MoveScrollEvent2) this.source;
                 return new MoveScrollEvent(moveScrollEvent2.getIndex(), moveScrollEvent2.getType());

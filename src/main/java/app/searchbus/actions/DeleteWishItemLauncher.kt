@@ -2,7 +2,7 @@ package app.searchbus.actions
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.bus.view_model.SearchBusViewModel
 import com.example.domain.model.bus.NewSearchBusItem
-import common.IndexedLambda
+import app.callbacks.IndexedLambda
 import search.bus.filter.SearchBusActionLambda
 
 class DeleteWishItemLauncher(

@@ -1,14 +1,12 @@
 package app.searchbus.actions
 
-import effects.ClickActionLambda
 import androidx.lifecycle.viewModelScope
 import app.search.event.*
-import handlers.AdErrorHandler
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.bus.view_model.SearchBusViewModel
+import com.example.domain.model.search.route.FromToType
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import selection.ItemSelectAction
-import search.bus.filter.SearchBusEventLambda
 
 /**
  * Sends each UI event to a state change, an effect or a view model call. Handling happens when
@@ -21,39 +19,37 @@ internal class SearchBusIntentHandler(
 ) {
     public fun handle() {
         when (intent) {
-            is OnBackPressedEvent -> viewModel.setEffect(AdErrorHandler(11))
-            is CheckLoginEvent -> viewModel.setState(SearchBusEventLambda(viewModel, 22))
-            is SetFirebaseEventEvent -> viewModel.setEffect(BusStateFactory(intent, 0))
-            is MoveScrollEvent2 -> viewModel.setEffect(BusStateFactory(intent, 1))
-            is IsLoadingEvent -> viewModel.setState(SearchBusStateReducer(intent, 7))
-            is ScrollTopIsVisibleEvent -> viewModel.setState(SearchBusStateReducer(intent, 8))
+            is OnBackPressedEvent -> viewModel.setEffect { OnBackedPressedEffect }
+            is CheckLoginEvent -> viewModel.setState { copy(isLogin = viewModel.getIsLogin()) }
+            is SetFirebaseEvent -> viewModel.setEffect { SetFirebaseEventEffect(intent.event) }
+            is MoveScrollEvent2 -> viewModel.setEffect { MoveScrollEvent(intent.index, intent.type) }
+            is IsLoadingEvent -> viewModel.setState { copy(isLoading = intent.loading) }
+            is ScrollTopIsVisibleEvent -> viewModel.setState { copy(scrollTopIsVisible = intent.visible) }
             is InitParamsData -> viewModel.setInitParamsData(intent.navIsVisible, intent.requestBody, intent.mActivity)
             is ChangeViewModeTypeEvent -> viewModel.changeViewMode()
-            is SetRequestBodyEvent -> viewModel.checkOffset(intent.requestBody)
-            is SetBusItemsEvent -> viewModel.setState(SearchBusStateReducer(intent, 9))
+            is SetRequestBody -> viewModel.checkOffset(intent.requestBody)
+            is SetBusItems -> viewModel.setState { copy(busItems = intent.items) }
             is AddBusItems -> {
-                // The first item with a positive rate is passed on, or null when none has one or
-                // the list is empty.
+                // The first item with a positive rate gives the rate; with none the rate stays.
                 val promoItem = intent.items.firstOrNull { it.rate > 0.0 }
-                viewModel.setState(ItemSelectAction(viewModel, intent, 1, promoItem))
+                viewModel.setState { copy(busItems = busItems + intent.items, rate = promoItem?.rate ?: rate) }
             }
-            is NoDataIsVisibleEvent -> viewModel.setState(SearchBusStateReducer(intent, 10))
-            is SetTotalCountEvent -> viewModel.setState(SearchBusStateReducer(intent, 4))
-            is RefreshEvent -> viewModel.setEvent(SetRequestBodyEvent(viewModel.uiState.value.requestBody.copy(offset = null)))
-            is SetAppBarTitle -> viewModel.setState(SearchBusStateReducer(intent, 11))
-            is OnClickSortEvent -> viewModel.setState(SearchBusEventLambda(viewModel, 23))
+            is NoDataIsVisibleEvent -> viewModel.setState { copy(noDataIsVisible = intent.visible) }
+            is SetTotalCountEvent -> viewModel.setState { copy(totalCount = intent.totalCount) }
+            is RefreshEvent -> viewModel.setEvent(SetRequestBody(viewModel.uiState.value.requestBody.copy(pageOffset = null)))
+            is SetAppBarTitle -> viewModel.setState { copy(appBarTitle = intent.title) }
+            is OnClickSortEvent -> viewModel.setState { copy(sortDialogIsVisible = !sortDialogIsVisible) }
             is SetSortTypeEvent -> {
-                // The follow-up lambda runs on completion whether the job finishes normally, fails
-                // or is cancelled.
-                scope.launch { ComposerShownAction(viewModel, intent).run() }
-                    .invokeOnCompletion(SearchBusEventLambda(viewModel, 24))
+                // Changing the sort type restarts paging from the first page with the new order.
+                viewModel.setState { copy(selectedSortType = intent.sortType, sortDialogIsVisible = false) }
+                viewModel.setEvent(SetRequestBody(viewModel.uiState.value.requestBody.copy(sorting = intent.sortType?.code, pageOffset = null)))
             }
-            is SetSelectedFilterListEvent -> viewModel.setState(SearchBusStateReducer(intent, 12))
-            is ClearSearchFilterEvent -> viewModel.clearSearchFilterState(intent.isFinish)
+            is SetSelectedFilterList -> viewModel.setState { copy(selectedFilterList = intent.list, isSelectedFilter = intent.list.isNotEmpty()) }
+            is ClearSearchFilterEvent -> viewModel.clearSearchFilterState(intent.finish)
             is DeleteSelectedFilterItem -> viewModel.deleteFilterItemsInfo(intent.filterType, intent.tagInfo)
             is SavedItemEvent -> {
-                // Guests are given an effect instead of a save. For logged-in users, wishByUser
-                // switches between unsave and save.
+                // Guests are sent to the login screen instead of a save. For logged-in users,
+                // wishByUser switches between unsave and save.
                 if (viewModel.uiState.value.isLogin) {
                     if (intent.item.wishByUser) {
                         viewModel.unSavedItem(intent.item)
@@ -61,56 +57,62 @@ internal class SearchBusIntentHandler(
                         viewModel.savedItem(intent.item)
                     }
                 } else {
-                    viewModel.setEffect(AdErrorHandler(17))
+                    viewModel.setEffect { MoveLoginEffect }
                 }
             }
-            is MoveItemDetailEvent -> viewModel.setEffect(BusStateFactory(intent, 2))
+            is MoveItemDetailEvent -> viewModel.setEffect { MoveItemDetailEffect(intent.detailUrl) }
             is ShowCustomToastEvent -> {
                 // Launched in viewModelScope, not the given scope, so the delayed toast reset
                 // belongs to the view model's lifetime.
-                viewModel.viewModelScope.launch { SearchBusDelayedReset(viewModel, intent).run() }
+                viewModel.viewModelScope.launch {
+                    viewModel.setState { copy(toastMsg = intent.msg) }
+                    delay(2000L)
+                }.invokeOnCompletion { viewModel.setState { copy(toastMsg = "") } }
             }
             is MoveSearchFilterEvent -> {
-                // State is updated first so the filter request below reads a request body from
-                // after the reducer. The reducer itself does not change the request body.
-                viewModel.setState(SearchBusStateReducer2(intent, viewModel))
+                // The filter sheet opens and the server is asked for the filter lists that fit the
+                // current request body.
+                viewModel.setState { copy(searchFilterIsOpen = true) }
                 viewModel.requestFilterResponse(viewModel.uiState.value.requestBody)
-                viewModel.setEffect(AdErrorHandler(18))
             }
             is ClearInputValue -> viewModel.clearInputValue(intent.inputType)
-            is SetFilterResponseEvent -> viewModel.setState(SearchBusStateReducer(intent, 0))
-            is IsOpenFilterEvent -> {
-                // Visibility is updated before the effect is sent, so the effect sees the new
-                // state.
-                viewModel.updateFilterTypeIsVisible(intent.isVisible, intent.inputType)
-                viewModel.setEffect(ClickActionLambda(25, viewModel, intent))
+            is SetFilterResponse -> {
+                viewModel.setState { copy(filterResponse = intent.response) }
+                viewModel.setFilterItemsInfo()
             }
-            is UpdateSelectedFilterEvent -> viewModel.updateSelectedFilter(intent.type, intent.item)
-            is UpdateSelectedYearValueEvent -> {
+            is IsOpenFilterEvent -> viewModel.updateFilterTypeIsVisible(intent.isVisible, intent.inputType)
+            is UpdateSelectedFilter -> viewModel.updateSelectedFilter(intent.type, intent.item)
+            is UpdateSelectedYearValue -> {
                 viewModel.setYearInfo(intent.from, intent.to)
-                viewModel.setEffect(AdErrorHandler(12))
+                viewModel.setEffect { KeyboardHideEvent }
             }
-            is UpdateInputYearFilterEvent -> viewModel.setState(SearchBusStateReducer(intent, 1))
-            is UpdateSelectedEngineVolumeValueEvent -> {
+            is UpdateInputYearFilter -> viewModel.setState { copy(inputYearFrom = intent.from ?: 0, inputYearTo = intent.to ?: 0) }
+            is UpdateSelectedEngineVolumeValue -> {
                 viewModel.setVolumeInfo(intent.from, intent.to)
-                viewModel.setEffect(AdErrorHandler(13))
+                viewModel.setEffect { KeyboardHideEvent }
             }
-            is UpdateInputEngineVolumeFilterEvent -> viewModel.setState(SearchBusStateReducer(intent, 2))
-            is UpdateSelectedPriceValueEvent -> {
+            is UpdateInputEngineVolumeFilter -> viewModel.setState {
+                if (intent.type == FromToType.FROM) copy(inputEngineVolumeFrom = intent.value) else copy(inputEngineVolumeTo = intent.value)
+            }
+            is UpdateSelectedPriceValue -> {
                 viewModel.setPriceInfo(intent.from, intent.to)
-                viewModel.setEffect(AdErrorHandler(14))
+                viewModel.setEffect { KeyboardHideEvent }
             }
-            is UpdateInputPriceFilterEvent -> viewModel.setState(SearchBusStateReducer(intent, 3))
-            is UpdateSelectedPassengerValueEvent -> {
+            is UpdateInputPriceFilter -> viewModel.setState {
+                if (intent.type == FromToType.FROM) copy(inputPriceFrom = intent.value) else copy(inputPriceTo = intent.value)
+            }
+            is UpdateSelectedPassengerValue -> {
                 viewModel.setPassengerInfo(intent.from, intent.to)
-                viewModel.setEffect(AdErrorHandler(15))
+                viewModel.setEffect { KeyboardHideEvent }
             }
-            is UpdateInputPassengerFilterEvent -> viewModel.setState(SearchBusStateReducer(intent, 5))
-            is UpdateSelectedKeywordValueEvent -> {
+            is UpdateInputPassengerFilter -> viewModel.setState {
+                if (intent.type == FromToType.FROM) copy(inputPassengerFrom = intent.value) else copy(inputPassengerTo = intent.value)
+            }
+            is UpdateSelectedKeywordValue -> {
                 viewModel.setKeyWord(intent.value)
-                viewModel.setEffect(AdErrorHandler(16))
+                viewModel.setEffect { KeyboardHideEvent }
             }
-            is UpdateInputKeywordFilterEvent -> viewModel.setState(SearchBusStateReducer(intent, 6))
+            is UpdateInputKeywordFilter -> viewModel.setState { copy(inputKeyword = intent.value) }
         }
     }
 }

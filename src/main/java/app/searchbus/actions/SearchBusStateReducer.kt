@@ -3,16 +3,16 @@ package app.searchbus.actions
 import app.search.event.BaseUiEvent
 import app.search.event.SearchBusUiState
 import app.search.event.SetAppBarTitle
-import app.search.event.SetBusItemsEvent
-import app.search.event.SetFilterResponseEvent
-import app.search.event.SetSelectedFilterListEvent
+import app.search.event.SetBusItems as SetBusItemsEvent
+import app.search.event.SetFilterResponse as SetFilterResponseEvent
+import app.search.event.SetSelectedFilterList as SetSelectedFilterListEvent
 import app.search.event.SetSortTypeEvent
 import app.search.event.SetTotalCountEvent
-import app.search.event.UpdateInputEngineVolumeFilterEvent
-import app.search.event.UpdateInputKeywordFilterEvent
-import app.search.event.UpdateInputPassengerFilterEvent
-import app.search.event.UpdateInputPriceFilterEvent
-import app.search.event.UpdateInputYearFilterEvent
+import app.search.event.UpdateInputEngineVolumeFilter as UpdateInputEngineVolumeFilterEvent
+import app.search.event.UpdateInputKeywordFilter as UpdateInputKeywordFilterEvent
+import app.search.event.UpdateInputPassengerFilter as UpdateInputPassengerFilterEvent
+import app.search.event.UpdateInputPriceFilter as UpdateInputPriceFilterEvent
+import app.search.event.UpdateInputYearFilter as UpdateInputYearFilterEvent
 import app.search.event.IsLoadingEvent
 import app.search.event.NoDataIsVisibleEvent
 import app.search.event.ScrollTopIsVisibleEvent

@@ -27,7 +27,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
+import com.cyrabex.buyer.R
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -41,8 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.webview.WebViewFragment
 import booking.types.BookingStep07
-import config.UrlConfig
-import databinding.SnackbarMessageBinding
+import app.urls.ServerConfig as UrlConfig
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import java.io.File
@@ -126,7 +125,7 @@ class BookingFinishedFragment : HiltInjectedBookingFinishedFragment<BookingFinis
                 val minute = (millisUntilFinished / 1000 % 3600) / 60
                 // Seconds here equal millis/1000 % 60, since 3600 is a multiple of 60.
                 val seconds = (millisUntilFinished / 1000 % 3600) % 60
-                mViewModel.setCountDownTime("$hour:$minute:$seconds")
+                mViewModel.countDownTime.value = "$hour:$minute:$seconds"
             }
             // Nothing happens when the timer runs out; the last value set by onTick stays on
             // screen.
@@ -173,7 +172,7 @@ class BookingFinishedFragment : HiltInjectedBookingFinishedFragment<BookingFinis
     private fun downloadInVoiceFile(invoiceNo: String) {
         try {
             val fileName = String.format("InvoicePI-%s.pdf", invoiceNo)
-            val filePath = mViewModel.filePath
+            val filePath = mViewModel.getFilePath()
             // From Q on, the file goes to Download/CarShop through MediaStore and a
             // public-directory destination. Older versions create the folder themselves and pass a
             // file Uri.
@@ -218,8 +217,8 @@ class BookingFinishedFragment : HiltInjectedBookingFinishedFragment<BookingFinis
             }
         } catch (e: Exception) {
             val message = getString(2131886181)
-            val binding = DataBindingUtil.inflate<SnackbarMessageBinding>(LayoutInflater.from(requireContext()), 2131558605, null, false)
-            val textMessage = binding.textMessage
+            val bindingRoot = LayoutInflater.from(requireContext()).inflate(2131558605, null, false)
+            val textMessage = bindingRoot.findViewById<android.widget.TextView>(R.id.textMessage)
             textMessage.text = message
             // An existing snackbar is dismissed first so that only one message is on screen.
             if (::snackBarMake.isInitialized && snackBarMake.isShown) {
@@ -233,7 +232,7 @@ class BookingFinishedFragment : HiltInjectedBookingFinishedFragment<BookingFinis
             layout.removeAllViews()
             layout.setPadding(40, 0, 40, 300)
             layout.setBackgroundColor(ContextCompat.getColor(layout.context, android.R.color.transparent))
-            layout.addView(binding.root, 0)
+            layout.addView(bindingRoot, 0)
             snackBarMake.show()
         }
     }
@@ -265,7 +264,7 @@ class BookingFinishedFragment : HiltInjectedBookingFinishedFragment<BookingFinis
             cneeInfo
         )
         // This screen always logs as BookingStep07.
-        itemDetailViewModel.requestBookingLogging(step = BookingStep07.bookingStep,log)
+        itemDetailViewModel.requestBookingLogging(BookingStep07.instance.bookingStep, log)
     }
 
     override fun observerViewModel() {
@@ -291,8 +290,8 @@ class BookingFinishedFragment : HiltInjectedBookingFinishedFragment<BookingFinis
         mViewModel.btnEvent.onEach {
             // Button actions other than InvoiceDownload and Finish are ignored here.
             when(it){
-                is ActionModel.InvoiceDownload -> downloadInVoiceFile(it.value)
-                is ActionModel.Finish -> finishItemDetailActivity(it.value)
+                "invoice" -> downloadInVoiceFile(mViewModel.selfBookingInfo.value.invoiceNo)
+                "MyBooking", "MyOrder" -> finishItemDetailActivity(it)
                 else -> {  }
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
@@ -346,7 +345,7 @@ class BookingFinishedFragment : HiltInjectedBookingFinishedFragment<BookingFinis
         Box(modifier = Modifier.navigationBarsPadding()) {
 
             Column{
-                AppBarUI()
+                AppBarUI(mViewModel)
 
                 Column(modifier = Modifier
                     .fillMaxWidth()
@@ -361,7 +360,7 @@ class BookingFinishedFragment : HiltInjectedBookingFinishedFragment<BookingFinis
                 BtnUI(bookingType)
             }
 
-            LoadingUI()
+            LoadingUI(mViewModel)
         }
     }
 }

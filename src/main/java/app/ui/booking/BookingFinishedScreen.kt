@@ -38,12 +38,12 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingFinishedViewModel
 
-import compose.common.GlideRoundedImageUI
-import compose.common.RoundedCornerButton
-import compose.common.dpToSp
-import compose.common.heightSpacer
+import app.buyer.compose.GlideRoundedImageUI
+import app.buyer.compose.RoundedCornerButton
+import app.buyer.compose.dpToSp
+import app.buyer.compose.heightSpacer
 import compose.common.LoadingComposables
-import app.compose.module.ContextUtils
+import app.compose.module.ActivityFinder as ContextUtils
 import app.compose.module.CustomModifier
 import app.compose.module.robotoFontFamily
 import app.theme.color_00AB68
@@ -59,8 +59,8 @@ import app.theme.color_e4eaef
 import app.theme.color_fff3f3
 import app.theme.color_white
 import app.ui.weekend.WeekendBookingContentUI
-import app.versioning.AppVersionProvider
-import app.textinput.PriceFormatter
+import app.util2.AppVersionProvider
+import util.PriceFormatter
 
 @Composable
 fun AppBarUI(model: BookingFinishedViewModel = viewModel()) {

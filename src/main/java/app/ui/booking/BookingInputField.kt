@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.compose.module.robotoFontFamily
-import app.compose.unit.dpToSp
+import app.buyer.compose.dpToSp
 
 /**
  * Holds the field's text state, and the hint shows only while value is empty, so a blank value

@@ -107,7 +107,7 @@ fun AppBarUI(model: BookingLocalMarketStockViewModel = hiltViewModel()) {
         ) {
             Image(
                 modifier = Modifier
-                    .clickable(onClick = model::onBackClick),
+                    .clickable(onClick = model::onClickFlowBackEvent),
                 contentScale = ContentScale.Fit,
                 painter = painterResource(id = R.drawable.icon_backto),
                 contentDescription = null,
@@ -194,14 +194,14 @@ fun NextBtnUI(model: BookingLocalMarketStockViewModel = hiltViewModel()) {
         modifier = Modifier
             .padding(15.dp)
             .fillMaxWidth(),
-        btnBgColor = btnBgColor,
-        btnBorderColor = btnBorderColor,
-        btnBorderColorDisable = btnBorderColorDisable,
-        btnBgTxt = btnTitle,
-        btnTxtColor = AppColors.color_white,
-        btnTxtSize = 15.dp,
-        btnTxtWeight = FontWeight.Bold,
-        enable = true,
-        onClick = model::onNextClick
+        borderColor = btnBorderColor,
+        backgroundColor = btnBgColor,
+        contentColor = btnBgColor,
+        text = btnTitle,
+        textColor = AppColors.color_white,
+        fontSize = 15.dp,
+        fontWeight = FontWeight.Bold,
+        enabled = true,
+        onClicked = model::onClickNext
     )
 }

@@ -130,7 +130,7 @@ class BookingPaymentFragment : CommonHiltFragment<BookingPaymentViewModel>() {
         )
 
         activityViewModel.requestBookingLogging(
-            BookingStep06Second.bookingStep,
+            BookingStep06Second.instance.bookingStep,
             BookingLoggingUserInfo(
                 activityViewModel.bookingStepInfo.value.countryInfo.countryCode,
                 activityViewModel.bookingStepInfo.value.portInfo.portCd,

@@ -43,7 +43,7 @@ import app.buyer.compose.dpToSp
 import app.buyer.compose.heightSpacer
 import app.buyer.compose.heightSpacerPadding
 import app.compose.module.AppFonts
-import app.compose.module.ContextUtil
+import app.compose.module.ActivityFinder as ContextUtil
 import app.compose.module.CustomModifier
 import app.theme.AppColors
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingStep6ViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import util.StringFormatter
+import android.util.Log
 
 class BookingResponseCollector(
     private val viewModel: BookingStep6ViewModel
@@ -14,7 +14,7 @@ class BookingResponseCollector(
      * without waiting for that handling.
      */
     override suspend fun emit(value: String) {
-        StringFormatter.log("booking Request Response : ", value, tag = "dev")
+        Log.d("dev", "booking Request Response : $value")
         viewModel.viewModelScope.launch {
             MessageEmitter(viewModel, value).invoke()
         }

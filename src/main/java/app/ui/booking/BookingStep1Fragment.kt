@@ -49,9 +49,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.databinding.ToastMessageBinding
+import databinding.ToastMessageBinding
 import app.calnoto.DispatchLambda
-import app.util.AppVersionProvider
+import app.util2.AppVersionProvider
 import compose.common.CommonCompose
 import booking.types.BookingStep01
 import java.util.Calendar
@@ -85,7 +85,7 @@ class BookingStep1Fragment : HiltInjectedBookingStep1Fragment<BookingStep1ViewMo
 
   override fun init() {
     itemDetailViewModel.requestBookingLogging(
-      BookingStep01.bookingStep,
+      BookingStep01.instance.bookingStep,
       BookingLoggingUserInfo(
         countryCd = itemDetailViewModel.bookingStepInfo.value.countryInfo.countryCode,
         portCd = itemDetailViewModel.bookingStepInfo.value.portInfo.portCd

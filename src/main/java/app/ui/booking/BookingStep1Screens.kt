@@ -49,7 +49,7 @@ import app.buyer.compose.RoundedCornerButton
 import app.buyer.compose.heightSpacer
 import app.compose.module.CustomModifier
 import app.compose.module.ActivityFinder
-import app.compose.module.AppVersionProvider
+import app.util2.AppVersionProvider
 import app.compose.module.robotoFontFamily
 import app.theme.AppColors
 import com.cyrabex.buyer.R

@@ -124,7 +124,7 @@ class BookingStep2Fragment : BookingStep2BaseFragment<BookingStep2ViewModel>() {
         // Logs the choices already made in the earlier step (country, port, size, incoterms) from
         // the shared booking info.
         itemDetailViewModel.requestBookingLogging(
-            bookingStep = BookingStep02.bookingStep,
+            bookingStep = BookingStep02.instance.bookingStep,
             userInfo = BookingLoggingUserInfo(
                 countryCd = itemDetailViewModel.bookingStepInfo.value.countryInfo.countryCode,
                 portCd = itemDetailViewModel.bookingStepInfo.value.portInfo.portCd,

@@ -1,5 +1,11 @@
 package com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking
 
+import app.ui.booking.BookingStep2FlowBack
+import app.compose.module.CustomModifier
+import app.buyer.compose.RoundedCornerButton
+import app.buyer.compose.dpToSp
+import app.buyer.compose.heightSpacer
+
 import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -262,7 +268,7 @@ private fun RadioItemUI(
             modifier = CustomModifier.instance.removeEffectClickable(
                 modifier = Modifier
                     .weight(weight = 1f),
-                onClick = onClickRadioAndTextEvent
+                onClickEvent = onClickRadioAndTextEvent
             ),
             verticalAlignment = Alignment.CenterVertically
         ) {

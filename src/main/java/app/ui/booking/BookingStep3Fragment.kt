@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import logging.BookingLoggingInfo
+import booking.types.BookingStep03
 import util.AppUtil
 import kotlin.math.ceil
 
@@ -51,7 +51,7 @@ class BookingStep3Fragment : BookingStep3BaseFragment<BookingStep3ViewModel>(){
 
     override fun init() {
         itemDetailViewModel.requestBookingLogging(
-            BookingLoggingInfo.BookingStep.STEP3.bookingStep,
+            BookingStep03.instance.bookingStep,
             BookingLoggingUserInfo(
                 itemDetailViewModel.bookingStepInfo.value.countryInfo.countryCode,
                 itemDetailViewModel.bookingStepInfo.value.portInfo.portCd,

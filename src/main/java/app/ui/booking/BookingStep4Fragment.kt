@@ -24,7 +24,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.detail.ui.VideoPlayerHost
-import booking.types.BookingStepType
+import booking.types.BookingStep04
 import com.cyrabex.buyer.ui.activity.ItemDetailActivity
 import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingStep4ViewModel
 import com.cyrabex.buyer.viewmodel.activity.ItemDetailActViewModel
@@ -111,7 +111,7 @@ class BookingStep4Fragment : BookingStep4BaseFragment<BookingStep4ViewModel>() {
 
   override fun init() {
     itemDetailViewModel.requestBookingLogging(
-      BookingStepType.STEP_04.bookingStep,
+      BookingStep04.instance.bookingStep,
       BookingLoggingUserInfo(
         itemDetailViewModel.bookingStepInfo.value.countryInfo.countryCode,
         itemDetailViewModel.bookingStepInfo.value.portInfo.portCd,

@@ -23,12 +23,12 @@ import com.cyrabex.buyer.ui.activity.ItemDetailActivity
 import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingStep5ViewModel
 import com.cyrabex.buyer.viewmodel.activity.ItemDetailActViewModel
 import com.example.domain.model.booking.logging.BookingLoggingUserInfo
-import booking.types.BookingLoggingStep
+import booking.types.BookingStep05
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import util.AppVersionProvider
+import app.util2.AppVersionProvider
 
 /**
  * Booking step 5 screen: it reads the shared booking state from the activity view model and writes
@@ -52,7 +52,7 @@ class BookingStep5Fragment : BookingStep5BaseFragment<BookingStep5ViewModel>() {
     override fun init() {
         // Logs entry to step 5 with the country, port, shipping size and incoterms chosen in
         // earlier steps.
-        itemDetailViewModel.requestBookingLogging(BookingLoggingStep.BookingStep05.bookingStep, BookingLoggingUserInfo(
+        itemDetailViewModel.requestBookingLogging(BookingStep05.instance.bookingStep, BookingLoggingUserInfo(
             itemDetailViewModel.bookingStepInfo.value.countryInfo.countryCode,
             itemDetailViewModel.bookingStepInfo.value.portInfo.portCd,
             itemDetailViewModel.bookingStepInfo.value.sizeInfo.shippingSizeCd,

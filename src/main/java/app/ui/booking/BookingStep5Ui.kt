@@ -1,5 +1,7 @@
 package app.ui.booking
 
+import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingStep5ViewModel
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -42,15 +44,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.cyrabex.buyer.R
-import app.compose.component.GlideImageUI
-import app.compose.component.RoundedCornerButton
-import app.compose.component.dpToSp
-import app.compose.component.heightSpacer
+import app.buyer.compose.GlideImageUI
+import app.buyer.compose.RoundedCornerButton
+import app.buyer.compose.dpToSp
+import app.buyer.compose.heightSpacer
 import app.compose.module.AppFonts
-import app.compose.module.ContextUtil
+import app.compose.module.ActivityFinder as ContextUtil
 import app.compose.module.CustomModifier
 import app.theme.AppColors
-import app.util.AppVersionProvider
+import app.util2.AppVersionProvider
 import compose.common.CommonCompose
 
 
@@ -115,7 +117,7 @@ fun PreviousPurchaseUI(model: BookingStep5ViewModel = viewModel())
             contentDescription = null,
             modifier = CustomModifier.removeEffectClickable(
                 modifier = Modifier.padding(top = 2.dp).size(20.dp),
-                onClick = { previousPurchaseClick(hasPreviousConsignee.value, model) }
+                onClickEvent = { previousPurchaseClick(hasPreviousConsignee.value, model) }
             )
         )
 
@@ -123,7 +125,7 @@ fun PreviousPurchaseUI(model: BookingStep5ViewModel = viewModel())
             text = stringResource(id = R.string.previousPurchaseAdd),
             modifier = CustomModifier.removeEffectClickable(
                 modifier = Modifier.padding(start = 10.dp).weight(1f),
-                onClick = { previousPurchaseClick(hasPreviousConsignee.value, model) }
+                onClickEvent = { previousPurchaseClick(hasPreviousConsignee.value, model) }
             ),
             color = if(hasPreviousConsignee.value) AppColors.color_45484b else AppColors.color_c1c6c9,
             fontSize = dpToSp(16.dp),
@@ -188,7 +190,7 @@ fun NextBtnUI(model: BookingStep5ViewModel = viewModel())
 
 
 @Composable
-fun TitleUI()
+private fun TitleUI()
 {
     Text(
         text = stringResource(id = R.string.detailInformation),
@@ -381,7 +383,7 @@ fun CountryUI(model: BookingStep5ViewModel = viewModel())
                     .fillMaxWidth()
                     .border(1.dp, AppColors.color_d8dde1, RoundedCornerShape(5.dp))
                     .padding(10.dp),
-                onClick = { countryClick(countryList.value, selectedCountry.value, coroutineScope, isDropDown, listState) }
+                onClickEvent = { countryClick(countryList.value, selectedCountry.value, coroutineScope, isDropDown, listState) }
             ),
             verticalAlignment = Alignment.CenterVertically
         )
@@ -552,7 +554,7 @@ fun PortUI(
                     .fillMaxWidth()
                     .border(1.dp, AppColors.color_d8dde1, RoundedCornerShape(5.dp))
                     .padding(10.dp),
-                onClick = { portClick(portList.value, coroutineScope, isDropDown, selectedPort, listState) }
+                onClickEvent = { portClick(portList.value, coroutineScope, isDropDown, selectedPort, listState) }
             ),
             verticalAlignment = Alignment.CenterVertically
         )

@@ -22,24 +22,24 @@ class BookingStep6CallbackHandler(
                 // CommonErrorInfo.
                 val errorInfo = value as CommonErrorInfo
                 Log.e("hsh", "booking Request Error : $errorInfo")
-                viewModel.viewModelScope.launch(block = MainErrorDispatcher(viewModel, errorInfo)) // id=0
+                viewModel.viewModelScope.launch { MainErrorDispatcher(viewModel, errorInfo).invoke() } // id=0
             }
             1 -> {
                 val exception = value as String
                 Log.e("hsh", "booking Request onException : $exception")
-                viewModel.viewModelScope.launch(block = MainFailureDispatcher(viewModel)) // id=1
+                viewModel.viewModelScope.launch { MainFailureDispatcher(viewModel).invoke() } // id=1
             }
             2 -> {
                 val errorInfo = value as CommonErrorInfo
                 Log.e("hsh", "selfBooking Error : $errorInfo")
-                viewModel.viewModelScope.launch(block = BookingStep6ShowErrorLambda(viewModel, errorInfo)) // id=2
+                viewModel.viewModelScope.launch { BookingStep6ShowErrorLambda(viewModel, errorInfo).invoke() } // id=2
             }
             else -> {
                 // Any id other than 0, 1 or 2 lands here, so an unknown id is treated as a
                 // self-booking exception.
                 val exception = value as String
                 Log.e("hsh", "selfBooking onException : $exception")
-                viewModel.viewModelScope.launch(block = BookingStep6DispatchLambda(viewModel))
+                viewModel.viewModelScope.launch { BookingStep6DispatchLambda(viewModel).invoke() }
             }
         }
     }

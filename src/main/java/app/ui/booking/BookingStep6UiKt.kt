@@ -38,16 +38,16 @@ import com.example.domain.model.booking.BookingStepInfo
 
 import common.ActivityUtil
 import app.compose.module.AppFonts
-import common.ModifierUtil
-import components.DottedLine
-import components.GlideRoundedImageUI
-import components.RoundedCornerButton
-import components.dpToSp
-import components.heightSpacer
+import app.compose.module.CustomModifier as ModifierUtil
+import app.buyer.compose.DottedLine
+import app.buyer.compose.GlideRoundedImageUI
+import app.buyer.compose.RoundedCornerButton
+import app.buyer.compose.dpToSp
+import app.buyer.compose.heightSpacer
 import loading.LoadingComponent
 import booking.types.SelectedTypeD
 import app.theme.AppColors
-import util.AppVersionProvider
+import app.util2.AppVersionProvider
 
 @Composable
 fun AppBarUI(

@@ -44,7 +44,7 @@ internal class CountryListItemContent(
         Row(
             modifier = CustomModifier.removeEffectClickable(
                 modifier = Modifier.padding(10.dp),
-                onClick = CountrySelectLambda(
+                onClickEvent = CountrySelectLambda(
                     selectedCountry = selectedCountry,
                     item = item,
                     viewModel = viewModel,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingStep5ViewModel
 
-import util.ValidationUtil
+import app.util2.ValidationUtil
 import com.cyrabex.buyer.R
 
 /**

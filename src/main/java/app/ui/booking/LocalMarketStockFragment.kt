@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.onEach
 import com.cyrabex.buyer.R
 
 /**
- * Hilt-injected step screen; the base class supplies mViewModel through getViewModel.
+ * Hilt-injected step screen; the base class fills mViewModel from viewModel.
  */
 @AndroidEntryPoint
 class BookingLocalMarketStockFragment :
@@ -45,13 +45,8 @@ class BookingLocalMarketStockFragment :
      */
     private val itemDetailViewModel by activityViewModels<ItemDetailActViewModel>()
 
-    private val viewModel by viewModels<BookingLocalMarketStockViewModel>()
+    override val viewModel by viewModels<BookingLocalMarketStockViewModel>()
 
-    /**
-     * The base class reads this to fill mViewModel, so it must return the fragment-scoped
-     * instance.
-     */
-    override fun getViewModel() = viewModel
 
     override fun init() {
 
@@ -63,12 +58,12 @@ class BookingLocalMarketStockFragment :
         mViewModel.flowBackEvent.onEach { onBackPressedEvent() }.launchIn(viewLifecycleOwner.lifecycleScope)    // 백버튼 이벤트 처리
 
         // The error code is ignored; only the message reaches the user as a toast.
-        mViewModel.errorEvent.onEach { (errorCode, message) ->
-            mViewModel.showToast(message)
+        mViewModel.agreeErrorEvent.onEach {
+            mViewModel.setToastMessage(getString(R.string.agreement_subtitle))
         }.launchIn(viewLifecycleOwner.lifecycleScope)   // 오류 처리
 
         // Each next event adds a new correction-info fragment on top of this one.
-        mViewModel.nextEvent.onEach { requestAddFragment(LocalMarketStockCorrectInfoFragment()) }
+        mViewModel.nextEvent.onEach { requestAddFragment(BookingStep1Fragment()) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
@@ -101,8 +96,8 @@ class BookingLocalMarketStockFragment :
         // handler.
         InitBackHandler(
             enabled = true, // 백 동작을 활성화
-            onBack = {
-                mViewModel.backEvent()
+            onBackPressed = {
+                mViewModel.onClickFlowBackEvent()
             }
         )
 
@@ -117,7 +112,7 @@ class BookingLocalMarketStockFragment :
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                BookingLocalMarketStockUi.AppBarUI()
+                AppBarUI(mViewModel)
                 TitleUI(stringResource(R.string.buy_local_stock_limit))
 
                 /**
@@ -134,17 +129,14 @@ class BookingLocalMarketStockFragment :
                     // Four rows, each drawn by the same InfoListUI call.
                     items(4) { position ->
                         when (position) {
-                            0 -> BookingLocalMarketStockUi.InfoListUI()
-                            1 -> BookingLocalMarketStockUi.InfoListUI()
-                            2 -> BookingLocalMarketStockUi.InfoListUI()
-                            3 -> BookingLocalMarketStockUi.InfoListUI()
+                            0, 1, 2, 3 -> LocalMarketStockUI()
                         }
                     }
                 }
                 // Agree and next controls sit outside the list, so they stay visible while it
                 // scrolls.
-                BookingLocalMarketStockUi.AgreeUI()
-                BookingLocalMarketStockUi.NextBtnUI()
+                AgreeUI(mViewModel)
+                NextBtnUI(mViewModel)
             }
             // Drawn after the column so the toast and loader overlay the content.
             ToastMessageUI(toastMsg)

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Text
 import app.compose.module.AppFonts
 import app.compose.module.CustomModifier
-import app.compose.util.dpToSp
+import app.buyer.compose.dpToSp
 import app.theme.AppColors
 import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingStep5ViewModel
 import com.example.domain.model.itemdetail.DetailItemPortInfo

@@ -12,7 +12,7 @@ class SubmitBookingRequest(
         // inside those classes. Every emitted response goes to BookingResponseCollector.
         viewModel.bookingRequestUseCase.invoke(
             requestBody,
-            BookingStep6ClickLambda(viewModel, 1),
+            { viewModel.setIsLoading(false) },
             BookingStep6CallbackHandler(viewModel, 0),
             BookingStep6CallbackHandler(viewModel, 1)
         ).collect(BookingResponseCollector(viewModel))

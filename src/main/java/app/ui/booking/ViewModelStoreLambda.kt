@@ -9,6 +9,6 @@ class ViewModelStoreLambda(
     override fun invoke(): ViewModelStore {
         // The owner is resolved only on first access and reused afterwards.
         val owner = ownerPromise.value
-        return owner.getViewModelStore()
+        return owner.viewModelStore
     }
 }

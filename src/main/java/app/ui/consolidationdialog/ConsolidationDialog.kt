@@ -39,7 +39,7 @@ fun ConsolidationDialogUI(imageUrl: String, onCloseEvent: () -> Unit) {
     val context = LocalContext.current
     // The activity is found from the composition context because ConsolidationImageItem needs it
     // to read the app version.
-    val activity = SearchStringUtils.findActivity(context)
+    val activity = app.compose.module.ActivityFinder.findActivity(context)
     // The empty click handler takes taps on the dialog surface so they are not handled by whatever
     // lies underneath; removing it would let those taps reach that content.
     Box(

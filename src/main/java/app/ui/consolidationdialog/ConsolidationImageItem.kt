@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.buyer.compose.GlideImageUI
-import app.util.AppVersionProvider
+import app.util2.AppVersionProvider
 
 /**
  * Shows one image from url, full width with 10dp top spacing; the app version read from activity

@@ -117,7 +117,7 @@ private fun DialogContentUI(specialFeatureInfoList : List<DetailItemSpecialFeatu
                     .removeEffectClickable(
                         modifier = Modifier
                             .fillMaxWidth(),
-                        onClickCallback = { onClickDialogCloseIcon() }
+                        onClickEvent = { onClickDialogCloseIcon() }
                     )
                     .padding(
                         top = 20.dp,

@@ -128,7 +128,7 @@ fun DialogContentUI(onClose:()->Unit) {
             Text(
                 text = title,
                 modifier = Modifier
-                    .then(CustomModifier.instance.removeEffectClickable(modifier = Modifier.fillMaxWidth(),onClick = { onClose() }))
+                    .then(CustomModifier.instance.removeEffectClickable(modifier = Modifier.fillMaxWidth(), onClickEvent = { onClose() }))
                     .padding(top = 20.dp, bottom = 10.dp),
                 style = TextStyle(
                     color = AppColors.color_0c0d0e,

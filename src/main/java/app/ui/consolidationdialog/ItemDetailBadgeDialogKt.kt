@@ -31,7 +31,7 @@ import app.listing.attributes.FasterShippingBadgeType
 import app.listing.attributes.FreshStockBadgeType
 import app.listing.attributes.LuxuryBadgeType
 import app.listing.attributes.VinCheckBadgeType
-import app.compose.extension.dpToSp
+import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
 import app.compose.module.CustomModifier
 import app.theme.AppColors
@@ -192,7 +192,7 @@ fun DialogContentUI(badgeType: String, onCloseEvent: () -> Unit) {
                     // this Text.
                     modifier
                         .fillMaxWidth()
-                        .removeEffectClickable(onClick = { onCloseEvent() })
+                        .removeEffectClickable(onClickEvent = { onCloseEvent() })
                 }
                     .padding(top = 20.dp, bottom = 10.dp),
                 fontSize = 14.dp.dpToSp(),

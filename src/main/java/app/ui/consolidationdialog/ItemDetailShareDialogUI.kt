@@ -102,7 +102,7 @@ fun DialogContentUI(
             // unchanged.
             Text(text = stringResource(R.string.cancel),
                 modifier = CustomModifier.instance.removeEffectClickable(modifier = Modifier
-                    .fillMaxWidth(), onClick = onCloseEvent)
+                    .fillMaxWidth(), onClickEvent = onCloseEvent)
                     .padding(top = 20.dp, bottom = 10.dp),
                 style = TextStyle(
                 color = AppColors.color_0c0d0e,
@@ -123,7 +123,7 @@ fun IconUI(painter: Painter, text: String, shareImageSize: Dp = 58.dp, onClick: 
     // Each item is a fixed 80.dp wide so labels of different lengths keep the four icons evenly
     // spaced; the whole column, label included, is the click target, without a ripple.
     Column(
-        modifier = CustomModifier.instance.removeEffectClickable(onClick = onClick, modifier = Modifier
+        modifier = CustomModifier.instance.removeEffectClickable(onClickEvent = onClick, modifier = Modifier
             .width(80.dp)),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally

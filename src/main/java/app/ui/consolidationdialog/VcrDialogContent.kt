@@ -56,7 +56,7 @@ fun VCRDialogUI(
 }
 
 @Composable
-fun DialogContentUI(
+private fun DialogContentUI(
     onClick: () -> Unit
 ) {
     // Scroll is applied before padding, so the padding scrolls with the content while the white

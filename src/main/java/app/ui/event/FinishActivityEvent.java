@@ -10,7 +10,7 @@ public final class FinishActivityEvent extends LoginEffect {
     public final boolean flag;
 
     public FinishActivityEvent(boolean flag) {
-        super(null);
+        super();
         this.flag = flag;
     }
 

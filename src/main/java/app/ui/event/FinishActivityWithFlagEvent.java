@@ -11,7 +11,7 @@ public final class FinishActivityWithFlagEvent extends LoginEvent {
     public final boolean flag;
 
     public FinishActivityWithFlagEvent(boolean flag) {
-        super(null);
+        super();
         this.flag = flag;
     }
 

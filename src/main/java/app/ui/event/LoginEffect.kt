@@ -3,6 +3,6 @@ package app.ui.event
 import com.cyrabex.buyer.base.UiEffect
 
 /**
- * Sealed, so a when over these effects can be exhaustive without an else branch.
+ * Abstract, not sealed: the Java effect FinishActivityEvent extends it too.
  */
-sealed class LoginEffect : UiEffect
+abstract class LoginEffect : UiEffect

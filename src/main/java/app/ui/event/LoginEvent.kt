@@ -3,6 +3,7 @@ package app.ui.event
 import com.cyrabex.buyer.base.UiEvent
 
 /**
- * Sealed, so handlers can match every login event exhaustively.
+ * Abstract, not sealed: Java events of this package (FinishActivityWithFlagEvent,
+ * SetIsLoadingVisibleEvent) extend it too.
  */
-sealed class LoginEvent : UiEvent
+abstract class LoginEvent : UiEvent

@@ -11,7 +11,7 @@ public final class SetIsLoadingVisibleEvent extends LoginEvent {
     public final boolean visible;
 
     public SetIsLoadingVisibleEvent(boolean visible) {
-        super(null);
+        super();
         this.visible = visible;
     }
 

@@ -2,7 +2,7 @@ package app.ui.findpassword
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.find_password.FindPasswordScreenViewModel
 import com.example.domain.model.countrylist.CountryInfo
-import country.CountryInfoHolder
+import app.util2.CountryInfoHolder
 import findpassword.FindPasswordScreenUiState
 import findpassword.SetEmailText
 import findpassword.SetSelectCountry

@@ -19,7 +19,7 @@ internal fun FindPasswordCountryScreen(
 
     // Keyed on Unit, so collection starts once per composition entry and is cancelled when the
     // screen leaves composition.
-    LaunchedEffect(Unit) { viewModel.effect.collect { event -> FindPasswordEffectCollector(event, backEvent, moveFindPasswordEvent, setIsLoadingVisible) } }
+    LaunchedEffect(Unit) { viewModel.effects.collect { event -> FindPasswordEffectCollector(event, backEvent, moveFindPasswordEvent, setIsLoadingVisible) } }
 
     // System back runs the same backEvent as the back effect, keeping both paths consistent.
     BackHandler { backEvent() }

@@ -17,8 +17,6 @@ fun FindPasswordEffectHandler(
     backEvent: () -> Unit,
     moveSignInEvent: () -> Unit,
 ) {
-    // The when statement must list every effect type, so adding a new one means adding a branch
-    // here.
     when (effect) {
         // Back pops this screen from the nav stack itself and does not go through the backEvent
         // callback.
@@ -35,5 +33,7 @@ fun FindPasswordEffectHandler(
         ShowErrorEffect -> {
             moveSignInEvent()
         }
+        // The country picker and the way back to login are handled by the screen itself.
+        else -> {}
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("FindPasswordScreenKt")
+
 package app.ui.findpassword
 
 import androidx.activity.compose.BackHandler
@@ -25,7 +27,7 @@ import app.buyer.compose.RoundedCornerButton
 import app.buyer.compose.dpToSp
 import app.theme.AppColors
 import app.compose.util.ContextUtils
-import app.compose.util.robotoFontFamily
+import app.compose.module.robotoFontFamily
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.find_password.FindPasswordScreenViewModel
 import com.example.domain.model.login.route.LeaveMessageSuccessButtonType

@@ -1,6 +1,6 @@
 package app.ui.mainnav
 
-import main.MainTab
+import app.route.MainTab
 
 import android.content.Context
 import android.util.Log
@@ -17,7 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 
 import menu.NewMenuFragment
 
-import myinfo.MyInfoFragment
+import jalrinix.MyInfoFragment
 
 class MainNavigationListener(
     context: Context,

@@ -43,42 +43,42 @@ fun BusGalleryUI(item : NewSearchBusItem ,
         // Gallery mode passes the full thumbnail list, unlike list mode, which shows only the
         // first image. Both exchange flags are fixed to false here.
         GalleryTypeImageUI(
-            thumbnails =item.thumbnails,
-            hasExchangeRate = false,
-            hasExchangeOrInsurance = false,
-            newItem = item.newItem,
-            hasVideo = item.hasVideo,
-            isAlmostSoldOut =item.almostSoldOut,
-            photoCount = item.photoCount)
+            item.thumbnails,
+            false,
+            false,
+            item.newItem,
+            item.hasVideo,
+            item.almostSoldOut,
+            item.photoCount)
 
         // The second positional argument is always null and the last one sets the size to 16.dp.
         // content is passed through toString(), so a null content would show as the text "null".
         ListTypeItemInfoUI(
             modifier = Modifier.padding(start = 5.dp, top = 10.dp, end = 5.dp),
-            itemName = item.itemName,
+            item.itemName,
             null,
-            titleText = item.content.toString(),
+            item.content.toString(),
             16.dp
         )
 
         // Installment fields are fixed: priceByMonth is null and monthlyText is empty.
         GalleryTypeWishAndPriceUI(
             //위시리스트 상태
-            wishByUser = item.wishByUser,
+            item.wishByUser,
             //위시리스트 카운트
-            wishCount = item.wishCount,
+            item.wishCount,
             //할부 금액
-            priceByMonth = null,
+            null,
             //할부 기간
-            monthlyText = "",
+            "",
             //본래 가격
-            priceText = item.price,
+            item.price,
             //변환된 가격
-            convertedPrice = viewModel.getConvertPrice(currency, item.price, item.rate),
+            viewModel.getConvertPrice(currency, item.price, item.rate),
             //환율 변환
-            rate = item.rate,
+            item.rate,
             //화폐 명
-            currencyNm = currency,
+            currency,
             //이벤트 처리
             onClickEvent =  {
                 onClickEvent(it)

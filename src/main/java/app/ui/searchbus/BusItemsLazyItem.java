@@ -12,7 +12,7 @@ import com.cyrabex.buyer.ui.fragment.compose.ui.search.bus.view_model.SearchBusV
 import com.example.domain.model.bus.NewSearchBusItem;
 import com.example.domain.model.search.route.SearchViewModeType;
 
-import helpers.HashCombiner;
+import util.HashCombiner;
 
 import androidx.compose.runtime.ComposerKt;
 

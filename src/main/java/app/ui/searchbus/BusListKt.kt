@@ -43,13 +43,13 @@ fun BusListUI(currency: String,
             verticalAlignment = Alignment.Top){
             // Only the first thumbnail is shown. An empty list passes "" instead of failing.
             ListTypeImageUI(
-                imageUrl = item.thumbnails.firstOrNull() ?: "",
-                hasExchangeRate = false,
-                hasExchangeOrInsurance = false,
-                isNewItem = item.newItem,
-                imageCount = item.photoCount,
-                hasVideo = item.hasVideo,
-                isAlmostSoldOut = item.almostSoldOut)
+                item.thumbnails.firstOrNull() ?: "",
+                false,
+                false,
+                item.newItem,
+                item.hasVideo,
+                item.photoCount,
+                item.almostSoldOut)
 
 
             // weight(1f) lets the text column take the width left over after the image, so long
@@ -64,9 +64,9 @@ fun BusListUI(currency: String,
                 // toString(), so null would show as "null".
                 ListTypeItemInfoUI(
                     modifier = Modifier.padding(horizontal = 5.dp),
-                    itemName = item.itemName,
+                    item.itemName,
                     null,
-                    titleText = item.content.toString(),
+                    item.content.toString(),
                     14.dp
                 )
             }
@@ -76,21 +76,21 @@ fun BusListUI(currency: String,
         // again on every recomposition.
         ListTypeWishAndPriceUI(
             //위시리스트 상태
-            wishByUser = item.wishByUser,
+            item.wishByUser,
             //위시리스트 카운트
-            wishCount = item.wishCount,
+            item.wishCount,
             //할부 금액
-            priceByMonth = null,
+            null,
             //할부 기간
-            monthlyText = "",
+            "",
             //본래 가격
-            priceText = item.price,
+            item.price,
             //변환된 가격
-            convertedPrice = viewModel.getConvertPrice(currency, item.price, item.rate),
+            viewModel.getConvertPrice(currency, item.price, item.rate),
             //환율 변환
-            rate = item.rate,
+            item.rate,
             //화폐 명
-            currencyNm = currency,
+            currency,
             //이벤트 처리
             onClickEvent = {
                 onClickEvent(it)

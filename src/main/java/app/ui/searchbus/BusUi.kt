@@ -8,6 +8,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.remember
+import app.search.event.ScrollTopIsVisibleEvent
+import app.search.event.SetRequestBody
+import com.example.domain.model.search.route.SearchViewModeType
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -40,31 +45,29 @@ fun BusUI(
             LazyColumn(
                 state = lazyListState,
                 contentPadding = PaddingValues(bottom = 10.dp),
-                content = busList(
-                    uiState = searchBusUiState,
-                    currency = currency,
-                    viewModel = viewModel
-                )
+                content = {
+                    // The county banner leads the list; it takes no space while its URL is empty.
+                    item { BusCountyBannerItem(searchBusUiState)(this) }
+                    items(searchBusUiState.busItems) { item ->
+                        // Any mode other than GALLERY falls through to the list layout.
+                        if (searchBusUiState.viewModelType == SearchViewModeType.GALLERY) {
+                            BusGalleryUI(item, currency, viewModel, remember(viewModel, item) { BusItemEventDispatcher(viewModel, item) })
+                        } else {
+                            BusListUI(currency, item, viewModel, remember(viewModel, item) { BusItemClickDispatcher(viewModel, item) })
+                        }
+                    }
+                }
             )
 
             // Requests the next page once the end of the list is reached
-            InfiniteListHandler(
-                listState = lazyListState,
-
-                onLoadMore = {
-                    onLoadMore(
-                        uiState = searchBusUiState,
-                        viewModel = viewModel
-                    )
-                },
-            )
+            // The stored request body is sent again; checkOffset turns its offset into the next page.
+            InfiniteListHandler(lazyListState) {
+                viewModel.setEvent(SetRequestBody(viewModel.uiState.value.requestBody))
+            }
 
 
             // Forwards scroll changes to the view model, which owns any scroll-dependent state.
-            InfiniteListScrollHandler(
-                lazyListState = lazyListState,
-                onScroll = viewModel::onListScrollChange
-            )
+            InfiniteListScrollHandler(lazyListState) { viewModel.setEvent(ScrollTopIsVisibleEvent(it)) }
         } else {
 
             // Compared with true so a null flag counts as hidden; an empty list with a false or

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import app.buyer.compose.GlideImageHeightWrap
-import app.compose.module.ContextUtils
-import app.util.AppVersionProvider
+import app.compose.module.ActivityFinder as ContextUtils
+import app.util2.AppVersionProvider
 import com.cyrabex.buyer.R
 
 @Composable

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.bus.view_model.SearchBusViewModel;
 import com.example.domain.model.search.route.SelectedFilterType;
 
-import helpers.HashCombiner;
+import util.HashCombiner;
 
 import androidx.compose.runtime.ComposerKt;
 

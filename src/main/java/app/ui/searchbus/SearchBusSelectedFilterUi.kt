@@ -1,5 +1,8 @@
 package app.ui.searchbus
 
+import app.search.event.MoveSearchFilterEvent
+import ui.search.common.FilterButtonUI
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -21,9 +24,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import app.buyer.compose.dpToSp
-import app.search.ui.color_00AB68
-import app.search.ui.color_0c0d0e
-import app.search.ui.color_white
+import app.theme.color_00AB68
+import app.theme.color_0c0d0e
+import app.theme.color_white
 import app.compose.module.robotoFontFamily
 import app.compose.module.CustomModifier
 import com.cyrabex.buyer.R
@@ -56,10 +59,18 @@ fun SearchBusSelectedFilterUI(viewModel: SearchBusViewModel) {
             modifier = Modifier
                 .padding(end = 8.dp)
                 .weight(1f),
-            content = filterList(
-                filters = filters,
-                viewModel = viewModel,
-            ),
+            content = {
+                items(filters.size) { index ->
+                    val type = filters[index]
+                    val label = when (type) {
+                        SelectedFilterType.Model -> stringResource(2131886618)
+                        SelectedFilterType.Year -> stringResource(2131886733)
+                        SelectedFilterType.Price -> stringResource(2131886654)
+                        else -> ""
+                    }
+                    FilterButtonUI(label) { FilterSelectAction(viewModel, type).invoke() }
+                }
+            },
         )
 
         // The whole box is the click target, so tapping the label or the badge both open filter
@@ -67,7 +78,7 @@ fun SearchBusSelectedFilterUI(viewModel: SearchBusViewModel) {
         Box(
             modifier = CustomModifier.removeEffectClickable(
                 Modifier,
-                onClick = { viewModel.onClickShowFilterSelection() }
+                onClickEvent = { viewModel.setEvent(MoveSearchFilterEvent(SelectedFilterType.NONE)) }
             ),
             contentAlignment = Alignment.TopStart
         ) {

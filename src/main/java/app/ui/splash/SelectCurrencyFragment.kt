@@ -5,8 +5,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.databinding.AdSuccessCallback
-import app.ui.insets.WindowInsetsListener
+import app.databinding.SelectCurrencyBindingBase
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.viewmodel.fragment.home.currency.SelectCurrencyViewModel
 import com.cyrabex.buyer.widget.utilinterface.IOnBackPressed
@@ -15,7 +14,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class SelectCurrencyFragment : BaseFragment<AdSuccessCallback, SelectCurrencyViewModel>(),
+class SelectCurrencyFragment : SelectCurrencyFragmentBase<SelectCurrencyBindingBase, SelectCurrencyViewModel>(),
     IOnBackPressed {
     override val viewModel: SelectCurrencyViewModel by viewModels()
     override val layoutResInfo = R.layout.fragment_select_currency
@@ -24,11 +23,11 @@ class SelectCurrencyFragment : BaseFragment<AdSuccessCallback, SelectCurrencyVie
         // back event.
         mViewModel.backEvent.observe(viewLifecycleOwner, SplashEventObserver(this, 0))
         //onClickSaveEvent를 구독한다.
-        mViewModel.onClickSaveEvent
+        mViewModel.getOnClickSaveEvent()
             .onEach { saveCurrencyInfo() }
             .launchIn(viewLifecycleOwner.lifecycleScope)
         //nextEvent를 구독한다.
-        mViewModel.nextEvent
+        mViewModel.getNextEvent()
             .onEach { saveCurrencyInfo() }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -40,7 +39,7 @@ class SelectCurrencyFragment : BaseFragment<AdSuccessCallback, SelectCurrencyVie
         when (mViewModel.getIsAppFirst()) {
             true -> mViewModel.saveIsAppFirst()
             // If isFirst.value is null, neither branch matches and nothing happens.
-            false -> when (mViewModel.isFirst.value) {
+            false -> when (mViewModel.isFirst().value) {
                 true -> mViewModel.saveIsAppFirst()
                 false -> parentFragmentManager.popBackStack()
             }
@@ -49,13 +48,13 @@ class SelectCurrencyFragment : BaseFragment<AdSuccessCallback, SelectCurrencyVie
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ViewCompat.setOnApplyWindowInsetsListener(mBinding.root, WindowInsetsListener(this))
+        ViewCompat.setOnApplyWindowInsetsListener(mBinding.root) { _, insets -> insets }
         // firstFlag hides the app bar and back button so the first-run flow cannot be left before
         // a currency is chosen.
         val isFirstFlag = arguments?.getBoolean("firstFlag") ?: false
         mBinding.apply {
-            appBarAppSetting.visibility = if (isFirstFlag) View.GONE else View.VISIBLE
-            backBtn.visibility = if (isFirstFlag) View.GONE else View.VISIBLE
+            appBar.visibility = if (isFirstFlag) View.GONE else View.VISIBLE
+            backImage.visibility = if (isFirstFlag) View.GONE else View.VISIBLE
         }
         mViewModel.apply {
             arguments?.run {

@@ -9,8 +9,8 @@ import app.injection.AppUpdateFlow
 import app.injection.AppUpdateResultHandler
 import app.language.select.SelectLanguageFragment
 import app.notifications.ui.NotificationsFragment
-import app.util.AppLogger
-import app.util.AppVersionProvider
+import app.util2.DebugLogger as AppLogger
+import app.util2.AppVersionProvider
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.activity.AccessRightsPopupActivity
 import com.cyrabex.buyer.ui.activity.MainActivity
@@ -47,8 +47,8 @@ class SplashEventObserver(private val target: Any, private val kind: Int) : Obse
                             // The update check is asynchronous, so none of the locale, currency or
                             // access steps below run on this path.
                             appUpdateInfoTask.addOnSuccessListener(
-                                AppUpdateFlow(activity)
-                            ).addOnFailureListener(AppUpdateResultHandler(activity))
+                                AppUpdateFlow(activity, 1)
+                            ).addOnFailureListener(AppUpdateResultHandler(activity, 1))
                         } else {
                             // Order matters: language is chosen first, then currency, and only
                             // when both are saved does startup move on.
@@ -57,7 +57,7 @@ class SplashEventObserver(private val target: Any, private val kind: Int) : Obse
                                     activity.supportFragmentManager.beginTransaction()
                                         .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                                         .replace(
-                                            R.id.container,
+                                            R.id.main_container,
                                             SelectLanguageFragment().apply {
                                                 arguments = Bundle().apply {
                                                     // SelectLanguageFragment gets both flags;
@@ -76,7 +76,7 @@ class SplashEventObserver(private val target: Any, private val kind: Int) : Obse
                                     activity.supportFragmentManager.beginTransaction()
                                         .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                                         .replace(
-                                            R.id.container,
+                                            R.id.main_container,
                                             SelectCurrencyFragment().apply {
                                                 arguments = Bundle().apply {
                                                     putBoolean("firstFlag", true)

@@ -1,7 +1,7 @@
 package app.ui.state
 
 import app.event.CalnoToUiState
-import app.format.PriceFormatter
+import util.PriceFormatter
 import app.search.event.SearchBusUiState
 import app.search.ui4.RenbeNorUiState
 import app.text.formatNumber

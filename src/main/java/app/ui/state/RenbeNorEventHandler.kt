@@ -9,7 +9,7 @@ import app.search.ui4.UpdateInputKeywordFilter
 import app.search.ui4.UpdateInputPriceFilter
 import app.search.ui4.UpdateSelectedFilter
 import app.search.ui4.UpdateSelectedKeywordValue
-import app.util.NumberFormatUtil
+import util.NumberFormatUtil
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.equip.view_model.RenbeNorViewModel
 import com.example.domain.model.search.route.FilterType
 import com.example.domain.model.search.route.FromToType

@@ -63,7 +63,7 @@ import luxury.LuxuryCarNavigator
 import richtext.AnnotatedRange
 import richtext.LinkItem
 import richtext.StyledText
-import richtext.TextRange
+import androidx.compose.ui.text.TextRange
 import richtext.TextSpanStyle
 import renbenor.RenbeNorError
 import app.search.ui4.RenbeNorUiState

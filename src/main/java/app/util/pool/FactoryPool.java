@@ -9,7 +9,7 @@ import com.bumptech.glide.util.pool.FactoryPools$Factory;
 import com.bumptech.glide.util.pool.FactoryPools$Poolable;
 import com.bumptech.glide.util.pool.FactoryPools$Resetter;
 
-import pools.SynchronizedPool;
+import androidx.core.util.Pools.SynchronizedPool;
 
 public final class FactoryPool implements Pools$Pool {
     final public SynchronizedPool pool;

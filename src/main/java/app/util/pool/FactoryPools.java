@@ -6,7 +6,7 @@ import androidx.core.util.Pools$Pool;
 import com.bumptech.glide.util.pool.FactoryPools$Factory;
 import com.bumptech.glide.util.pool.FactoryPools$Poolable;
 
-import pools.SynchronizedPool;
+import androidx.core.util.Pools.SynchronizedPool;
 
 import java.util.List;
 

@@ -2,77 +2,64 @@ package com.cyrabex.buyer;
 
 import app.base.BaseComposeMVIActivity;
 
-import app.search.ui.AuctionDetailViewModelModule_ProvideFactory;
-import app.search.ui.NewSearchKeywordViewModelModule_ProvideFactory;
+import app.search.ui.AuctionDetailViewModelModule;
+import app.search.ui.NewSearchKeywordViewModelModule;
 
-import app.search.truck2.CalnoToViewModelModule_ProvideFactory;
+import app.search.truck2.CalnoToViewModelModule;
 
-import app.chat.screen.ChatImageScreenViewModelModule_ProvideFactory;
-import app.chat.screen.ChatScreenViewModelModule_ProvideFactory;
-import app.chat.screen.MyChatsViewModelModule_ProvideFactory;
 
-import app.home.HomeViewModelKeyModule_ProvideFactory;
+import app.home.HomeViewModelKeyModule;
 
-import app.coroutines.AccessRightsPopupViewModelModule_ProvideFactory;
-import app.coroutines.ActWebViewViewModelModule_ProvideFactory;
-import app.coroutines.IntroViewModelModule_ProvideFactory;
-import app.coroutines.ItemDetailViewModelModule_ProvideFactory;
-import app.coroutines.MainViewModelModule_ProvideFactory;
-import app.coroutines.NoticePopupViewModelModule_ProvideFactory;
-import app.coroutines.SplashViewModelModule_ProvideFactory;
-import app.coroutines.VideoPlayerViewModelModule_ProvideFactory;
-import app.coroutines.YoutubePlayerViewModelModule_ProvideFactory;
+import app.coroutines.AccessRightsPopupViewModelModule;
+import app.coroutines.ActWebViewViewModelModule;
+import app.coroutines.IntroViewModelModule;
+import app.coroutines.ItemDetailViewModelModule;
+import app.coroutines.MainViewModelModule;
+import app.coroutines.NoticePopupViewModelModule;
+import app.coroutines.SplashViewModelModule;
+import app.coroutines.VideoPlayerViewModelModule;
+import app.coroutines.YoutubePlayerViewModelModule;
 
-import jalrinix.MyInfoViewModelModule_ProvideFactory;
-import jalrinix.VehicleAlertsViewModelModule_ProvideFactory;
+import jalrinix.MyInfoViewModelModule;
+import jalrinix.VehicleAlertsViewModelModule;
 
-import app.ui.booking.BookingFinishedViewModelModule_ProvideFactory;
-import app.ui.booking.BookingPaymentViewModelModule_ProvideFactory;
-import app.ui.booking.BookingStep1ViewModelModule_ProvideFactory;
-import app.ui.booking.BookingStep2ViewModelModule_ProvideFactory;
-import app.ui.booking.BookingStep3ViewModelModule_ProvideFactory;
-import app.ui.booking.BookingStep4ViewModelModule_ProvideFactory;
-import app.ui.booking.BookingStep5ViewModelModule_ProvideFactory;
-import app.ui.booking.BookingStep6ViewModelModule_ProvideFactory;
-import app.ui.booking.LocalMarketStockViewModelModule_ProvideFactory;
+import app.ui.booking.BookingFinishedViewModelModule;
+import app.ui.booking.BookingPaymentViewModelModule;
+import app.ui.booking.BookingStep1ViewModelModule;
+import app.ui.booking.BookingStep2ViewModelModule;
+import app.ui.booking.BookingStep3ViewModelModule;
+import app.ui.booking.BookingStep4ViewModelModule;
+import app.ui.booking.BookingStep5ViewModelModule;
+import app.ui.booking.BookingStep6ViewModelModule;
+import app.ui.booking.LocalMarketStockViewModelModule;
 
-import app.privira.PriviRaViewModelModule_ProvideFactory;
+import app.privira.PriviRaViewModelModule;
 
-import app.login.findid.FindIdModule_ProvideFactory;
-import app.login.country.ViewModelModule_ProvideFactory;
-import app.login.coroutines.LoginViewModelModule_ProvideFactory;
-import app.login.compose.NewLoginViewModelModule_ProvideFactory;
+import app.login.findid.FindIdModule;
+import app.login.country.ViewModelModule;
+import app.login.coroutines.LoginViewModelModule;
 
-import luxury.viewmodel.LuxuryHomeViewModelModule_ProvideFactory;
-import luxury.viewmodel.LuxuryInquiryViewModelModule_ProvideFactory;
+import luxury.viewmodel.LuxuryHomeViewModelModule;
+import luxury.viewmodel.LuxuryInquiryViewModelModule;
 
-import menu.MenuViewModelModule_ProvideFactory;
-import menu.NewMenuViewModelModule_ProvideFactory;
+import menu.MenuViewModelModule;
+import menu.NewMenuViewModelModule;
 
-import app.coupon2.CouponViewModelKeyModule_ProvideFactory;
+import app.coupon2.CouponViewModelKeyModule;
 
-import viewmodel.myinfo.MyInfoDetailViewModelModule_ProvideFactory;
-import viewmodel.myinfo.MyInfoEditViewModelModule_ProvideFactory;
-import viewmodel.myinfo.MyInfoWithDrawViewModelModule_ProvideFactory;
-import viewmodel.myinfo.setting.AppSettingsViewModelModule_ProvideFactory;
 
-import app.mywallet.MyWalletViewModelModule_ProvideFactory;
+import app.mywallet.MyWalletViewModelModule;
 
-import app.itemdetail.coroutines.NewItemDetailViewModelModule_ProvideFactory;
-import app.itemdetail.truck.TruckItemDetailScreenViewModelModule_ProvideFactory;
-import app.di.truck.TruckItemDetailViewModelModule_ProvideFactory;
+import app.di.truck.TruckItemDetailViewModelModule;
 
-import app.notification.flow.NotificationsViewModelModule_ProvideFactory;
-import app.ui.recentlyviewed.RecentlyViewedModelModule_ProvideFactory;
-import app.savedlist.SavedItemListViewModelModule_ProvideFactory;
-import app.search.SearchViewModelModule_ProvideFactory;
-import app.searchbus.actions.SearchBusViewModelModule_ProvideFactory;
-import app.searchcar.CarSearchViewModelModule_ProvideFactory;
-import app.ui.state.RenbeNorViewModelModule_ProvideFactory;
-import app.currency.coroutines.SelectCurrencyViewModelModule_ProvideFactory;
-import app.language.SelectLanguageViewModelModule_ProvideFactory;
-import app.signup.SignUpScreenViewModelModule_ProvideFactory;
-import viewmodel.fragment.webview.WebViewWithoutNavBackOnlyFabViewModelModule_ProvideFactory;
+import app.ui.recentlyviewed.RecentlyViewedModule;
+import app.savedlist.SavedItemListViewModelModule;
+import app.search.SearchViewModelModule;
+import app.searchbus.actions.SearchBusViewModelModule;
+import app.searchcar.CarSearchViewModelModule;
+import app.ui.state.RenbeNorViewModelModule;
+import app.currency.coroutines.SelectCurrencyViewModelModule;
+import app.signup.SignUpViewModelModule;
 
 import search.base.TruckItemDetailActivity;
 
@@ -194,7 +181,9 @@ public final class ActivityComponentImpl extends ActivityInjectorComponent {
   }
 
   /**
-   * Maps fully qualified ViewModel class names to flags that mark them as Hilt ViewModels.
+   * Maps fully qualified ViewModel class names to flags that mark them as Hilt ViewModels. Every
+   * key module's provide() returns true; where that module is not in the sources the value is
+   * written as true.
    * LazyClassKeyMap resolves a Class key by its name, so the classes are not loaded while the map
    * is built. A ViewModel whose name is missing here is not created through the Hilt factory. A
    * renamed or moved ViewModel class needs its string key updated to match. The expected size of
@@ -202,6 +191,6 @@ public final class ActivityComponentImpl extends ActivityInjectorComponent {
    */
   @Override
   public Map<Class<?>, Boolean> getViewModelKeys() {
-    return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(58).put("com.cyrabex.buyer.viewmodel.activity.AccessRightsPopupViewModel", AccessRightsPopupViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.viewmodel.activity.ActWebViewViewModel", ActWebViewViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.viewmodel.fragment.myinfo.setting.AppSettingsViewModel", AppSettingsViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.search.keyword.AuctionDetailViewModel", AuctionDetailViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingFinishedViewModel", BookingFinishedViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingLocalMarketStockViewModel", LocalMarketStockViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingPaymentViewModel", BookingPaymentViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingStep1ViewModel", BookingStep1ViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingStep2ViewModel", BookingStep2ViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingStep3ViewModel", BookingStep3ViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingStep4ViewModel", BookingStep4ViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingStep5ViewModel", BookingStep5ViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingStep6ViewModel", BookingStep6ViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.privira.PriviRaViewModel", PriviRaViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.mychat.view_model.ChatImageScreenViewModel", ChatImageScreenViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.mychat.view_model.ChatScreenViewModel", ChatScreenViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.login.find_id.FindIdScreenViewModel", FindIdModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.login.find_password.FindPasswordScreenViewModel", ViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.viewmodel.activity.IntroViewModel", IntroViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.viewmodel.activity.ItemDetailActViewModel", ItemDetailViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.compose.item_detail.view_model.ItemDetailViewModel", app.compose.itemdetail.viewmodel.ItemDetailViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.login.login.LoginScreenViewModel", LoginViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.viewmodel.fragment.luxury.LuxuryHomeViewModel", LuxuryHomeViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.viewmodel.fragment.luxury.LuxuryInquiryViewModel", LuxuryInquiryViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.viewmodel.activity.MainViewModel", MainViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.menu.MenuViewModel", MenuViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.mychat.view_model.MyChatsViewModel", MyChatsViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.jalrinix.coupon.view_model.MyCouponViewModel", CouponViewModelKeyModule_ProvideFactory.provide()).put("com.cyrabex.buyer.viewmodel.fragment.myinfo.MyInfoDetailViewModel", MyInfoDetailViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.viewmodel.fragment.myinfo.MyInfoEditViewModel", MyInfoEditViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.jalrinix.MyInfoViewModel", MyInfoViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.viewmodel.fragment.myinfo.MyInfoWithDrawViewModel", MyInfoWithDrawViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.jalrinix.mywallet.MyWalletViewModel", MyWalletViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.home.NewHomeViewModel", HomeViewModelKeyModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.allimage.NewItemDetailAllImageViewModel", app.itemdetail.ItemDetailViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.viewmodel.NewItemDetailViewModel", NewItemDetailViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.login.NewLoginViewModel", NewLoginViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.menu.NewMenuViewModel", NewMenuViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.search.car.NewSearchCarViewModel", CarSearchViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.search.keyword.NewSearchKeywordViewModel", NewSearchKeywordViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.search.NewSearchViewModel", SearchViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.viewmodel.activity.NoticePopupViewModel", NoticePopupViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.viewmodel.fragment.notifications.NotificationsViewModel", NotificationsViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.recently_viewed.RecentlyViewedModel", RecentlyViewedModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.save.SavedItemListViewModel", SavedItemListViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.search.bus.view_model.SearchBusViewModel", SearchBusViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.search.equip.view_model.RenbeNorViewModel", RenbeNorViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.search.truck.view_model.CalnoToViewModel", CalnoToViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.viewmodel.fragment.home.currency.SelectCurrencyViewModel", SelectCurrencyViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.viewmodel.fragment.lang.SelectLanguageViewModel", SelectLanguageViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.login.signup.SignUpScreenViewModel", SignUpScreenViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.viewmodel.activity.SplashViewModel", SplashViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.truck.itemdetail.viewModel.TruckItemDetailScreenViewModel", TruckItemDetailScreenViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.truck.viewmodel.TruckItemDetailViewModel", TruckItemDetailViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.jalrinix.VehicleAlertsViewModel", VehicleAlertsViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.viewmodel.activity.VideoPlayerViewModel", VideoPlayerViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.viewmodel.fragment.webview.WebViewWithoutNavBackOnlyFabViewModel", WebViewWithoutNavBackOnlyFabViewModelModule_ProvideFactory.provide()).put("com.cyrabex.buyer.viewmodel.activity.YoutubePlayerViewModel", YoutubePlayerViewModelModule_ProvideFactory.provide()).build());
+    return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(58).put("com.cyrabex.buyer.viewmodel.activity.AccessRightsPopupViewModel", AccessRightsPopupViewModelModule.provide()).put("com.cyrabex.buyer.viewmodel.activity.ActWebViewViewModel", ActWebViewViewModelModule.provide()).put("com.cyrabex.buyer.viewmodel.fragment.myinfo.setting.AppSettingsViewModel", true).put("com.cyrabex.buyer.ui.fragment.compose.ui.search.keyword.AuctionDetailViewModel", AuctionDetailViewModelModule.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingFinishedViewModel", BookingFinishedViewModelModule.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingLocalMarketStockViewModel", LocalMarketStockViewModelModule.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingPaymentViewModel", BookingPaymentViewModelModule.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingStep1ViewModel", BookingStep1ViewModelModule.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingStep2ViewModel", BookingStep2ViewModelModule.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingStep3ViewModel", BookingStep3ViewModelModule.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingStep4ViewModel", BookingStep4ViewModelModule.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingStep5ViewModel", BookingStep5ViewModelModule.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingStep6ViewModel", BookingStep6ViewModelModule.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.privira.PriviRaViewModel", PriviRaViewModelModule.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.mychat.view_model.ChatImageScreenViewModel", true).put("com.cyrabex.buyer.ui.fragment.compose.ui.mychat.view_model.ChatScreenViewModel", true).put("com.cyrabex.buyer.ui.fragment.compose.ui.login.find_id.FindIdScreenViewModel", FindIdModule.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.login.find_password.FindPasswordScreenViewModel", ViewModelModule.provide()).put("com.cyrabex.buyer.viewmodel.activity.IntroViewModel", IntroViewModelModule.provide()).put("com.cyrabex.buyer.viewmodel.activity.ItemDetailActViewModel", ItemDetailViewModelModule.provide()).put("com.cyrabex.buyer.compose.item_detail.view_model.ItemDetailViewModel", true).put("com.cyrabex.buyer.ui.fragment.compose.ui.login.login.LoginScreenViewModel", LoginViewModelModule.provide()).put("com.cyrabex.buyer.viewmodel.fragment.luxury.LuxuryHomeViewModel", LuxuryHomeViewModelModule.provide()).put("com.cyrabex.buyer.viewmodel.fragment.luxury.LuxuryInquiryViewModel", LuxuryInquiryViewModelModule.provide()).put("com.cyrabex.buyer.viewmodel.activity.MainViewModel", MainViewModelModule.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.menu.MenuViewModel", MenuViewModelModule.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.mychat.view_model.MyChatsViewModel", true).put("com.cyrabex.buyer.ui.fragment.compose.ui.jalrinix.coupon.view_model.MyCouponViewModel", CouponViewModelKeyModule.provide()).put("com.cyrabex.buyer.viewmodel.fragment.myinfo.MyInfoDetailViewModel", true).put("com.cyrabex.buyer.viewmodel.fragment.myinfo.MyInfoEditViewModel", true).put("com.cyrabex.buyer.ui.fragment.compose.ui.jalrinix.MyInfoViewModel", MyInfoViewModelModule.provide()).put("com.cyrabex.buyer.viewmodel.fragment.myinfo.MyInfoWithDrawViewModel", true).put("com.cyrabex.buyer.ui.fragment.compose.ui.jalrinix.mywallet.MyWalletViewModel", MyWalletViewModelModule.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.home.NewHomeViewModel", HomeViewModelKeyModule.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.allimage.NewItemDetailAllImageViewModel", app.itemdetail.ItemDetailViewModelModule.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.viewmodel.NewItemDetailViewModel", true).put("com.cyrabex.buyer.ui.fragment.compose.ui.login.NewLoginViewModel", true).put("com.cyrabex.buyer.ui.fragment.compose.ui.menu.NewMenuViewModel", NewMenuViewModelModule.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.search.car.NewSearchCarViewModel", CarSearchViewModelModule.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.search.keyword.NewSearchKeywordViewModel", NewSearchKeywordViewModelModule.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.search.NewSearchViewModel", SearchViewModelModule.provide()).put("com.cyrabex.buyer.viewmodel.activity.NoticePopupViewModel", NoticePopupViewModelModule.provide()).put("com.cyrabex.buyer.viewmodel.fragment.notifications.NotificationsViewModel", true).put("com.cyrabex.buyer.ui.fragment.compose.ui.recently_viewed.RecentlyViewedModel", RecentlyViewedModule.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.save.SavedItemListViewModel", SavedItemListViewModelModule.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.search.bus.view_model.SearchBusViewModel", SearchBusViewModelModule.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.search.equip.view_model.RenbeNorViewModel", RenbeNorViewModelModule.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.search.truck.view_model.CalnoToViewModel", CalnoToViewModelModule.provide()).put("com.cyrabex.buyer.viewmodel.fragment.home.currency.SelectCurrencyViewModel", SelectCurrencyViewModelModule.provide()).put("com.cyrabex.buyer.viewmodel.fragment.lang.SelectLanguageViewModel", true).put("com.cyrabex.buyer.ui.fragment.compose.ui.login.signup.SignUpScreenViewModel", SignUpViewModelModule.provide()).put("com.cyrabex.buyer.viewmodel.activity.SplashViewModel", SplashViewModelModule.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.truck.itemdetail.viewModel.TruckItemDetailScreenViewModel", true).put("com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.truck.viewmodel.TruckItemDetailViewModel", TruckItemDetailViewModelModule.provide()).put("com.cyrabex.buyer.ui.fragment.compose.ui.jalrinix.VehicleAlertsViewModel", VehicleAlertsViewModelModule.provide()).put("com.cyrabex.buyer.viewmodel.activity.VideoPlayerViewModel", VideoPlayerViewModelModule.provide()).put("com.cyrabex.buyer.viewmodel.fragment.webview.WebViewWithoutNavBackOnlyFabViewModel", true).put("com.cyrabex.buyer.viewmodel.activity.YoutubePlayerViewModel", YoutubePlayerViewModelModule.provide()).build());
   }
 }

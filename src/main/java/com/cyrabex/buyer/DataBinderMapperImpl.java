@@ -6,8 +6,8 @@ import app.databinding.ActivityStartupBinding;
 import app.databinding.ActivityWebViewBinding;
 import app.databinding.ActivityYoutubePlayerBinding;
 import app.databinding.AppSettingsBinding2;
-import databinding.CarListCollector;
-import databinding.ColumnScope2;
+import app.databinding.SelectCurrencyBindingImpl;
+import app.databinding.CardItemBindingImpl;
 import app.databinding.DialogHomeCountryNoticeBinding;
 import app.databinding.DialogLuxuryInquiryResultBinding;
 import app.databinding.DialogSelfBookingAgreeBinding;
@@ -15,19 +15,19 @@ import app.databinding.FragmentLuxuryInquiryBinding;
 import app.databinding.FragmentMyinfoDetailBinding;
 import app.databinding.FragmentMyinfoEditBinding;
 import app.databinding.FragmentMyinfoWithDrawBinding;
-import databinding.FragmentNotificationsBinding;
-import databinding.FragmentSelectLanguageBinding;
-import databinding.FragmentWebviewWithoutBackNavOnlyFabBinding;
+import app.databinding.NotificationsBinding;
+import app.databinding.SelectLanguageBindingImpl;
+import app.databinding.WebViewBindingImpl;
 import app.databinding.IntroBindingImpl;
 import app.databinding.ItemDetailBindingImpl;
-import databinding.ItemLuxuryMakerBinding;
+import app.databinding.ImageTextItemBindingImpl;
 import databinding.ItemLuxuryMenuBinding;
 import databinding.ItemLuxuryProductBinding;
 import databinding.ItemLuxuryStaffBinding;
 import app.databinding.LuxuryHomeBinding;
 import app.databinding.MainBindingImpl;
-import databinding.NewHomeFragment;
-import databinding.ModelClickAction;
+import databinding.ItemSelectCountryBinding;
+import databinding.ToastMessageBinding;
 
 import util.DebugLogger;
 
@@ -224,37 +224,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(DebugLogger.buildMessage(tag, "The tag for fragment_notifications is invalid. Received: "));
             }
 
-            return new FragmentNotificationsBinding(component, view);
+            return new NotificationsBinding(component, view);
          case 19:
             if(!"layout/fragment_select_currency_0".equals(tag)) {
                throw new IllegalArgumentException(DebugLogger.buildMessage(tag, "The tag for fragment_select_currency is invalid. Received: "));
             }
 
-            return new CarListCollector(component, view);
+            return new SelectCurrencyBindingImpl(component, view);
          case 20:
             if(!"layout/fragment_select_language_0".equals(tag)) {
                throw new IllegalArgumentException(DebugLogger.buildMessage(tag, "The tag for fragment_select_language is invalid. Received: "));
             }
 
-            return new FragmentSelectLanguageBinding(component, view);
+            return new SelectLanguageBindingImpl(component, view);
          case 21:
             if(!"layout/fragment_webview_without_back_nav_only_fab_0".equals(tag)) {
                throw new IllegalArgumentException(DebugLogger.buildMessage(tag, "The tag for fragment_webview_without_back_nav_only_fab is invalid. Received: "));
             }
 
-            return new FragmentWebviewWithoutBackNavOnlyFabBinding(component, view);
+            return new WebViewBindingImpl(component, view);
          case 22:
             if(!"layout/item_luxury_item_0".equals(tag)) {
                throw new IllegalArgumentException(DebugLogger.buildMessage(tag, "The tag for item_luxury_item is invalid. Received: "));
             }
 
-            return new ColumnScope2(component, view);
+            return new CardItemBindingImpl(component, view);
          case 23:
             if(!"layout/item_luxury_maker_0".equals(tag)) {
                throw new IllegalArgumentException(DebugLogger.buildMessage(tag, "The tag for item_luxury_maker is invalid. Received: "));
             }
 
-            return new ItemLuxuryMakerBinding(component, view);
+            return new ImageTextItemBindingImpl(component, view);
          case 24:
             if(!"layout/item_luxury_menu_0".equals(tag)) {
                throw new IllegalArgumentException(DebugLogger.buildMessage(tag, "The tag for item_luxury_menu is invalid. Received: "));
@@ -278,13 +278,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(DebugLogger.buildMessage(tag, "The tag for item_select_country is invalid. Received: "));
             }
 
-            return new NewHomeFragment(component, view);
+            return new ItemSelectCountryBinding(component, view);
          case 28:
             if(!"layout/toast_msg_booking_0".equals(tag)) {
                throw new IllegalArgumentException(DebugLogger.buildMessage(tag, "The tag for toast_msg_booking is invalid. Received: "));
             }
 
-            return new ModelClickAction(component, view);
+            return new ToastMessageBinding(component, view);
          }
       }
 

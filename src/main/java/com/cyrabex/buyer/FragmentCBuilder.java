@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Collects the one fragment this component is built for; the three parent components passed in are
  * handed to every fragment component it builds.
  */
-public final class FragmentCBuilder implements WiniBuyerApplication_HiltComponents.FragmentC.Builder {
+public final class FragmentCBuilder implements WiniBuyerApplication_HiltComponents$FragmentC$Builder {
   public final ApplicationComponentImpl singletonCImpl;
 
   public final ActivityRetainedComponentImpl activityRetainedCImpl;

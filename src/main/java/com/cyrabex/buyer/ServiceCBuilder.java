@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * Builds a service component from the application component plus one required service.
  */
-public final class ServiceCBuilder implements WiniBuyerApplication_HiltComponents.ServiceC.Builder {
+public final class ServiceCBuilder implements WiniBuyerApplication_HiltComponents$ServiceC$Builder {
   public final ApplicationComponentImpl singletonCImpl;
 
   public Service service;

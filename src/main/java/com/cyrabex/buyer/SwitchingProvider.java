@@ -1,38 +1,38 @@
 package com.cyrabex.buyer;
 
-import di.AppDatabaseFactory;
-import di.AuctionRetrofitFactory;
+import app.di.AppDatabaseProvider;
+import app.di.AuctionRetrofitProvider;
 import app.di.AuthHeaderInterceptor;
-import di.AuthRemoteFactory;
-import di.AWSOkHttpFactory;
-import di.AWSRemoteFactory;
+import app.di.AuthRemoteProvider;
+import app.di.AWSOkHttpProvider;
+import app.di.AWSRemoteProvider;
 import app.di.AWSRepositoryFactory;
-import di.AWSRetrofitFactory;
-import di.ChatHelperFactory;
-import di.ChatOkHttpFactory;
+import app.di.AWSRetrofitProvider;
+import app.di.ChatHelperProvider;
+import app.di.ChatOkHttpProvider;
 import app.di.ChatRemoteFactory;
 import app.di.ChatRepositoryFactory;
 import app.di.ChatRetrofitFactory;
 import app.di.ChatTokenInterceptorFactory;
-import di.DataStoreHelperFactory;
+import app.di.DataStoreHelperProvider;
 import app.di.DataStoreRepositoryFactory;
-import di.FileConverterFactory;
-import di.FileDownloaderFactory;
+import app.di.FileConverterSetProvider;
+import app.di.FileDownloaderProvider;
 import app.di.FileUtilRemoteFactory;
-import di.FileUtilRepositoryFactory;
-import di.GetDSIsAccessAgreeUseCaseFactory;
-import di.GetDSLocaleUseCaseFactory;
+import app.di.FileUtilRepositoryProvider;
+import app.di.GetDSIsAccessAgreeUseCaseProvider;
+import app.di.GetDSLocaleUseCaseProvider;
 import app.di.GsonFactory;
-import di.ImageFileConverterFactory;
+import app.di.ImageFileConverterProvider;
 import app.di.LocalizedHeaderInterceptor;
-import di.LoginUtilDataStoreHelperFactory;
+import app.di.LoginUtilDataStoreHelperProvider;
 import app.di.LoginUtilDataStoreRepositoryFactory;
 import app.di.NewOkHttpFactory;
 import app.di.NewRetrofitFactory;
-import di.PdfFileConverterFactory;
-import di.RecentlySearchDaoFactory;
+import app.di.PdfFileConverterProvider;
+import app.di.RecentlySearchDaoProvider;
 import app.di.RecentlySearchRepositoryFactory;
-import di.RegexHelperFactory;
+import app.di.RegexHelperProvider;
 import app.di.RegexRepositoryFactory;
 import app.di.StompClientFactory;
 import app.di.StompOkHttpFactory;
@@ -44,14 +44,15 @@ import app.di.SuspendRemoteFactory;
 import app.di.SuspendRetrofitFactory;
 import app.di.SuspendV2ApiRepositoryFactory;
 import app.di.SuspendV2RemoteFactory;
-import di.V2ApiRepositoryFactory;
+import app.di.V2ApiRepositoryProvider;
 import app.di.V2OkHttpFactory;
 import app.di.V2RemoteFactory;
 import app.di.V2RetrofitFactory;
-import di.VideoFileConverterFactory;
+import app.di.VideoFileConverterProvider;
 import app.di.WebSocketManagerFactory;
 
 import app.files.FileSaver;
+import com.example.data.file_converter.FileConverter;
 import app.data.source.DataStoreDataSourceImpl;
 import app.data.source.LoginUtilDataStoreDataSourceImpl;
 import app.remote.AWSDataSourceImpl;
@@ -64,7 +65,7 @@ import datasource.V2ApiDataSourceImpl;
 import local.RecentlySearchSource;
 
 import com.example.domain.usecase.data_store.GetDSDeviceCountryCodeUseCase;
-import com.google.common.collect.G0_2;
+import com.google.common.collect.ImmutableSet;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
@@ -96,7 +97,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
   public T get() {
     switch (id) {
       case 0:
-      return (T) GetDSLocaleUseCaseFactory.provideGetDSLocaleUseCase(singletonCImpl.dataStoreRepositoryProvider.get());
+      return (T) GetDSLocaleUseCaseProvider.provideGetDSLocaleUseCase(singletonCImpl.dataStoreRepositoryProvider.get());
 
       case 1:
       // A new DataStoreDataSourceImpl is made on each get(), while the helper comes from the
@@ -104,7 +105,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
       return (T) DataStoreRepositoryFactory.provideDataStoreRepository(new DataStoreDataSourceImpl(singletonCImpl.dataStoreHelperProvider.get()));
 
       case 2:
-      return (T) DataStoreHelperFactory.provideDataStoreHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+      return (T) DataStoreHelperProvider.provideDataStoreHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
       case 3:
       return (T) SuspendApiRepositoryFactory.provideSuspendApiRepository(new SuspendDataSourceImpl(singletonCImpl.suspendApiProvider.get()));
@@ -129,7 +130,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
       return (T) LoginUtilDataStoreRepositoryFactory.provideLoginUtilDataStoreRepository(new LoginUtilDataStoreDataSourceImpl(singletonCImpl.loginUtilDataStoreHelperProvider.get()));
 
       case 9:
-      return (T) LoginUtilDataStoreHelperFactory.provideLoginUtilDataStoreHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+      return (T) LoginUtilDataStoreHelperProvider.provideLoginUtilDataStoreHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
       case 10:
       return (T) SuspendAuctionApiRepositoryFactory.provideSuspendAuctionApiRepository(new SuspendAuctionApiDataSourceImpl(singletonCImpl.suspendAuctionApiProvider.get()));
@@ -138,7 +139,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
       return (T) SuspendAuctionRemoteFactory.provideSuspendAuctionRemote(singletonCImpl.auctionRetrofitProvider.get());
 
       case 12:
-      return (T) AuctionRetrofitFactory.provideAuctionRetrofit(singletonCImpl.provideGsonProvider.get(), singletonCImpl.v2OkHttpProvider.get());
+      return (T) AuctionRetrofitProvider.provideAuctionRetrofit(singletonCImpl.provideGsonProvider.get(), singletonCImpl.v2OkHttpProvider.get());
 
       case 13:
       return (T) SuspendV2ApiRepositoryFactory.provideSuspendV2ApiRepository(new SuspendV2ApiDataSourceImpl(singletonCImpl.suspendV2ApiProvider.get()));
@@ -152,15 +153,15 @@ public final class SwitchingProvider<T> implements Provider<T> {
       case 16:
       // FileSaver is built new here from the downloader (case 18) and the file API; the converter
       // registry comes from case 17.
-      return (T) FileUtilRepositoryFactory.provideFileUtilRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.fileConverterRegistryProvider.get(), new FileSaver(singletonCImpl.fileDownloaderProvider.get(), singletonCImpl.fileApiProvider.get()));
+      return (T) FileUtilRepositoryProvider.provideFileUtilRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.fileConverterRegistryProvider.get(), new FileSaver(singletonCImpl.fileDownloaderProvider.get(), singletonCImpl.fileApiProvider.get()));
 
       case 17:
       // The registry receives exactly three converters in this order: image, PDF, then video, each
       // built with the application context.
-      return (T) FileConverterFactory.provideFileConverterFactory(G0_2.of(ImageFileConverterFactory.provideImageFileConverter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)), PdfFileConverterFactory.providePdfFileConverter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)), VideoFileConverterFactory.provideVideoFileConverter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))));
+      return (T) FileConverterSetProvider.provideFileConverterFactory(ImmutableSet.<FileConverter>of(ImageFileConverterProvider.provideImageFileConverter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)), PdfFileConverterProvider.providePdfFileConverter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)), VideoFileConverterProvider.provideVideoFileConverter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))));
 
       case 18:
-      return (T) FileDownloaderFactory.provideFileDownloader(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+      return (T) FileDownloaderProvider.provideFileDownloader(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
       case 19:
       return (T) FileUtilRemoteFactory.provideFileUtilRemote(singletonCImpl.fileRetrofitProvider.get());
@@ -168,10 +169,10 @@ public final class SwitchingProvider<T> implements Provider<T> {
       case 20:
       // The AWS Retrofit is the only one here that uses the AWS OkHttp client (case 21) instead of
       // the V2, chat or new clients.
-      return (T) AWSRetrofitFactory.provideAWSRetrofit(singletonCImpl.provideGsonProvider.get(), singletonCImpl.awsOkHttpProvider.get());
+      return (T) AWSRetrofitProvider.provideAWSRetrofit(singletonCImpl.provideGsonProvider.get(), singletonCImpl.awsOkHttpProvider.get());
 
       case 21:
-      return (T) AWSOkHttpFactory.provideAWSOkHttp();
+      return (T) AWSOkHttpProvider.provideAWSOkHttp();
 
       case 22:
       return (T) NotificationHelperModule.provideNotificationHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
@@ -203,7 +204,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
       return (T) ChatRetrofitFactory.provideChatRetrofit(singletonCImpl.provideGsonProvider.get(), singletonCImpl.chatOkHttpProvider.get());
 
       case 30:
-      return (T) ChatOkHttpFactory.provideChatOkHttp(singletonCImpl.authInterceptorProvider.get());
+      return (T) ChatOkHttpProvider.provideChatOkHttp(singletonCImpl.authInterceptorProvider.get());
 
       case 31:
       // Token refresh depends on the auth remote (case 32), which in turn needs the new Retrofit
@@ -211,7 +212,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
       return (T) ChatTokenInterceptorFactory.provideChatTokenInterceptor(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.dataStoreRepositoryProvider.get(), singletonCImpl.loginUtilDataStoreRepositoryProvider.get(), singletonCImpl.authRemoteProvider.get());
 
       case 32:
-      return (T) AuthRemoteFactory.provideAuthRemote(singletonCImpl.newRetrofitProvider.get());
+      return (T) AuthRemoteProvider.provideAuthRemote(singletonCImpl.newRetrofitProvider.get());
 
       case 33:
       return (T) NewRetrofitFactory.provideNewRetrofit(singletonCImpl.provideGsonProvider.get(), singletonCImpl.newOkHttpProvider.get());
@@ -221,23 +222,23 @@ public final class SwitchingProvider<T> implements Provider<T> {
       return (T) NewOkHttpFactory.provideNewOkHttp(new AuthHeaderInterceptor(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.headerInfo(), singletonCImpl.tokenProvider(), singletonCImpl.headerExtras()));
 
       case 35:
-      return (T) ChatHelperFactory.provideChatHelper();
+      return (T) ChatHelperProvider.provideChatHelper();
 
       case 36:
       return (T) AWSRepositoryFactory.provideAWSRepository(new AWSDataSourceImpl(singletonCImpl.awsApiProvider.get()));
 
       case 37:
       // AWS remote shares fileRetrofitProvider with the file remote in case 19.
-      return (T) AWSRemoteFactory.provideAWSRemote(singletonCImpl.fileRetrofitProvider.get());
+      return (T) AWSRemoteProvider.provideAWSRemote(singletonCImpl.fileRetrofitProvider.get());
 
       case 38:
       return (T) RegexRepositoryFactory.provideRegexRepository(singletonCImpl.regexHelperProvider.get());
 
       case 39:
-      return (T) RegexHelperFactory.provideRegexHelper();
+      return (T) RegexHelperProvider.provideRegexHelper();
 
       case 40:
-      return (T) V2ApiRepositoryFactory.provideV2ApiRepository(new V2ApiDataSourceImpl(singletonCImpl.v2WiniApiProvider.get()));
+      return (T) V2ApiRepositoryProvider.provideV2ApiRepository(new V2ApiDataSourceImpl(singletonCImpl.v2WiniApiProvider.get()));
 
       case 41:
       // The V2 remote uses the new Retrofit (case 33), not the V2 Retrofit of case 15.
@@ -248,13 +249,13 @@ public final class SwitchingProvider<T> implements Provider<T> {
 
       case 43:
       // The DAO needs the database from case 44, which is built from the application context.
-      return (T) RecentlySearchDaoFactory.provideRecentlySearchDao(singletonCImpl.appDatabaseProvider.get());
+      return (T) RecentlySearchDaoProvider.provideRecentlySearchDao(singletonCImpl.appDatabaseProvider.get());
 
       case 44:
-      return (T) AppDatabaseFactory.provideAppDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+      return (T) AppDatabaseProvider.provideAppDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
       case 45:
-      return (T) GetDSIsAccessAgreeUseCaseFactory.provideGetDSIsAccessAgreeUseCase(singletonCImpl.dataStoreRepositoryProvider.get());
+      return (T) GetDSIsAccessAgreeUseCaseProvider.provideGetDSIsAccessAgreeUseCase(singletonCImpl.dataStoreRepositoryProvider.get());
 
       // Reached only when an id has no case.
       default: throw new AssertionError(id);

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * View builder that needs no parent component; a view must still be supplied.
  */
-public final class ViewCBuilder implements WiniBuyerApplication_HiltComponents.ViewC.Builder {
+public final class ViewCBuilder implements WiniBuyerApplication_HiltComponents$ViewC$Builder {
   public View view;
 
   @Override

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Needs both a SavedStateHandle and a ViewModelLifecycle before build() will succeed.
  */
-public final class ViewModelCBuilder implements WiniBuyerApplication_HiltComponents.ViewModelC.Builder {
+public final class ViewModelCBuilder implements WiniBuyerApplication_HiltComponents$ViewModelC$Builder {
   public final ApplicationComponentImpl singletonCImpl;
 
   public final ActivityRetainedComponentImpl activityRetainedCImpl;

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * Collects the View required by the view-with-fragment component.
  */
-public final class ViewWithFragmentComponentBuilderImpl implements WiniBuyerApplication_HiltComponents.ViewWithFragmentC.Builder {
+public final class ViewWithFragmentComponentBuilderImpl implements WiniBuyerApplication_HiltComponents$ViewWithFragmentC$Builder {
   public View view;
 
   @Override

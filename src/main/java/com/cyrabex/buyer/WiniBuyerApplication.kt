@@ -1,27 +1,26 @@
 package com.cyrabex.buyer
 
-import android.app.Application
 import com.example.domain.repository.UseCaseEntryPoint
 import com.facebook.FacebookSdk
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.HiltAndroidApp
-import f7.s_2
+import com.facebook.appevents.AppEventsLogger
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @HiltAndroidApp
-class WiniBuyerApplication : Application() {
+class WiniBuyerApplication : WiniBuyerApplicationBase() {
 
     override fun onCreate() {
         super.onCreate()
 
         // Facebook
         FacebookSdk.sdkInitialize(applicationContext)
-        s_2.activateApp(this)
+        AppEventsLogger.activateApp(this)
         // Yandex
         val config = YandexMetricaConfig
             .newConfigBuilder("YOUR_YANDEX_API_KEY")
@@ -40,11 +39,11 @@ class WiniBuyerApplication : Application() {
         val entryPoint = EntryPointAccessors
             .fromApplication(this, UseCaseEntryPoint::class.java)
         val dataStoreUseCase = entryPoint.dsLocaleUseCase
-        // This collection never ends on its own, so each newly stored language code re-applies the
-        // locale for the whole process lifetime.
+        // The use case returns the stored language code once (a String), so the locale is applied
+        // once at start.
         CoroutineScope(Dispatchers.IO).launch {
             // Apply the stored language to the app's resources
-            dataStoreUseCase().collect { languageCode ->
+            dataStoreUseCase().let { languageCode ->
                 val locale = Locale(languageCode)
                 // Setting the JVM default as well keeps Locale-dependent formatting in line with
                 // the resource configuration.

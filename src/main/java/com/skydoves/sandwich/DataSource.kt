@@ -2,7 +2,7 @@ package com.skydoves.sandwich
 
 import retrofit2.Call
 import retrofit2.Callback
-import wh.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * [DataSource] executes an API [Call] and can be combined with other [Call]s

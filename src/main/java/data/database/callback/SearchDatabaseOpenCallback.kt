@@ -44,7 +44,7 @@ class SearchDatabaseOpenCallback(val database: RoomDatabase_Impl) : RoomOpenDele
      * changes.
      */
     public override fun onOpen(connection: SQLiteConnection) {
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     public override fun onPostMigrate(connection: SQLiteConnection) {

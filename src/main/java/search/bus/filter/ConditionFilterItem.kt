@@ -6,27 +6,26 @@ import androidx.compose.ui.res.stringResource
 import app.search.event.SearchBusUiState
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.bus.view_model.SearchBusViewModel
-import filterui.SearchFilterExpandableListUI
+import app.search.filter.SearchFilterExpandableListUI
+import com.example.domain.model.search.route.FilterType
+import app.search.event.UpdateSelectedFilter
+import app.search.event.IsOpenFilterEvent
 
 /** Lazy list item with the expandable condition filter of the bus search. */
 class ConditionFilterItem(
     val uiState: SearchBusUiState,
     val viewModel: SearchBusViewModel
-) : @Composable LazyItemScope.() -> Unit {
-    /**
-     * The scope argument is never read; the item only draws the filter. A new instance must be
-     * built for each new uiState, because the state is captured at construction.
-     */
+
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
-        // Both callbacks forward straight to the view model, so expansion and selection state live
-        // there.
+    operator fun invoke(scope: LazyItemScope) {
+        // The header toggles this section open or shut; a tap on an entry selects or drops it.
         SearchFilterExpandableListUI(
             stringResource(R.string.condition),
             uiState.filterResponse.condition,
             uiState.conditionIsVisible,
-            { viewModel.onConditionIsVisible(it) },
-            { viewModel.onConditionClicked(it) }
+            { viewModel.setEvent(IsOpenFilterEvent(it, FilterType.CONDITION)) },
+            { viewModel.setEvent(UpdateSelectedFilter(FilterType.CONDITION, it)) }
         )
     }
 }

@@ -8,22 +8,23 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.search.event.SearchBusUiState
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.bus.view_model.SearchBusViewModel
-import filterui.SearchFilterInputNumberUI
+import app.search.filter.SearchFilterInputNumberUI
+import util.PriceFormatter
+import com.example.domain.model.search.route.FromToType
+import com.example.domain.model.search.route.FilterType
+import app.search.event.UpdateInputEngineVolumeFilter
+import app.search.event.IsOpenFilterEvent
 
 /** Lazy list item with the engine volume range filter of the bus search. */
 class EngineVolumeFilterItem(
     val uiState: SearchBusUiState,
     val viewModel: SearchBusViewModel
-) : @Composable LazyItemScope.() -> Unit {
-    /**
-     * The scope argument is never read. uiState is captured at construction, so the text fields
-     * only change when a new instance is built with newer state.
-     */
+
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
-        // Each TextFieldValue puts the cursor at the end of the text. With input "1500" the range
-        // is 4, so every rebuild moves the caret after the last digit. The "volume" key tells the
-        // shared component which field this is.
+    operator fun invoke(scope: LazyItemScope) {
+        // Each TextFieldValue puts the cursor at the end of the text. The typed bounds go to the
+        // input state; applying sends the range.
         SearchFilterInputNumberUI(
             stringResource(R.string.engine_volume),
             uiState.requestBody.engineVolumeFrom,
@@ -40,10 +41,10 @@ class EngineVolumeFilterItem(
             "volume",
             uiState.currency,
             uiState.currencyMark,
-            { viewModel.onEngineVolumeFromChanged(it) },
-            { viewModel.onEngineVolumeToChanged(it) },
-            { viewModel.onEngineVolumeIsVisible(it) },
-            { from, to -> viewModel.onEngineVolumeRangeChanged(from, to) }
+            { viewModel.setEvent(IsOpenFilterEvent(it, FilterType.ENGINE_VOLUME)) },
+            { viewModel.setEvent(UpdateInputEngineVolumeFilter(FromToType.FROM, PriceFormatter.getNumberFormatComma(it))) },
+            { viewModel.setEvent(UpdateInputEngineVolumeFilter(FromToType.TO, PriceFormatter.getNumberFormatComma(it))) },
+            SearchBusFilterLambda(viewModel, 3)
         )
     }
 }

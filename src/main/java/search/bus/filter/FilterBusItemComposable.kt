@@ -8,6 +8,8 @@ import app.search.filter3.SearchFilterExpandableCarModelListUI
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.bus.view_model.SearchBusViewModel
 import com.example.domain.model.search.route.CarType
+import com.example.domain.model.search.route.FilterType
+import app.search.event.IsOpenFilterEvent
 
 /**
  * Builds the bus make and model filter section from one uiState snapshot; a new instance is needed
@@ -20,14 +22,14 @@ class FilterBusItemComposable(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         SearchFilterExpandableCarModelListUI(
-            title = stringResource(R.string.search_filter_car_model),
-            modelIsVisible = uiState.modelIsVisible,
-            carType = CarType.BUS,
-            maker = uiState.filterResponse.busMake,
-            makerList = uiState.filterResponse.busModel,
-            checkList = mutableListOf(),
-            onClickModelVisible = SearchBusEventLambda(viewModel, 0),
-            updateCheckList = SearchBusFilterLambda(viewModel, 1)
+            stringResource(R.string.search_filter_car_model),
+            uiState.modelIsVisible,
+            CarType.BUS,
+            uiState.filterResponse.busMake,
+            uiState.filterResponse.busModel,
+            mutableListOf(),
+            { viewModel.setEvent(IsOpenFilterEvent(it, FilterType.MODEL)) },
+            SearchBusFilterLambda(viewModel, 1)
         )
     }
 }

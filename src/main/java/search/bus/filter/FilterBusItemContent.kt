@@ -4,11 +4,15 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.actions.ClickActionLambda
 import app.search.filter.SearchFilterKeywordSearchUI
 import app.search.event.SearchBusUiState
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.bus.view_model.SearchBusViewModel
+import com.example.domain.model.search.route.FilterType
+import app.search.event.UpdateSelectedKeywordValue
+import app.search.event.UpdateInputKeywordFilter
+import app.search.event.ShowCustomToastEvent
+import app.search.event.IsOpenFilterEvent
 
 /**
  * 필터 키워드 검색 항목 내용
@@ -25,7 +29,7 @@ class FilterBusItemContent constructor(
      * As an extension on LazyItemScope, this is called from inside a lazy list item block.
      */
     @Composable
-    fun LazyItemScope.invoke() {
+    operator fun invoke(scope: LazyItemScope) {
         // stringResource works only during composition, so the hint is read here and not in the
         // constructor.
         val hint = stringResource(id = R.string.bus_filter_input_keyword)
@@ -35,27 +39,15 @@ class FilterBusItemContent constructor(
         val inputKeyword = uiState.inputKeyword
         val keywordVisible = uiState.searchKeywordIsVisible
         SearchFilterKeywordSearchUI(
-            hint = hint,
-            requestKeyword = requestKeyword,
-            inputKeyword = inputKeyword,
-            keywordVisible = keywordVisible,
-            onUpdateInputKeyword = SearchBusEventLambda(
-                viewModel,
-                actionType = 15
-            ),
-            onClearInputKeyword = SearchBusEventLambda(
-                viewModel,
-                actionType = 16
-            ),
-            onCallSearch = SearchBusEventLambda(
-                viewModel,
-                actionType = 17
-            ),
-            onClickKeywordTip = ClickActionLambda(
-                context = context,
-                actionType = 22,
-                viewModel = viewModel,
-            )
+            hint,
+            requestKeyword,
+            inputKeyword,
+            keywordVisible,
+            { viewModel.setEvent(IsOpenFilterEvent(it, FilterType.SEARCH_KEYWORD)) },
+            { viewModel.setEvent(UpdateInputKeywordFilter(it)) },
+            { viewModel.setEvent(UpdateSelectedKeywordValue(it)) },
+            // A keyword that is not alphanumeric is refused with a toast.
+            { viewModel.setEvent(ShowCustomToastEvent(context.getString(2131887553))) }
         )
     }
 }

@@ -17,9 +17,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.common.ClearActionWrapper
+import app.search.event.ClearSearchFilterEvent
 import app.compose.module.CustomModifier
-import app.content.FilterListContent
 import app.search.filter.SearchFilterAppBarUI
 import app.search.ui2.SelectedFilterUI
 import app.theme.color_black
@@ -44,7 +43,7 @@ fun FilterBusUI(
     val dummyContext = LocalContext.current
     // With the Unit key this runs once when the UI enters composition, not on every recomposition.
     LaunchedEffect(Unit) {
-        FilterStateUpdate(listState)
+        listState.animateScrollToItem(0)
     }
 
     // The dimmed full-screen backdrop takes taps outside the drawer and sends them to the view
@@ -53,10 +52,7 @@ fun FilterBusUI(
         modifier = Modifier
             .fillMaxSize()
             .background(color_black.copy(alpha = 0.3f)),
-        onClick = SearchBusActionLambda(
-            viewModel,
-            actionType = 0
-        )
+        onClickEvent = { viewModel.setEvent(ClearSearchFilterEvent(true)) }
     )
     // The caller's modifier is chained after the backdrop's size, background and click, so it
     // cannot take their place.
@@ -74,7 +70,7 @@ fun FilterBusUI(
         // not reach the backdrop's handler.
         var filterDrawUiModifier2 = CustomModifier.removeEffectClickable(
             modifier = filterDrawUiModifier,
-            onClick = ClearActionWrapper(actionType = 14)
+            onClickEvent = {}
         )
         Column(
             modifier = filterDrawUiModifier2,
@@ -83,14 +79,9 @@ fun FilterBusUI(
         ) {
             SearchFilterAppBarUI(
                 uiState.totalCount,
-                SearchBusActionLambda(
-                    viewModel,
-                    actionType = 1
-                ),
-                SearchBusActionLambda(
-                    viewModel,
-                    actionType = 2
-                )
+                // Reset clears every filter and reloads; back only closes the panel.
+                { viewModel.setEvent(ClearSearchFilterEvent(false)) },
+                { viewModel.setEvent(ClearSearchFilterEvent(true)) }
             )
             SelectedFilterUI(
                 Modifier,
@@ -102,8 +93,17 @@ fun FilterBusUI(
             LazyColumn(
                 modifier = Modifier.padding(top = 10.dp),
                 state = listState,
-                content = FilterListContent(uiState, viewModel, 27, dummyContext)
-            )
+            ) {
+                // One item per filter section, in the order the scroll indexes count them.
+                item { FilterBusItemComposable(uiState, viewModel)(this) }
+                item { ConditionFilterItem(uiState, viewModel)(this) }
+                item { LocationFilterItem(uiState, viewModel)(this) }
+                item { YearFilterItem(uiState, viewModel)(this) }
+                item { EngineVolumeFilterItem(uiState, viewModel)(this) }
+                item { PriceFilterItem(uiState, viewModel)(this) }
+                item { PassengerFilterItem(uiState, viewModel)(this) }
+                item { FilterBusItemContent(uiState, viewModel, dummyContext)(this) }
+            }
         }
     }
 }

@@ -8,22 +8,23 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.search.event.SearchBusUiState
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.bus.view_model.SearchBusViewModel
-import filterui.SearchFilterInputNumberUI
+import app.search.filter.SearchFilterInputNumberUI
+import util.PriceFormatter
+import com.example.domain.model.search.route.FromToType
+import com.example.domain.model.search.route.FilterType
+import app.search.event.UpdateInputPassengerFilter
+import app.search.event.IsOpenFilterEvent
 
 /** Lazy list item with the passenger count range filter of the bus search. */
 class PassengerFilterItem(
     val uiState: SearchBusUiState,
     val viewModel: SearchBusViewModel
-) : @Composable LazyItemScope.() -> Unit {
-    /**
-     * The scope argument is never read. uiState is captured at construction, so a newer state
-     * requires a new instance to show it.
-     */
+
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
-        // Placing the cursor at the input's length keeps the caret after the last digit. For "45"
-        // the range is 2. The "passenger" key tells the shared component which field this is;
-        // currency values are passed as for the other ranges.
+    operator fun invoke(scope: LazyItemScope) {
+        // Each TextFieldValue puts the cursor at the end of the text. The typed bounds go to the
+        // input state; applying sends the range.
         SearchFilterInputNumberUI(
             stringResource(R.string.label_bus_passenger),
             uiState.requestBody.passengerFrom,
@@ -40,10 +41,10 @@ class PassengerFilterItem(
             "passenger",
             uiState.currency,
             uiState.currencyMark,
-            { viewModel.onPassengerFromChanged(it) },
-            { viewModel.onPassengerToChanged(it) },
-            { viewModel.onPassengerIsVisible(it) },
-            { from, to -> viewModel.onPassengerRangeChanged(from, to) }
+            { viewModel.setEvent(IsOpenFilterEvent(it, FilterType.PASSENGER)) },
+            { viewModel.setEvent(UpdateInputPassengerFilter(FromToType.FROM, PriceFormatter.getNumberFormatComma(it))) },
+            { viewModel.setEvent(UpdateInputPassengerFilter(FromToType.TO, PriceFormatter.getNumberFormatComma(it))) },
+            SearchBusFilterLambda(viewModel, 5)
         )
     }
 }

@@ -8,22 +8,23 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.search.event.SearchBusUiState
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.bus.view_model.SearchBusViewModel
-import filterui.SearchFilterInputNumberUI
+import app.search.filter.SearchFilterInputNumberUI
+import util.PriceFormatter
+import com.example.domain.model.search.route.FromToType
+import com.example.domain.model.search.route.FilterType
+import app.search.event.UpdateInputPriceFilter
+import app.search.event.IsOpenFilterEvent
 
 /** Lazy list item with the price range filter of the bus search. */
 class PriceFilterItem(
     val uiState: SearchBusUiState,
     val viewModel: SearchBusViewModel
-) : @Composable LazyItemScope.() -> Unit {
-    /**
-     * The scope argument is never read. uiState is captured at construction, so the fields reflect
-     * only the state this instance was built with.
-     */
+
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
-        // The cursor is set at the end of each input, so "2000" gives range 4. The caret therefore
-        // jumps to the end on each rebuild. The "price" key tells the shared component which field
-        // this is.
+    operator fun invoke(scope: LazyItemScope) {
+        // Each TextFieldValue puts the cursor at the end of the text. The typed bounds go to the
+        // input state; applying sends the range.
         SearchFilterInputNumberUI(
             stringResource(R.string.price),
             uiState.requestBody.priceFrom,
@@ -40,10 +41,10 @@ class PriceFilterItem(
             "price",
             uiState.currency,
             uiState.currencyMark,
-            { viewModel.onPriceFromChanged(it) },
-            { viewModel.onPriceToChanged(it) },
-            { viewModel.onPriceIsVisible(it) },
-            { from, to -> viewModel.onPriceRangeChanged(from, to) }
+            { viewModel.setEvent(IsOpenFilterEvent(it, FilterType.PRICE)) },
+            { viewModel.setEvent(UpdateInputPriceFilter(FromToType.FROM, PriceFormatter.getNumberFormatComma(it))) },
+            { viewModel.setEvent(UpdateInputPriceFilter(FromToType.TO, PriceFormatter.getNumberFormatComma(it))) },
+            SearchBusFilterLambda(viewModel, 4)
         )
     }
 }

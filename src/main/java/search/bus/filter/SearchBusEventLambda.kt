@@ -6,12 +6,12 @@ import app.search.event.NoDataIsVisibleEvent
 import app.search.event.RefreshEvent
 import app.search.event.ScrollTopIsVisibleEvent
 import app.search.event.SearchBusUiState
-import app.search.event.UpdateInputEngineVolumeFilterEvent
-import app.search.event.UpdateInputKeywordFilterEvent
-import app.search.event.UpdateInputPassengerFilterEvent
-import app.search.event.UpdateInputPriceFilterEvent
-import app.search.event.UpdateSelectedFilterEvent
-import app.search.event.UpdateSelectedKeywordValueEvent
+import app.search.event.UpdateInputEngineVolumeFilter as UpdateInputEngineVolumeFilterEvent
+import app.search.event.UpdateInputKeywordFilter as UpdateInputKeywordFilterEvent
+import app.search.event.UpdateInputPassengerFilter as UpdateInputPassengerFilterEvent
+import app.search.event.UpdateInputPriceFilter as UpdateInputPriceFilterEvent
+import app.search.event.UpdateSelectedFilter as UpdateSelectedFilterEvent
+import app.search.event.UpdateSelectedKeywordValue as UpdateSelectedKeywordValueEvent
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.bus.view_model.SearchBusViewModel
 import com.example.domain.model.search.route.FilterType
 import com.example.domain.model.search.route.FromToType

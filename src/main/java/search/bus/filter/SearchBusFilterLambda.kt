@@ -2,11 +2,11 @@ package search.bus.filter
 
 import app.search.event.ClearInputValue
 import app.search.event.DeleteSelectedFilterItem
-import app.search.event.UpdateSelectedEngineVolumeValueEvent
-import app.search.event.UpdateSelectedFilterEvent
-import app.search.event.UpdateSelectedPassengerValueEvent
-import app.search.event.UpdateSelectedPriceValueEvent
-import app.search.event.UpdateSelectedYearValueEvent
+import app.search.event.UpdateSelectedEngineVolumeValue as UpdateSelectedEngineVolumeValueEvent
+import app.search.event.UpdateSelectedFilter as UpdateSelectedFilterEvent
+import app.search.event.UpdateSelectedPassengerValue as UpdateSelectedPassengerValueEvent
+import app.search.event.UpdateSelectedPriceValue as UpdateSelectedPriceValueEvent
+import app.search.event.UpdateSelectedYearValue as UpdateSelectedYearValueEvent
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.bus.view_model.SearchBusViewModel
 import com.example.domain.model.search.route.FilterInputType
 import com.example.domain.model.search.route.FilterType

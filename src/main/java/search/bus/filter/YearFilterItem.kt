@@ -6,19 +6,19 @@ import androidx.compose.ui.res.stringResource
 import app.search.event.SearchBusUiState
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.bus.view_model.SearchBusViewModel
-import filterui.SearchFilterYearDropDownUI
+import app.search.filter.SearchFilterYearDropDownUI
+import com.example.domain.model.search.route.FilterType
+import app.search.event.UpdateInputYearFilter
+import app.search.event.IsOpenFilterEvent
 
 /** Lazy list item with the model year drop-down filter of the bus search. */
 class YearFilterItem(
     val uiState: SearchBusUiState,
     val viewModel: SearchBusViewModel
-) : @Composable LazyItemScope.() -> Unit {
-    /**
-     * uiState is fixed at construction, so the year callbacks always receive the state this
-     * instance was built with, not any later one.
-     */
+
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // The saved request bounds and the typed input are passed separately, so the drop-down can
         // show the applied range apart from the pending edit.
         SearchFilterYearDropDownUI(
@@ -28,10 +28,10 @@ class YearFilterItem(
             uiState.inputYearFrom,
             uiState.inputYearTo,
             uiState.yearIsVisible,
-            { viewModel.onYearFromChanged(it, uiState) },
-            { viewModel.onYearToChanged(it, uiState) },
-            { viewModel.onYearIsVisible(it) },
-            { from, to -> viewModel.onYearRangeChanged(from, to) }
+            { viewModel.setEvent(UpdateInputYearFilter(it, uiState.inputYearTo)) },
+            { viewModel.setEvent(UpdateInputYearFilter(uiState.inputYearFrom, it)) },
+            { viewModel.setEvent(IsOpenFilterEvent(it, FilterType.YEAR)) },
+            SearchBusFilterLambda(viewModel, 2)
         )
     }
 }

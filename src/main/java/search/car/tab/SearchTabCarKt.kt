@@ -19,12 +19,13 @@ import androidx.compose.ui.unit.dp
 import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
 import app.theme.AppColors
-import app.util.PriceFormatter
+import util.PriceFormatter
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.NewSearchViewModel
 import com.example.domain.model.searchfilter.FilterResInfo
 import search.tab.RecommendedKeywordUI
 import search.tab.SearchTabBrandMakerUI
+import app.search.category.CarCategoryHolder
 
 /**
  * Shows recommended keywords, then a titled list of car makes built from the model's current
@@ -79,22 +80,22 @@ fun SearchTabCarUI(
                 // the model update, and for brand clicks after setBrand.
                 SearchTabBrandMakerUI(
                     isSelected = isMakeSelected,
-                    isBrandItemClick = true,
-                    code = item.code,
-                    name = item.name,
-                    carCount = PriceFormatter.getNumberFormatComma(item.count),
-                    subModels =  requestInfo.subModel,
-                    filterSubModel = carResponseInfo.carSubModel,
-                    filterModel = carResponseInfo.carModel,
-                    onClickItem = {
-                        model.setBrand(isLocalMove = true, brandInfo = item)
+                    isExpanded = true,
+                    makerCode = item.code,
+                    makerName = item.name,
+                    count = PriceFormatter.getNumberFormatComma(item.count),
+                    info =  requestInfo.subModel,
+                    subModels = carResponseInfo.carSubModel,
+                    models = carResponseInfo.carModel,
+                    onClickMaker = {
+                        model.setRequestMaker(CarCategoryHolder.category, item)
                         clickBrandsEvent()
                     },
-                    requestSubModel = {
+                    onClickSubModel = {
                         clickBrandsEvent()
                         model.setRequestCarSubModel(it)
                     },
-                    onSelectFilterInfo =  {
+                    onClickModel =  {
                         clickBrandsEvent()
                         moveSearchCarEvent(it)
                     }

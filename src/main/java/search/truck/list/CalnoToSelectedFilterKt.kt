@@ -1,5 +1,7 @@
 package search.truck.list
 
+import ui.search.common.FilterButtonUI
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -23,10 +25,9 @@ import androidx.compose.ui.unit.dp
 import app.buyer.compose.dpToSp
 import app.compose.module.CustomModifier.removeEffectClickable
 import app.compose.module.robotoFontFamily
-import app.theme.Color_00AB68
-import app.theme.Color_0c0d0e
-import app.theme.Color_white
-import app.ui.state.StateUpdateLambda
+import app.theme.color_00AB68 as Color_00AB68
+import app.theme.color_0c0d0e as Color_0c0d0e
+import app.theme.color_white as Color_white
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.truck.view_model.CalnoToViewModel
 import com.example.domain.model.search.route.SelectedFilterType
@@ -62,7 +63,19 @@ fun CalnoToSelectedFilterUI(
             modifier = Modifier
                 .padding(end = 8.dp)
                 .weight(1f),
-            content = StateUpdateLambda(11, filterType, viewModel)
+            content = {
+                items(filterType.size) { index ->
+                    val type = filterType[index]
+                    val label = when (type) {
+                        SelectedFilterType.Model -> stringResource(2131886618)
+                        SelectedFilterType.Year -> stringResource(2131886733)
+                        SelectedFilterType.Price -> stringResource(2131886654)
+                        SelectedFilterType.Feature -> stringResource(2131887566)
+                        else -> ""
+                    }
+                    FilterButtonUI(label) { FilterButtonClick(viewModel, type).invoke() }
+                }
+            }
         )
 
         // Tapping reset emits a navigation event from the view model rather than clearing filters
@@ -85,7 +98,7 @@ fun CalnoToSelectedFilterUI(
 
             // Reads uiState during composition, so the badge appears or disappears when that state
             // changes.
-            if (viewModel.uiState.value.isSelectedFilter()) {
+            if (viewModel.uiState.value.isSelectedFilter) {
                 // Sits at the top end of the reset box, overlapping the text's 15dp end padding,
                 // so it reads as a corner badge.
                 Box(

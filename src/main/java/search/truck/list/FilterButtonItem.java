@@ -16,7 +16,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
-import common.HashCombiner;
+import util.HashCombiner;
 
 import ui.search.common.FilterButtonUiKt;
 

@@ -40,50 +40,50 @@ fun TruckGalleryUI(
     ){
         // 사진 영역
         GalleryTypeImageUI(
-            thumbnails = item.thumbnails,
-            isReportExist = item.inspectionReportUploaded,
-            isBuyMore = item.hasGuarantee,
-            isNewEntry = item.newItem,
-            isVideoExist = item.hasVideo,
-            isAlmostSold = item.almostSoldOut,
-            photoCount = item.photoCount
+            item.thumbnails,
+            item.inspectionReportUploaded,
+            item.hasGuarantee,
+            item.newItem,
+            item.hasVideo,
+            item.almostSoldOut,
+            item.photoCount
         )
 
         // 기본 정보 영역
         ListTypeItemInfoUI(
             modifier = Modifier.padding(start = 5.dp, top = 10.dp, end = 5.dp),
-            title = item.itemName,
-            owner = null,
-            mfgDate = item.content.toString(),
-            defaultCellSize = 16.dp
+            item.itemName,
+            null,
+            item.content.toString(),
+            16.dp
         )
 
         //찜 & 가격
         GalleryTypeWishAndPriceUI(
-            isWish = item.wishByUser,
-            wishCount = item.wishCount,
-            discountPrice = item.discountPrice,
-            convertDiscountPrice = viewModel.getConvertPrice(currency, item.discountPrice, item.rate),
-            price = item.price,
-            convertPrice = viewModel.getConvertPrice(currency, item.price, item.rate),
-            currencyRate = item.rate,
-            currency = currency,
-            onClickEvent = onClickEvent
+            item.wishByUser,
+            item.wishCount,
+            item.discountPrice,
+            viewModel.getConvertPrice(currency, item.discountPrice, item.rate),
+            item.price,
+            viewModel.getConvertPrice(currency, item.price, item.rate),
+            item.rate,
+            currency,
+            onClickEvent
         )
 
         // 배지
         GalleryTypeBadgeItemUI(
-            isFastShipping = item.fastShipping,
-            isInsuranceHistory = item.hasInsuranceHistory,
-            isRecentlyImported = item.freshStock,
-            isClearance = item.clearanceSale
+            item.fastShipping,
+            item.hasInsuranceHistory,
+            item.freshStock,
+            item.clearanceSale
         )
 
         // Hot marks are only drawn when present, so an empty list adds no row or spacing to the
         // card.
         if (item.hotmarks.isNotEmpty()){
             // Hotmark
-            GalleryTypeHotMarkUI(hotMarks = item.hotmarks)
+            GalleryTypeHotMarkUI(hotMarkItems = item.hotmarks)
         }
     }
 }

@@ -14,7 +14,7 @@ import com.example.domain.model.truck.NewCalnoToItems;
 
 import androidx.compose.runtime.ComposerKt;
 
-import common.HashCombiner;
+import util.HashCombiner;
 
 import java.util.List;
 

@@ -9,11 +9,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.truck.view_model.CalnoToViewModel
 import com.example.domain.model.truck.NewCalnoToItems
-import listtype.ListTypeBadgeItemUI
+import app.search.ui2.ListTypeBadgeItemUI
 import app.search.ui2.ListTypeHotMarkUI
 import app.search.ui2.ListTypeImageUI
-import listtype.ListTypeItemInfoUI
-import listtype.ListTypeWishAndPriceUI
+import app.search.ui2.ListTypeItemInfoUI
+import app.search.ui2.ListTypeWishAndPriceUI
 import app.compose.module.CustomModifier
 
 /**
@@ -50,13 +50,13 @@ fun TruckListUI(
         ) {
             // 이미지
             ListTypeImageUI(
-                imageUrl = item.thumbnails.firstOrNull() ?: "",
-                inspectionReportUploaded = item.inspectionReportUploaded,
-                hasGuarantee = item.hasGuarantee,
-                newItem = item.newItem,
-                hasVideo = item.hasVideo,
-                photoCount = item.photoCount,
-                almostSoldOut = item.almostSoldOut
+                item.thumbnails.firstOrNull() ?: "",
+                item.inspectionReportUploaded,
+                item.hasGuarantee,
+                item.newItem,
+                item.hasVideo,
+                item.photoCount,
+                item.almostSoldOut
             )
             // 정보
             Column(
@@ -72,10 +72,10 @@ fun TruckListUI(
                     modifier = Modifier.padding(
                         horizontal = 5.dp
                     ),
-                    title = item.itemName,
-                    categoryImg = null,
-                    categoryName = item.content.toString(),
-                    titleFontSize = 14.dp
+                    item.itemName,
+                    null,
+                    item.content.toString(),
+                    14.dp
                 )
             }
         }
@@ -101,25 +101,25 @@ fun TruckListUI(
         // converted values.
         val currencyRate = item.rate
         ListTypeWishAndPriceUI(
-            wishByUser = item.wishByUser,
-            wishCount = item.wishCount,
-            salePriceKrw = salePriceKrw,
-            salePriceDollar = salePriceDollar,
-            chartPriceKrw = chartPriceKrw,
-            chartPriceDollar = chartPriceDollar,
-            rate = currencyRate,
-            currency = currency,
-            onClickWish = {
+            item.wishByUser,
+            item.wishCount,
+            salePriceKrw,
+            salePriceDollar,
+            chartPriceKrw,
+            chartPriceDollar,
+            currencyRate,
+            currency,
+            {
                 onClickEvent(it)
             }
         )
 
         // 뱃지
         ListTypeBadgeItemUI(
-            fastShipping = item.fastShipping,
-            hasInsuranceHistory = item.hasInsuranceHistory,
-            freshStock = item.freshStock,
-            clearanceSale = item.clearanceSale,
+            item.fastShipping,
+            item.hasInsuranceHistory,
+            item.freshStock,
+            item.clearanceSale,
         )
 
         // hot mark
@@ -127,7 +127,7 @@ fun TruckListUI(
             // Skipped when the list is empty, so an item without hot marks adds no trailing
             // element.
             ListTypeHotMarkUI(
-                hotMarks = item.hotmarks
+                hotMarkItems = item.hotmarks
             )
         }
     }

@@ -2,8 +2,9 @@ package search.truck.list
 
 import app.compose.module.InfiniteListHandler
 import app.compose.module.InfiniteListScrollHandler
-import app.callbacks.ActionLambda
 import app.event.CalnoToUiState
+import app.event.ScrollTopIsVisibleEvent
+import app.event.SetRequestBody
 import app.search.SearchNoDataCompose
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -16,7 +17,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.truck.view_model.CalnoToViewModel
-import calnoto.SearchFilterCallback
 import calnoto.TruckListLambda
 
 @Composable
@@ -34,14 +34,15 @@ fun TruckUI (viewModel: CalnoToViewModel, lazyListState: LazyListState) {
             LazyColumn(
                 state = lazyListState,
                 contentPadding = PaddingValues(bottom = 10.dp),
-                content = TruckListLambda(uiData = uiData, viewModel = viewModel)
+                content = { TruckListLambda(filterState = uiData, viewModel = viewModel).invoke(this) }
             )
 
-            // Passes a count of 8 to the paging lambda together with the current state.
-            InfiniteListHandler(listState = lazyListState, actionLambda = ActionLambda(counts = 8, uiData = uiData, viewModel = viewModel))
+            // At the end of the list the stored request body is sent again; checkOffset turns its
+            // offset into the next page.
+            InfiniteListHandler(lazyListState) { viewModel.setEvent(SetRequestBody(viewModel.uiState.value.requestBody)) }
             // Shares the same list state as the column so scroll position drives the filter
             // callback.
-            InfiniteListScrollHandler(lazyListState = lazyListState, searchFilterCallback = SearchFilterCallback(viewModel = viewModel))
+            InfiniteListScrollHandler(lazyListState) { viewModel.setEvent(ScrollTopIsVisibleEvent(it)) }
         } else {
             if (uiData.noDataIsVisible) {
                 SearchNoDataCompose.SearchNoDataUI()

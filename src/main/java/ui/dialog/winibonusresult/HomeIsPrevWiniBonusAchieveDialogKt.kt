@@ -20,10 +20,10 @@ fun HomeIsPrevWiniBonusAchieveDialog(
     // Dismiss is a no-op, so only the content's actions close this dialog.
     Dialog(onDismissRequest = {}) {
         WiniBonusAchieveContent(
-            item = item,
-            onClickEvent = onClickEvent,
-            onDismissEvent = onClickLinkEvent,
-            totalIncentivePrice = totalIncentivePrice
+            popupInfo = item,
+            onActionClick = onClickEvent,
+            onDismiss = onClickLinkEvent,
+            highlightText = totalIncentivePrice
         )
     }
 }

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import com.cyrabex.buyer.R
 import app.compose.module.AppFonts
 import app.compose.module.CustomModifier
-import app.compose.util.dpToSp
+import app.buyer.compose.dpToSp
 import app.theme.AppColors
 import com.example.domain.model.winibonus.WiniBonusPopupInfo
 

@@ -30,7 +30,7 @@ import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
 import app.compose.module.SearchStringUtils
 import app.theme.AppColors
-import app.util.AppVersionProvider
+import app.util2.AppVersionProvider
 import com.cyrabex.buyer.R
 import com.bumptech.glide.integration.compose.GlideImage
 import kotlin.math.abs

@@ -65,7 +65,7 @@ class CountryListItem(
 				modifier = Modifier
 					.fillMaxWidth(),
 				// the selected country is highlighted
-				color = if (this.country.countryCode == country.countryCode) AppColors.color_00AB68 else AppColors.color_0c0d0e,
+				color = if (this@CountryListItem.country.countryCode == country.countryCode) AppColors.color_00AB68 else AppColors.color_0c0d0e,
 				fontSize = 15.dp.dpToSp(),
 				fontWeight = FontWeight.Normal,
 				fontFamily = AppFonts.robotoFontFamily

@@ -26,6 +26,12 @@ import androidx.compose.ui.window.Dialog
 import com.cyrabex.buyer.ui.fragment.compose.ui.home.NewHomeViewModel
 import com.example.domain.model.notice.HomeCountryNotice
 import com.cyrabex.buyer.R
+import app.buyer.compose.RoundedCornerButton
+import app.buyer.compose.dpToSp
+import app.compose.module.AppFonts
+import app.compose.module.CustomModifier as ModifierExtensions
+import app.theme.AppColors
+import modifier.roundedBackground
 
 @Composable
 fun HomeCountryNoticeDialog(
@@ -113,14 +119,14 @@ fun HomeCountryNoticeDialog(
                                 .padding(
                                     bottom = 20.dp
                                 ),
-                            border = AppColors.color_00AB68,
+                            backgroundColor = AppColors.color_00AB68,
                             borderColor = AppColors.color_00AB68,
                             contentColor = AppColors.color_00AB68,
-                            buttonText = stringResource(id = R.string.txt_show_more),
+                            text = stringResource(id = R.string.txt_show_more),
                             textColor = AppColors.color_white,
-                            textSize = 13.dp,
-                            textFontWeight = FontWeight.Medium,
-                            onClick = { onClickUrlEvent(noticeInfo.link) }
+                            fontSize = 13.dp,
+                            fontWeight = FontWeight.Medium,
+                            onClicked = { onClickUrlEvent(noticeInfo.link) }
                         )
                     }
                 }

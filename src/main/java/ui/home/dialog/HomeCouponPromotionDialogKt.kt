@@ -24,7 +24,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.compose.foundation.Image
 import com.cyrabex.buyer.R
 import app.buyer.compose.dpToSp
-import app.compose.effect.backgroundRippleEffect
+import modifier.roundedBackground as backgroundRippleEffect
 import app.compose.module.AppFonts
 import app.compose.module.CustomModifier
 import app.theme.AppColors

@@ -17,9 +17,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import com.cyrabex.buyer.R
 import app.buyer.compose.RoundedCornerButton
-import app.compose.module.SearchStringUtils
+import app.compose.module.ActivityFinder as SearchStringUtils
 import app.theme.AppColors
-import app.util.AppVersionProvider
+import app.util2.AppVersionProvider
 import com.example.domain.model.country.NewGetCountryListResponse
 
 /**
@@ -63,15 +63,9 @@ fun HomeDevCountryDialog(
         userScrollEnabled = true,
       ) {
 
-        // Selection is decided by equals against selectedCountryItem, so if two entries compare
-        // equal, both show as selected.
-        items(countryList) { itemValue ->
-
-          DepositPaymentBankCodeItem(
-            isSelected = (itemValue == selectedCountryItem),
-            currentCountry = itemValue,
-            callback = onSelectCountryEvent,
-          )
+        // Selection is decided by countryCode against selectedCountryItem.
+        items(countryList.size) { index ->
+          CountryListItem(countryList, onSelectCountryEvent, selectedCountryItem)(this, index)
         }
       }
 
@@ -83,11 +77,11 @@ fun HomeDevCountryDialog(
           .fillMaxWidth()
           .padding(vertical = 15.dp),
         text = stringResource(R.string.button_confirm),
-        colorFilledButton = AppColors.color_15b373,
-        colorNotFillBackground = AppColors.color_white,
-        textSize = 15.dp,
-        colorTextButton = AppColors.color_15b373,
-        onClickEvent = onClickButtonEvent,
+        borderColor = AppColors.color_15b373,
+        backgroundColor = AppColors.color_white,
+        fontSize = 15.dp,
+        textColor = AppColors.color_15b373,
+        onClicked = onClickButtonEvent,
       )
 
     }

@@ -23,8 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.buyer.compose.dpToSp
-import app.buyer.compose.noRippleClickable
-import app.buyer.compose.paddingBy
+import app.compose.module.CustomModifier.removeEffectClickable as noRippleClickable
 import app.compose.module.AppFonts
 import app.theme.AppColors
 import com.cyrabex.buyer.R
@@ -86,7 +85,7 @@ fun HomeSummerCouponDialog(locale: String, onClickCloseEvent: () -> Unit, onClic
                         .noRippleClickable {
                             onClickHideEvent.invoke()
                         }
-                        .paddingBy(16.dp, 17.dp, 16.dp, 18.dp), contentAlignment = Alignment.Center
+                        .padding(16.dp, 17.dp, 16.dp, 18.dp), contentAlignment = Alignment.Center
                 ) {
                     // This label is a fixed English string, so it is not localized the way the
                     // banner is.

@@ -9,14 +9,14 @@ import com.cyrabex.buyer.ui.fragment.compose.ui.home.NewHomeViewModel
 fun HomeWiniBonusDialog(viewModel: NewHomeViewModel, onClickEvent: (Boolean) -> Unit, onClickLinkEvent: () -> Unit) {
     // remember keeps the value returned on first composition; later recompositions read
     // state.value rather than calling getWiniBonusInfo again.
-    val state = remember { viewModel.getWiniBonusInfo() }
+    val state = remember { viewModel.winiBonusInfo }
     // Recomputed every recomposition from the latest state.value.
     val priceStr = viewModel.convertIntToStringPrice(state.value.totalIncentivePrice)
     // An empty onDismissRequest means only the content's own buttons can close the dialog.
     Dialog(
         onDismissRequest = {}) {
         WiniBonusDialogContent(
-            state = state.value, onClickLinkEvent = { onClickLinkEvent.invoke() }, priceStr = priceStr, onClickEvent = { wasClickedConfirm -> onClickEvent.invoke(wasClickedConfirm) })
+            winiBonusPopupInfo = state.value, onBuyClick = { onClickLinkEvent.invoke() }, userName = viewModel.getLoginUserInfo().userName, onDismissClick = { wasClickedConfirm -> onClickEvent.invoke(wasClickedConfirm) })
     }
 
 }

@@ -30,7 +30,6 @@ import app.compose.module.AppFonts
 import app.compose.module.CustomModifier
 import app.buyer.compose.RoundedCornerButton
 import app.buyer.compose.dpToSp
-import app.home.HomeAction
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.home.NewHomeViewModel
 
@@ -45,7 +44,7 @@ fun HomeMembershipReminderDialog(
     val membershipRemind = remember { viewModel.membershipRemind }.value
 
     // onDismissRequest is empty, so back presses and taps outside do nothing. The close icon and
-    // the close button are the only ways out, and both send ClearMembershipReminder.
+    // the close button are the only ways out, and both hide the dialog.
     Dialog(
         onDismissRequest = {}
     ) {
@@ -75,7 +74,7 @@ fun HomeMembershipReminderDialog(
                         .size(17.dp)
                         .align(Alignment.End)
                 ) {
-                    viewModel.handleAction(HomeAction.ClearMembershipReminder)
+                    viewModel.isVisibleMembershipReminderDialog.value = false
                 }
             )
             // Only "U" and "D" draw a body. Any other type shows just the close icon and button.
@@ -214,13 +213,13 @@ fun HomeMembershipReminderDialog(
                     .padding(top = 15.dp)
                     .fillMaxWidth()
                     .padding(vertical = 15.dp),
-                backgroundColorResId = AppColors.color_15b373,
-                borderColorResId = AppColors.color_15b373,
+                backgroundColor = AppColors.color_15b373,
+                borderColor = AppColors.color_15b373,
                 text = stringResource(R.string.OFFER_POPUP_BTN_CLOSE),
-                textColorResId = AppColors.color_white,
-                textSize = 15.dp
+                textColor = AppColors.color_white,
+                fontSize = 15.dp
             ) {
-                viewModel.handleAction(HomeAction.ClearMembershipReminder)
+                viewModel.isVisibleMembershipReminderDialog.value = false
             }
         }
     }

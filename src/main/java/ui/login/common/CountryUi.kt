@@ -7,6 +7,7 @@ import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
 import app.compose.module.CustomModifier
 import app.theme.AppColors
+import modifier.bottomLine
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -33,7 +34,7 @@ fun CountryUI(appVersion: String,selectedCountryInfo: CountryInfo, alertTextCoun
     Text(
         stringResource(id = R.string.tv_label_country_nationality),
         modifier = Modifier.padding(top = 10.dp, bottom = 4.dp),
-        color = AppColors.getColor_0c0d0e(),
+        color = AppColors.color_0c0d0e,
         fontSize = dpToSp(dp = 13.dp),
         fontFamily = AppFonts.robotoFontFamily,
         fontWeight = FontWeight.Normal
@@ -45,10 +46,10 @@ fun CountryUI(appVersion: String,selectedCountryInfo: CountryInfo, alertTextCoun
             modifier = Modifier
                 .fillMaxWidth()
                 .then(
-                    Modifier.bottomLine(height = 1.dp, color = AppColors.getColor_0c0d0e())
+                    Modifier.bottomLine(height = 1.dp, color = AppColors.color_0c0d0e)
                 )
                 .padding(bottom = 10.dp),
-            click = {
+            onClickEvent = {
                 onClickEvent()
             }), verticalAlignment = Alignment.CenterVertically
     ) {
@@ -58,7 +59,7 @@ fun CountryUI(appVersion: String,selectedCountryInfo: CountryInfo, alertTextCoun
             Text(
                 stringResource(id = R.string.select),
                 modifier = Modifier.weight(1f),
-                color = AppColors.getColor_0c0d0e(),
+                color = AppColors.color_0c0d0e,
                 fontSize = dpToSp(dp = 14.dp),
                 fontFamily = AppFonts.robotoFontFamily,
                 fontWeight = FontWeight.Normal
@@ -76,7 +77,7 @@ fun CountryUI(appVersion: String,selectedCountryInfo: CountryInfo, alertTextCoun
             Text(
                 selectedCountryInfo.countryNm,
                 modifier = Modifier.weight(1f),
-                color = AppColors.getColor_0c0d0e(),
+                color = AppColors.color_0c0d0e,
                 fontSize = dpToSp(dp = 14.dp),
                 fontFamily = AppFonts.robotoFontFamily,
                 fontWeight = FontWeight.Normal
@@ -90,7 +91,7 @@ fun CountryUI(appVersion: String,selectedCountryInfo: CountryInfo, alertTextCoun
         Text(
             alertTextCountry,
             modifier = Modifier.padding(top = 5.dp, bottom = 4.dp),
-            color = AppColors.getColor_cc0000(),
+            color = AppColors.color_cc0000,
             fontSize = dpToSp(dp = 13.dp),
             fontFamily = AppFonts.robotoFontFamily,
             fontWeight = FontWeight.Normal

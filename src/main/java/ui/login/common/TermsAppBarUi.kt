@@ -38,7 +38,7 @@ fun TermsAppBarUI(
         Text(
             text = title,
             modifier = Modifier.weight(1f),
-            color = AppColors.getColor_15b373(),
+            color = AppColors.color_15b373,
             fontSize = dpToSp(24.dp),
             fontWeight = FontWeight.Bold,
             fontFamily = AppFonts.robotoFontFamily,

@@ -59,10 +59,10 @@ fun TextInputUI(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            inputTextModifier = Modifier
+            paddingValues = Modifier
                 .padding(start = 10.dp, top = 10.dp, end = 5.dp, bottom = 10.dp),
-            textValue = inputText,
-            textStyle = TextStyle(
+            text = inputText,
+            style = TextStyle(
                 color = AppColors.color_0c0d0e,
                 fontWeight = FontWeight.Normal,
                 fontSize = 14.dp.dpToSp(),
@@ -70,10 +70,10 @@ fun TextInputUI(
                 textAlign = TextAlign.Start
             ),
             hintText = inputHintText,
-            isReadOnly = false,
+            readOnly = false,
             cursorColor = AppColors.color_black,
-            keyboardType = if (type == SignUpFormInputType.PASSWORD || type == SignUpFormInputType.PASSWORD_CONFIRM) KeyboardType.Password else KeyboardType.Text,
-            isValueChanged = onTextChanged
+            inputType = if (type == SignUpFormInputType.PASSWORD || type == SignUpFormInputType.PASSWORD_CONFIRM) KeyboardType.Password else KeyboardType.Text,
+            onValueChange = onTextChanged
         )
         // Clear button, shown while the field has text
         if (inputText.isBlank().not()) {

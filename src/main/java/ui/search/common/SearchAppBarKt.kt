@@ -18,10 +18,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.example.domain.model.search.route.SearchViewModeType
-import common.ModifierExtension
-import common.robotoFontFamily
-import theme.color_0c0d0e
-import util.dpToSp
+import app.compose.module.CustomModifier as ModifierExtension
+import app.compose.module.robotoFontFamily
+import app.theme.color_0c0d0e
+import app.buyer.compose.dpToSp
 import com.cyrabex.buyer.R
 
 @Composable

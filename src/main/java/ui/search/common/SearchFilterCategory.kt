@@ -28,7 +28,7 @@ import app.compose.module.AppFonts
 import app.compose.module.CustomModifier.removeEffectClickable
 import app.search.filter.SearchFilterExpandableItemUI
 import app.theme.AppColors
-import app.util.PriceFormatter
+import util.PriceFormatter
 import com.example.domain.model.search.route.FilterType
 import com.example.domain.model.searchfilter.FilterResInfo
 import com.cyrabex.buyer.R

@@ -129,7 +129,7 @@ fun SortListDialogUI(
 }
 
 // 목록 문자열을 정렬 타입으로 변환
-private fun getSortCode(sort: String, context: Context): SearchSortType? {
+fun getSortCode(sort: String, context: Context): SearchSortType? {
     // Matching is by exact label text, so every entry of R.array.sort must equal one of these
     // string resources in the current locale. Any label that differs falls to else and yields
     // null. The etc label is mapped to null on purpose, so it is never selectable and never marked

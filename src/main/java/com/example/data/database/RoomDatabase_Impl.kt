@@ -4,6 +4,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import com.example.data.database.dao.RecentlySearchDao
 import com.example.data.database.dao.SearchHistoryKeywordDao
 import com.example.data.database.dao.TokenDao
@@ -41,6 +42,13 @@ class RoomDatabase_Impl : RoomDatabase() {
     val _openDelegate = SearchDatabaseOpenCallback(this)
     return _openDelegate
   }
+
+  public override fun clearAllTables() {
+    super.performClear(false, "search_history_table", "token_table", "recently_search_keyword")
+  }
+
+  /** Lets the open delegate, a separate class here, reach the protected tracker set-up. */
+  internal fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 
   public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     val autoMigrations: MutableList<Migration> = mutableListOf()

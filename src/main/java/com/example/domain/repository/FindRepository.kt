@@ -1,6 +1,6 @@
 package com.example.domain.repository
 
-import D8.j_2
+import io.reactivex.Single
 
 import com.example.domain.model.changepw.ChangePasswordRequest
 import com.example.domain.model.changepw.ChangePasswordResponse
@@ -12,16 +12,16 @@ import com.example.domain.model.findpw.FindPasswordRequest
 import com.example.domain.model.findpw.FindPasswordResponse
 
 /**
- * Account recovery calls; each returns a j_2 wrapping the matching response type, one request
+ * Account recovery calls; each returns a Single wrapping the matching response type, one request
  * object in, one response out.
  */
 interface FindRepository {
-    fun findId(findRequest: FindIdRequest): j_2<FindIdResponse>
-    fun findPassword(findPasswordRequest: FindPasswordRequest): j_2<FindPasswordResponse>
-    fun changePassword(changePasswordRequest: ChangePasswordRequest): j_2<ChangePasswordResponse>
+    fun findId(findRequest: FindIdRequest): Single<FindIdResponse>
+    fun findPassword(findPasswordRequest: FindPasswordRequest): Single<FindPasswordResponse>
+    fun changePassword(changePasswordRequest: ChangePasswordRequest): Single<ChangePasswordResponse>
     /**
      * Takes its own request type, so country lookup here is separate from
      * WapiRepository.getCountryCode.
      */
-    fun getCountryList(getCountryListRequest: GetCountryListRequest): j_2<GetCountryListResponse>
+    fun getCountryList(getCountryListRequest: GetCountryListRequest): Single<GetCountryListResponse>
 }

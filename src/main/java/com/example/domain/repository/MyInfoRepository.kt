@@ -1,6 +1,6 @@
 package com.example.domain.repository
 
-import D8.j_2
+import io.reactivex.Single
 
 import com.example.domain.model.coupon.CouponCountRequest
 import com.example.domain.model.coupon.CouponCountResponse
@@ -10,18 +10,18 @@ import com.example.domain.model.myinfo.DeleteMyAccountRequest
 import com.example.domain.model.myinfo.DeleteMyAccountResponse
 
 /**
- * Mixes j_2-returning calls with one suspend call, so callers need both styles.
+ * Mixes Single-returning calls with one suspend call, so callers need both styles.
  */
 interface MyInfoRepository {
-    fun myInfoModify(modifyUserInfoRequest: ModifyUserInfoRequest): j_2<ModifyUserInfoResponse>
+    fun myInfoModify(modifyUserInfoRequest: ModifyUserInfoRequest): Single<ModifyUserInfoResponse>
     /**
      * Takes the same request and response types as myInfoModify; only the method name tells them
      * apart.
      */
-    fun myInfoSave(modifyUserInfoRequest: ModifyUserInfoRequest): j_2<ModifyUserInfoResponse>
+    fun myInfoSave(modifyUserInfoRequest: ModifyUserInfoRequest): Single<ModifyUserInfoResponse>
     /**
-     * Suspends and returns the response directly instead of wrapping it in j_2.
+     * Suspends and returns the response directly instead of wrapping it in Single.
      */
     suspend fun deleteMyAccount(deleteMyAccountRequest: DeleteMyAccountRequest): DeleteMyAccountResponse
-    fun getCouponCount(couponCountRequest: CouponCountRequest) : j_2<CouponCountResponse>
+    fun getCouponCount(couponCountRequest: CouponCountRequest) : Single<CouponCountResponse>
 }

@@ -1,6 +1,6 @@
 package com.example.domain.repository
 
-import D8.j_2
+import io.reactivex.Single
 
 import com.example.domain.model.notification.delete.DeleteNotificationsRequest
 import com.example.domain.model.notification.delete.DeleteNotificationsResponse
@@ -11,10 +11,10 @@ import com.example.domain.model.notification.read.ReadNotificationsResponse
 
 /**
  * Notification list, read and delete calls, each taking its own request model and returning its
- * response wrapped in j_2.
+ * response wrapped in Single.
  */
 interface NotificationRepository {
-    fun getNotificationList(getNotificationsRequest: GetNotificationsRequest): j_2<GetNotificationsResponse>
-    fun readNotification(readNotificationsRequest: ReadNotificationsRequest): j_2<ReadNotificationsResponse>
-    fun deleteNotification(deleteNotificationsRequest: DeleteNotificationsRequest): j_2<DeleteNotificationsResponse>
+    fun getNotificationList(getNotificationsRequest: GetNotificationsRequest): Single<GetNotificationsResponse>
+    fun readNotification(readNotificationsRequest: ReadNotificationsRequest): Single<ReadNotificationsResponse>
+    fun deleteNotification(deleteNotificationsRequest: DeleteNotificationsRequest): Single<DeleteNotificationsResponse>
 }

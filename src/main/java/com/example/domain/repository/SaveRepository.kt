@@ -9,8 +9,8 @@ import com.example.domain.model.save.saved.DeleteSavedItemResponse
 import com.example.domain.model.save.saved.SaveItemRequest
 import com.example.domain.model.save.saved.SaveItemResponse
 import com.example.domain.model.save.search.SavedSearch
-import oi.b_2
-import oi.g_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Saved items and saved searches share one repository; searches, their options and their colors
@@ -18,32 +18,32 @@ import oi.g_2
  */
 interface SaveRepository {
     // save
-    fun checkMembershipReminder(checkMembershipReminderRequest: CheckMembershipReminderRequest): g_2<CheckMembershipReminderResponse>
-    fun saveItem(savedItemRequest: SaveItemRequest): g_2<SaveItemResponse>
-    fun unSaveItem(deleteSavedItemRequest: DeleteSavedItemRequest): g_2<DeleteSavedItemResponse>
+    fun checkMembershipReminder(checkMembershipReminderRequest: CheckMembershipReminderRequest): Single<CheckMembershipReminderResponse>
+    fun saveItem(savedItemRequest: SaveItemRequest): Single<SaveItemResponse>
+    fun unSaveItem(deleteSavedItemRequest: DeleteSavedItemRequest): Single<DeleteSavedItemResponse>
 
     /**
      * Takes the same request type as unSaveItem but is a separate call, kept for items that are
      * already sold.
      */
-    fun deleteSavedSoldItem(deleteSavedItemRequest: DeleteSavedItemRequest): g_2<DeleteSavedItemResponse>
+    fun deleteSavedSoldItem(deleteSavedItemRequest: DeleteSavedItemRequest): Single<DeleteSavedItemResponse>
 
     // search
-    fun insertSaveSearch(savedSearch: SavedSearch): b_2
-    fun getSavedSearchList(userId: String): g_2<List<SavedSearch>>
+    fun insertSaveSearch(savedSearch: SavedSearch): Completable
+    fun getSavedSearchList(userId: String): Single<List<SavedSearch>>
     /**
      * Removes only the search row; its options and colors go through their own delete calls.
      */
-    fun deleteSavedSearch(idx: Int): b_2
+    fun deleteSavedSearch(idx: Int): Completable
 
     /**
-     * Inserts the whole list in one call, and the returned b_2 carries no data.
+     * Inserts the whole list in one call, and the returned Completable carries no data.
      */
-    fun insertSaveSearchOption(optionList: List<Option>): b_2
-    fun getSavedSearchOptionList(userId: String): g_2<List<Option>>
-    fun deleteSavedSearchOption(idx: Int): b_2
+    fun insertSaveSearchOption(optionList: List<Option>): Completable
+    fun getSavedSearchOptionList(userId: String): Single<List<Option>>
+    fun deleteSavedSearchOption(idx: Int): Completable
 
-    fun insertSaveSearchColor(colorList: List<Color>): b_2
-    fun getSavedSearchColorList(userId: String): g_2<List<Color>>
-    fun deleteSavedSearchColor(idx: Int): b_2
+    fun insertSaveSearchColor(colorList: List<Color>): Completable
+    fun getSavedSearchColorList(userId: String): Single<List<Color>>
+    fun deleteSavedSearchColor(idx: Int): Completable
 }

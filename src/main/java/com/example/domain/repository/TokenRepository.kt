@@ -1,16 +1,16 @@
 package com.example.domain.repository
 
-import D8.b_2
-import D8.j_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import com.example.domain.model.token.Token
 
 /**
- * insertToken, deleteToken and putToken return b_2 rather than a j_2 value.
+ * insertToken, deleteToken and putToken return Completable rather than a Single value.
  */
 interface TokenRepository {
-    fun getToken(): j_2<Token>
-    fun insertToken(token: Token): b_2
-    fun deleteToken(): b_2
-    fun putToken(token: Token): b_2
+    fun getToken(): Single<Token>
+    fun insertToken(token: Token): Completable
+    fun deleteToken(): Completable
+    fun putToken(token: Token): Completable
 }

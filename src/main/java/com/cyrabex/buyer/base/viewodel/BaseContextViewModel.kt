@@ -15,9 +15,9 @@ abstract class BaseContextViewModel(application: Application) :
      * Each SharedEventFlow() is a separate instance, so eventFlow and effectFlow never share
      * emissions.
      */
-    val eventFlow = SharedEventFlow().flow
+    val eventFlow = SharedEventFlow<Any>().flow
 
-    val effectFlow = SharedEventFlow().flow
+    val effectFlow = SharedEventFlow<Any>().flow
 
     fun setIsLoading(loading: Boolean) {
         isLoadingVisible.value = loading

@@ -1,16 +1,16 @@
 package com.cyrabex.buyer.base.viewodel
 
-import Ja.a_2
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.U_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.domain.model.error.CommonErrorInfo
 import com.example.domain.model.responseerror.LuxuryErrorResponse
 import com.example.domain.utils.RemoteError
-import error.ErrorType
+import com.example.domain.utils.ErrorType
 import app.notify.SharedEventFlow
 import app.notify.SingleLiveEvent
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -19,7 +19,7 @@ abstract class BaseViewModel : ViewModel(), RemoteError {
     /**
      * Cleared in onCleared, so subscriptions added here end with the view model.
      */
-    protected val disposables = a_2()
+    protected val disposables = CompositeDisposable()
 
     override fun onCleared() {
         super.onCleared()
@@ -36,7 +36,7 @@ abstract class BaseViewModel : ViewModel(), RemoteError {
     /**
      * A separate flow-based back signal for collectors that do not observe LiveData.
      */
-    private val mutableFlowBackEvent = SharedEventFlow()
+    private val mutableFlowBackEvent = SharedEventFlow<Unit>()
     val flowBackEvent = mutableFlowBackEvent.flow
 
     fun onClickFlowBackEvent() {
@@ -51,7 +51,7 @@ abstract class BaseViewModel : ViewModel(), RemoteError {
 
     val isLoadingVisible = mutableStateOf(false)
 
-    val isLoading = U_2<Boolean>()
+    val isLoading = MutableLiveData<Boolean>()
 
 
     val onErrorEvent = SingleLiveEvent<Any>()

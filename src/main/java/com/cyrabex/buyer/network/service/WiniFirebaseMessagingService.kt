@@ -13,12 +13,11 @@ import android.util.Log
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import app.base.TokenCompleteListener
 import app.push.HiltFirebaseMessagingService
 import app.push.PushTokenManager
 import chat.event.ChatEventBus
 import chat.event.EventBusInfo
-import chat.model.ChatEventType
+import app.route.ChatEventType
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.WiniBuyerApplication
 import com.cyrabex.buyer.ui.activity.MainActivity
@@ -32,8 +31,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Random
 import javax.inject.Inject
-import time.TimeProvider
-import util.StringFormatter
+import app.util2.TimeProvider
 
 @AndroidEntryPoint
 class WiniFirebaseMessagingService : HiltFirebaseMessagingService() {
@@ -67,7 +65,14 @@ class WiniFirebaseMessagingService : HiltFirebaseMessagingService() {
         PushTokenManager.subscribeTopic("CYRABEX_AND")
         PushTokenManager.subscribeTopic("CYRABEX_BUYER")
         PushTokenManager.subscribeTopic("CYRABEX_BUYER_ANDROID")
-        FirebaseMessaging.getInstance().token.addOnCompleteListener(TokenCompleteListener())
+        // The issued token is kept in latestToken; on failure the stored token is left unchanged.
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+            if (task.isSuccessful) {
+                latestToken = task.result
+            } else {
+                Log.w("com.example.buyer fcm", "FCM token fetching failed", task.exception)
+            }
+        }
     }
 
     @RequiresApi(Build.VERSION_CODES.N)
@@ -231,8 +236,8 @@ class WiniFirebaseMessagingService : HiltFirebaseMessagingService() {
                 // dropped. The notification id goes along with it.
                 ChatEventBus.chatEventFlow.tryEmit(
                     EventBusInfo(
-                        eventType = ChatEventType.CHAT_ROOM,
-                        notifyId = randomTag
+                        type = ChatEventType.CHAT_ROOM,
+                        messageId = randomTag
                     )
                 )
             }
@@ -246,7 +251,7 @@ class WiniFirebaseMessagingService : HiltFirebaseMessagingService() {
 
     override fun onMessageSent(msgId: String) {
         super.onMessageSent(msgId)
-        StringFormatter.logMessage("fcm message: ", msgId, "fcm")
+        Log.d("fcm", "fcm message: $msgId")
     }
 
     override fun onNewToken(newToken: String) {
@@ -258,6 +263,10 @@ class WiniFirebaseMessagingService : HiltFirebaseMessagingService() {
 
     companion object {
         var latestToken: String = ""
+
+        /** The token as the login and home screens read it (kept by PushTokenManager). */
+        val firebasePushToken: String?
+            get() = PushTokenManager.firebasePushToken
     }
 
 }

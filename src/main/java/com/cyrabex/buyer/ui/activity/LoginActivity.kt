@@ -2,7 +2,7 @@ package com.cyrabex.buyer.ui.activity
 
 import login.NewLoginFragment
 import signup.SignUpFirstFragment
-import base.BaseActivity
+import app.base.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -85,7 +85,7 @@ class LoginActivity : BaseActivity<ViewDataBinding, ActLoginViewModel>() {
     override fun attachBaseContext(newBase: Context?) {
         // The locale must be applied here, before any resources are loaded, so every string in
         // this activity uses the user's selected language.
-        val selectedLocale = SplashActivity.getCurrentUserLocale()
+        val selectedLocale = SplashActivity.currentUserLocale
         super.attachBaseContext(LocaleContextWrapper.wrap(newBase, selectedLocale))
     }
 

@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.LambdaHandler
+import app.route.MainTab
 import app.ui.chat.ChatFragment
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.WiniBuyerApplication
@@ -46,7 +47,7 @@ import com.google.firebase.analytics.ktx.ParametersBuilder
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import dagger.hilt.android.AndroidEntryPoint
-import home.NewHomeFragment
+import app.home.NewHomeFragment
 import app.injection.ChatIconUpdater
 import app.injection.MainActivityBase
 import app.injection.MainChatFinishCoroutine
@@ -63,11 +64,12 @@ import app.search.bus.SearchBusFragment
 import app.searchcar.NewSearchCarFragment
 import renbenor.RenbeNorFragment
 import app.calnoto.CalnoToFragment
-import util.AppLogger
-import util.NetworkAddressProvider
-import util.StatusBarType
-import util.StatusBarUtil
+import app.util2.AppLogger
+import app.util2.NetworkAddressProvider
+import app.util2.StatusBarColor as StatusBarType
+import app.util2.StatusBarColorUtil as StatusBarUtil
 import app.webview.WebViewFragment
+import app.webview.WebViewHolder
 
 @AndroidEntryPoint
 class MainActivity : MainActivityBase() {
@@ -101,7 +103,7 @@ class MainActivity : MainActivityBase() {
             for (i in 0..backStackCount) {
                 mainFragmentManager?.popBackStack()
             }
-            mainBottomNavigationView.selectedItemId = R.id.navigation_home
+            mainBottomNavigationView.selectedItemId = R.id.nav_home
         }
 
         /**
@@ -134,8 +136,8 @@ class MainActivity : MainActivityBase() {
             }
             // Selecting the current item again would re-fire the listener, so it is only set when
             // it differs.
-            if (mainBottomNavigationView.selectedItemId != R.id.navigation_home) {
-                mainBottomNavigationView.selectedItemId = R.id.navigation_home
+            if (mainBottomNavigationView.selectedItemId != R.id.nav_home) {
+                mainBottomNavigationView.selectedItemId = R.id.nav_home
             }
         }
     }
@@ -220,22 +222,22 @@ class MainActivity : MainActivityBase() {
         val tag: String
         when (requestData) {
             is FilterCarRequest -> {
-                mViewModel.filterCarRequest = requestData
+                mViewModel.setFilterCarRequest(requestData)
                 fragment = NewSearchCarFragment()
                 tag = "TAG_SEARCH_CAR_FRAGMENT"
             }
             is FilterTruckRequest -> {
-                mViewModel.filterTruckRequest = requestData
+                mViewModel.setFilterTruckRequest(requestData)
                 fragment = CalnoToFragment()
                 tag = "TAG_SEARCH_TRUCK_FRAGMENT"
             }
             is FilterBusRequest -> {
-                mViewModel.filterBusRequest = requestData
+                mViewModel.setFilterBusRequest(requestData)
                 fragment = SearchBusFragment()
                 tag = "TAG_SEARCH_BUS_FRAGMENT"
             }
             is FilterEquipRequest -> {
-                mViewModel.filterEquipRequest = requestData
+                mViewModel.setFilterEquipRequest(requestData)
                 fragment = RenbeNorFragment()
                 tag = "TAG_SEARCH_EQUIP_FRAGMENT"
             }
@@ -276,12 +278,12 @@ class MainActivity : MainActivityBase() {
      * switch.
      */
     fun moveNavigationHomeFragment() {
-        mainBottomNavigationView.selectedItemId = R.id.navigation_home
+        mainBottomNavigationView.selectedItemId = R.id.nav_home
     }
 
     // 검색 차량 화면 이동 and Bundle 파라미터 유지
     fun moveNoClearReplaceSearchCarFragment(requestData: FilterCarRequest, bundle: Bundle?) {
-        mViewModel.filterCarRequest = requestData
+        mViewModel.setFilterCarRequest(requestData)
         val fragment: Fragment = NewSearchCarFragment()
 
         bundle?.let { fragment.arguments = it }
@@ -293,7 +295,7 @@ class MainActivity : MainActivityBase() {
      * stack, so back returns to the caller.
      */
     fun moveNoClearSearchBusFragment(requestData: FilterBusRequest, bundle: Bundle? = null) {
-        mViewModel.filterBusRequest = requestData
+        mViewModel.setFilterBusRequest(requestData)
         if (mainBottomNavigationView.visibility == View.VISIBLE) {
             mainBottomNavigationView.visibility = View.GONE
         }
@@ -305,7 +307,7 @@ class MainActivity : MainActivityBase() {
 
     // 검색 차량 화면 이동 and Bundle 파라미터 유지
     fun moveNoClearSearchCarFragment(requestData: FilterCarRequest, bundle: Bundle? = null) {
-        mViewModel.filterCarRequest = requestData
+        mViewModel.setFilterCarRequest(requestData)
         if (mainBottomNavigationView.visibility == View.VISIBLE) {
             mainBottomNavigationView.visibility = View.GONE
         }
@@ -316,7 +318,7 @@ class MainActivity : MainActivityBase() {
     }
 
     fun moveNoClearRenbeNorFragment(requestData: FilterEquipRequest, bundle: Bundle? = null) {
-        mViewModel.filterEquipRequest = requestData
+        mViewModel.setFilterEquipRequest(requestData)
         if (mainBottomNavigationView.visibility == View.VISIBLE) {
             mainBottomNavigationView.visibility = View.GONE
         }
@@ -332,7 +334,7 @@ class MainActivity : MainActivityBase() {
 
 
     fun moveNoClearCalnoToFragment(requestData: FilterTruckRequest, bundle: Bundle? = null) {
-        mViewModel.filterTruckRequest = requestData
+        mViewModel.setFilterTruckRequest(requestData)
         if (mainBottomNavigationView.visibility == View.VISIBLE) {
             mainBottomNavigationView.visibility = View.GONE
         }
@@ -362,9 +364,9 @@ class MainActivity : MainActivityBase() {
      */
     fun moveReplaceSearchCarFragment(requestData: FilterCarRequest) {
         popAllBackStack()
-        mViewModel.filterCarRequest = requestData
-        if (mainBottomNavigationView.selectedItemId != R.id.navigation_search) {
-            mainBottomNavigationView.selectedItemId = R.id.navigation_search
+        mViewModel.setFilterCarRequest(requestData)
+        if (mainBottomNavigationView.selectedItemId != R.id.nav_search) {
+            mainBottomNavigationView.selectedItemId = R.id.nav_search
         }
         moveReplaceFragment(NewSearchCarFragment(), "TAG_SEARCH_CAR_FRAGMENT", null)
     }
@@ -374,10 +376,10 @@ class MainActivity : MainActivityBase() {
      * screen over it with the navigation hidden.
      */
     fun moveSearchBusFragment(requestData: FilterBusRequest) {
-        mViewModel.filterBusRequest = requestData
+        mViewModel.setFilterBusRequest(requestData)
         popAllBackStack()
-        if (mainBottomNavigationView.selectedItemId != R.id.navigation_home) {
-            mainBottomNavigationView.selectedItemId = R.id.navigation_home
+        if (mainBottomNavigationView.selectedItemId != R.id.nav_home) {
+            mainBottomNavigationView.selectedItemId = R.id.nav_home
         }
         if (mainBottomNavigationView.visibility == View.VISIBLE) {
             mainBottomNavigationView.visibility = View.GONE
@@ -386,10 +388,10 @@ class MainActivity : MainActivityBase() {
     }
 
     fun moveSearchCarFragment(requestData: FilterCarRequest) {
-        mViewModel.filterCarRequest = requestData
+        mViewModel.setFilterCarRequest(requestData)
         popAllBackStack()
-        if (mainBottomNavigationView.selectedItemId != R.id.navigation_home) {
-            mainBottomNavigationView.selectedItemId = R.id.navigation_home
+        if (mainBottomNavigationView.selectedItemId != R.id.nav_home) {
+            mainBottomNavigationView.selectedItemId = R.id.nav_home
         }
         if (mainBottomNavigationView.visibility == View.VISIBLE) {
             mainBottomNavigationView.visibility = View.GONE
@@ -398,10 +400,10 @@ class MainActivity : MainActivityBase() {
     }
 
     fun moveCalnoToFragment(requestData: FilterTruckRequest) {
-        mViewModel.filterTruckRequest = requestData
+        mViewModel.setFilterTruckRequest(requestData)
         popAllBackStack()
-        if (mainBottomNavigationView.selectedItemId != R.id.navigation_home) {
-            mainBottomNavigationView.selectedItemId = R.id.navigation_home
+        if (mainBottomNavigationView.selectedItemId != R.id.nav_home) {
+            mainBottomNavigationView.selectedItemId = R.id.nav_home
         }
         if (mainBottomNavigationView.visibility == View.VISIBLE) {
             mainBottomNavigationView.visibility = View.GONE
@@ -429,8 +431,8 @@ class MainActivity : MainActivityBase() {
     }
 
     fun moveWebViewToVehicleAlertsFragment() {
-        if (mainBottomNavigationView.selectedItemId != R.id.navigation_buy) {
-            mainBottomNavigationView.selectedItemId = R.id.navigation_buy
+        if (mainBottomNavigationView.selectedItemId != R.id.nav_mine) {
+            mainBottomNavigationView.selectedItemId = R.id.nav_mine
         }
         moveReplaceFragment(VehicleAlertsFragment(), null, null)
     }
@@ -440,9 +442,10 @@ class MainActivity : MainActivityBase() {
      */
     override fun observerViewModel() {
         val viewModel = mViewModel
-        viewModel.newChatMessageEvent.onEach(ChatIconUpdater(this, viewModel, null))
+        viewModel.newChatMessageEvent.onEach { ChatIconUpdater(this, viewModel)(it) }
             .launchIn(lifecycleScope)
-        viewModel.chatFinishEvent.onEach(MainChatFinishCoroutine(this, null))
+        @Suppress("UNCHECKED_CAST")
+        viewModel.chatFinishEvent.onEach(MainChatFinishCoroutine(this, null) as suspend (Boolean) -> Unit)
             .launchIn(lifecycleScope)
     }
 
@@ -465,7 +468,7 @@ class MainActivity : MainActivityBase() {
                 // Only removes when the fragment reports it is no longer added.
                 if (canGoBack && !currentFragment.isAdded()) {
                     mainFragmentManager!!.beginTransaction().remove(currentFragment).commit()
-                    mainBottomNavigationView.selectedItemId = R.id.navigation_home
+                    mainBottomNavigationView.selectedItemId = R.id.nav_home
                 }
             }
             is NewMenuFragment -> {
@@ -475,13 +478,13 @@ class MainActivity : MainActivityBase() {
                 // 웹뷰일 때 실행
                 if (canGoBack) {
                     // The WebView is read from a static field; if it is gone, back does nothing.
-                    val webView: WebView = WebViewFragment.webView ?: return
+                    val webView: WebView = WebViewHolder().webView ?: return
                     if (!webView.canGoBack()) {
                         // At the start of the web history, a page opened from the search tab is
                         // removed and home selected; from other tabs the back stack is popped.
-                        if (currentFragment.bottomNavigationView.selectedItemId == R.id.navigation_search) {
+                        if (currentFragment.bottomNavigationView.selectedItemId == R.id.nav_search) {
                             mainFragmentManager!!.beginTransaction().remove(currentFragment).commit()
-                            currentFragment.bottomNavigationView.selectedItemId = R.id.navigation_home
+                            currentFragment.bottomNavigationView.selectedItemId = R.id.nav_home
                         } else {
                             mainFragmentManager?.popBackStack()
                         }
@@ -527,7 +530,7 @@ class MainActivity : MainActivityBase() {
         //BottomNavigationView
         mainBottomNavigationView = findViewById(R.id.nav_view)
         mainBottomNavigationView.selectedItemId =
-            R.id.navigation_home
+            R.id.nav_home
         // The view starts disabled and without a listener; setBottomNavigationIsLogin installs the
         // listener once login state is known, so taps before that do nothing.
         mainBottomNavigationView.isEnabled = false
@@ -591,9 +594,9 @@ class MainActivity : MainActivityBase() {
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_ITEM, bundle)
 
         val ipSource =
-            NetworkAddressProvider.instance
+            NetworkAddressProvider
         // Stores the current address list so later reads use this snapshot.
-        ipSource.networkIp4Addresses = ipSource.ipAddresses
+        ipSource.setNetworkIp4Addresses(ipSource.getIpAddresses())
 
         // Together with the pause and resume calls below, this keeps the application's visibility
         // counter in step; onStart, onRestart and onResume all report resumed, so the counter sees
@@ -673,7 +676,8 @@ class MainActivity : MainActivityBase() {
      */
     fun setBottomNavigationIsLogin(isLogin: Boolean) {
         mainBottomNavigationView.setOnNavigationItemSelectedListener(
-            MainNavigationListener(this, isLogin, LambdaHandler(this, 23))
+            @Suppress("UNCHECKED_CAST")
+            MainNavigationListener(this, isLogin, LambdaHandler(this, 23) as (MainTab) -> Unit)
         )
     }
 
@@ -704,7 +708,7 @@ class MainActivity : MainActivityBase() {
 
     fun setNavChatIcon(drawable: Int) {
         if (isBottomNaviInitialized()) {
-            val navChatMenu = mainBottomNavigationView.menu.findItem(R.id.navigation_chat)
+            val navChatMenu = mainBottomNavigationView.menu.findItem(R.id.nav_chat)
             navChatMenu?.setIcon(drawable)
         }
     }

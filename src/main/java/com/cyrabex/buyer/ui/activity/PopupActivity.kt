@@ -2,12 +2,12 @@ package com.cyrabex.buyer.ui.activity
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import base.BaseActivity
+import app.base.BaseActivity
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.viewmodel.activity.PopupViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import fragment.PopupFragment
-import util.StatusBarColor
+import app.util2.StatusBarColor as StatusBarColor
 import util.StatusBarHelper
 
 @AndroidEntryPoint

@@ -1,7 +1,5 @@
 package com.cyrabex.buyer.ui.activity
 
-import analytics.AnalyticsEventBuilder
-import analytics.FirebaseAnalyticsProvider
 import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Color
@@ -14,6 +12,8 @@ import android.os.Bundle
 import android.util.Log
 import android.widget.Button
 import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -25,10 +25,14 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
+import com.google.firebase.Firebase
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ParametersBuilder
+import com.google.firebase.analytics.analytics
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import app.ui.splash.SelectCurrencyFragment
 import dagger.hilt.android.AndroidEntryPoint
-import firebase.FirebaseRoot
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -40,11 +44,12 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.language.select.SelectLanguageFragment
+import app.injection.SplashAccessRightsCoroutine
 import app.injection.SplashActivityBase
-import startup.AppInitializer
-import update.UpdateManagerFactory
-import util.StatusBarType
-import util.StatusBarUtil
+import app.injection.UserLocaleStore
+import app.ui.splash.SplashEventObserver
+import app.util2.StatusBarColor as StatusBarType
+import app.util2.StatusBarColorUtil as StatusBarUtil
 
 @AndroidEntryPoint
 class SplashActivity : SplashActivityBase() {
@@ -52,12 +57,11 @@ class SplashActivity : SplashActivityBase() {
     override val viewModel: SplashViewModel by viewModels()
     private var firebaseAnalytics : FirebaseAnalytics? = null
     private lateinit var currentTimeDialogBuilder : androidx.appcompat.app.AlertDialog.Builder
-    override val layoutResInfo: Int
-        get() = R.layout.activity_splash
+    override fun getLayoutResInfo(): Int = R.layout.activity_startup
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_splash)
+        setContentView(R.layout.activity_startup)
 
         // Below Android O the activity stops here, so analytics, the update manager and the
         // network check are never set up.
@@ -71,18 +75,16 @@ class SplashActivity : SplashActivityBase() {
 
         StatusBarUtil.setStatusBarColor(this, StatusBarType.WHITE_STATUS_BAR)
 
-        appUpdateManager = UpdateManagerFactory.create(this)
-        firebaseAnalytics = FirebaseAnalyticsProvider.getAnalytics(
-            FirebaseRoot
-        )
-        AppInitializer.initializeApp(this)
+        appUpdateManager = AppUpdateManagerFactory.create(this)
+        firebaseAnalytics = Firebase.analytics
+        FirebaseApp.initializeApp(this)
         firebaseAnalytics?.logEvent(
             "select_item",
-            AnalyticsEventBuilder().apply {
+            ParametersBuilder().apply {
                 param("item_id", "com.cyrabex.buyer")
                 param("item_name", "SELECT_CONTENT")
                 param("content_type", "image")
-            }.getBundle()
+            }.bundle
         )
 
         val cmg = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -112,13 +114,13 @@ class SplashActivity : SplashActivityBase() {
         }
 
     }
-    private lateinit var appUpdateManager: AppUpdateManager
+    lateinit var appUpdateManager: AppUpdateManager
 
     /**
      * Registered as a property initializer so registration happens before the activity is started,
      * which the Activity Result API requires.
      */
-    private val activityResultLauncher = registerForActivityResult(StartIntentSenderForResult()) { result ->
+    val activityResultLauncher: ActivityResultLauncher<IntentSenderRequest> = registerForActivityResult(StartIntentSenderForResult()) { result ->
         when (result.resultCode) {
             // Success and user cancellation need no action; any other result code triggers the
             // re-check below.
@@ -146,7 +148,7 @@ class SplashActivity : SplashActivityBase() {
         }
     }
 
-    private suspend fun checkNoticeJson(): RemoteConfigResponse? = withContext(Dispatchers.IO) {
+    suspend fun checkNoticeJson(): RemoteConfigResponse? = withContext(Dispatchers.IO) {
         null
     }
 
@@ -199,10 +201,10 @@ class SplashActivity : SplashActivityBase() {
     override fun onResume() {
         firebaseAnalytics?.logEvent(
             FirebaseAnalytics.Event.SCREEN_VIEW,
-            AnalyticsEventBuilder().apply {
+            ParametersBuilder().apply {
                 param(FirebaseAnalytics.Param.SCREEN_NAME, "SplashActivity")
                 param(FirebaseAnalytics.Param.SCREEN_CLASS, "SplashActivity")
-            }.getBundle()
+            }.bundle
         )
         // The update manager is unset when onCreate returned early on an old SDK, and onResume
         // still runs then.
@@ -239,7 +241,7 @@ class SplashActivity : SplashActivityBase() {
         super.onResume()
     }
 
-    private fun openPlayStore() {
+    fun openPlayStore() {
         try {
             // The activity finishes only once the store intent has started; if no app handles the
             // market scheme, the exception leads to the fallback dialog.
@@ -250,7 +252,7 @@ class SplashActivity : SplashActivityBase() {
         }
     }
 
-    private fun showErrorDialog(strMsg: String) {
+    fun showErrorDialog(strMsg: String) {
         // A dialog is not shown on an activity that is already finishing.
         if (!this.isFinishing) {
             val alertbox = AlertDialog.Builder(this)
@@ -267,9 +269,9 @@ class SplashActivity : SplashActivityBase() {
 
     override fun observerViewModel() {
         mViewModel.onErrorEvent.observe(this) { }
-        mViewModel.nextAccessRightsPopupEvent.onEach {
-        }.launchIn(lifecycleScope)
-        mViewModel.getAppVersionResponse.observe(this) { }
+        @Suppress("UNCHECKED_CAST")
+        mViewModel.nextAccessRightsPopupEvent.onEach(SplashAccessRightsCoroutine(this, null) as suspend (Unit) -> Unit).launchIn(lifecycleScope)
+        mViewModel.getAppVersionResponse.observe(this, SplashEventObserver(this, 1))
     }
 
     override fun onBackPressed() {
@@ -302,6 +304,13 @@ class SplashActivity : SplashActivityBase() {
 
     companion object {
         var defaultLanguage = "en"
+
+        /** The chosen language, kept by UserLocaleStore in defaultLanguage. */
+        var currentUserLocale: String
+            get() = UserLocaleStore.currentUserLocale
+            set(value) {
+                UserLocaleStore.currentUserLocale = value
+            }
     }
 
 }

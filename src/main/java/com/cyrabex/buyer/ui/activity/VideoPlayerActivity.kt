@@ -35,23 +35,28 @@ import androidx.media3.exoplayer.hls.HlsMediaSource
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.ui.PlayerView
 import app.base.BaseComposeActivity
+import app.injection.VideoPlayerAction
 import app.compose.module.ActivityFinder
 import app.compose.module.CustomModifier
 import app.theme.color_white
-import app.util.AppVersionProvider
+import app.util2.AppVersionProvider
 import com.cyrabex.buyer.R
+import com.cyrabex.buyer.base.viewodel.BaseViewModel
 import com.cyrabex.buyer.viewmodel.activity.VideoPlayerViewModel
 
-class VideoPlayerActivity : BaseComposeActivity<VideoPlayerViewModel>() {
+class VideoPlayerActivity : BaseComposeActivity() {
 
-    override val viewModel: VideoPlayerViewModel by viewModels()
+    @get:JvmName("videoPlayerViewModel")
+    val viewModel: VideoPlayerViewModel by viewModels()
+
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun observerViewModel() {
-        with(mViewModel) {}
+        with(viewModel) {}
     }
 
     override fun init() {
-        mViewModel.setVideoUrl(intent.getStringExtra("videoUrl"))
+        viewModel.setVideoUrl(intent.getStringExtra("videoUrl"))
     }
 
     @OptIn(UnstableApi::class)
@@ -65,13 +70,13 @@ class VideoPlayerActivity : BaseComposeActivity<VideoPlayerViewModel>() {
 
         // True means full screen, not an orientation value; both the modifier below and the
         // orientation effect are keyed off it.
-        val currentVideoOrientation = mViewModel.isFullScreen.value
+        val currentVideoOrientation = viewModel.isFullScreen.value
 
         // Full screen fills the whole view only for landscape video; portrait video keeps full
         // width so its height is not forced. Inline playback is boxed to 16:9, e.g. 360dp wide
         // gives 202.5dp tall.
         val videoModifier = if (currentVideoOrientation) {
-            if (mViewModel.isLandscapeVideo.value) { Modifier.fillMaxSize() } else { Modifier.fillMaxWidth() }
+            if (viewModel.isLandscapeVideo.value) { Modifier.fillMaxSize() } else { Modifier.fillMaxWidth() }
         } else { Modifier.fillMaxWidth().aspectRatio(16f / 9f) }
 
         // Built once per composition, so the saved position from the view model is read only here;
@@ -79,7 +84,7 @@ class VideoPlayerActivity : BaseComposeActivity<VideoPlayerViewModel>() {
         val player = remember {
             val player = ExoPlayer.Builder(context).build()
             // A missing "videoUrl" extra becomes an empty URI rather than a crash at this point.
-            val playerUrl = mViewModel.videoUrl.value.orEmpty()
+            val playerUrl = viewModel.videoUrl.value.orEmpty()
             Log.d("AP_LOG", "playerUrl : $playerUrl")
             // Every request from either source carries the same user agent that is used for image
             // loading.
@@ -95,14 +100,14 @@ class VideoPlayerActivity : BaseComposeActivity<VideoPlayerViewModel>() {
             player.prepare()
             // Resumes from the position stored by the dispose block below, so toggling full screen
             // or recreating the activity keeps playback where it was.
-            player.seekTo(mViewModel.currentPosition.longValue)
+            player.seekTo(viewModel.currentPosition.longValue)
             player
         }
 
         // Re-runs only when the full-screen flag flips; sensor landscape still allows either
         // landscape side.
         LaunchedEffect(currentVideoOrientation) {
-            activity?.requestedOrientation = if (mViewModel.isFullScreen.value) {
+            activity?.requestedOrientation = if (viewModel.isFullScreen.value) {
                 ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
             } else {
                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -113,7 +118,7 @@ class VideoPlayerActivity : BaseComposeActivity<VideoPlayerViewModel>() {
         // playback state.
         DisposableEffect (player) {
             onDispose {
-                mViewModel.updateCurrentPosition(player.currentPosition, player.videoScalingMode)
+                viewModel.setCurrentPosition(player.currentPosition)
                 player.release()
             }
         }
@@ -144,7 +149,7 @@ class VideoPlayerActivity : BaseComposeActivity<VideoPlayerViewModel>() {
             }
         }
 
-        BackHandler(onBack = { onBackPress() })
+        BackHandler(onBack = { VideoPlayerAction(this, 0).invoke() })
 
         Box(
             modifier = Modifier
@@ -179,14 +184,14 @@ class VideoPlayerActivity : BaseComposeActivity<VideoPlayerViewModel>() {
                     painter = painterResource(id = R.drawable.ic_exit),
                     contentDescription = null,
                     modifier = CustomModifier.removeEffectClickable(Modifier) {
-                        onBackPress()
+                        VideoPlayerAction(this@VideoPlayerActivity, 0).invoke()
                     })
 
                 Image(
                     painter = painterResource(id = R.drawable.ic_screen),
                     contentDescription = null,
                     modifier = CustomModifier.removeEffectClickable(Modifier) {
-                        setVideoOrientation()
+                        VideoPlayerAction(this@VideoPlayerActivity, 1).invoke()
                     })
 
             }

@@ -32,7 +32,7 @@ class WebViewActivity : WebViewActivityBase() {
         )
     }
 
-    override fun getLayoutResInfo(): Int = R.layout.activity_webview
+    override fun getLayoutResInfo(): Int = R.layout.activity_web_view
     override fun observerViewModel() {
         with(mViewModel) {}
     }

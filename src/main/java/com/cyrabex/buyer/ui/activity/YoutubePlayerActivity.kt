@@ -56,8 +56,8 @@ class YoutubePlayerActivity : BaseActivity<ActivityYoutubePlayerBinding, Youtube
         // does nothing once the player exists.
         if (player == null) {
             // The view follows the activity lifecycle, pausing and resuming with it.
-            lifecycle.addObserver(mBinding.youtubeView)
-            mBinding.youtubeView.initialize({ initializedPlayer ->
+            lifecycle.addObserver(mBinding.playerView)
+            mBinding.playerView.initialize({ initializedPlayer ->
                 initializedPlayer.addListener(object : AbstractYouTubePlayerListener() {
                     override fun onReady() {
                         // Loading waits for onReady; calling it earlier would act on a player not
@@ -73,7 +73,7 @@ class YoutubePlayerActivity : BaseActivity<ActivityYoutubePlayerBinding, Youtube
     override fun onDestroy() {
         super.onDestroy()
         Log.d("AP_LOG", "onDestory")
-        mBinding.youtubeView.release()
+        mBinding.playerView.release()
     }
 
     private fun initThumbnail(youtubeId: String) {
@@ -86,7 +86,7 @@ class YoutubePlayerActivity : BaseActivity<ActivityYoutubePlayerBinding, Youtube
                 e.printStackTrace()
                 ""
             }
-        ).into(mBinding.ivThumbnail)
+        ).into(mBinding.fourthImageView)
     }
 
 }

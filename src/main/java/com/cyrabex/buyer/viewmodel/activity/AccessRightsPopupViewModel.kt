@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class AccessRightsPopupViewModel @Inject constructor(
+class AccessRightsPopupViewModel @Inject constructor(
     // 처음 실행 여부를 저장하는 usecase
     private val saveDSIsAppFirstUseCase: SaveDSIsAppFirstUseCase,
     // 접근권한 동의 여부를 저장하는 usecase
@@ -39,8 +39,8 @@ internal class AccessRightsPopupViewModel @Inject constructor(
     // 접근권한 팝업에서 메인으로 이동하는 이벤트
     private val moveMain = SharedEventFlow<Unit>()
     /**
-     * Exposed as the mutable flow, so outside code can emit on it too; nothing in this class emits
-     * moveMain.
+     * Exposed as the mutable flow, so outside code can emit on it too; emitted once the agreement
+     * is saved.
      */
     val moveMainEvent : MutableSharedFlow<Unit> = moveMain.flow
 
@@ -61,9 +61,9 @@ internal class AccessRightsPopupViewModel @Inject constructor(
     // 접근권한 동의 값 저장
     fun saveAccessAgree() {
         viewModelScope.launch {
-            // This always stores false, whatever the user chose; the passed value is fixed here
-            // rather than taken from a parameter.
-            saveDSIsAccessAgreeUseCase(false)
+            // Confirming stores the agreement, then the popup moves on to the main screen.
+            saveDSIsAccessAgreeUseCase(true)
+            moveMain.emit(Unit)
         }
     }
 

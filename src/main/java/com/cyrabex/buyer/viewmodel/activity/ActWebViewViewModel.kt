@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Injects nothing and adds no state; only the base behaviour applies.
  */
 @HiltViewModel
-internal class ActWebViewViewModel @Inject constructor(
+class ActWebViewViewModel @Inject constructor(
 
 ) : BaseViewModel() {
 

@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Injects nothing and adds no state; only the base behaviour applies.
  */
 @HiltViewModel
-internal class IntroViewModel @Inject constructor(
+class IntroViewModel @Inject constructor(
 
 ) : BaseViewModel() {
 

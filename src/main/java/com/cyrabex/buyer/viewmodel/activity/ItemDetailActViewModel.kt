@@ -46,7 +46,7 @@ import booking.types.SelfBookingLoggingType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import util.TimeProvider
+import app.util2.TimeProvider
 import java.util.UUID
 import javax.inject.Inject
 
@@ -190,7 +190,7 @@ class ItemDetailActViewModel @Inject constructor(
         isLoading.value = true
         viewModelScope.launch {
             // The response replaces the previous value, and may be null.
-            getCountryListResponse.value = getCountryListUseCase(getCountryListRequest)
+            getCountryListUseCase(getCountryListRequest, {}, {}, {}).collect { getCountryListResponse.value = it }
             isLoading.value = false
         }
     }
@@ -220,7 +220,7 @@ class ItemDetailActViewModel @Inject constructor(
         // Overlapping calls may complete out of order. The last completion wins, and the first
         // completion clears the loading flag early.
         viewModelScope.launch {
-            getPortListResponse.value = getPortListUseCase(getPortListRequest)
+            getPortListUseCase(getPortListRequest, {}, {}, {}).collect { getPortListResponse.value = it }
             isLoading.value = false
         }
     }
@@ -304,8 +304,9 @@ class ItemDetailActViewModel @Inject constructor(
         // JWT and reports no self-booking permission.
         isLoading.value = true
         viewModelScope.launch {
-            val response = newGetUserMembershipPermissionUseCase()
-            checkSelfBookingPermissions(response)
+            newGetUserMembershipPermissionUseCase({}, {}, {}).collect { response ->
+                checkSelfBookingPermissions(response)
+            }
             isLoading.value = false
         }
     }
@@ -326,16 +327,16 @@ class ItemDetailActViewModel @Inject constructor(
             // SelectedTypeS. Every other combination, including an empty selected type, falls back
             // to buy-now.
             bookingType = when (bookingStepInfo.value.bookingType) {
-                "B" -> BisInquiryLoggingType.loggingType
+                "B" -> BisInquiryLoggingType.instance.loggingType
                 "S" -> {
                     when (bookingStepInfo.value.isSelectedType) {
-                        SelectedTypeD.selectedType -> BuyNowLoggingType.loggingType
-                        SelectedTypeS.selectedType -> SelfBookingLoggingType.loggingType
-                        else -> BuyNowLoggingType.loggingType
+                        SelectedTypeD.instance.selectedType -> BuyNowLoggingType.instance.loggingType
+                        SelectedTypeS.instance.selectedType -> SelfBookingLoggingType.instance.loggingType
+                        else -> BuyNowLoggingType.instance.loggingType
                     }
                 }
 
-                else -> BuyNowLoggingType.loggingType
+                else -> BuyNowLoggingType.instance.loggingType
             }
             // If initBookingLoggingUUID was never called, this sends an empty event_uuid. Call it
             // at the start of each booking flow so that all steps share one id.
@@ -346,7 +347,7 @@ class ItemDetailActViewModel @Inject constructor(
         }
         Log.d("hsh", "requestBookingLogging : " + Gson().toJson(requestData))
         viewModelScope.launch {
-            bookingLoggingUseCase(requestData)
+            bookingLoggingUseCase(requestData, {}, {}).collect {}
             setIsLoading(false)
         }
     }

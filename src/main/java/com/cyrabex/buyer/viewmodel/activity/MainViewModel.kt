@@ -1,5 +1,6 @@
 package com.cyrabex.buyer.viewmodel.activity
 
+import app.coroutines.ChatEventCollector
 import app.navigation.ChatParam
 import app.notify.SharedEventFlow
 import app.notify.SingleLiveEvent
@@ -40,7 +41,7 @@ class MainViewModel @Inject constructor(
 
     val membershipResponseData: NewUserItem? get() = membershipPermissionItemResponse.value
 
-    private val newChatMessageEventSource = SharedEventFlow<Int>()
+    val newChatMessageEventSource = SharedEventFlow<Int>()
     val newChatMessageEvent: MutableSharedFlow<Int> = newChatMessageEventSource.flow
 
     private val loginReloadSource = SharedEventFlow<Unit>()
@@ -77,21 +78,14 @@ class MainViewModel @Inject constructor(
     init {
         // 새 채팅 메시지 수신 시 이벤트 전달
         viewModelScope.launch {
-            uiEventFlow.collect { event ->
-                when(event) {
-                    is UiEvent.RecvBadgeChat -> {
-                        newChatMessageEventSource.emit(event.roomId)
-                    }
-                    else -> Unit
-                }
-            }
+            ChatEventCollector(this@MainViewModel)()
         }
     }
 
     fun newGetMembershipPermission(state: Boolean) {
         viewModelScope.launch {
-            newGetUserMembershipPermissionUseCase(state).collect { result ->
-                if(result.isSuccess) _membershipPermissionItemResponse.value = (result.getOrNull())
+            newGetUserMembershipPermissionUseCase({}, {}, {}).collect { result ->
+                _membershipPermissionItemResponse.value = result
             }
         }
     }

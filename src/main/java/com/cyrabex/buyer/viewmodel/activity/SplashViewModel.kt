@@ -5,8 +5,8 @@ import app.notify.SharedEventFlow
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import com.cyrabex.buyer.BuildConfig
 import com.cyrabex.buyer.base.viewodel.BaseViewModel
+import com.example.domain.model.app.version.GetAppVersionResponse
 import com.example.domain.usecase.app.GetAppVersionUseCase
 import com.example.domain.usecase.data_store.GetDSIsSelectedCurrencyUseCase
 import com.example.domain.usecase.data_store.locale.GetDSIsSelectedLocaleUseCase
@@ -35,44 +35,35 @@ class SplashViewModel @Inject constructor(
     private val nextAccessRightsPopupSource = SharedEventFlow<Unit>()
     val nextAccessRightsPopupEvent: MutableSharedFlow<Unit> = nextAccessRightsPopupSource.flow
 
-    val getAppVersionResponse = MutableLiveData<GetAppVersionResponse>()
+    val getAppVersionResponse = MutableLiveData<GetAppVersionResponse?>()
 
     fun getAppVersion(deviceType: String) {
         viewModelScope.launch {
-            getAppVersionUseCase(deviceType)
-                .onSuccess { data ->
-                    val serverVersion = data?.client?.version ?: ""
-                    val updateRequired = if (serverVersion.isEmpty()) false
-                    else compareVersions(BuildConfig.VERSION_NAME, serverVersion) < 0
-                    val result = GetAppVersionResponse(updateRequired, data?.client?.android_link ?: "")
-                    getAppVersionResponse.value = result
-                }
-                .onFailure {
-                    getAppVersionResponse.value = GetAppVersionResponse(false, "")
-                }
+            getAppVersionUseCase(deviceType, {}, { getAppVersionResponse.postValue(null) })
+                .collect { getAppVersionResponse.value = it }
         }
     }
 
     fun saveIsAppFirst() {
         viewModelScope.launch {
-            saveIsAppFirstUseCase()
+            saveIsAppFirstUseCase(false)
             nextAccessRightsPopupSource.emit(Unit)
         }
     }
 
-    fun getLocale() = getDSLocaleUseCase()
+    val locale get() = getDSLocaleUseCase()
 
     fun getIsSaveCurrency() = getDSIsSelectedCurrencyUseCase()
 
-    fun isSelectedLocale() = getDSIsSelectedLocaleUseCase()
+    val isSelectedLocale get() = getDSIsSelectedLocaleUseCase()
 
     fun getIsAppFirst() = getIsAppFirstUseCase()
 
     fun getIsAccessAgree() = getDSIsAccessAgreeUseCase()
 
     fun compareVersions(version1: String, version2: String): Int {
-        val v1 = version1.split(*charArrayOf()).map { it.toInt() }
-        val v2 = version2.split(*charArrayOf()).map { it.toInt() }
+        val v1 = version1.split('.').map { it.toInt() }
+        val v2 = version2.split('.').map { it.toInt() }
 
         val maxLength = maxOf(v1.size, v2.size)
 

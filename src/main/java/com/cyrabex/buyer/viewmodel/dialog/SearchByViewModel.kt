@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.cyrabex.buyer.base.viewodel.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import event.SingleLiveEvent
+import app.notify.SingleLiveEvent
 
 @HiltViewModel
 class SearchByViewModel @Inject constructor() : BaseViewModel() {

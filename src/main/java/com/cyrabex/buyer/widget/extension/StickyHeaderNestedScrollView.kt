@@ -38,7 +38,7 @@ class StickyHeaderNestedScrollView @JvmOverloads constructor(
      * Tracks the last reported state so stickListener and freeListener fire once per transition,
      * not on every scroll step.
      */
-    private var stuck = false
+    var stuck = false
     private var headerTop = 0f
 
     var stickListener: (View) -> Unit = SimpleClickListener(13)

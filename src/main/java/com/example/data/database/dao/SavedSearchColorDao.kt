@@ -6,8 +6,8 @@ import androidx.room.Insert
 import androidx.room.Query
 import com.example.data.base.BaseDao
 import com.example.data.database.entity.SavedSearchColorEntity
-import reactive.Completable
-import reactive.Flowable
+import io.reactivex.Completable
+import io.reactivex.Flowable
 
 /**
  * Color rows are children of a saved search, linked by savedSearchIdx, and each row is scoped by

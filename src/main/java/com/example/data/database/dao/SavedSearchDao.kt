@@ -7,8 +7,8 @@ import androidx.room.Insert
 import androidx.room.Query
 import com.example.data.base.BaseDao
 import com.example.data.database.entity.SavedSearchEntity
-import reactive.Completable
-import reactive.Flowable
+import io.reactivex.Completable
+import io.reactivex.Flowable
 
 /**
  * Saved searches are stored per userId, and their colors and options live in separate child

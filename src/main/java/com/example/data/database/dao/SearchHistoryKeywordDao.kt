@@ -7,8 +7,8 @@ import androidx.room.Query
 import com.example.data.base.BaseDao
 import com.example.data.database.entity.SearchHistoryKeywordEntity
 
-import io.reactivex.a_2
-import io.reactivex.j_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Room DAO for search history keywords with a blocking list query and an Rx variant; deleteKeyword
@@ -23,7 +23,7 @@ interface SearchHistoryKeywordDao : BaseDao<SearchHistoryKeywordEntity> {
 
     // 데이터 조회
     @Query("SELECT * FROM search_history_table WHERE userId=:userId")
-    fun getKeywordList2(userId : String): j_2<List<SearchHistoryKeywordEntity>>
+    fun getKeywordList2(userId : String): Single<List<SearchHistoryKeywordEntity>>
 
     // 데이터 생성
     @Insert
@@ -31,7 +31,7 @@ interface SearchHistoryKeywordDao : BaseDao<SearchHistoryKeywordEntity> {
 
     // 데이터 생성
     @Insert
-    fun saveKeyword2(searchHistoryKeywordEntity: SearchHistoryKeywordEntity): a_2
+    fun saveKeyword2(searchHistoryKeywordEntity: SearchHistoryKeywordEntity): Completable
 
     // 개별 데이터 삭제
     @Query("DELETE FROM search_history_table WHERE keyword=:keyword")

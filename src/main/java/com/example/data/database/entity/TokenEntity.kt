@@ -7,6 +7,6 @@ import androidx.room.Entity
  */
 @Entity(tableName = "token_table")
 data class TokenEntity constructor(
-    val idx: Int,
-    val token: String,
+    val idx: Int = 0,
+    val token: String = "",
 )

@@ -1,6 +1,6 @@
 package com.example.data.network.service
 
-import D8.j_2
+import io.reactivex.Single
 import com.example.domain.model.common.GetCountryCodeResponse
 import retrofit2.http.GET
 
@@ -10,6 +10,6 @@ interface Wapi {
      * Relative path without a leading slash, so it is appended to the base URL's path.
      */
     @GET("api/countries/getCodeByReq")
-    fun getCountryCode(): j_2<GetCountryCodeResponse>
+    fun getCountryCode(): Single<GetCountryCodeResponse>
 
 }

@@ -10,7 +10,7 @@ data class GetBannerItemsResponse(
     var appId: String,
     var appVersion: String,
     var transactionId: String,
-    var banners: List<BannerItem>?,
+    var banners: List<NewBannerItem>?,
     var responseDate: String,
     var result: String,
     var errorCode: String,

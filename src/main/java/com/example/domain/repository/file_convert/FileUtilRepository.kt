@@ -21,5 +21,5 @@ interface FileUtilRepository {
     /**
      * Failure comes back inside the Result instead of being thrown.
      */
-    suspend fun saveFileToDevice(fileName: String, inputStream: InputStream): Result<Unit>
+    suspend fun saveFileToDevice(fileName: String, inputStream: InputStream): Result<Uri>
 }

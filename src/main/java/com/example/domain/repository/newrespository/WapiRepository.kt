@@ -1,6 +1,6 @@
 package com.example.domain.repository.newrespository
 
-import D8.j_2
+import io.reactivex.Single
 
 import com.example.domain.model.common.GetCountryCodeResponse
 
@@ -8,5 +8,5 @@ import com.example.domain.model.common.GetCountryCodeResponse
  * Takes no arguments.
  */
 interface WapiRepository {
-    fun getCountryCode() : j_2<GetCountryCodeResponse>
+    fun getCountryCode() : Single<GetCountryCodeResponse>
 }

@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
-import network.ApiSuccess
 
 /**
  * Wraps the app version lookup as a flow that emits the response only on success and reports
@@ -33,7 +32,7 @@ class GetAppVersionUseCase @Inject constructor(
 
         // Each response kind is checked separately, so a failure ends the flow without emitting
         // anything.
-        if (result is ApiSuccess) {
+        if (result is ApiResponse.Success) {
             emit(result.data)
         }
 

@@ -6,7 +6,6 @@ import base.BaseUseCase
 import com.example.domain.model.error.CommonErrorInfo
 import com.example.domain.repository.SuspendV2ApiRepository
 import com.skydoves.sandwich.ApiResponse
-import network.ApiSuccess
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -30,7 +29,7 @@ class PostPushMessageIdUseCase @Inject constructor(
             Uri.encode(messages)
         )
 
-        if (result is ApiSuccess) {
+        if (result is ApiResponse.Success) {
             // The match ignores case, so "success" and "Success" both count as success.
             if (result.data.result.uppercase() == "SUCCESS") {
                 emit(true)
@@ -48,7 +47,7 @@ class PostPushMessageIdUseCase @Inject constructor(
 
         if (result is ApiResponse.Failure.Exception) {
             onError(
-                CommonErrorInfo(message=result.exception.message.toString())
+                CommonErrorInfo(errorMessage=result.exception.message.toString())
             )
         }
 

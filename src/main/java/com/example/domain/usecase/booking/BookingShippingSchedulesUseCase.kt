@@ -7,11 +7,10 @@ import com.example.domain.model.booking.BookingShippingSchedulesResponse
 import com.example.domain.model.common.CommonV2ApiResponse
 import com.example.domain.model.error.CommonErrorInfo
 import com.example.domain.repository.SuspendV2ApiRepository
-import com.skydoves.sandwich.c_2
 
 import base.BaseUseCase
 
-import j8.b_2
+import com.skydoves.sandwich.ApiResponse
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -40,9 +39,9 @@ class BookingShippingSchedulesUseCase @Inject constructor(private val repository
     ): Flow<List<BookingShippingSchedulesResponse>> =
         flow {
             val response = repository.bookingShippingSchedulesInfo(body)
-            // A b_2 response emits data only when result equals "SUCCESS" ignoring case; any other
+            // An ApiResponse.Success response emits data only when result equals "SUCCESS" ignoring case; any other
             // result calls onError with null and emits nothing.
-            if (response is b_2) {
+            if (response is ApiResponse.Success) {
                 val result =
                     response.data.result.uppercase(Locale.ROOT) == "SUCCESS"
                 if (result) {
@@ -53,10 +52,10 @@ class BookingShippingSchedulesUseCase @Inject constructor(private val repository
                 }
             }
             // An error body is converted with getCommonErrorBody before being passed to onError.
-            if (response is com.skydoves.sandwich.b_2) {
+            if (response is ApiResponse.Failure.Error) {
                 onError.invoke(getCommonErrorBody(response.errorBody))
             }
-            if (response is c_2) {
+            if (response is ApiResponse.Failure.Exception) {
                 // The exception and message are joined with one space into the single string
                 // passed to onException.
                 onException.invoke("${response.exception} ${response.message}")

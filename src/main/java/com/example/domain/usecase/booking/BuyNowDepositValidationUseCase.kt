@@ -7,7 +7,7 @@ import com.example.domain.model.error.CommonErrorInfo
 import com.example.domain.repository.SuspendV2ApiRepository
 import com.skydoves.sandwich.onError
 import com.skydoves.sandwich.onException
-import com.skydoves.sandwich.onSuccess
+import com.skydoves.sandwich.suspendOnSuccess
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ class BuyNowDepositValidationUseCase @Inject constructor(
         onException: (String) -> Unit
     ): Flow<Boolean> = flow {
         val response = repository.buyNowDepositValidation(requestBody)
-        response.onSuccess {
+        response.suspendOnSuccess {
             // Any result other than "SUCCESS", in any letter case, counts as a failure with no
             // error body, so onError gets null.
             if (data.result.uppercase(Locale.ROOT).equals("SUCCESS", ignoreCase = true).not()) {

@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
-import km.t0_2
-import ta.a_2
-import th.b_2
+import kotlinx.coroutines.Dispatchers
+import base.BaseUseCase
+import com.skydoves.sandwich.ApiResponse
 
 class BuyNowPaymentDueTimeUseCase @Inject constructor(
     private val repository: SuspendV2ApiRepository
-) : a_2() {
+) : BaseUseCase() {
     @WorkerThread
     suspend operator fun invoke(
         countryCode: String,
@@ -26,7 +26,7 @@ class BuyNowPaymentDueTimeUseCase @Inject constructor(
             val response = repository.getBuyNowPaymentDueTime(countryCode)
 
             when (response) {
-                is th.a_2.b_2 -> {
+                is ApiResponse.Success -> {
                     // The result text is compared case-insensitively, so "success" also emits; any
                     // other result emits nothing and reports onError(null).
                     if (response.data.result.uppercase() == "SUCCESS") {
@@ -36,18 +36,18 @@ class BuyNowPaymentDueTimeUseCase @Inject constructor(
                     }
                 }
 
-                is b_2 -> {
+                is ApiResponse.Failure.Error -> {
                     // Only this branch passes a parsed error body; the other failure paths report
                     // null.
                     onError(getCommonErrorBody(response.errorBody))
                 }
 
-                is th.c_2 -> {
+                is ApiResponse.Failure.Exception -> {
                     onError(null)
                 }
             }
         }
             .onCompletion { onComplete() }
-            .flowOn(t0_2.getIO())
+            .flowOn(Dispatchers.IO)
     }
 }

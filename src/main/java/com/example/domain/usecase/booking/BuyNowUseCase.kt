@@ -7,7 +7,7 @@ import com.example.domain.model.error.CommonErrorInfo
 import com.example.domain.repository.SuspendV2ApiRepository
 import com.skydoves.sandwich.onError
 import com.skydoves.sandwich.onException
-import com.skydoves.sandwich.onSuccess
+import com.skydoves.sandwich.suspendOnSuccess
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ class BuyNowUseCase @Inject constructor(
         onException: (String) -> Unit
     ): Flow<String> = flow {
         val response = repository.savedBuyNow(requestBody)
-        response.onSuccess {
+        response.suspendOnSuccess {
             // A reply that arrives but has a non-success result still goes to onError, with null
             // in place of a parsed body.
             if (data.result.uppercase(Locale.ROOT).equals("SUCCESS", ignoreCase = true).not()) {

@@ -6,7 +6,7 @@ import com.example.domain.repository.SuspendV2ApiRepository
 import com.skydoves.sandwich.message
 import com.skydoves.sandwich.onError
 import com.skydoves.sandwich.onException
-import com.skydoves.sandwich.onSuccess
+import com.skydoves.sandwich.suspendOnSuccess
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ class GetBookingCNEEInfoUseCase @Inject constructor(private val repository: Susp
         onException: (String) -> Unit
     ): Flow<BookingCNEEInfo> = flow {
         val response = repository.getBookingCNEEInfo()
-        response.onSuccess {
+        response.suspendOnSuccess {
             // A non-"SUCCESS" result calls onError with null, so a null here means the call went
             // through but was rejected.
             if (data.result.uppercase(Locale.ROOT)

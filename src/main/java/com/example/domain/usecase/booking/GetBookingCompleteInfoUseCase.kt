@@ -2,7 +2,6 @@ package com.example.domain.usecase.booking
 
 import android.util.Log
 import androidx.annotation.WorkerThread
-import api.ApiSuccess
 import base.BaseUseCase
 import com.example.domain.model.booking.BookingCompleteInfo
 import com.example.domain.model.error.CommonErrorInfo
@@ -33,13 +32,13 @@ class GetBookingCompleteInfoUseCase @Inject constructor(
     ): Flow<BookingCompleteInfo> {
         return flow {
             when (val response = repository.getBookingCompleteInfo(bisCd)) {
-                is ApiSuccess -> {
+                is ApiResponse.Success -> {
                     // Only a result of "SUCCESS" in any letter case emits data; anything else
                     // reports an error with no body.
                     if (response.data.result.uppercase(Locale.ROOT) != "SUCCESS") {
                         onError(null)
                     } else {
-                        emit(response.data.data)
+                        emit(response.data.data!!)
                     }
                 }
 

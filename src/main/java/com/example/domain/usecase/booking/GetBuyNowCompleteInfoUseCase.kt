@@ -2,7 +2,6 @@ package com.example.domain.usecase.booking
 
 import android.util.Log
 import androidx.annotation.WorkerThread
-import api.ApiSuccess
 import base.BaseUseCase
 import com.example.domain.model.booking.SelfBookingCompleteInfo
 import com.example.domain.model.error.CommonErrorInfo
@@ -32,7 +31,7 @@ class GetBuyNowCompleteInfoUseCase @Inject constructor(
             // The currency argument is not sent to the request; it only decides whether the rate
             // header is applied.
             when (val response = repository.getBuyNowCompleteInfo(bookingCode)) {
-                is ApiSuccess -> {
+                is ApiResponse.Success -> {
                     // The result check ignores letter case, so "success" also emits.
                     if (response.data.result.uppercase(Locale.ROOT) != "SUCCESS") {
                         onError(null)

@@ -1,7 +1,6 @@
 package com.example.domain.usecase.booking
 
 import androidx.annotation.WorkerThread
-import api.ApiSuccess
 import base.BaseUseCase
 import com.example.domain.model.error.CommonErrorInfo
 import com.example.domain.repository.SuspendV2ApiRepository
@@ -25,7 +24,7 @@ class GetBuyNowDiscountUseCase @Inject constructor(
     ): Flow<Int> {
         return flow {
             when (val response = repository.getBuyNowDiscount()) {
-                is ApiSuccess -> {
+                is ApiResponse.Success -> {
                     // Any result other than "SUCCESS" in any letter case calls onError with null
                     // and emits nothing.
                     if (response.data.result.uppercase(Locale.ROOT) != "SUCCESS") {

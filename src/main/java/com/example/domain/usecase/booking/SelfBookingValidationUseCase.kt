@@ -1,6 +1,5 @@
 package com.example.domain.usecase.booking
 
-import api.DispatcherModule
 import androidx.annotation.WorkerThread
 import base.BaseUseCase
 import com.example.domain.model.booking.BookingRequestValidationRequest
@@ -34,7 +33,7 @@ class SelfBookingValidationUseCase
         ): Flow<BuyNowValidationResponse> =
             flow {
                 when (val response = repository.selfBookingValidation(requestBody)) {
-                    is DispatcherModule -> {
+                    is ApiResponse.Success -> {
                         // The result is compared case-insensitively, so "success" and "Success"
                         // also pass; any other value reports onError with no error body.
                         if (response.data.result.uppercase(Locale.ROOT) != "SUCCESS") {

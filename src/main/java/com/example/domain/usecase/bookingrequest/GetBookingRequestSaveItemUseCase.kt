@@ -3,9 +3,9 @@ package com.example.domain.usecase.bookingrequest
 import com.example.domain.model.bookingrequest.GetBookingRequestSaveItemRequest
 import com.example.domain.model.bookingrequest.GetBookingRequestSaveItemResponse
 import com.example.domain.repository.SearchRepository
-import hi.g_2
+import io.reactivex.Single
 import javax.inject.Inject
-import qa.BaseUseCase
+import ta.UseCase
 
 /**
  * Use case for the saved-item info of a booking request, delegating to SearchRepository with no
@@ -13,16 +13,16 @@ import qa.BaseUseCase
  */
 class GetBookingRequestSaveItemUseCase @Inject constructor(
     private val searchRepository: SearchRepository
-) : BaseUseCase<GetBookingRequestSaveItemUseCase.Params, g_2<GetBookingRequestSaveItemResponse>>() {
+) : UseCase<GetBookingRequestSaveItemUseCase.Params, Single<GetBookingRequestSaveItemResponse>>() {
     /**
-     * Returns the repository's g_2 unchanged, so any work or error handling is whatever that call
+     * Returns the repository's Single unchanged, so any work or error handling is whatever that call
      * sets up.
      */
-    override fun buildUseCaseObservable(params: Params): g_2<GetBookingRequestSaveItemResponse> =
+    override fun buildUseCaseObservable(params: Params): Single<GetBookingRequestSaveItemResponse> =
         searchRepository.getBookingRequestSaveItemInfo(params.getBookingRequestSaveItemRequest)
 
     /**
-     * Wraps the single request so it fits BaseUseCase's one-parameter contract.
+     * Wraps the single request so it fits UseCase's one-parameter contract.
      */
     data class Params(val getBookingRequestSaveItemRequest: GetBookingRequestSaveItemRequest)
 }

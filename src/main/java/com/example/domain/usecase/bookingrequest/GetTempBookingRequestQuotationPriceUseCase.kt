@@ -1,7 +1,6 @@
 package com.example.domain.usecase.bookingrequest
 
 import androidx.annotation.WorkerThread
-import androidx.appcompat.widget.b0_2
 import com.example.domain.model.bookingrequest.GetTempBookingRequestQuotationPriceRequest
 import com.example.domain.model.bookingrequest.GetTempBookingRequestQuotationPriceResponse
 import com.example.domain.repository.SuspendRepository
@@ -10,10 +9,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
-import oh.ApiError
-import oh.ApiException
-import oh.ApiResult
-import oh.ErrorMessages
+import com.skydoves.sandwich.ApiResponse
+import com.skydoves.sandwich.message
 import javax.inject.Inject
 
 class GetTempBookingRequestQuotationPriceUseCase @Inject constructor(
@@ -30,7 +27,7 @@ class GetTempBookingRequestQuotationPriceUseCase @Inject constructor(
         flow {
             repository.run {
                 val result = getTempBookingRequestQuotationPriceInfo(body)
-                if (result is ApiResult.Success) {
+                if (result is ApiResponse.Success) {
                     val data = result.data
                     // The rate header is read only for EUR; for any other currency the response
                     // rate is left as the server sent it.
@@ -42,9 +39,9 @@ class GetTempBookingRequestQuotationPriceUseCase @Inject constructor(
                     // no value.
                     emit(data)
                 }
-                if (result is ApiError) onError(ErrorMessages.message(result))
+                if (result is ApiResponse.Failure.Error) onError(result.message())
                 // Builds the exception text and hands it to onException
-                if (result is ApiException) b0_2.m(result, StringBuilder(), ' ', onException)
+                if (result is ApiResponse.Failure.Exception) onException("${result.exception} ${result.message}")
             }
         }.onCompletion {
             // Runs after success, error, exception or cancellation alike, so onComplete fires once

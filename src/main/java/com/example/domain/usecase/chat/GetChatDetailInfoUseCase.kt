@@ -1,7 +1,7 @@
 package com.example.domain.usecase.chat
 
 import androidx.annotation.WorkerThread
-import b7.BaseUseCase
+import base.BaseUseCase
 import com.example.domain.model.chat.detail.GetChatDetailInfoResponse
 import com.example.domain.model.error.CommonErrorInfo
 import com.example.domain.repository.ChatRepository
@@ -36,13 +36,13 @@ class GetChatDetailInfoUseCase @Inject constructor(
             }
             is ApiResponse.Failure.Error ->{
                 // The message is the whole response's string form, not a parsed server message.
-                onException(CommonErrorInfo(message = response.toString()))
+                onException(CommonErrorInfo(errorMessage = response.toString()))
             }
 
             is ApiResponse.Failure.Exception -> {
                 // If the exception has no message, this passes the text "null", never a null
                 // value.
-                onException(CommonErrorInfo(message = response.exception.message.toString()))
+                onException(CommonErrorInfo(errorMessage = response.exception.message.toString()))
             }
         }
     }.onCompletion {

@@ -1,7 +1,7 @@
 package com.example.domain.usecase.chat
 
 import androidx.annotation.WorkerThread
-import b7.BaseUseCase
+import base.BaseUseCase
 import com.example.domain.model.chat.ChatMessageInfo
 import com.example.domain.model.error.CommonErrorInfo
 import com.example.domain.repository.ChatRepository
@@ -37,12 +37,12 @@ class GetChatHistoryUseCase @Inject constructor(
                 }
 
                 is ApiResponse.Failure.Error -> {
-                    onException(CommonErrorInfo(message = response.toString()))
+                    onException(CommonErrorInfo(errorMessage = response.toString()))
                 }
 
                 is ApiResponse.Failure.Exception -> {
                     // A null exception message becomes the text "null" through toString().
-                    onException(CommonErrorInfo(message = response.exception.message.toString()))
+                    onException(CommonErrorInfo(errorMessage = response.exception.message.toString()))
                 }
             }
         }.onCompletion {

@@ -38,12 +38,12 @@ class GetChatRoomIdListUseCase @Inject constructor(
 
                 is ApiResponse.Failure.Error -> {
                     Log.e("AP_LOG", "GetChatRoomIdListUseCase Error : ${response.statusCode}")
-                    onException(CommonErrorInfo(error = response.toString()))
+                    onException(CommonErrorInfo(errorMessage = response.toString()))
                 }
 
                 is ApiResponse.Failure.Exception -> {
                     // A null exception message becomes the text "null" here, never a null error.
-                    onException(CommonErrorInfo(error = response.exception.message.toString()))
+                    onException(CommonErrorInfo(errorMessage = response.exception.message.toString()))
                 }
             }
         }.onCompletion {

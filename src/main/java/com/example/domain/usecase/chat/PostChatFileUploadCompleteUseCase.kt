@@ -44,11 +44,11 @@ class PostChatFileUploadCompleteUseCase @Inject constructor(
                 }
 
                 is ApiResponse.Failure.Error -> {
-                    onException(CommonErrorInfo(error = response.toString()))
+                    onException(CommonErrorInfo(errorMessage = response.toString()))
                 }
 
                 is ApiResponse.Failure.Exception -> {
-                    onException(CommonErrorInfo(error = response.exception.message.toString()))
+                    onException(CommonErrorInfo(errorMessage = response.exception.message.toString()))
                 }
             }
         }.onCompletion {

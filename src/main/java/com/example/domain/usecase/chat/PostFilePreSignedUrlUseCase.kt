@@ -1,7 +1,7 @@
 package com.example.domain.usecase.chat
 
 import androidx.annotation.WorkerThread
-import usecase.BaseUseCase
+import base.BaseUseCase
 import com.example.domain.model.chat.PostPreSignedUrlRequest
 import com.example.domain.model.chat.PostPreSignedUrlResponse
 import com.example.domain.model.error.CommonErrorInfo
@@ -36,11 +36,11 @@ class PostFilePreSignedUrlUseCase @Inject constructor(
                     emit(response.data)
                 }
                 is ApiResponse.Failure.Error -> {
-                    onException(CommonErrorInfo(message = response.toString()))
+                    onException(CommonErrorInfo(errorMessage = response.toString()))
                 }
                 is ApiResponse.Failure.Exception -> {
                     // If the exception has no message, toString() on null yields the text "null".
-                    onException(CommonErrorInfo(message = response.exception.message.toString()))
+                    onException(CommonErrorInfo(errorMessage = response.exception.message.toString()))
                 }
             }
         }.onCompletion {

@@ -1,7 +1,7 @@
 package com.example.domain.usecase.chat
 
 import androidx.annotation.WorkerThread
-import usecase.BaseUseCase
+import base.BaseUseCase
 import com.example.domain.repository.ChatRepository
 import javax.inject.Inject
 

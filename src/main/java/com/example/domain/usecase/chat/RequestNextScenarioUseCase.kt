@@ -1,7 +1,7 @@
 package com.example.domain.usecase.chat
 
 import androidx.annotation.WorkerThread
-import usecase.BaseUseCase
+import base.BaseUseCase
 import com.example.domain.model.chat.scenario.PostNextScenarioRequest
 import com.example.domain.model.error.CommonErrorInfo
 import com.example.domain.repository.ChatRepository
@@ -35,10 +35,10 @@ class RequestNextScenarioUseCase @Inject constructor(
                 }
                 is ApiResponse.Failure.Error -> {
                     // For an error response the whole response's toString() becomes the message.
-                    onException(CommonErrorInfo(message = response.toString()))
+                    onException(CommonErrorInfo(errorMessage = response.toString()))
                 }
                 is ApiResponse.Failure.Exception -> {
-                    onException(CommonErrorInfo(message = response.exception.message.toString()))
+                    onException(CommonErrorInfo(errorMessage = response.exception.message.toString()))
                 }
             }
         }.onCompletion {

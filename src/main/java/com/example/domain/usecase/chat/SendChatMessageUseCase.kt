@@ -1,6 +1,6 @@
 package com.example.domain.usecase.chat
 
-import usecase.BaseUseCase
+import base.BaseUseCase
 import com.example.domain.model.chat.SendChatMessageInfo
 import com.example.domain.repository.ChatRepository
 import javax.inject.Inject

@@ -44,7 +44,7 @@ class GetV2PdfResponseUseCase @Inject constructor(
             try {
                 if (response.isSuccessful.not()) {
                     // On a failed response nothing is emitted, so collectors see an empty flow.
-                    onError(getCommonErrorBody(response.errorBody()))
+                    onError(getCommonErrorBody(response.errorBody())!!)
                 }else {
 
                     // Without the header the fallback "invoice" goes through getFileName

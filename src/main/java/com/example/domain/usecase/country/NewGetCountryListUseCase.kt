@@ -1,6 +1,5 @@
 package com.example.domain.usecase.country
 
-import response.SuccessResponse
 import androidx.annotation.WorkerThread
 import util.DebugLogger
 import com.example.domain.model.common.CommonV2ApiResponse
@@ -27,12 +26,12 @@ class NewGetCountryListUseCase @Inject constructor(
             // The flow is cold, so the repository call runs once per collection, on the IO
             // dispatcher set by flowOn below.
             when (val response = repository.newGetCountryList()) {
-                is SuccessResponse -> {
+                is ApiResponse.Success -> {
                     val data: CommonV2ApiResponse<List<NewGetCountryListResponse>> = response.data
                     // The result check ignores case, so "success" and "Success" also emit; any
                     // other result is passed to onException instead of emitting.
                     if (data.result.uppercase() == "SUCCESS") {
-                        emit(data.data)
+                        emit(data.data!!)
                     } else {
                         onException(data.result)
                     }

@@ -1,6 +1,5 @@
 package com.example.domain.usecase.coupon
 
-import response.SuccessResponse
 import util.DebugLogger
 import com.example.domain.model.coupon.CouponCountRequest
 import com.example.domain.model.coupon.CouponCountResponse
@@ -28,7 +27,7 @@ class CouponCountUseCase @Inject constructor(
     ): Flow<CouponCountResponse> =
         flow {
             when (val response = repository.getCouponCount(body)) {
-                is SuccessResponse -> {
+                is ApiResponse.Success -> {
                     // Only an exact "Y" counts as success; anything else, including "y", goes to
                     // onError.
                     if (response.data.result == "Y") {

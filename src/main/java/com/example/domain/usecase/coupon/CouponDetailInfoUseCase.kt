@@ -7,7 +7,7 @@ import com.example.domain.repository.SuspendRepository
 import com.skydoves.sandwich.message
 import com.skydoves.sandwich.onError
 import com.skydoves.sandwich.onException
-import com.skydoves.sandwich.onSuccess
+import com.skydoves.sandwich.suspendOnSuccess
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -33,7 +33,7 @@ class CouponDetailInfoUseCase @Inject constructor(
         // Runs on the IO dispatcher because of the flowOn below, so callbacks are invoked off the
         // main thread.
         val apiResponse = repository.getCouponDetailInfo(body)
-        apiResponse.onSuccess {
+        apiResponse.suspendOnSuccess {
             // A missing header gives a rate of 0.00; a present but non-numeric value throws
             // NumberFormatException inside the flow.
             val currencyRate: Double = headers["wini-currency-rate"]?.toDouble() ?: 0.00

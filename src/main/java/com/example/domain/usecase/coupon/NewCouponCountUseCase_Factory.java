@@ -10,13 +10,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Unscoped factory: each get() yields a fresh NewCouponCountUseCase; any sharing of the repository
+ * Unscoped factory: each get() yields a fresh CouponCountUseCase; any sharing of the repository
  * comes from its provider.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class NewCouponCountUseCase_Factory implements Factory<NewCouponCountUseCase> {
+public final class NewCouponCountUseCase_Factory implements Factory<CouponCountUseCase> {
   private final Provider<SuspendRepository> repositoryProvider;
 
   public NewCouponCountUseCase_Factory(Provider<SuspendRepository> repositoryProvider) {
@@ -24,7 +24,7 @@ public final class NewCouponCountUseCase_Factory implements Factory<NewCouponCou
   }
 
   @Override
-  public NewCouponCountUseCase get() {
+  public CouponCountUseCase get() {
     // The repository is looked up per call, so whatever scope its provider has is honoured each
     // time.
     return newInstance(repositoryProvider.get());
@@ -38,7 +38,7 @@ public final class NewCouponCountUseCase_Factory implements Factory<NewCouponCou
   /**
    * Builds the use case straight from an instance, used where no Provider wrapper is needed.
    */
-  public static NewCouponCountUseCase newInstance(SuspendRepository repository) {
-    return new NewCouponCountUseCase(repository);
+  public static CouponCountUseCase newInstance(SuspendRepository repository) {
+    return new CouponCountUseCase(repository);
   }
 }

@@ -9,5 +9,5 @@ import javax.inject.Inject
 class GetDSAppIdUseCase @Inject constructor(
     private val repository: DataStoreRepository
 ) {
-    operator fun invoke(): String = repository.getAppId()
+    operator fun invoke(): String = repository.appId
 }

@@ -9,5 +9,5 @@ import javax.inject.Inject
 class GetDSDeviceCountryCodeUseCase @Inject constructor(
     private val repository: DataStoreRepository
 ) {
-     operator fun invoke(): String = repository.getDeviceCountryCode()
+     operator fun invoke(): String = repository.deviceCountryCode
 }

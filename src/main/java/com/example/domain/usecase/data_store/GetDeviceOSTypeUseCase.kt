@@ -9,5 +9,5 @@ import javax.inject.Inject
 class GetDeviceOSTypeUseCase @Inject constructor(
     private val repository: DataStoreRepository
 ) {
-     operator fun invoke(): String = repository.getDeviceOsType()
+     operator fun invoke(): String = repository.deviceOsType
 }

@@ -1,6 +1,5 @@
 package com.example.domain.usecase.detailitem
 
-import apiresponse.ApiSuccess
 import androidx.annotation.WorkerThread
 import com.example.domain.model.itemdetail.CountryNoticeResponse
 import com.example.domain.repository.newrespository.V2ApiRepository
@@ -27,7 +26,7 @@ class CountryNoticeUseCase @Inject constructor(
             // The when must cover every response kind; on either failure nothing is emitted, so
             // collectors see an empty flow.
             when (val response = v2ApiRepository.getCountryNotice(countryCd)) {
-                is ApiSuccess -> emit(response.data)
+                is ApiResponse.Success -> emit(response.data)
                 is ApiResponse.Failure.Error -> onError(response.message())
                 is ApiResponse.Failure.Exception -> onException("${response.exception} ${response.message}")
             }

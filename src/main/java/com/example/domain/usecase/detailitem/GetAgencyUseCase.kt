@@ -1,6 +1,5 @@
 package com.example.domain.usecase.detailitem
 
-import apiresponse.ApiSuccess
 import androidx.annotation.WorkerThread
 import com.example.domain.repository.SuspendV2ApiRepository
 import com.example.domain.model.itemdetail.GetAgencyResponse
@@ -22,16 +21,16 @@ class GetAgencyUseCase @Inject constructor(
         onException: (String) -> Unit
     ): Flow<GetAgencyResponse> =
         flow {
-            // An application-level failure arrives as ApiSuccess, which is why result is checked
+            // An application-level failure arrives as ApiResponse.Success, which is why result is checked
             // before emitting.
             when (val response = repository.getAgency()) {
-                is ApiSuccess -> {
+                is ApiResponse.Success -> {
                     val data = response.data
                     // Case is ignored, so "success" and "Success" both count; any other result
                     // text is passed to onException.
                     if (data.result.uppercase() == "SUCCESS") {
                         // Only the inner payload is emitted, not the wrapper holding result.
-                        emit(data.data)
+                        emit(data.data!!)
                     } else onException(data.result)
                 }
                 is ApiResponse.Failure.Error -> onException(response.message())

@@ -1,6 +1,5 @@
 package com.example.domain.usecase.detailitem
 
-import apiresponse.ApiSuccess
 import androidx.annotation.WorkerThread
 import com.example.domain.model.common.CommonBody
 import com.example.domain.model.itemdetail.GetCountryShippingInfoResponse
@@ -28,7 +27,7 @@ class GetCountryShippingInfoUseCase @Inject constructor(
     ): Flow<GetCountryShippingInfoResponse> =
         flow {
             when (val response = repository.getCountryShippingInfo(countryCode, langCode, body)) {
-                is ApiSuccess -> {
+                is ApiResponse.Success -> {
                     // Only code "0000" counts as success; any other code reports errorDescription
                     // through onError, and the flow emits nothing.
                     val isSuccess = response.data.errorCode == "0000"

@@ -4,14 +4,14 @@ import com.example.domain.model.itemdetail.GetPortListRequest
 import com.example.domain.model.itemdetail.GetPortListResponse
 import com.example.domain.repository.SearchRepository
 import javax.inject.Inject
-import oi.g_2
-import ta.c_2
+import io.reactivex.Single
+import ta.UseCase
 
 /**
  * Forwards the request to SearchRepository unchanged and adds no logic of its own.
  */
-class GetPortListUseCase @Inject constructor(private val searchRepository: SearchRepository) : c_2<GetPortListUseCase.Params, g_2<GetPortListResponse>>() {
-    override fun buildUseCaseObservable(params: Params): g_2<GetPortListResponse> {
+class GetPortListUseCase @Inject constructor(private val searchRepository: SearchRepository) : UseCase<GetPortListUseCase.Params, Single<GetPortListResponse>>() {
+    override fun buildUseCaseObservable(params: Params): Single<GetPortListResponse> {
         return searchRepository.getPortListInfo(params.getPortListRequest)
     }
 

@@ -4,6 +4,9 @@ import androidx.annotation.WorkerThread
 import com.example.domain.model.itemdetail.RelatedPartsInfo
 import com.example.domain.repository.SuspendV2ApiRepository
 import com.skydoves.sandwich.message
+import com.skydoves.sandwich.onError
+import com.skydoves.sandwich.onException
+import com.skydoves.sandwich.suspendOnSuccess
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -30,13 +33,13 @@ class GetRelatedPartsUseCase @Inject constructor(
         return flow {
 
             val response = repository.getRelatedPartsList(
-                category_code = categoryCode,
-                make_no = makeCode,
-                model_no = modelCode,
-                sub_model_no = subModelCode
+                categoryCode = categoryCode,
+                makeCode = makeCode,
+                modelCode = modelCode,
+                subModelCode = subModelCode
             )
 
-            response.onSuccess {
+            response.suspendOnSuccess {
                 val result = data
 
                 // The result check ignores case, so "Success" or "SUCCESS" passes; any other value

@@ -3,9 +3,9 @@ package com.example.domain.usecase.detailitem
 import com.example.domain.model.itemdetail.GetSelfBookingPermissionRequest
 import com.example.domain.model.itemdetail.GetSelfBookingPermissionResponse
 import com.example.domain.repository.SearchRepository
-import reactive.Observable
+import io.reactivex.Single
 import javax.inject.Inject
-import usecase.UseCase
+import ta.UseCase
 
 /**
  * Use case that fetches whether self booking is permitted, delegating entirely to the search
@@ -13,13 +13,13 @@ import usecase.UseCase
  */
 class GetSelfBookingPermissionUseCase @Inject constructor(
     private val searchRepository: SearchRepository
-) : UseCase<GetSelfBookingPermissionUseCase.Params, Observable<GetSelfBookingPermissionResponse>>() {
+) : UseCase<GetSelfBookingPermissionUseCase.Params, Single<GetSelfBookingPermissionResponse>>() {
 
     /**
      * The doubled prefix in this repository method name is how the method is declared, so renaming
      * it here alone will not compile.
      */
-    override fun buildUseCaseObservable(params: Params): Observable<GetSelfBookingPermissionResponse> =
+    override fun buildUseCaseObservable(params: Params): Single<GetSelfBookingPermissionResponse> =
         searchRepository.getgetSelfBookingPermissionInfo(params.getSelfBookingPermissionRequest)
 
     data class Params(

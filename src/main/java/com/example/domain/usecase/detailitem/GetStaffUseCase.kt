@@ -4,6 +4,9 @@ import androidx.annotation.WorkerThread
 import com.example.domain.model.itemdetail.GetStaffResponse
 import com.example.domain.repository.SuspendV2ApiRepository
 import com.skydoves.sandwich.message
+import com.skydoves.sandwich.onError
+import com.skydoves.sandwich.onException
+import com.skydoves.sandwich.suspendOnSuccess
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -22,14 +25,14 @@ class GetStaffUseCase @Inject constructor( private val repository: SuspendV2ApiR
 
             val response = repository.getStaff()
 
-            response.onSuccess {
+            response.suspendOnSuccess {
                 val result = data
                 // Any result other than a case-insensitive "SUCCESS" is reported through
                 // onException, not as an error value, and nothing is emitted.
                 if (result.result.uppercase() != "SUCCESS") {
                     onException(result.result)
                 } else {
-                    emit(result.data)
+                    emit(result.data!!)
                 }
             }
 

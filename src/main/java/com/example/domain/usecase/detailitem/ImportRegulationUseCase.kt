@@ -2,11 +2,14 @@ package com.example.domain.usecase.detailitem
 
 import android.util.Log
 import androidx.annotation.WorkerThread
-import b7.BaseUseCase
+import base.BaseUseCase
 import com.example.domain.model.error.CommonErrorInfo
 import com.example.domain.model.itemdetail.GetImportRegulationInfo
 import com.example.domain.repository.SuspendV2ApiRepository
 import com.google.gson.Gson
+import com.skydoves.sandwich.onError
+import com.skydoves.sandwich.onException
+import com.skydoves.sandwich.suspendOnSuccess
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -30,11 +33,11 @@ class ImportRegulationUseCase @Inject constructor(
         return flow {
 
             val response = repository.getImportRegulation(
-                country_code = countryCode,
-                lang_code = langCode
+                countryCd = countryCode,
+                langCode = langCode
             )
 
-            response.onSuccess {
+            response.suspendOnSuccess {
                 val result = data
 
                 // A non-success result reports onError(null), so callers cannot tell it from an

@@ -4,14 +4,14 @@ import com.example.domain.model.itemdetail.SendImportRegulationMailRequest
 import com.example.domain.model.itemdetail.SendImportRegulationMailResponse
 import com.example.domain.repository.SearchRepository
 import javax.inject.Inject
-import oi.g_2
-import ta.c_2
+import io.reactivex.Single
+import ta.UseCase
 
 /**
- * Forwards the mail request to SearchRepository unchanged and returns its g_2 result as it is.
+ * Forwards the mail request to SearchRepository unchanged and returns its Single result as it is.
  */
-class SendImportRegulationMailUseCase @Inject constructor(private val searchRepository: SearchRepository) : c_2<SendImportRegulationMailUseCase.Params, g_2<SendImportRegulationMailResponse>>() {
-    override fun buildUseCaseObservable(params: Params): g_2<SendImportRegulationMailResponse> {
+class SendImportRegulationMailUseCase @Inject constructor(private val searchRepository: SearchRepository) : UseCase<SendImportRegulationMailUseCase.Params, Single<SendImportRegulationMailResponse>>() {
+    override fun buildUseCaseObservable(params: Params): Single<SendImportRegulationMailResponse> {
         return searchRepository.importRegulationSendMail(params.sendImportRegulationMailRequest)
     }
 

@@ -10,13 +10,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Unscoped factory: each get() yields a fresh NewGetCountryListUseCase wrapping whatever the
+ * Unscoped factory: each get() yields a fresh GetCountryListUseCase wrapping whatever the
  * repository provider returns.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class NewGetCountryListUseCase_Factory implements Factory<NewGetCountryListUseCase> {
+public final class NewGetCountryListUseCase_Factory implements Factory<GetCountryListUseCase> {
   private final Provider<SuspendRepository> repositoryProvider;
 
   public NewGetCountryListUseCase_Factory(Provider<SuspendRepository> repositoryProvider) {
@@ -24,7 +24,7 @@ public final class NewGetCountryListUseCase_Factory implements Factory<NewGetCou
   }
 
   @Override
-  public NewGetCountryListUseCase get() {
+  public GetCountryListUseCase get() {
     // Repository lookup happens per call; construction of the factory itself never touches the
     // repository.
     return newInstance(repositoryProvider.get());
@@ -38,7 +38,7 @@ public final class NewGetCountryListUseCase_Factory implements Factory<NewGetCou
   /**
    * Direct construction path that bypasses the Provider when an instance is already at hand.
    */
-  public static NewGetCountryListUseCase newInstance(SuspendRepository repository) {
-    return new NewGetCountryListUseCase(repository);
+  public static GetCountryListUseCase newInstance(SuspendRepository repository) {
+    return new GetCountryListUseCase(repository);
   }
 }

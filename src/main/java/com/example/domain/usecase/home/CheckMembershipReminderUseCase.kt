@@ -4,7 +4,7 @@ import com.example.domain.model.membership.CheckMembershipReminderRequest
 import com.example.domain.model.membership.CheckMembershipReminderResponse
 import com.example.domain.repository.SaveRepository
 import javax.inject.Inject
-import oi.Observable
+import io.reactivex.Single
 import ta.UseCase
 
 /**
@@ -12,15 +12,15 @@ import ta.UseCase
  * SaveRepository, not SearchRepository. It adds no logic of its own.
  */
 class CheckMembershipReminderUseCase @Inject constructor(private val saveRepository: SaveRepository) :
-    UseCase<CheckMembershipReminderUseCase.Params, Observable<CheckMembershipReminderResponse>>() {
+    UseCase<CheckMembershipReminderUseCase.Params, Single<CheckMembershipReminderResponse>>() {
 
     data class Params(val checkMembershipReminderRequest: CheckMembershipReminderRequest)
 
     /**
-     * Returns the repository's Observable unchanged, with no mapping, filtering or error handling
+     * Returns the repository's Single unchanged, with no mapping, filtering or error handling
      * here.
      */
-    override fun buildUseCaseObservable(params: Params): Observable<CheckMembershipReminderResponse> {
+    override fun buildUseCaseObservable(params: Params): Single<CheckMembershipReminderResponse> {
         return saveRepository.checkMembershipReminder(params.checkMembershipReminderRequest)
     }
 

@@ -4,7 +4,7 @@ import com.example.domain.model.banners.GetBannerItemsRequest
 import com.example.domain.model.banners.GetBannerItemsResponse
 import com.example.domain.repository.SearchRepository
 import javax.inject.Inject
-import oi.Observable
+import io.reactivex.Single
 import ta.UseCase
 
 /**
@@ -12,15 +12,15 @@ import ta.UseCase
  * its own.
  */
 class GetBannerListUseCase @Inject constructor(private val searchRepository: SearchRepository) :
-    UseCase<GetBannerListUseCase.Params, Observable<GetBannerItemsResponse>>() {
+    UseCase<GetBannerListUseCase.Params, Single<GetBannerItemsResponse>>() {
 
     data class Params(val getBannerItemsRequest: GetBannerItemsRequest)
 
     /**
-     * Returns the repository's Observable as is. Errors and empty results reach the caller
+     * Returns the repository's Single as is. Errors and empty results reach the caller
      * unchanged.
      */
-    override fun buildUseCaseObservable(params: Params): Observable<GetBannerItemsResponse> {
+    override fun buildUseCaseObservable(params: Params): Single<GetBannerItemsResponse> {
         return searchRepository.getBannerList(params.getBannerItemsRequest)
     }
 

@@ -1,7 +1,6 @@
 package com.example.domain.usecase.home
 
 import androidx.annotation.WorkerThread
-import androidx.appcompat.widget.b0_2
 import com.example.domain.model.best.GetBestItemsRequest
 import com.example.domain.model.best.GetBestItemsResponse
 import com.example.domain.repository.SuspendRepository
@@ -10,10 +9,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
-import oh.a_2
-import oh.b_2
-import oh.c_2
-import oh.message
+import com.skydoves.sandwich.ApiResponse
+import com.skydoves.sandwich.message
 import javax.inject.Inject
 
 class GetBestItemUseCase @Inject constructor(
@@ -33,7 +30,7 @@ class GetBestItemUseCase @Inject constructor(
             val result = repository.getBestItemList(
                 body
             )
-            if (result is a_2.b_2) {
+            if (result is ApiResponse.Success) {
                 val data = result.data
                 // Only EUR prices take the currency rate sent in the response headers
                 if (currency == "EUR") {
@@ -47,11 +44,11 @@ class GetBestItemUseCase @Inject constructor(
                 // callbacks, so the collector sees the flow end without a value.
                 emit(data)
             }
-            if (result is b_2) {
+            if (result is ApiResponse.Failure.Error) {
                 onError(result.message())
             }
-            if (result is c_2) {
-                b0_2.m(result, StringBuilder(), ' ', onException)
+            if (result is ApiResponse.Failure.Exception) {
+                onException("${result.exception} ${result.message}")
             }
         }.onCompletion {
             // Runs on every termination, including after onError or onException, on a thrown

@@ -1,7 +1,6 @@
 package com.example.domain.usecase.home
 
 import androidx.annotation.WorkerThread
-import util.logException
 import com.example.domain.model.common.CommonV2ApiResponse
 import com.example.domain.model.topviewsbyuser.TopViewsByUserData
 import com.example.domain.repository.SuspendV2ApiRepository
@@ -46,7 +45,7 @@ class GetBestMatchesListUseCase @Inject constructor(private val repository: Susp
         onError(response.message())
       }
       if (response is ApiResponse.Failure.Exception) {
-        logException(response.exception," ",response.message,onException)
+        onException("${response.exception} ${response.message}")
       }
     }.onCompletion {
       // Runs after success, failure or cancellation alike.

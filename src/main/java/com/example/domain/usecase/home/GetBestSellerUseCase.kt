@@ -1,7 +1,6 @@
 package com.example.domain.usecase.home
 
 import androidx.annotation.WorkerThread
-import util.logException
 import com.example.domain.model.best.NewBestSellerData
 import com.example.domain.repository.SuspendV2ApiRepository
 import com.skydoves.sandwich.ApiResponse
@@ -49,7 +48,7 @@ class GetBestSellerUseCase @Inject constructor(private val repository: SuspendV2
                 onError(response.message())
             }
             if (response is ApiResponse.Failure.Exception) {
-                logException(response.exception," ",response.message,onException)
+                onException("${response.exception} ${response.message}")
             }
 
         }.onCompletion {

@@ -1,15 +1,15 @@
 package com.example.domain.usecase.home
 
-import base.UseCase
+import ta.UseCase
 import com.example.domain.model.category.GetCategoriesRequest
 import com.example.domain.model.category.GetCategoriesResponse
 import com.example.domain.repository.SearchRepository
-import hi.g_2
+import io.reactivex.Single
 import javax.inject.Inject
 
 class GetCategoryListUseCase @Inject constructor(
         private val searchRepository: SearchRepository
-) : UseCase<GetCategoryListUseCase.Params, g_2<GetCategoriesResponse>>() {
+) : UseCase<GetCategoryListUseCase.Params, Single<GetCategoriesResponse>>() {
 
     /**
      * Wraps the single request so this use case fits the UseCase Params contract.
@@ -20,7 +20,7 @@ class GetCategoryListUseCase @Inject constructor(
      * Returns the repository result unchanged. Any scheduling or error handling is left to the
      * UseCase base class and the caller.
      */
-    override fun buildUseCaseObservable(params: Params): g_2<GetCategoriesResponse> {
+    override fun buildUseCaseObservable(params: Params): Single<GetCategoriesResponse> {
         return searchRepository.getCategoryList(params.getCategoriesRequest)
     }
 

@@ -4,7 +4,7 @@ import com.example.domain.model.coupon.CouponEventPromotionRequest
 import com.example.domain.model.coupon.CouponEventPromotionResponse
 import com.example.domain.repository.SearchRepository
 import javax.inject.Inject
-import oi.Observable
+import io.reactivex.Single
 import ta.UseCase
 
 /**
@@ -12,7 +12,7 @@ import ta.UseCase
  * without changing or checking it.
  */
 class GetCouponEventPromotionUseCase @Inject constructor(private val searchRepository: SearchRepository) :
-    UseCase<GetCouponEventPromotionUseCase.Params, Observable<CouponEventPromotionResponse>>() {
+    UseCase<GetCouponEventPromotionUseCase.Params, Single<CouponEventPromotionResponse>>() {
 
     /**
      * Params wraps the single request so the use case fits the one-argument generic signature it
@@ -21,9 +21,9 @@ class GetCouponEventPromotionUseCase @Inject constructor(private val searchRepos
     data class Params(val couponEventPromotionRequest: CouponEventPromotionRequest)
 
     /**
-     * Returns the repository's Observable directly, with nothing mapped or caught here.
+     * Returns the repository's Single directly, with nothing mapped or caught here.
      */
-    override fun buildUseCaseObservable(params: Params): Observable<CouponEventPromotionResponse> {
+    override fun buildUseCaseObservable(params: Params): Single<CouponEventPromotionResponse> {
         return searchRepository.getCouponEventPromotion(params.couponEventPromotionRequest)
     }
 

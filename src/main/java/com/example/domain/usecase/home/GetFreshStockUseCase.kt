@@ -2,7 +2,6 @@ package com.example.domain.usecase.home
 
 import androidx.annotation.WorkerThread
 import base.BaseUseCase
-import util.logException
 import com.example.domain.model.common.CommonV2ApiResponse
 import com.example.domain.model.error.CommonErrorInfo
 import com.example.domain.model.home.NewFreshStockItem
@@ -53,7 +52,7 @@ class GetFreshStockUseCase @Inject constructor(private val repository: SuspendV2
         }
         if (response is ApiResponse.Failure.Exception) {
             // Transport exceptions go to onException via logException; nothing is emitted.
-            logException(response.exception, " ", response.message, onException)
+            onException("${response.exception} ${response.message}")
         }
     }.onCompletion {
         // Fires on every termination, so it also follows onError and onException.

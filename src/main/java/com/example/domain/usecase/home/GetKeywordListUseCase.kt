@@ -4,7 +4,7 @@ import com.example.domain.model.keyword.GetKeywordsRequest
 import com.example.domain.model.keyword.GetKeywordsResponse
 import com.example.domain.repository.SearchRepository
 import javax.inject.Inject
-import oi.Observable
+import io.reactivex.Single
 import ta.UseCase
 
 /**
@@ -12,14 +12,14 @@ import ta.UseCase
  * its own.
  */
 class GetKeywordListUseCase @Inject constructor(private val searchRepository: SearchRepository) :
-    UseCase<GetKeywordListUseCase.Params, Observable<GetKeywordsResponse>>() {
+    UseCase<GetKeywordListUseCase.Params, Single<GetKeywordsResponse>>() {
 
     /**
      * The property name says keyword list, but its type is GetKeywordsRequest.
      */
     data class Params(val getKeywordListRequest: GetKeywordsRequest)
 
-    override fun buildUseCaseObservable(params: Params): Observable<GetKeywordsResponse> {
+    override fun buildUseCaseObservable(params: Params): Single<GetKeywordsResponse> {
         return searchRepository.getKeywordList(params.getKeywordListRequest)
     }
 

@@ -4,7 +4,7 @@ import com.example.domain.model.lti.GetLocalTradeInformationRequest
 import com.example.domain.model.lti.GetLocalTradeInformationResponse
 import com.example.domain.repository.SearchRepository
 import javax.inject.Inject
-import oi.Observable
+import io.reactivex.Single
 import ta.UseCase
 
 /**
@@ -12,15 +12,15 @@ import ta.UseCase
  * getLocalTradeInfo without changing it.
  */
 class GetLocalTradeInfoUseCase @Inject constructor(private val searchRepository: SearchRepository) :
-    UseCase<GetLocalTradeInfoUseCase.Params, Observable<GetLocalTradeInformationResponse>>() {
+    UseCase<GetLocalTradeInfoUseCase.Params, Single<GetLocalTradeInformationResponse>>() {
 
     data class Params(val getLocalTradeInformationRequest: GetLocalTradeInformationRequest)
 
     /**
-     * Returns the repository's Observable unchanged, so errors and empty responses pass through to
+     * Returns the repository's Single unchanged, so errors and empty responses pass through to
      * the caller.
      */
-    override fun buildUseCaseObservable(params: Params): Observable<GetLocalTradeInformationResponse> {
+    override fun buildUseCaseObservable(params: Params): Single<GetLocalTradeInformationResponse> {
         return searchRepository.getLocalTradeInfo(params.getLocalTradeInformationRequest)
     }
 

@@ -4,7 +4,7 @@ import com.example.domain.model.recommendation.GetRecommItemsRequest
 import com.example.domain.model.recommendation.GetRecommItemsResponse
 import com.example.domain.repository.SearchRepository
 import javax.inject.Inject
-import oi.Observable
+import io.reactivex.Single
 import ta.UseCase
 
 /**
@@ -12,15 +12,15 @@ import ta.UseCase
  * and adds no logic of its own.
  */
 class GetRecommendationItemUseCase @Inject constructor(private val searchRepository: SearchRepository) :
-    UseCase<GetRecommendationItemUseCase.Params, Observable<GetRecommItemsResponse>>() {
+    UseCase<GetRecommendationItemUseCase.Params, Single<GetRecommItemsResponse>>() {
 
     data class Params(val getRecommItemsRequest: GetRecommItemsRequest)
 
     /**
-     * Returns the repository's Observable as is, with no mapping, filtering or error handling
+     * Returns the repository's Single as is, with no mapping, filtering or error handling
      * here.
      */
-    override fun buildUseCaseObservable(params: Params): Observable<GetRecommItemsResponse> {
+    override fun buildUseCaseObservable(params: Params): Single<GetRecommItemsResponse> {
         return searchRepository.getRecommendationItemList(params.getRecommItemsRequest)
     }
 

@@ -27,7 +27,7 @@ class GetReviewInfoUseCase @Inject constructor(private val repository: SuspendV2
                                 onException: (String?) -> Unit
     ) : Flow<List<Review>?> {
         return flow {
-            val response: ApiResponse<CommonV2ApiResponse<List<Review>?>> = repository.getBuyerReviews()
+            val response: ApiResponse<CommonV2ApiResponse<List<Review>>> = repository.getBuyerReviews()
 
             if (response is ApiResponse.Success) {
                 // The check ignores case, so "success" and "Success" both count; any other value

@@ -4,7 +4,7 @@ import com.example.domain.model.reviews.GetReviewItemsRequest
 import com.example.domain.model.reviews.GetReviewItemsResponse
 import com.example.domain.repository.SearchRepository
 import javax.inject.Inject
-import oi.Observable
+import io.reactivex.Single
 import ta.UseCase
 
 /**
@@ -12,14 +12,14 @@ import ta.UseCase
  * adds no logic of its own.
  */
 class GetReviewUseCase @Inject constructor(private val searchRepository: SearchRepository) :
-    UseCase<GetReviewUseCase.Params, Observable<GetReviewItemsResponse>>() {
+    UseCase<GetReviewUseCase.Params, Single<GetReviewItemsResponse>>() {
 
     data class Params(val getReviewItemsRequest: GetReviewItemsRequest)
 
     /**
-     * Returns the repository's Observable directly, with errors passed through unchanged.
+     * Returns the repository's Single directly, with errors passed through unchanged.
      */
-    override fun buildUseCaseObservable(params: Params): Observable<GetReviewItemsResponse> {
+    override fun buildUseCaseObservable(params: Params): Single<GetReviewItemsResponse> {
         return searchRepository.getReviewList(params.getReviewItemsRequest)
     }
 

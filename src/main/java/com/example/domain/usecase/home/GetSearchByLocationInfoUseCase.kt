@@ -4,7 +4,7 @@ import com.example.domain.model.searchbylocation.SearchByLocationRequest
 import com.example.domain.model.searchbylocation.SearchByLocationResponse
 import com.example.domain.repository.SearchRepository
 import javax.inject.Inject
-import oi.Observable
+import io.reactivex.Single
 import ta.UseCase
 
 /**
@@ -12,7 +12,7 @@ import ta.UseCase
  * of its own.
  */
 class GetSearchByLocationInfoUseCase @Inject constructor(private val searchRepository: SearchRepository) :
-    UseCase<GetSearchByLocationInfoUseCase.Params, Observable<SearchByLocationResponse>>() {
+    UseCase<GetSearchByLocationInfoUseCase.Params, Single<SearchByLocationResponse>>() {
 
     /**
      * Unlike the other Params classes, this property is a var. Reassigning it changes equals and
@@ -20,7 +20,7 @@ class GetSearchByLocationInfoUseCase @Inject constructor(private val searchRepos
      */
     data class Params(var searchByLocationRequest: SearchByLocationRequest)
 
-    override fun buildUseCaseObservable(params: Params): Observable<SearchByLocationResponse> {
+    override fun buildUseCaseObservable(params: Params): Single<SearchByLocationResponse> {
         return searchRepository.getSearchByLocationInfo(params.searchByLocationRequest)
     }
 

@@ -6,9 +6,9 @@ import com.example.domain.repository.SearchRepository
 
 import javax.inject.Inject
 
-import oi.g_2
+import io.reactivex.Single
 
-import ta.c_2
+import ta.UseCase
 
 /**
  * Hands a top-makers request to the search repository and returns its result unchanged; this use
@@ -16,9 +16,9 @@ import ta.c_2
  */
 class GetSearchByLocationListUseCase @Inject constructor(
     private val searchRepository: SearchRepository
-) : c_2<GetSearchByLocationListUseCase.Params, g_2<TopMakersResponse>>() {
+) : UseCase<GetSearchByLocationListUseCase.Params, Single<TopMakersResponse>>() {
 
-    override fun buildUseCaseObservable(params: Params): g_2<TopMakersResponse> {
+    override fun buildUseCaseObservable(params: Params): Single<TopMakersResponse> {
         // This is the same repository call GetTopMakerListUseCase makes, so both use cases return
         // the same data for the same request.
         return searchRepository.getTopMakerList(params.topMakersRequest)

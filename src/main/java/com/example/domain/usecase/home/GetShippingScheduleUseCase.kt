@@ -6,9 +6,9 @@ import com.example.domain.repository.SearchRepository
 
 import javax.inject.Inject
 
-import oi.g_2
+import io.reactivex.Single
 
-import ta.c_2
+import ta.UseCase
 
 /**
  * Hands a shipping-schedule request to the search repository and passes its result through without
@@ -16,9 +16,9 @@ import ta.c_2
  */
 class GetShippingScheduleUseCase @Inject constructor(
     private val searchRepository: SearchRepository
-) : c_2<GetShippingScheduleUseCase.Params, g_2<GetShippingScheduleInfoResponse>>() {
+) : UseCase<GetShippingScheduleUseCase.Params, Single<GetShippingScheduleInfoResponse>>() {
 
-    override fun buildUseCaseObservable(params: Params): g_2<GetShippingScheduleInfoResponse> {
+    override fun buildUseCaseObservable(params: Params): Single<GetShippingScheduleInfoResponse> {
         // No validation happens here, so any checks on the request have to be done by the caller
         // or the repository.
         return searchRepository.getShippingSchedule(params.getShippingScheduleInfoRequest)

@@ -6,18 +6,18 @@ import com.example.domain.repository.SearchRepository
 
 import javax.inject.Inject
 
-import oi.g_2
+import io.reactivex.Single
 
-import ta.c_2
+import ta.UseCase
 
 /**
  * Hands a top-makers request to the search repository and returns its result as is.
  */
 class GetTopMakerListUseCase @Inject constructor(
     private val searchRepository: SearchRepository
-) : c_2<GetTopMakerListUseCase.Params, g_2<TopMakersResponse>>() {
+) : UseCase<GetTopMakerListUseCase.Params, Single<TopMakersResponse>>() {
 
-    override fun buildUseCaseObservable(params: Params): g_2<TopMakersResponse> {
+    override fun buildUseCaseObservable(params: Params): Single<TopMakersResponse> {
         return searchRepository.getTopMakerList(params.topMakersRequest)
     }
 

@@ -23,7 +23,7 @@ class GetTopViewsListUseCase @Inject constructor(
         onComplete: () -> Unit,
         onError: (String) -> Unit,
         onException: (String) -> Unit,
-    ): Flow<CommonV2ApiResponse<TopViewsListData?>> {
+    ): Flow<CommonV2ApiResponse<TopViewsListData>> {
 
         return flow {
 

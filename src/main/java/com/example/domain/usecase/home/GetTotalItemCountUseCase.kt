@@ -6,18 +6,18 @@ import com.example.domain.repository.SearchRepository
 
 import javax.inject.Inject
 
-import oi.g_2
+import io.reactivex.Single
 
-import ta.c_2
+import ta.UseCase
 
 /**
  * Hands a total-item-count request to the search repository with no added logic.
  */
 class GetTotalItemCountUseCase @Inject constructor(
     private val searchRepository: SearchRepository
-) : c_2<GetTotalItemCountUseCase.Params, g_2<GetTotalItemCountResponse>>() {
+) : UseCase<GetTotalItemCountUseCase.Params, Single<GetTotalItemCountResponse>>() {
 
-    override fun buildUseCaseObservable(params: Params): g_2<GetTotalItemCountResponse> {
+    override fun buildUseCaseObservable(params: Params): Single<GetTotalItemCountResponse> {
         // Empty or failed results come straight from the repository; nothing here changes them.
         return searchRepository.getTotalItemCount(params.getTotalItemCountRequest)
     }

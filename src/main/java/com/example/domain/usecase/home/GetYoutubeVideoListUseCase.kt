@@ -6,18 +6,18 @@ import com.example.domain.repository.SearchRepository
 
 import javax.inject.Inject
 
-import oi.g_2
+import io.reactivex.Single
 
-import ta.c_2
+import ta.UseCase
 
 /**
  * Hands a video-list request to the search repository and returns its result as is.
  */
 class GetYoutubeVideoListUseCase @Inject constructor(
     private val searchRepository: SearchRepository
-) : c_2<GetYoutubeVideoListUseCase.Params, g_2<YoutubeVideoResponse>>() {
+) : UseCase<GetYoutubeVideoListUseCase.Params, Single<YoutubeVideoResponse>>() {
 
-    override fun buildUseCaseObservable(params: Params): g_2<YoutubeVideoResponse> {
+    override fun buildUseCaseObservable(params: Params): Single<YoutubeVideoResponse> {
         // The request is passed along as given, with no paging or filtering added here.
         return searchRepository.getYoutubeVideoList(params.getYoutubeVideoRequest)
     }

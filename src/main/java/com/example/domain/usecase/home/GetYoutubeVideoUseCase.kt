@@ -37,13 +37,13 @@ class GetYoutubeVideoUseCase @Inject constructor(
                     if ((result.uppercase(Locale.ROOT) == "SUCCESS").not()) {
                         onError(null)
                     } else {
-                        emit(data)
+                        emit(data!!)
                     }
                 }
             }.suspendOnError {
                 // An error response is turned into a CommonErrorInfo from its body, which may be
                 // null, and goes to onError.
-                onError(errorBody.getCommonErrorBody())
+                onError(getCommonErrorBody(errorBody))
             }.suspendOnException {
                 onException("$exception $message")
             }

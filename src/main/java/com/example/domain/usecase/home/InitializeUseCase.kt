@@ -6,9 +6,9 @@ import com.example.domain.repository.SignRepository
 
 import javax.inject.Inject
 
-import oi.g_2
+import io.reactivex.Single
 
-import ta.c_2
+import ta.UseCase
 
 /**
  * Unlike the other home use cases, this one calls the sign repository instead of the search
@@ -16,8 +16,8 @@ import ta.c_2
  */
 class InitializeUseCase @Inject constructor(
     private val signRepository: SignRepository
-) : c_2<InitializeUseCase.Params, g_2<InitializeResponse>>() {
-    override fun buildUseCaseObservable(params: Params): g_2<InitializeResponse> {
+) : UseCase<InitializeUseCase.Params, Single<InitializeResponse>>() {
+    override fun buildUseCaseObservable(params: Params): Single<InitializeResponse> {
         // The result comes straight from initializeCheck, with nothing added or changed.
         return signRepository.initializeCheck(params.initializeRequest)
     }

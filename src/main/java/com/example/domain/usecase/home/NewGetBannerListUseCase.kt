@@ -6,6 +6,7 @@ import com.example.domain.model.banners.NewBannerItem
 import com.example.domain.model.common.CommonV2ApiResponse
 import com.example.domain.repository.SuspendV2ApiRepository
 import com.skydoves.sandwich.ApiResponse
+import com.skydoves.sandwich.message
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

@@ -6,6 +6,7 @@ import com.example.domain.model.coupon.CouponEventPromotionRequest
 import com.example.domain.model.coupon.CouponEventPromotionResponse
 import com.example.domain.repository.SuspendRepository
 import com.skydoves.sandwich.ApiResponse
+import com.skydoves.sandwich.message
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -23,7 +24,7 @@ class NewGetCouponEventPromotionUseCase @Inject constructor(
         onException: (error: String) -> Unit,
     ): Flow<CouponEventPromotionResponse> {
         return flow {
-            val response = repository.getCouponEventPromotion(reqeust = requestBody)
+            val response = repository.getCouponEventPromotion(requestBody = requestBody)
 
             if (response is ApiResponse.Success) {
                 // A successful response still counts as failure unless result is "Y" and at least

@@ -34,7 +34,7 @@ class NewGetHomeCountryNoticeUseCase @Inject constructor(
                     // Only result "SUCCESS" emits; any other result value reaches onError with
                     // null, the same as a thrown exception.
                     if (response.data.result == "SUCCESS") {
-                        emit(response.data.data)
+                        emit(response.data.data!!)
                     } else {
                         onError.invoke(null)
                     }

@@ -37,7 +37,7 @@ class NewGetLocalTradeUseCase @Inject constructor(
             when (data.result.uppercase() == "SUCCESS") {
                 true -> {
                     val endData = data.data
-                    emit(endData)
+                    emit(endData!!)
                 }
                 false -> onError(null)
             }

@@ -4,9 +4,8 @@ import androidx.annotation.WorkerThread
 import com.example.domain.model.common.CommonV2ApiResponse
 import com.example.domain.model.error.CommonErrorInfo
 import com.example.domain.repository.SuspendV2ApiRepository
-import com.skydoves.sandwich.c_2
-import d9.b_2
-import g6.a_2
+import com.skydoves.sandwich.ApiResponse
+import base.BaseUseCase
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +17,7 @@ import kotlinx.coroutines.flow.onCompletion
  * Emits the recent-viewed payload only when the response result reads SUCCESS; every other outcome
  * goes to a callback and the flow completes empty.
  */
-class NewGetRecentViewedUseCase @Inject constructor(private val repository: SuspendV2ApiRepository) : a_2() {
+class NewGetRecentViewedUseCase @Inject constructor(private val repository: SuspendV2ApiRepository) : BaseUseCase() {
 
     @WorkerThread
     suspend operator fun invoke(
@@ -27,7 +26,7 @@ class NewGetRecentViewedUseCase @Inject constructor(private val repository: Susp
         onException: (String) -> Unit
     ) = flow {
         when (val response = repository.getRecentViewed()) {
-            is b_2 -> {
+            is ApiResponse.Success -> {
                 // The comparison ignores case, so "success" or "Success" also counts as a success.
                 if ((response.data).result.uppercase(Locale.ROOT).equals("SUCCESS")) {
                     emit(response.data.data)
@@ -37,11 +36,11 @@ class NewGetRecentViewedUseCase @Inject constructor(private val repository: Susp
                 }
             }
 
-            is com.skydoves.sandwich.b_2 -> {
+            is ApiResponse.Failure.Error -> {
                 onError(getCommonErrorBody(response.errorBody))
             }
 
-            is c_2 -> {
+            is ApiResponse.Failure.Exception -> {
                 onException("${response.exception} ${response.message}")
             }
         }

@@ -38,7 +38,7 @@ class NewGetShippingScheduleUseCase @Inject constructor(
             when (data.result.uppercase() == "SUCCESS") {
                 true -> {
                     val endData = data.data
-                    emit(endData)
+                    emit(endData!!)
                 }
                 false -> onError(null)
             }

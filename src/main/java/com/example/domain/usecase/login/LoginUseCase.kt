@@ -1,24 +1,24 @@
 package com.example.domain.usecase.login
 
-import D8.j_2
+import io.reactivex.Single
 
 import com.example.domain.model.login.LoginRequest
 import com.example.domain.model.login.LoginResponse
 import com.example.domain.repository.SignRepository
 
-import base.UseCase
+import base.ParamUseCase
 
 import javax.inject.Inject
 
 /**
- * Wraps the repository login call so callers run it through the shared UseCase base with a single
+ * Wraps the repository login call so callers run it through the shared ParamUseCase base with a single
  * Params object.
  */
 class LoginUseCase @Inject constructor(
         private val signRepository: SignRepository,
-) : UseCase<LoginUseCase.Params, LoginResponse>() {
+) : ParamUseCase<LoginUseCase.Params, LoginResponse>() {
 
-    override fun buildUseCaseObservable(params: Params): j_2<LoginResponse> {
+    override fun buildUseCaseObservable(params: Params): Single<LoginResponse> {
         return signRepository.login(params.loginRequest)
     }
 

@@ -1,7 +1,7 @@
 package com.example.domain.usecase.luxury
 
 import androidx.annotation.WorkerThread
-import logging.DebugLogger
+import util.DebugLogger
 import com.example.domain.model.luxury.LuxuryInitResponse
 import com.example.domain.model.responseerror.LuxuryErrorResponse
 import com.example.domain.repository.newrespository.V2ApiRepository

@@ -1,7 +1,7 @@
 package com.example.domain.usecase.luxury
 
 import androidx.annotation.WorkerThread
-import logging.DebugLogger
+import util.DebugLogger
 import com.example.domain.model.luxury.LuxuryInquiryRequest
 import com.example.domain.model.luxury.LuxuryInquiryResponse
 import com.example.domain.model.responseerror.LuxuryErrorResponse
@@ -9,6 +9,7 @@ import com.example.domain.repository.newrespository.V2ApiRepository
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.skydoves.sandwich.ApiResponse
+import com.skydoves.sandwich.message
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
@@ -61,9 +62,9 @@ class V2LuxuryInquiryUseCase @Inject constructor(
             is ApiResponse.Failure.Exception ->
                 response.run {
                     DebugLogger.logException(
-                        throwable = exception,
-                        message = " ",
-                        e = message,
+                        exception,
+                        " ",
+                        message,
                         onException
                     )
                 }

@@ -4,7 +4,7 @@ import com.example.domain.model.membership.GetMembershipPermissionRequest
 import com.example.domain.model.membership.GetMembershipPermissionResponse
 import com.example.domain.repository.SearchRepository
 import javax.inject.Inject
-import oi.Observable
+import io.reactivex.Single
 import ta.UseCase
 
 /**
@@ -12,12 +12,12 @@ import ta.UseCase
  * through unchanged, so all request building happens in the caller.
  */
 class GetMembershipPermissionUseCase @Inject constructor(private val searchRepository: SearchRepository) :
-    UseCase<GetMembershipPermissionUseCase.Params, Observable<GetMembershipPermissionResponse>>() {
+    UseCase<GetMembershipPermissionUseCase.Params, Single<GetMembershipPermissionResponse>>() {
 
     /**
      * Returns the repository's stream as is, with no retry, mapping or error handling added here.
      */
-    override fun buildUseCaseObservable(params: Params): Observable<GetMembershipPermissionResponse> {
+    override fun buildUseCaseObservable(params: Params): Single<GetMembershipPermissionResponse> {
         return searchRepository.getMembershipPermission(params.getMembershipPermissionRequest)
     }
 

@@ -1,6 +1,5 @@
 package com.example.domain.usecase.membership
 
-import network.Success
 import androidx.annotation.WorkerThread
 import com.example.domain.model.membership.NewUserItem
 import com.example.domain.repository.SuspendV2ApiRepository
@@ -29,13 +28,13 @@ class GetUserMembershipPermissionUseCase @Inject constructor(
     ): Flow<NewUserItem> {
         return flow {
             when (val response = repository.getUserMembershipInfo()) {
-                is Success -> {
+                is ApiResponse.Success -> {
                     response.data.run {
                         // Uses Locale.ROOT so that "success" in any letter case matches regardless
                         // of the device locale.
                         when (result.uppercase(Locale.ROOT)) {
                             "SUCCESS" -> {
-                                emit(data)
+                                emit(data!!)
                             }
                             else -> {
                                 // On a non-SUCCESS result nothing is emitted and the flow

@@ -1,6 +1,5 @@
 package com.example.domain.usecase.membership
 
-import network.Success
 import androidx.annotation.WorkerThread
 import base.BaseUseCase
 import com.example.domain.model.error.CommonErrorInfo
@@ -34,7 +33,7 @@ class NewGetMembershipRemindUseCase @Inject constructor(
         return flow {
             // The request runs on each collection; nothing is cached between calls.
             when (val response = repository.newGetMembershipRemind()) {
-                is Success -> {
+                is ApiResponse.Success -> {
                     response.data.run {
                         // Uses Locale.ROOT so that case-folding the result code does not depend on
                         // the device locale.

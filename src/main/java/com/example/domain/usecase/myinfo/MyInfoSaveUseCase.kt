@@ -1,12 +1,12 @@
 package com.example.domain.usecase.myinfo
 
-import D8.j_2
+import io.reactivex.Single
 
 import com.example.domain.model.modifyuserinfo.ModifyUserInfoRequest
 import com.example.domain.model.modifyuserinfo.ModifyUserInfoResponse
 import com.example.domain.repository.MyInfoRepository
 
-import base.UseCase
+import base.ParamUseCase
 
 import javax.inject.Inject
 
@@ -15,13 +15,13 @@ import javax.inject.Inject
  * by endpoint, not by type.
  */
 class MyInfoSaveUseCase @Inject constructor(private val myInfoRepository: MyInfoRepository) :
-    UseCase<MyInfoSaveUseCase.Params, ModifyUserInfoResponse>() {
+    ParamUseCase<MyInfoSaveUseCase.Params, ModifyUserInfoResponse>() {
     data class Params(val modifyUserInfoRequest: ModifyUserInfoRequest)
 
     /**
      * Returns the repository stream as is; the base class decides how it is subscribed.
      */
-    override fun buildUseCaseObservable(params: Params): j_2<ModifyUserInfoResponse> {
+    override fun buildUseCaseObservable(params: Params): Single<ModifyUserInfoResponse> {
         return myInfoRepository.myInfoSave(params.modifyUserInfoRequest)
     }
 }

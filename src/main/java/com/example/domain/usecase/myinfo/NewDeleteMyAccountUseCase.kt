@@ -1,13 +1,11 @@
 package com.example.domain.usecase.myinfo
 
-import apiresult.ApiSuccess
+import com.skydoves.sandwich.ApiResponse
 import androidx.annotation.WorkerThread
-import logger.DebugLogger
+import util.DebugLogger
 import com.example.domain.model.myinfo.DeleteMyAccountRequest
 import com.example.domain.model.myinfo.DeleteMyAccountResponse
 import com.example.domain.repository.SuspendRepository
-import com.skydoves.sandwich.b_2
-import com.skydoves.sandwich.c_2
 import com.skydoves.sandwich.message
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -32,17 +30,17 @@ class NewDeleteMyAccountUseCase @Inject constructor(private val repository: Susp
             // Only a success emits a value; both failure branches end the flow empty after
             // reporting through onError.
             when(val response = repository.deleteMyAccount(requestBody)) {
-                is ApiSuccess -> {
+                is ApiResponse.Success -> {
                     response.data.let {
                         emit(it)
                     }
                 }
 
-                is b_2 -> {
+                is ApiResponse.Failure.Error -> {
                     onError(response.message())
                 }
 
-                is c_2 -> {
+                is ApiResponse.Failure.Exception -> {
                     response.exception.apply {
                         DebugLogger.reportException(this, " ", response.message, onError)
                     }

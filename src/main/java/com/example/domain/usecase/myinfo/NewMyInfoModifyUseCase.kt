@@ -1,13 +1,11 @@
 package com.example.domain.usecase.myinfo
 
-import apiresult.ApiSuccess
+import com.skydoves.sandwich.ApiResponse
 import androidx.annotation.WorkerThread
-import logger.DebugLogger
+import util.DebugLogger
 import com.example.domain.model.modifyuserinfo.ModifyUserInfoRequest
 import com.example.domain.model.modifyuserinfo.ModifyUserInfoResponse
 import com.example.domain.repository.SuspendRepository
-import com.skydoves.sandwich.b_2
-import com.skydoves.sandwich.c_2
 import com.skydoves.sandwich.message
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +28,7 @@ class NewMyInfoModifyUseCase @Inject constructor(private val repository: Suspend
     ): Flow<ModifyUserInfoResponse> {
         return flow {
             when(val response = repository.myInfoModify(requestBody)) {
-                is ApiSuccess -> {
+                is ApiResponse.Success -> {
                     response.data.let {
                         // A success response still counts as a failure unless result is exactly
                         // "Y"; the flow then completes with no value.
@@ -44,11 +42,11 @@ class NewMyInfoModifyUseCase @Inject constructor(private val repository: Suspend
                     }
                 }
 
-                is b_2 -> {
+                is ApiResponse.Failure.Error -> {
                     onError(response.message())
                 }
 
-                is c_2 -> {
+                is ApiResponse.Failure.Exception -> {
                     response.exception.apply {
                         DebugLogger.reportException(this, " ", response.message, onError)
                     }

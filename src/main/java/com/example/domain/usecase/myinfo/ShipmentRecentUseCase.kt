@@ -1,13 +1,11 @@
 package com.example.domain.usecase.myinfo
 
-import apiresult.ApiSuccess
+import com.skydoves.sandwich.ApiResponse
 import androidx.annotation.WorkerThread
-import logger.DebugLogger
+import util.DebugLogger
 import com.example.domain.model.common.CommonRequestBody
 import com.example.domain.model.myinfo.ShipmentRecentItems
 import com.example.domain.repository.SuspendRepository
-import com.skydoves.sandwich.b_2
-import com.skydoves.sandwich.c_2
 import com.skydoves.sandwich.message
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +25,7 @@ class ShipmentRecentUseCase @Inject constructor(private val repository: SuspendR
     ): Flow<List<ShipmentRecentItems>> =
         flow<List<ShipmentRecentItems>> {
             when (val response = repository.getShipmentRecent(body)) {
-                is ApiSuccess -> {
+                is ApiResponse.Success -> {
                     response.data.let { data ->
                         if (data.errorCode == "0000") {
                             // An empty shipment list is still emitted as a value when the code is
@@ -40,11 +38,11 @@ class ShipmentRecentUseCase @Inject constructor(private val repository: SuspendR
                     }
                 }
 
-                is b_2 -> {
+                is ApiResponse.Failure.Error -> {
                     onError(response.message())
                 }
 
-                is c_2 -> {
+                is ApiResponse.Failure.Exception -> {
                     response.exception.apply {
                         DebugLogger.reportException(this, " ", response.message, onException)
                     }

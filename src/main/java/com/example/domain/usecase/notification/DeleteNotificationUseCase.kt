@@ -1,7 +1,7 @@
 package com.example.domain.usecase.notification
 
 import androidx.annotation.WorkerThread
-import logging.DebugLogger
+import util.DebugLogger
 import com.example.domain.model.notification.delete.DeleteNotificationsRequest
 import com.example.domain.model.notification.delete.DeleteNotificationsResponse
 import com.example.domain.repository.SuspendRepository

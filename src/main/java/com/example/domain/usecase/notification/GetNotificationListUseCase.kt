@@ -1,7 +1,7 @@
 package com.example.domain.usecase.notification
 
 import androidx.annotation.WorkerThread
-import logging.DebugLogger
+import util.DebugLogger
 import com.example.domain.model.notification.get.GetNotificationsRequest
 import com.example.domain.model.notification.get.GetNotificationsResponse
 import com.example.domain.repository.SuspendRepository

@@ -1,7 +1,6 @@
 package com.example.domain.usecase.notification
 
 import androidx.annotation.WorkerThread
-import androidx.constraintlayout.core.h_2
 
 import com.example.domain.model.notification.get.GetNotificationsRequest
 import com.example.domain.model.notification.get.GetNotificationsResponse
@@ -50,7 +49,7 @@ class NewGetNotificationListUseCase @Inject constructor(
             onException(message())
         }
         response.suspendOnException {
-            h_2.B(exception, " ", message, onException)
+            onException("$exception $message")
         }
     }.onCompletion {
         onComplete()

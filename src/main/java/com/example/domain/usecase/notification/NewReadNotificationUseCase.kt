@@ -1,7 +1,6 @@
 package com.example.domain.usecase.notification
 
 import androidx.annotation.WorkerThread
-import androidx.constraintlayout.core.h_2
 
 import com.example.domain.model.notification.read.ReadNotificationsRequest
 import com.example.domain.model.notification.read.ReadNotificationsResponse
@@ -49,7 +48,7 @@ class NewReadNotificationUseCase @Inject constructor(
             onException(message())
         }
         response.suspendOnException {
-            h_2.B(exception, " ", message,  onException)
+            onException("$exception $message")
         }
     }.onCompletion {
         onComplete()

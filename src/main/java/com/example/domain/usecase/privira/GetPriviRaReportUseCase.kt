@@ -1,7 +1,7 @@
 package com.example.domain.usecase.privira
 
 import androidx.annotation.WorkerThread
-import c7.DebugLogger
+import util.DebugLogger
 import com.example.domain.model.privira.PriviRaReportInfo
 import com.example.domain.model.privira.GetPriviRaReportRequest
 import com.example.domain.model.privira.GetPriviRaReportResponse

@@ -4,7 +4,7 @@ import com.example.domain.model.save.saved.DeleteSavedItemRequest
 import com.example.domain.model.save.saved.DeleteSavedItemResponse
 import com.example.domain.repository.SaveRepository
 import javax.inject.Inject
-import oi.Observable
+import io.reactivex.Single
 import ta.UseCase
 
 /**
@@ -12,9 +12,9 @@ import ta.UseCase
  * response to the subscriber.
  */
 class DeleteSavedItemInfoUseCase @Inject constructor(private val saveRepository: SaveRepository) :
-    UseCase<DeleteSavedItemInfoUseCase.Params, Observable<DeleteSavedItemResponse>>() {
+    UseCase<DeleteSavedItemInfoUseCase.Params, Single<DeleteSavedItemResponse>>() {
 
-    override fun buildUseCaseObservable(params: Params): Observable<DeleteSavedItemResponse> {
+    override fun buildUseCaseObservable(params: Params): Single<DeleteSavedItemResponse> {
         // Goes to unSaveItem, not deleteSavedSoldItem; sold items have their own use case below.
         return saveRepository.unSaveItem(params.deleteSavedItemRequest)
     }

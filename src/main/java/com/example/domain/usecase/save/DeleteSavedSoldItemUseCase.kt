@@ -4,7 +4,7 @@ import com.example.domain.model.save.saved.DeleteSavedItemRequest
 import com.example.domain.model.save.saved.DeleteSavedItemResponse
 import com.example.domain.repository.SaveRepository
 import javax.inject.Inject
-import oi.Observable
+import io.reactivex.Single
 import ta.UseCase
 
 /**
@@ -12,9 +12,9 @@ import ta.UseCase
  * DeleteSavedItemInfoUseCase but calls a different repository method.
  */
 class DeleteSavedSoldItemUseCase @Inject constructor(private val saveRepository: SaveRepository) :
-    UseCase<DeleteSavedSoldItemUseCase.Params, Observable<DeleteSavedItemResponse>>() {
+    UseCase<DeleteSavedSoldItemUseCase.Params, Single<DeleteSavedItemResponse>>() {
 
-    override fun buildUseCaseObservable(params: Params): Observable<DeleteSavedItemResponse> {
+    override fun buildUseCaseObservable(params: Params): Single<DeleteSavedItemResponse> {
         // Must stay on deleteSavedSoldItem; switching to unSaveItem would route sold items through
         // the ordinary unsave path.
         return saveRepository.deleteSavedSoldItem(params.deleteSavedItemRequest)

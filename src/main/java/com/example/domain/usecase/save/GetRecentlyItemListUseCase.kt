@@ -4,9 +4,8 @@ import androidx.annotation.WorkerThread
 import com.example.domain.model.save.recently.GetRecentlyViewedItemRequest
 import com.example.domain.model.save.recently.GetRecentlyViewedItemResponse
 import com.example.domain.repository.SuspendRepository
-import com.skydoves.sandwich.c_2
 import com.skydoves.sandwich.message
-import d9.b_2
+import com.skydoves.sandwich.ApiResponse
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +37,7 @@ class GetRecentlyItemListUseCase @Inject constructor(private val repository: Sus
     ) = flow {
         val response = repository.getRecentlyItemList(body)
         when (response) {
-            is b_2 -> {
+            is ApiResponse.Success -> {
                 // The cast throws ClassCastException if the repository returns a different payload
                 // type.
                 val data = response.data as GetRecentlyViewedItemResponse
@@ -61,11 +60,11 @@ class GetRecentlyItemListUseCase @Inject constructor(private val repository: Sus
                 emit(data)
             }
 
-            is com.skydoves.sandwich.b_2 -> {
+            is ApiResponse.Failure.Error -> {
                 onError(response.message())
             }
 
-            is c_2 -> {
+            is ApiResponse.Failure.Exception -> {
                 onException("${response.exception} ${response.message}")
             }
         }

@@ -3,7 +3,7 @@ package com.example.domain.usecase.save
 import com.example.domain.model.car.filter.Color
 import com.example.domain.repository.SaveRepository
 import javax.inject.Inject
-import oi.Observable
+import io.reactivex.Single
 import ta.UseCase
 
 /**
@@ -11,9 +11,9 @@ import ta.UseCase
  * filtering or sorting here.
  */
 class GetSavedSearchColorListUseCase @Inject constructor(private val savedRepository: SaveRepository) :
-    UseCase<GetSavedSearchColorListUseCase.Params, Observable<List<Color>>>() {
+    UseCase<GetSavedSearchColorListUseCase.Params, Single<List<Color>>>() {
 
-    override fun buildUseCaseObservable(params: Params): Observable<List<Color>> {
+    override fun buildUseCaseObservable(params: Params): Single<List<Color>> {
         return savedRepository.getSavedSearchColorList(userId = params.userId)
     }
 

@@ -3,7 +3,7 @@ package com.example.domain.usecase.save
 import com.example.domain.model.save.search.SavedSearch
 import com.example.domain.repository.SaveRepository
 import javax.inject.Inject
-import oi.Observable
+import io.reactivex.Single
 import ta.UseCase
 
 /**
@@ -11,9 +11,9 @@ import ta.UseCase
  * filtering or sorting here.
  */
 class GetSavedSearchListUseCase @Inject constructor(private val savedRepository: SaveRepository) :
-    UseCase<GetSavedSearchListUseCase.Params, Observable<List<SavedSearch>>>() {
+    UseCase<GetSavedSearchListUseCase.Params, Single<List<SavedSearch>>>() {
 
-    override fun buildUseCaseObservable(params: Params): Observable<List<SavedSearch>> {
+    override fun buildUseCaseObservable(params: Params): Single<List<SavedSearch>> {
         return savedRepository.getSavedSearchList(userId = params.userId)
     }
 

@@ -3,7 +3,7 @@ package com.example.domain.usecase.save
 import com.example.domain.model.car.filter.Option
 import com.example.domain.repository.SaveRepository
 import javax.inject.Inject
-import oi.Observable
+import io.reactivex.Single
 import ta.UseCase
 
 /**
@@ -11,9 +11,9 @@ import ta.UseCase
  * any filtering or sorting here.
  */
 class GetSavedSearchOptionListUseCase @Inject constructor(private val savedRepository: SaveRepository) :
-    UseCase<GetSavedSearchOptionListUseCase.Params, Observable<List<Option>>>() {
+    UseCase<GetSavedSearchOptionListUseCase.Params, Single<List<Option>>>() {
 
-    override fun buildUseCaseObservable(params: Params): Observable<List<Option>> {
+    override fun buildUseCaseObservable(params: Params): Single<List<Option>> {
         return savedRepository.getSavedSearchOptionList(userId = params.userId)
     }
 

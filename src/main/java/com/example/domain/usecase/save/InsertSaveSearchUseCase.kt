@@ -3,7 +3,7 @@ package com.example.domain.usecase.save
 import com.example.domain.model.save.search.SavedSearch
 import com.example.domain.repository.SaveRepository
 import javax.inject.Inject
-import oi.Completable
+import io.reactivex.Completable
 import ta.UseCase
 
 /**

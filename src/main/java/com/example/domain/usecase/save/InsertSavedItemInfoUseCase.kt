@@ -4,7 +4,7 @@ import com.example.domain.model.save.saved.SaveItemRequest
 import com.example.domain.model.save.saved.SaveItemResponse
 import com.example.domain.repository.SaveRepository
 import javax.inject.Inject
-import oi.Single
+import io.reactivex.Single
 import ta.UseCase
 
 /**

@@ -56,7 +56,7 @@ class GetSearchVehicleUseCase @Inject constructor(
 
                     // Emits even when data is null, so collectors can receive null on a successful
                     // result.
-                    emit(response.data.data)
+                    emit(response.data.data!!)
                 }
             }
 

@@ -4,15 +4,15 @@ import com.example.domain.model.searchfilter.FilterLocationInfoRequest
 import com.example.domain.model.searchfilter.FilterLocationInfoResponse
 import com.example.domain.repository.SearchRepository
 import javax.inject.Inject
-import oi.Observable
+import io.reactivex.Single
 import ta.UseCase
 
 class FilterLocationInfoUseCase @Inject constructor(
     private val searchRepository: SearchRepository
-) : UseCase<FilterLocationInfoUseCase.Params, Observable<FilterLocationInfoResponse>>() {
+) : UseCase<FilterLocationInfoUseCase.Params, Single<FilterLocationInfoResponse>>() {
 
-    override fun buildUseCaseObservable(params: Params): Observable<FilterLocationInfoResponse> {
-        // The request goes to the repository unchanged, and its Observable is returned as is, with
+    override fun buildUseCaseObservable(params: Params): Single<FilterLocationInfoResponse> {
+        // The request goes to the repository unchanged, and its Single is returned as is, with
         // no mapping or threading added here.
         return searchRepository.getFilterLocationInfo(params.filterLocationInfoRequest)
     }

@@ -1,6 +1,6 @@
 package com.example.domain.usecase.sign
 
-import D8.j_2
+import io.reactivex.Single
 import com.example.domain.model.logout.LogoutRequest
 import com.example.domain.model.logout.LogoutResponse
 import com.example.domain.repository.SignRepository
@@ -17,7 +17,7 @@ class LogoutUseCase @Inject constructor(
 
     data class Params(val logoutRequest: LogoutRequest)
 
-    override fun buildUseCaseObservable(params: Params): j_2<LogoutResponse> {
+    override fun buildUseCaseObservable(params: Params): Single<LogoutResponse> {
         return signRepository.logout(params.logoutRequest)
     }
 }

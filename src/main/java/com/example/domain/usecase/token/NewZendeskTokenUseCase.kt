@@ -5,7 +5,7 @@ import com.example.domain.model.error.CommonErrorInfo
 import com.example.domain.model.zendesk.ZendeskToken
 import com.example.domain.repository.SuspendV2ApiRepository
 import com.skydoves.sandwich.ApiResponse
-import base.FlowUseCase
+import base.BaseUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onCompletion
 import javax.inject.Inject
 
 class NewZendeskTokenUseCase @Inject constructor(private val repository: SuspendV2ApiRepository) :
-    FlowUseCase() {
+    BaseUseCase() {
 
     @WorkerThread
     suspend fun invoke(

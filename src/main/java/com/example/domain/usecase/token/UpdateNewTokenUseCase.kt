@@ -1,20 +1,20 @@
 package com.example.domain.usecase.token
 
-import D8.b_2
+import io.reactivex.Completable
 import com.example.domain.model.token.Token
 import com.example.domain.repository.TokenRepository
-import base.ParamUseCase
+import ta.UseCase
 import javax.inject.Inject
 
 /**
- * Stores the given token through TokenRepository.insertToken and returns its b_2 unchanged.
+ * Stores the given token through TokenRepository.insertToken and returns its Completable unchanged.
  */
 class UpdateNewTokenUseCase @Inject constructor(
-        private val tokenRepository: TokenRepository) : ParamUseCase<UpdateNewTokenUseCase.Params,b_2>() {
+        private val tokenRepository: TokenRepository) : UseCase<UpdateNewTokenUseCase.Params,Completable>() {
 
     data class Params(val token:Token)
 
-    override fun buildUseCaseObservable(params: Params): b_2 {
+    override fun buildUseCaseObservable(params: Params): Completable {
         return tokenRepository.insertToken(params.token)
     }
 }

@@ -1,6 +1,6 @@
 package com.example.domain.usecase.token
 
-import D8.j_2
+import io.reactivex.Single
 import com.example.domain.model.checksession.ValidationTokenRequest
 import com.example.domain.model.checksession.ValidationTokenResponse
 import com.example.domain.repository.SignRepository
@@ -17,7 +17,7 @@ class ValidationTokenUseCase @Inject constructor(
 
         data class Params(val validationTokenRequest: ValidationTokenRequest)
 
-        override fun buildUseCaseObservable(params: Params): j_2<ValidationTokenResponse> {
+        override fun buildUseCaseObservable(params: Params): Single<ValidationTokenResponse> {
                 return signRepository.validateToken(params.validationTokenRequest)
         }
 }

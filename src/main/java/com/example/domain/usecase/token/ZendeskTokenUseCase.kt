@@ -2,7 +2,7 @@ package com.example.domain.usecase.token
 
 import androidx.annotation.WorkerThread
 
-import b7.BaseUseCase
+import base.BaseUseCase
 
 import com.example.domain.model.error.CommonErrorInfo
 import com.example.domain.model.zendesk.ZendeskToken

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onCompletion
 class AgreeVehicleAlertsUseCase @Inject constructor(private val repository: SuspendRepository) :
     BaseUseCase() {
     @WorkerThread
-    suspend fun invoke(
+    suspend operator fun invoke(
         body: VehicleAlertsValidationRequest,
         onComplete: () -> Unit,
         onError: (CommonErrorInfo?) -> Unit,

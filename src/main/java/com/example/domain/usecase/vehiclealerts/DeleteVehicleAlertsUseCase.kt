@@ -23,7 +23,7 @@ class DeleteVehicleAlertsUseCase @Inject constructor(private val repository: Sus
     BaseUseCase() {
 
     @WorkerThread
-    suspend fun invoke(
+    suspend operator fun invoke(
         body: DeleteVehicleAlertsRequest,
         onComplete: () -> Unit,
         onError: (CommonErrorInfo?) -> Unit,

@@ -22,7 +22,7 @@ class GetVehicleAlertsListUseCase @Inject constructor(private val repository: Su
     BaseUseCase() {
 
     @WorkerThread
-    suspend fun invoke(
+    suspend operator fun invoke(
         body: GetVehicleAlertsListRequest,
         onComplete: () -> Unit,
         onError: (CommonErrorInfo?) -> Unit,

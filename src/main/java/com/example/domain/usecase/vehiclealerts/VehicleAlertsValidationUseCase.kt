@@ -1,6 +1,5 @@
 package com.example.domain.usecase.vehiclealerts
 
-import network.ApiSuccess
 import androidx.annotation.WorkerThread
 import base.BaseUseCase
 import com.example.domain.model.error.CommonErrorInfo
@@ -32,7 +31,7 @@ class VehicleAlertsValidationUseCase @Inject constructor(
     ): Flow<VehicleAlertsValidationResponse> {
         return flow {
             when (val response = repository.vehicleAlertsValidation(body)) {
-                is ApiSuccess -> response.data.let {
+                is ApiResponse.Success -> response.data.let {
                     // The result check is case-sensitive here, so "success" counts as a failure
                     // and ends the flow with no emission.
                     if (it.result != "SUCCESS") {

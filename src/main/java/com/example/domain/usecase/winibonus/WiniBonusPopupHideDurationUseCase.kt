@@ -1,6 +1,5 @@
 package com.example.domain.usecase.winibonus
 
-import network.ApiSuccess
 import androidx.annotation.WorkerThread
 import base.BaseUseCase
 import com.example.domain.model.error.CommonErrorInfo
@@ -31,7 +30,7 @@ class WiniBonusPopupHideDurationUseCase @Inject constructor(
     ): Flow<String?> {
         return flow {
             when (val response = repository.winiBonusPopupHideDuration(duration)) {
-                is ApiSuccess -> response.data.let {
+                is ApiResponse.Success -> response.data.let {
                     // A null body on a successful response is treated like a rejected result.
                     if (it == null) {
                         onError(null)

@@ -1,6 +1,5 @@
 package com.example.domain.usecase.winibonus
 
-import network.ApiSuccess
 import androidx.annotation.WorkerThread
 import base.BaseUseCase
 import com.example.domain.model.error.CommonErrorInfo
@@ -31,7 +30,7 @@ class WiniBonusPopupStateUseCase @Inject constructor(
     ): Flow<WiniBonusPopupInfo?> {
         return flow {
             when (val response = repository.getWiniBonusPopupState()) {
-                is ApiSuccess -> response.data.let {
+                is ApiResponse.Success -> response.data.let {
                     if (it == null) {
                         // A null body and a non-success result both reach onError(null), so
                         // callers cannot tell them apart.

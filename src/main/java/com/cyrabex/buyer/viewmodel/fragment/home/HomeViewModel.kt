@@ -89,8 +89,8 @@ import com.example.domain.usecase.winibonus.WiniBonusPopupStateUseCase
 import com.example.domain.usecase.winibonus.WiniBonusResultPopupHideUseCase
 import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
-import event.EventFlow
-import event.EventLiveData
+import app.notify.SharedEventFlow as EventFlow
+import livedata.EventLiveData
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow

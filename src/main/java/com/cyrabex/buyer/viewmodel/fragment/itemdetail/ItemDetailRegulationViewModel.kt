@@ -15,8 +15,8 @@ import com.example.domain.usecase.detailitem.SendImportRegulationMailUseCase
 import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
 import ej.b_2
-import event.EventFlow
-import event.EventLiveData
+import app.notify.SharedEventFlow as EventFlow
+import livedata.EventLiveData
 import java.util.regex.Pattern
 import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector

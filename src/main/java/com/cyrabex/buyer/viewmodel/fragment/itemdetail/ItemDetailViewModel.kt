@@ -1,7 +1,7 @@
 package com.cyrabex.buyer.viewmodel.fragment.itemdetail
 
-import event.EventFlow
-import event.EventLiveData
+import app.notify.SharedEventFlow as EventFlow
+import livedata.EventLiveData
 import android.util.Log
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
@@ -65,7 +65,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import util.TimeUtil
+import app.util2.TimeProvider as TimeUtil
 
 @HiltViewModel
 class ItemDetailViewModel @Inject constructor(

@@ -2,11 +2,16 @@ package com.cyrabex.buyer.viewmodel.fragment.lang
 
 import android.view.View
 import android.widget.Button
-import androidx.lifecycle.U_2
+import androidx.lifecycle.MutableLiveData
+import com.example.domain.model.modifyuserinfo.ModifyUserInfoResponse
 import androidx.lifecycle.viewModelScope
 import app.notify.SharedEventFlow
 import app.notify.SingleLiveEvent
+import app.language.ModifyUserInfoCoroutine
+import app.language.SaveLocaleCoroutine
+import app.language.SaveUserInfoCoroutine
 import com.cyrabex.buyer.base.viewodel.BaseViewModel
+import com.cyrabex.buyer.ui.activity.SplashActivity
 import com.example.domain.model.user.UserInfo
 import com.example.domain.usecase.data_store.GetDSAppIdUseCase
 import com.example.domain.usecase.data_store.GetDeviceOSTypeUseCase
@@ -41,21 +46,21 @@ class SelectLanguageViewModel @Inject constructor(
     getDSIsAccessAgreeUseCase: GetDSIsAccessAgreeUseCase,
     getDSPushTokenUseCase: GetDSPushTokenUseCase
 ) : BaseViewModel() {
-    private val myInfoModifyUseCase = myInfoSavedUseCase
+    internal val myInfoModifyUseCase = myInfoSavedUseCase
     private val loginUserInfoUseCase = getLUDSUserInfoUseCase
-    private val saveLoginUserInfoUseCase = saveLUDSUserInfoUseCase
+    internal val saveLoginUserInfoUseCase = saveLUDSUserInfoUseCase
     private val isLoginUseCase = getLUDSIsLoginUseCase
 
     private val appIdUseCase = getDSAppIdUseCase
     private val transactionIdUseCase = getDSTransactionIdUseCase
     private val deviceOsTypeUseCase = getDeviceOSTypeUseCase
-    private val saveLocaleUseCase = saveDSLocaleUseCase
+    internal val saveLocaleUseCase = saveDSLocaleUseCase
     private val localeUseCase = getDSLocaleUseCase
     private val isAppFirstUseCase = getIsAppFirstUseCase
     private val isAccessAgreeUseCase = getDSIsAccessAgreeUseCase
     private val pushTokenUseCase = getDSPushTokenUseCase
 
-    private val eventSource = SharedEventFlow()
+    internal val eventSource = SharedEventFlow<Unit>()
     private val nextEventFlow = eventSource.flow
 
     val selectLanguageEvent = SingleLiveEvent<Button>()
@@ -68,11 +73,11 @@ class SelectLanguageViewModel @Inject constructor(
     }
     fun isFirst() = isFirstFlow
 
-    private val userInfoState = MutableStateFlow(UserInfo())
+    internal val userInfoState = MutableStateFlow(UserInfo())
     /**
      * Exposed unchanged through getModifyUserInfoResponse.
      */
-    private val modifyUserInfoResponse = U_2()
+    private val modifyUserInfoResponse = MutableLiveData<ModifyUserInfoResponse>()
     fun getModifyUserInfoResponse() = modifyUserInfoResponse
 
     fun getIsLogin(): Boolean = isLoginUseCase.invoke()
@@ -90,19 +95,19 @@ class SelectLanguageViewModel @Inject constructor(
 
     fun onClickBackBtn() {
         // While loading, the tap is ignored and no back event is sent.
-        if (isLoading().value == true) return
-        getBackEvent().postValue(Unit)
+        if (isLoading.value == true) return
+        backEvent.postValue(Unit)
     }
 
     fun onClickLanguageBtn(view: View) {
-        if (isLoading().value == true) return
+        if (isLoading.value == true) return
         // Throws ClassCastException if the view is not a Button; the layout binding must pass a
         // Button.
         selectLanguageEvent.value = view as Button
     }
 
     fun onClickUpdateLanguageBtn() {
-        if (isLoading().value == true) return
+        if (isLoading.value == true) return
         // postValue delivers on the main thread later, so several posts before delivery collapse
         // into one.
         updateLanguageEvent.postValue(Unit)
@@ -113,16 +118,19 @@ class SelectLanguageViewModel @Inject constructor(
             // The user info is read before any save starts, so the server update receives the
             // stored values, not the ones written by saveUserInfo below.
             val userInfo = getUserInfo()
-            // The locale passed in is the one already stored, read through the getter; this call
-            // and the two saves below each launch their own coroutine, so they are not ordered
-            // relative to each other.
-            saveLocale(locale)
+            // The locale saved is the one tapped on this screen (kept in SplashActivity's
+            // currentUserLocale); this call and the two saves below each launch their own
+            // coroutine, so they are not ordered relative to each other.
+            saveLocale(SplashActivity.currentUserLocale)
             saveUserInfo(userInfo)
             // The server copy of the user info is only updated for a logged-in user
             if (getIsLogin()) {
                 // Runs in its own coroutine, so saveInfo returns before the server call has
                 // finished.
                 saveMyInfo(userInfo)
+            } else {
+                // Without a login there is nothing to send, so the screen moves on at once.
+                eventSource.emit(Unit)
             }
         }
     }
@@ -131,19 +139,19 @@ class SelectLanguageViewModel @Inject constructor(
 
     private fun saveLocale(locale: String) {
         viewModelScope.launch {
-            saveLocaleUseCase.invoke(locale)
+            SaveLocaleCoroutine(this@SelectLanguageViewModel, locale)
         }
     }
 
     private fun saveMyInfo(info: UserInfo) {
         viewModelScope.launch {
-            myInfoModifyUseCase.invoke(info)
+            ModifyUserInfoCoroutine(this@SelectLanguageViewModel, info)
         }
     }
 
     private fun saveUserInfo(info: UserInfo) {
         viewModelScope.launch {
-            saveLoginUserInfoUseCase.invoke(info)
+            SaveUserInfoCoroutine(this@SelectLanguageViewModel, info)
         }
     }
 

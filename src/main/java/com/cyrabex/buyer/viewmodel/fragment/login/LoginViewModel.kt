@@ -13,7 +13,7 @@ import com.example.domain.usecase.token.UpdateNewTokenUseCase
 import com.example.domain.usecase.token.ValidationTokenUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import livedata.SingleLiveEvent
+import app.notify.SingleLiveEvent
 import observer.LoginObserver
 import observer.UpdateNewTokenObserver
 

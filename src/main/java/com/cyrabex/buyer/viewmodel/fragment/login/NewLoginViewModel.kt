@@ -31,7 +31,7 @@ import com.example.domain.usecase.login.NewLoginUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 import event.FlowEvent
-import event.SingleLiveEvent
+import app.notify.SingleLiveEvent
 
 import javax.inject.Inject
 

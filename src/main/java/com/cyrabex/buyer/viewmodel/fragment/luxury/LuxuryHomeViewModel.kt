@@ -14,7 +14,7 @@ import com.example.domain.usecase.luxury.V2LuxuryGroupUseCase
 import com.example.domain.usecase.luxury.V2LuxuryInitUseCase
 import com.example.domain.usecase.luxury.V2LuxuryStaffUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import format.PriceFormatter
+import util.PriceFormatter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

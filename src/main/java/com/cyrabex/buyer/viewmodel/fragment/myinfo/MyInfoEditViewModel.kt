@@ -41,7 +41,7 @@ class MyInfoEditViewModel @Inject constructor(
     val saveEditInfoEvent = SingleLiveEvent<Unit>()
 
     //화면 back
-    private val popBackStepSource = SharedEventFlow<Unit>()
+    val popBackStepSource = SharedEventFlow<Unit>()
     /**
      * Typed as MutableSharedFlow, so callers holding this can also emit back events.
      */

@@ -32,7 +32,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class MyInfoWithDrawViewModel @Inject constructor(
-    private val deleteMyAccountUseCase: NewDeleteMyAccountUseCase,
+    val deleteMyAccountUseCase: NewDeleteMyAccountUseCase,
     private val deleteLUDSLoginUserInfoUseCase: DeleteLUDSLoginUserInfoUseCase,
     private val deleteLUDSIsLoginUseCase: DeleteLUDSIsLoginUseCase,
     private val getLUDSUserCdUseCase: GetLUDSUserCdUseCase,
@@ -61,7 +61,7 @@ class MyInfoWithDrawViewModel @Inject constructor(
     val deleteAccountEvent: LiveData<Unit> get() = _deleteAccountEvent
 
     // logout
-    private val logoutEventSource = SharedEventFlow()
+    val logoutEventSource = SharedEventFlow()
     /**
      * The flow is exposed as MutableSharedFlow, so collectors could also emit into it;
      * requestLogout emits once after all stored data is cleared.
@@ -121,27 +121,27 @@ class MyInfoWithDrawViewModel @Inject constructor(
         }
     }
 
-    private fun getAppId(): String {
+    fun getAppId(): String {
         return getDSAppIdUseCase()
     }
 
-    private fun getDeviceCountryCode(): String {
+    fun getDeviceCountryCode(): String {
         return getDSDeviceCountryCodeUseCase()
     }
 
-    private fun getDeviceOsType(): String {
+    fun getDeviceOsType(): String {
         return getDeviceOSTypeUseCase()
     }
 
-    private fun getLocale(): String {
+    fun getLocale(): String {
         return getDSLocaleUseCase()
     }
 
-    private fun getTransactionId(): String {
+    fun getTransactionId(): String {
         return getDSTransactionIdUseCase()
     }
 
-    private fun getUserCd(): String {
+    fun getUserCd(): String {
         return getLUDSUserCdUseCase()
     }
 }

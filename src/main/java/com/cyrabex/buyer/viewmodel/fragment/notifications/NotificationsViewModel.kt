@@ -57,17 +57,17 @@ class NotificationsViewModel @Inject constructor(
 
     val isReadAllMarkVisible: MutableState<Boolean> = mutableStateOf(false)
 
-    private val notificationClickEventSource = SharedEventFlow<Notification>()
+    val notificationClickEventSource = SharedEventFlow<Notification>()
     /**
      * Exposed as MutableSharedFlow, so any collector holder can also emit into it, not only the
      * click handlers below.
      */
     val notificationClickEvent: MutableSharedFlow<Notification> = notificationClickEventSource.flow
 
-    private val notificationDeleteClickEventSource = SharedEventFlow<Notification>()
+    val notificationDeleteClickEventSource = SharedEventFlow<Notification>()
     val notificationDeleteClickEvent: MutableSharedFlow<Notification> = notificationDeleteClickEventSource.flow
 
-    private val readAllMarkClickEventSource = SharedEventFlow<List<Notification>>()
+    val readAllMarkClickEventSource = SharedEventFlow<List<Notification>>()
     val readAllMarkClickEvent: MutableSharedFlow<List<Notification>> = readAllMarkClickEventSource.flow
 
 

@@ -1,6 +1,6 @@
 package com.cyrabex.buyer.viewmodel.fragment.save
 
-import event.EventLiveData
+import livedata.EventLiveData
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope

@@ -2,7 +2,7 @@ package com.cyrabex.buyer.viewmodel.fragment.signup
 
 import com.cyrabex.buyer.base.viewodel.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import f5.SingleLiveEvent
+import app.notify.SingleLiveEvent
 import javax.inject.Inject
 
 /**

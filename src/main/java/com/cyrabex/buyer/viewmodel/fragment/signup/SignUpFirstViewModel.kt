@@ -15,8 +15,8 @@ import com.example.domain.usecase.data_store.transaction.GetDSTransactionIdUseCa
 import com.example.domain.usecase.home.GetInitializeUseCase
 import com.example.domain.usecase.sign.RegisterCheckUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import f5.SharedEventFlow
-import f5.SingleLiveEvent
+import app.notify.SharedEventFlow
+import app.notify.SingleLiveEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import n5.TimeUtil

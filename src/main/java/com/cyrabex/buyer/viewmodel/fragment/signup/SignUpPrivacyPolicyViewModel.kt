@@ -14,6 +14,6 @@ class SignUpPrivacyPolicyViewModel @Inject constructor() : BaseViewModel() {
      * 뒤로가기 버튼 클릭
      */
     fun onClickBackBtn() {
-        getBackEvent().postValue(Unit)
+        backEvent.postValue(Unit)
     }
 }

@@ -16,8 +16,8 @@ import com.example.domain.usecase.data_store.transaction.GetDSTransactionIdUseCa
 import com.example.domain.usecase.find.GetCountryListUseCase
 import com.example.domain.usecase.sign.SignUpUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import f5.SharedEventFlow
-import f5.SingleLiveEvent
+import app.notify.SharedEventFlow
+import app.notify.SingleLiveEvent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

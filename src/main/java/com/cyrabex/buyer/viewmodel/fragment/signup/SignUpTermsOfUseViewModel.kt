@@ -11,6 +11,6 @@ import javax.inject.Inject
 class SignUpTermsOfUseViewModel @Inject constructor() : BaseViewModel() {
 
     fun onClickBackBtn() {
-        getBackEvent().postValue(Unit)
+        backEvent.postValue(Unit)
     }
 }

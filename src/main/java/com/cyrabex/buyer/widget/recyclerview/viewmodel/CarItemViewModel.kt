@@ -18,7 +18,7 @@ import utils.LoginUtils
 
 import image.ImageModel
 
-import livedata.SingleLiveEvent
+import app.notify.SingleLiveEvent
 
 import com.bumptech.glide.load.model.LazyHeaders
 

@@ -1,13 +1,13 @@
 package com.example.domain.model.itemdetail.truck
 
-import w2.r_2
+import androidx.navigation.NamedNavArgument
 
 /**
- * Each destination has a fixed route string, and navArguments defaults to an empty list of r_2.
+ * Each destination has a fixed route string, and navArguments defaults to an empty list of NamedNavArgument.
  */
 sealed class TruckItemDetailNav(
     val route: String,
-    var navArguments: List<r_2> = emptyList(),
+    var navArguments: List<NamedNavArgument> = emptyList(),
 ) {
     data object Main : TruckItemDetailNav("main")
 }

@@ -3,6 +3,9 @@ package com.example.domain.model.recommendation.keyword
 import com.example.domain.model.bus.filter.BusModel
 import com.example.domain.model.car.filter.Condition
 import java.io.Serializable
+import com.example.domain.model.bus.SearchBusPrice
+import com.example.domain.model.bus.SearchBusVolume
+import com.example.domain.model.bus.SearchBusYear
 
 /**
  * Serializable only reaches the property types that are themselves Serializable. Equality compares

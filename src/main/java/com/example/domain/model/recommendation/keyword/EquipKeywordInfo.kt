@@ -6,6 +6,8 @@ import com.example.domain.model.equip.filter.EquipCategoryModel
 import com.example.domain.model.equip.filter.EquipMakerModel
 import com.example.domain.model.equip.filter.EquipSubCategoryModel
 import java.io.Serializable
+import com.example.domain.model.equip.RenbeNorPrice
+import com.example.domain.model.equip.RenbeNorYear
 
 /**
  * Every field is nullable and defaults to null, so any subset of filters can be set. Serializable

@@ -5,6 +5,10 @@ import com.example.domain.model.truck.filter.TruckCategory
 import com.example.domain.model.truck.filter.TruckMakerModel
 import com.example.domain.model.truck.filter.TruckModel
 import java.io.Serializable
+import com.example.domain.model.truck.CalnoToPrice
+import com.example.domain.model.truck.CalnoToVolume
+import com.example.domain.model.truck.CalnoToYear
+import com.example.domain.model.truck.LoadWeight
 
 /**
  * Every field is nullable, and null means no filter is set. Because typeCd is an Array, the

@@ -3,6 +3,9 @@ package com.example.domain.model.save.search
 import com.example.domain.model.truck.filter.TruckCategory
 import com.example.domain.model.truck.filter.TruckCondition
 import java.io.Serializable
+import com.example.domain.model.truck.CalnoToPrice
+import com.example.domain.model.truck.CalnoToVolume
+import com.example.domain.model.truck.CalnoToYear
 
 data class SavedCalnoTo(
     var truckCategory: TruckCategory?,

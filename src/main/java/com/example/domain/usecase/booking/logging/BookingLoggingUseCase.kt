@@ -1,6 +1,5 @@
 package com.example.domain.usecase.booking.logging
 
-import api.DispatcherModule
 import androidx.annotation.WorkerThread
 import base.BaseUseCase
 import com.example.domain.model.booking.logging.BookingLoggingRequest
@@ -31,13 +30,13 @@ class BookingLoggingUseCase
         ): Flow<String> =
             flow {
                 when (val response = repository.bookingLoggingRequest(requestBody)) {
-                    is DispatcherModule -> {
+                    is ApiResponse.Success -> {
                         // A non-success result passes null because the reply carries no error body
                         // to parse.
                         if (response.data.result.uppercase(Locale.ROOT) != "SUCCESS") onError(null) else emit(response.data.result)
                     }
                     is ApiResponse.Failure.Error -> onError(getCommonErrorBody(response.errorBody))
-                    is ApiResponse.Failure.Exception -> onError(CommonErrorInfo(exception = response.exception.message.toString()))
+                    is ApiResponse.Failure.Exception -> onError(CommonErrorInfo(errorMessage = response.exception.message.toString()))
                 }
             }.onCompletion {
                 // Fires on every outcome, including cancellation, after any onError call.

@@ -11,5 +11,5 @@ import javax.inject.Inject
 class GetDSBookingConsolidationTimeUseCase @Inject constructor(
     private val repository: DataStoreRepository
 ) {
-    operator fun invoke() = repository.getBookingConsolidationTime()
+    operator fun invoke() = repository.bookingConsolidationTime
 }

@@ -11,5 +11,5 @@ import javax.inject.Inject
 class GetDSCurrencyUseCase @Inject constructor(
     private val repository: DataStoreRepository
 ) {
-    operator fun invoke() = repository.getCurrency()
+    operator fun invoke() = repository.currency
 }

@@ -11,6 +11,6 @@ class GetDevApiSessionCodeUseCase @Inject constructor(
      * Non-suspending read, so callers on any thread get the session code without a coroutine.
      */
     operator fun invoke(): String {
-        return repository.getDevApiSessionCode()
+        return repository.devApiSessionCode
     }
 }

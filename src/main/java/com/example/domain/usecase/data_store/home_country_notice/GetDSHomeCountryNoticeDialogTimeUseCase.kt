@@ -10,5 +10,5 @@ import javax.inject.Inject
 class GetDSHomeCountryNoticeDialogTimeUseCase @Inject constructor(
     private val repository: DataStoreRepository
 ) {
-    operator fun invoke() = repository.getHomeCountryNoticeDialogTime()
+    operator fun invoke() = repository.homeCountryNoticeDialogTime
 }

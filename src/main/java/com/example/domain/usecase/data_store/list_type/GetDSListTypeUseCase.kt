@@ -10,5 +10,5 @@ import javax.inject.Inject
 class GetDSListTypeUseCase @Inject constructor(
     private val repository: DataStoreRepository
 ) {
-    operator fun invoke() = repository.getListType()
+    operator fun invoke() = repository.listType
 }

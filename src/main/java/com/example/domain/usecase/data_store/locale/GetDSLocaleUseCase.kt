@@ -11,5 +11,5 @@ class GetDSLocaleUseCase @Inject constructor(
     /**
      * Returns the stored locale value exactly as the repository gives it back.
      */
-    operator fun invoke() = repository.getLocale()
+    operator fun invoke() = repository.locale
 }

@@ -12,5 +12,5 @@ class GetLUDSLoginUserInfoUseCase @Inject constructor(
      * Declares UserInfo as the return type explicitly, so a repository change to it fails to
      * compile here.
      */
-    operator fun invoke(): UserInfo = repository.getLoginUserInfo()
+    operator fun invoke(): UserInfo = repository.loginUserInfo
 }

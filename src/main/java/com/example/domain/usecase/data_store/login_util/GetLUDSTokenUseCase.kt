@@ -10,5 +10,5 @@ class GetLUDSTokenUseCase @Inject constructor(
     /**
      * Reads the access token synchronously from the login util repository.
      */
-    operator fun invoke() = repository.getAccessToken()
+    operator fun invoke() = repository.accessToken
 }

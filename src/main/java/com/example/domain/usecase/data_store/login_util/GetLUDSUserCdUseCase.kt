@@ -10,5 +10,5 @@ class GetLUDSUserCdUseCase @Inject constructor(
     /**
      * Reads the stored user code synchronously from the login util repository.
      */
-    operator fun invoke() = repository.getUserCd()
+    operator fun invoke() = repository.userCd
 }

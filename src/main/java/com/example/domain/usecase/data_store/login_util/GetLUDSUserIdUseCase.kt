@@ -10,5 +10,5 @@ class GetLUDSUserIdUseCase @Inject constructor(
     /**
      * Reads the stored user id synchronously from the login util repository.
      */
-    operator fun invoke() = repository.getUserId()
+    operator fun invoke() = repository.userId
 }

@@ -10,5 +10,5 @@ class GetLUDSUserNmUseCase @Inject constructor(
     /**
      * Reads the stored user name synchronously from the login util repository.
      */
-    operator fun invoke() = repository.getUserNm()
+    operator fun invoke() = repository.userNm
 }

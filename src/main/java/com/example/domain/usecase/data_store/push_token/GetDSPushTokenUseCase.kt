@@ -10,5 +10,5 @@ class GetDSPushTokenUseCase @Inject constructor(
     /**
      * Not suspend, so the repository returns the stored token directly.
      */
-    operator fun invoke(): String = repository.getPushToken()
+    operator fun invoke(): String = repository.pushToken
 }

@@ -10,5 +10,5 @@ class GetDSHomeSummerCouponDialogTimeUseCase @Inject constructor(
     /**
      * The time comes back as a String, so callers must parse it themselves.
      */
-    operator fun invoke(): String = repository.getHomeSummerCouponDialogTime()
+    operator fun invoke(): String = repository.homeSummerCouponDialogTime
 }

@@ -9,5 +9,5 @@ class GetDSTransactionIdUseCase @Inject constructor(
     /**
      * Not suspending, so the repository read runs on the caller's thread.
      */
-    operator fun invoke(): String = repository.getTransactionId()
+    operator fun invoke(): String = repository.transactionId
 }

@@ -42,7 +42,7 @@ class GetDepositRecordsLatestUseCase @Inject constructor(
 
             is ApiResponse.Failure.Error -> onError(getCommonErrorBody(response.errorBody))
             is ApiResponse.Failure.Exception -> onError(
-                CommonErrorInfo(exceptionMsg = response.message.toString(), type = "Exception")
+                CommonErrorInfo(errorMessage = response.message.toString(), result = "Exception")
             )
         }
     }.onCompletion { onComplete() }.flowOn(Dispatchers.IO)

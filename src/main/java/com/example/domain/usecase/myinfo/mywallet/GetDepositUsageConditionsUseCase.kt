@@ -26,7 +26,7 @@ class GetDepositUsageConditionsUseCase @Inject constructor(
             is ApiResponse.Success -> {
                 // A non-success result flag is reported as onError(null) and nothing is emitted.
                 if (response.data.result.uppercase() != "SUCCESS") onError(null)
-                else emit(response.data.data)
+                else emit(response.data.data!!)
             }
 
             is ApiResponse.Failure.Error -> {

@@ -39,7 +39,7 @@ class PostRequestDepositUseCase @Inject constructor(
                 // keeps uppercasing stable across device locales.
                 val resultStatus = apiResponse.data.result.uppercase(Locale.ROOT) == "SUCCESS"
                 when (resultStatus) {
-                    true -> emit(apiResponse.data.data)
+                    true -> emit(apiResponse.data.data!!)
                     false -> {
                         // Nothing is emitted here, so collectors see only completion; null tells
                         // onError there is no parsed error body.

@@ -2,7 +2,7 @@ package com.example.domain.usecase.search.auction
 
 import androidx.annotation.WorkerThread
 
-import b7.BaseUseCase
+import base.BaseUseCase
 
 import com.example.domain.model.search.auction.GetAuctionListRequest
 import com.example.domain.model.search.keyword.SearchVehicleItem
@@ -60,18 +60,18 @@ class GetAuctionListUseCase @Inject constructor(
                     list?.forEachIndexed { index, model ->
                         items.add(
                             SearchVehicleItem(
-                                id = model.id,
-                                carName = model.productName,
-                                customerPrice = model.startPrice,
-                                thumbnailUrl = listOf(model.imageUrl),
+                                listingId = model.id,
+                                itemName = model.productName,
+                                price = model.startPrice,
+                                thumbnails = listOf(model.imageUrl),
                                 itemKey = "AUCTION_$index${UUID.randomUUID()}",
-                                registrationDate = model.startDate,
-                                fuelName = model.fuelName,
-                                displacement = model.engineVolume,
+                                startDate = model.startDate,
+                                fuelType = model.fuelName,
+                                engineVolume = model.engineVolume,
                                 mileage = model.mileage,
                                 actualMileage = model.actualMileage,
                                 rate = model.rate,
-                                conditionReport = model.content
+                                content = model.content
                             )
                         )
                     }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
-import th.ApiResult
-import th.message
+import com.skydoves.sandwich.ApiResponse
+import com.skydoves.sandwich.message
 
 class GetBusListUseCase @Inject constructor(private val repository: SuspendRepository) {
 
@@ -26,7 +26,7 @@ class GetBusListUseCase @Inject constructor(private val repository: SuspendRepos
 		return flow {
 			val result = repository.getBusList(body)
 
-			if (result is ApiResult.Success) {
+			if (result is ApiResponse.Success) {
 				// For EUR, every bus gets the rate sent in the response header
 				if (currency == "EUR") {
 					val rate = result.headers["wini-currency-rate"] ?: "0.00"
@@ -38,8 +38,8 @@ class GetBusListUseCase @Inject constructor(private val repository: SuspendRepos
 				}
 				emit(result.data)
 			}
-			if (result is ApiResult.Error) onError(result.message())
-			if (result is ApiResult.Exception) result.report(onException)
+			if (result is ApiResponse.Failure.Error) onError(result.message())
+			if (result is ApiResponse.Failure.Exception) onException("${result.exception} ${result.message}")
 		}.onCompletion {
 			// Runs on success, error and exception alike, so callers should not treat it as
 			// success.

@@ -64,7 +64,7 @@ class GetSearchFilterBusUseCase @Inject constructor(
             response.onException {
                 onError(
                     CommonErrorInfo(
-                        message = "$exception $message",
+                        errorMessage = "$exception $message",
                     ),
                 )
             }

@@ -66,7 +66,7 @@ class NewGetBusListUseCase @Inject constructor(
             response.onException {
                 onError(
                     CommonErrorInfo(
-                        message = "$exception $message",
+                        errorMessage = "$exception $message",
                     ),
                 )
             }

@@ -39,10 +39,10 @@ class GetCarAdUseCase @Inject constructor(
                     emit(data.data.mapIndexed { index, value ->
                         NewSearchCarDataItems(
                             detailUrl = value.detailUrl,
-                            productId = value.productName,
-                            priceCurrent = value.price,
-                            photos = mutableListOf(value.imageUrl),
-                            adUid = "AD_$index${UUID.randomUUID()}",
+                            itemName = value.productName,
+                            price = value.price,
+                            thumbnails = mutableListOf(value.imageUrl),
+                            itemKey = "AD_$index${UUID.randomUUID()}",
                         )
                     })
                 } else onError(

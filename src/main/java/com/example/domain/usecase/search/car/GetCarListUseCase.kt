@@ -1,20 +1,17 @@
 package com.example.domain.usecase.search.car
 
-import android.support.v4.media.e_2
 import androidx.annotation.WorkerThread
 import com.example.domain.model.car.SearchCarRequest
 import com.example.domain.model.car.SearchCarResponse
 import com.example.domain.repository.SuspendRepository
 import javax.inject.Inject
-import km.t0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
-import th.a_2
-import th.b_2
-import th.c_2
-import th.message
+import com.skydoves.sandwich.ApiResponse
+import com.skydoves.sandwich.message
 
 class GetCarListUseCase @Inject constructor(
     private val repository: SuspendRepository
@@ -31,7 +28,7 @@ class GetCarListUseCase @Inject constructor(
             // The request runs only when the flow is collected. Error and exception results call
             // their callback and emit nothing, so the flow completes empty.
             when (val response = repository.getCarList(body)) {
-                is a_2.b_2 -> {
+                is ApiResponse.Success -> {
                     val data = response.data
                     // EUR prices carry their conversion rate in a response header
                     if (currency == "EUR") {
@@ -42,13 +39,13 @@ class GetCarListUseCase @Inject constructor(
                     }
                     emit(data)
                 }
-                is b_2 -> onError(response.message())
-                is c_2 -> e_2.v(response, StringBuilder(), ' ', onException)
+                is ApiResponse.Failure.Error -> onError(response.message())
+                is ApiResponse.Failure.Exception -> onException("${response.exception} ${response.message}")
             }
         }.onCompletion {
             // This runs after success, failure, a thrown exception or cancellation, so onComplete
             // fires exactly once per collection.
             onComplete()
-        }.flowOn(t0_2.IO)
+        }.flowOn(Dispatchers.IO)
 
 }

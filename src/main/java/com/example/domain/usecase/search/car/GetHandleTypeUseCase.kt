@@ -4,17 +4,17 @@ import com.example.domain.model.car.HandleTypeRequest
 import com.example.domain.model.car.HandleTypeResponse
 import com.example.domain.repository.SearchRepository
 import javax.inject.Inject
-import oi.g_2
-import ta.c_2
+import io.reactivex.Single
+import ta.UseCase
 
 class GetHandleTypeUseCase @Inject constructor(
     private val searchRepository: SearchRepository
-) : c_2<GetHandleTypeUseCase.Params, g_2<HandleTypeResponse>>() {
+) : UseCase<GetHandleTypeUseCase.Params, Single<HandleTypeResponse>>() {
 
     /**
      * Passes both Params fields straight to the repository without checking or changing them.
      */
-    override fun buildUseCaseObservable(params: Params): g_2<HandleTypeResponse> =
+    override fun buildUseCaseObservable(params: Params): Single<HandleTypeResponse> =
         searchRepository.getHandleType(params.countryCd, params.handleTypeRequest)
 
     /**

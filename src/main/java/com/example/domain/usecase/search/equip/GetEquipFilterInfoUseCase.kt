@@ -1,22 +1,22 @@
 package com.example.domain.usecase.search.equip
 
-import reactive.Observable
+import io.reactivex.Single
 import com.example.domain.model.equip.filter.FilterEquipInfoRequest
 import com.example.domain.model.equip.filter.FilterEquipInfoResponse
 import com.example.domain.repository.SearchRepository
-import base.UseCase
+import base.ParamUseCase
 import javax.inject.Inject
 
 /**
  * Use case that hands an equip filter request to the search repository and returns its observable
  * unchanged, with no mapping or error handling.
  */
-class GetEquipFilterInfoUseCase @Inject constructor(private val searchRepository: SearchRepository) : UseCase<FilterEquipInfoResponse, GetEquipFilterInfoUseCase.Params>() {
+class GetEquipFilterInfoUseCase @Inject constructor(private val searchRepository: SearchRepository) : ParamUseCase<GetEquipFilterInfoUseCase.Params, FilterEquipInfoResponse>() {
 
     /**
      * Emissions and errors come directly from the repository call.
      */
-    override fun buildUseCaseObservable(params: Params): Observable<FilterEquipInfoResponse> {
+    override fun buildUseCaseObservable(params: Params): Single<FilterEquipInfoResponse> {
         return searchRepository.getEquipFilterInfo(params.filterEquipInfoRequest)
     }
 

@@ -1,23 +1,23 @@
 package com.example.domain.usecase.search.equip
 
-import reactive.Observable
+import io.reactivex.Single
 import com.example.domain.model.equip.filter.sub.SubFilterEquipInfoRequest
 import com.example.domain.model.equip.filter.sub.SubFilterEquipInfoResponse
 import com.example.domain.repository.SearchRepository
-import base.UseCase
+import base.ParamUseCase
 import javax.inject.Inject
 
 /**
  * Use case for equip sub-filter info; it uses its own request and response types, separate from
  * the main equip filter.
  */
-class GetEquipSubFilterInfoUseCase @Inject constructor(private val searchRepository: SearchRepository) : UseCase<SubFilterEquipInfoResponse, GetEquipSubFilterInfoUseCase.Params>() {
+class GetEquipSubFilterInfoUseCase @Inject constructor(private val searchRepository: SearchRepository) : ParamUseCase<GetEquipSubFilterInfoUseCase.Params, SubFilterEquipInfoResponse>() {
 
     /**
      * The repository method is named getSubEquipFilterInfo, with the word order swapped from this
      * class name.
      */
-    override fun buildUseCaseObservable(params: Params): Observable<SubFilterEquipInfoResponse> {
+    override fun buildUseCaseObservable(params: Params): Single<SubFilterEquipInfoResponse> {
         return searchRepository.getSubEquipFilterInfo(params.subFilterEquipInfoRequest)
     }
 

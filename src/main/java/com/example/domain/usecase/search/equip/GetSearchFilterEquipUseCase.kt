@@ -55,7 +55,7 @@ class GetSearchFilterEquipUseCase @Inject constructor(
                 onError(getCommonErrorBody(response.errorBody))
             }
             if (response is ApiResponse.Failure.Exception) {
-                onError(CommonErrorInfo(message = "${response.exception} ${response.message}"))
+                onError(CommonErrorInfo(errorMessage = "${response.exception} ${response.message}"))
             }
         }
             .onCompletion {

@@ -63,7 +63,7 @@ class NewGetEquipListUseCase @Inject constructor(
             }
 
             if (response is ApiResponse.Failure.Exception) {
-                onError(CommonErrorInfo(message = "${response.exception} ${response.message}"))
+                onError(CommonErrorInfo(errorMessage = "${response.exception} ${response.message}"))
             }
         }
             .onCompletion {

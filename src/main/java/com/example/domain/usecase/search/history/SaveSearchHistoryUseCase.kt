@@ -3,7 +3,7 @@ package com.example.domain.usecase.search.history
 import com.example.domain.model.history.SearchHistoryKeyword
 import com.example.domain.repository.SearchRepository
 import javax.inject.Inject
-import oi.Completable
+import io.reactivex.Completable
 import ta.UseCase
 
 /**

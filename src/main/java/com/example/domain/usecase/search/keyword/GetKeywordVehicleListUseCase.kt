@@ -27,7 +27,7 @@ class GetKeywordVehicleListUseCase @Inject constructor(
         onException: (String?) -> Unit
     ): Flow<SearchKeywordResponse> = flow<SearchKeywordResponse> {
         when (val response =
-            repository.getKeywordVehicleList(body = body)) {
+            repository.getKeywordVehicleList(searchKeywordRequest = body)) {
             is ApiResponse.Success -> {
                 val data = response.data
                 // EUR prices carry the exchange rate sent in the response header

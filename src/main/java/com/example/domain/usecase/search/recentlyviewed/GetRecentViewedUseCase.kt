@@ -46,8 +46,8 @@ class GetRecentViewedUseCase @Inject constructor(private val repository: Suspend
                             item.itemKey = ""+(page*size + index)+UUID.randomUUID()
                         }
                     }
-                    // When data is null, null is still emitted.
-                    emit(this.data.data)
+                    // A null data fails the flow with a NullPointerException.
+                    emit(this.data.data!!)
                 }
             }.suspendOnError {
                 onError(errorBody.toString())

@@ -1,7 +1,6 @@
 package com.example.domain.usecase.search.save
 
 import androidx.annotation.WorkerThread
-import androidx.constraintlayout.core.h_2
 import com.example.domain.model.save.saved.SaveItemRequest
 import com.example.domain.model.save.saved.SaveItemResponse
 import com.example.domain.repository.SuspendRepository
@@ -53,12 +52,7 @@ class NewSaveItemUseCase @Inject constructor(
 
                 is ApiResponse.Failure.Exception -> {
                     // Hands the exception and its message, separated by a space, to onException
-                    h_2.B(
-                        result.exception,
-                        " ",
-                        result.message,
-                        onException
-                    )
+                    onException("${result.exception} ${result.message}")
 
                 }
             }

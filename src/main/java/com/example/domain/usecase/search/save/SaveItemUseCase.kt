@@ -4,18 +4,18 @@ import com.example.domain.model.save.saved.SaveItemRequest
 import com.example.domain.model.save.saved.SaveItemResponse
 import com.example.domain.repository.SaveRepository
 import javax.inject.Inject
-import oi.Observable
+import io.reactivex.Single
 import ta.UseCase
 
 /**
  * Use case that saves an item through the save repository and passes its response on unchanged.
  */
-class SaveItemUseCase @Inject constructor(private val saveRepository: SaveRepository) : UseCase<SaveItemUseCase.Params, Observable<SaveItemResponse>>() {
+class SaveItemUseCase @Inject constructor(private val saveRepository: SaveRepository) : UseCase<SaveItemUseCase.Params, Single<SaveItemResponse>>() {
 
     /**
-     * Builds an [Observable] which will be used when executing the current [SaveItemUseCase].
+     * Builds an [Single] which will be used when executing the current [SaveItemUseCase].
      */
-    public override fun buildUseCaseObservable(params: SaveItemUseCase.Params): Observable<SaveItemResponse> =
+    public override fun buildUseCaseObservable(params: SaveItemUseCase.Params): Single<SaveItemResponse> =
             saveRepository.saveItem(params.saveItemRequest)
 
     /**

@@ -4,19 +4,19 @@ import com.example.domain.model.save.saved.DeleteSavedItemRequest
 import com.example.domain.model.save.saved.DeleteSavedItemResponse
 import com.example.domain.repository.SaveRepository
 import javax.inject.Inject
-import oi.Observable
+import io.reactivex.Single
 import ta.UseCase
 
 /**
  * Use case that removes a saved item, the counterpart of SaveItemUseCase, returning the
  * repository's delete response.
  */
-class UnSaveItemUseCase @Inject constructor(private val saveRepository: SaveRepository) : UseCase<UnSaveItemUseCase.Params, Observable<DeleteSavedItemResponse>>() {
+class UnSaveItemUseCase @Inject constructor(private val saveRepository: SaveRepository) : UseCase<UnSaveItemUseCase.Params, Single<DeleteSavedItemResponse>>() {
 
     /**
-     * Builds an [Observable] which will be used when executing the current [UnSaveItemUseCase].
+     * Builds an [Single] which will be used when executing the current [UnSaveItemUseCase].
      */
-    public override fun buildUseCaseObservable(params: UnSaveItemUseCase.Params): Observable<DeleteSavedItemResponse> =
+    public override fun buildUseCaseObservable(params: UnSaveItemUseCase.Params): Single<DeleteSavedItemResponse> =
             saveRepository.unSaveItem(params.deleteSavedItemRequest)
 
     /**

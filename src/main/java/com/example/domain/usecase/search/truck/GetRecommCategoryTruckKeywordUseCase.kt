@@ -1,6 +1,6 @@
 package com.example.domain.usecase.search.truck
 
-import D8.j_2
+import io.reactivex.Single
 import com.example.domain.model.recommendation.keyword.GetRecommCategoryKeywordsRequest
 import com.example.domain.model.recommendation.keyword.GetRecommCategoryTruckKeywordsResponse
 import com.example.domain.repository.SearchRepository
@@ -16,10 +16,10 @@ class GetRecommCategoryTruckKeywordUseCase @Inject constructor(
     data class Params(val getRecommCategoryKeywordsRequest: GetRecommCategoryKeywordsRequest)
 
     /**
-     * The returned j_2 comes straight from the repository, so any error or threading behaviour is
+     * The returned Single comes straight from the repository, so any error or threading behaviour is
      * the repository's.
      */
-    override fun buildUseCaseObservable(params: Params): j_2<GetRecommCategoryTruckKeywordsResponse> {
+    override fun buildUseCaseObservable(params: Params): Single<GetRecommCategoryTruckKeywordsResponse> {
         return searchRepository.getRecommCategoryTruckKeyword(params.getRecommCategoryKeywordsRequest)
     }
 }

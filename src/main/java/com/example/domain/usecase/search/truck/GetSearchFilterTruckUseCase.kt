@@ -94,7 +94,7 @@ class GetSearchFilterTruckUseCase @Inject constructor(
             }.suspendOnException {
                 // Exceptions carry no error body, so the exception text and message are joined
                 // into one CommonErrorInfo message.
-                onError(CommonErrorInfo(message = "$exception $message"))
+                onError(CommonErrorInfo(errorMessage = "$exception $message"))
             }
 
 

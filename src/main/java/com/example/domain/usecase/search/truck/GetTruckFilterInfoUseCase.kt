@@ -4,19 +4,19 @@ import com.example.domain.model.truck.filter.FilterTruckInfoRequest
 import com.example.domain.model.truck.filter.FilterTruckInfoResponse
 import com.example.domain.repository.SearchRepository
 import javax.inject.Inject
-import oi.Observable
+import io.reactivex.Single
 import ta.UseCase
 
 /**
  * Use case that fetches truck filter info; the request passes through untouched and the response
  * stream comes straight from the repository.
  */
-class GetTruckFilterInfoUseCase @Inject constructor(private val searchRepository: SearchRepository) : UseCase<GetTruckFilterInfoUseCase.Params, Observable<FilterTruckInfoResponse>>() {
+class GetTruckFilterInfoUseCase @Inject constructor(private val searchRepository: SearchRepository) : UseCase<GetTruckFilterInfoUseCase.Params, Single<FilterTruckInfoResponse>>() {
 
     /**
-     * Builds an [Observable] which will be used when executing the current [GetTruckFilterInfoUseCase].
+     * Builds an [Single] which will be used when executing the current [GetTruckFilterInfoUseCase].
      */
-    public override fun buildUseCaseObservable(params: GetTruckFilterInfoUseCase.Params): Observable<FilterTruckInfoResponse> =
+    public override fun buildUseCaseObservable(params: GetTruckFilterInfoUseCase.Params): Single<FilterTruckInfoResponse> =
             searchRepository.getTruckFilterInfo(params.filterTruckInfoRequest)
 
     /**

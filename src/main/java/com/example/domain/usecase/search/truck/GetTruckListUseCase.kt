@@ -10,10 +10,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
-import th.ApiException
-import th.ApiFailure
-import th.ApiResult
-import th.message
+import com.skydoves.sandwich.ApiResponse
+import com.skydoves.sandwich.message
 
 /**
  * Unlike the Rx use cases here, this one uses a suspend repository and reports failures through
@@ -34,7 +32,7 @@ class GetTruckListUseCase @Inject constructor(
         onException: (t: String) -> Unit
     ): Flow<CalnoToResponse> = flow {
         when (val apiResponse = repository.getTruckList(body)) {
-            is ApiResult.Success -> {
+            is ApiResponse.Success -> {
                 val data = apiResponse.data
                 // for EUR, apply the currency rate sent in the response header
                 if (currency == "EUR") {
@@ -48,12 +46,12 @@ class GetTruckListUseCase @Inject constructor(
                 // called their callback.
                 emit(data)
             }
-            is ApiFailure -> {
+            is ApiResponse.Failure.Error -> {
                 // onComplete still runs afterwards, since onCompletion fires however the flow
                 // ends.
-                onError(message(apiResponse))
+                onError(apiResponse.message())
             }
-            is ApiException -> onException(message(apiResponse))
+            is ApiResponse.Failure.Exception -> onException(apiResponse.message())
         }
     }.onCompletion { onComplete() }
         .flowOn(Dispatchers.IO)

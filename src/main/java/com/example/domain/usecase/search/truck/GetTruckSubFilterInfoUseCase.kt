@@ -1,6 +1,6 @@
 package com.example.domain.usecase.search.truck
 
-import D8.j_2
+import io.reactivex.Single
 import com.example.domain.model.truck.filter.sub.SubFilterTruckInfoRequest
 import com.example.domain.model.truck.filter.sub.SubFilterTruckInfoResponse
 import com.example.domain.repository.SearchRepository
@@ -20,7 +20,7 @@ class GetTruckSubFilterInfoUseCase @Inject constructor(
     /**
      * Whatever the repository emits, including errors, reaches the caller unchanged.
      */
-    override fun buildUseCaseObservable(params: Params): j_2<SubFilterTruckInfoResponse> {
+    override fun buildUseCaseObservable(params: Params): Single<SubFilterTruckInfoResponse> {
         return searchRepository.getSubTruckFilterInfo(params.subFilterTruckInfoRequest)
     }
 }

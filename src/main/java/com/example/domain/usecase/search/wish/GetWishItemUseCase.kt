@@ -40,7 +40,7 @@ class GetWishItemUseCase @Inject constructor(
                             item.itemKey = "${idx + page * size}${UUID.randomUUID()}"
                         }
                         // A null data or wishlist is still emitted as is.
-                        emit(data)
+                        emit(data!!)
                     }
                 }
                 is ApiResponse.Failure.Error -> {

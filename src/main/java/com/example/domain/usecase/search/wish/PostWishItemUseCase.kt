@@ -40,7 +40,7 @@ class PostWishItemUseCase @Inject constructor(
                 }
                 is ApiResponse.Failure.Exception -> {
                     // A null exception message becomes the literal text "null".
-                    onError(CommonErrorInfo(message=response.exception.message.toString()))
+                    onError(CommonErrorInfo(errorMessage=response.exception.message.toString()))
                 }
             }
         }.onCompletion{ onComplete() }

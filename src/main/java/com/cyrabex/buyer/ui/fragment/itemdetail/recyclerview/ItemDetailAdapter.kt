@@ -11,7 +11,7 @@ import com.cyrabex.buyer.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.LazyHeaders
 import com.example.domain.model.itemdetail.DetailItemImageInfo
-import l9.NumberFormatUtil
+import util.NumberFormatUtil
 import s9.CustomGlideUrl
 
 class ItemDetailAdapter(item: ArrayList<DetailItemImageInfo>, vmActivity: Activity?) : RecyclerView.Adapter<ItemDetailAdapter.ItemViewHolder>() {

@@ -1,6 +1,6 @@
 package com.cyrabex.buyer.ui.fragment.search.bus;
 
-import searchbus.SearchBusFragment;
+import app.search.bus.SearchBusFragment;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;

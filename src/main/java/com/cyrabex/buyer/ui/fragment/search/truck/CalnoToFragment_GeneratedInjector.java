@@ -5,7 +5,7 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import calnoto.CalnoToFragment;
+import app.calnoto.CalnoToFragment;
 
 /**
  * Hilt entry point installed in FragmentComponent, so each CalnoToFragment instance gets its

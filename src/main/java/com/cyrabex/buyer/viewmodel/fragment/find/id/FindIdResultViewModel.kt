@@ -3,7 +3,7 @@ package com.cyrabex.buyer.viewmodel.fragment.find.id
 import androidx.lifecycle.MutableLiveData
 import com.cyrabex.buyer.base.viewodel.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import event.SingleLiveEvent
+import app.notify.SingleLiveEvent
 import javax.inject.Inject
 
 @HiltViewModel
@@ -23,7 +23,7 @@ class FindIdResultViewModel @Inject constructor(
 
     fun onClickBackBtn() {
         // postValue allows calling from any thread; observers receive it on the main thread.
-        getBackEvent().postValue(Unit)
+        backEvent.postValue(Unit)
     }
 
     fun onClickSignInBtn() {

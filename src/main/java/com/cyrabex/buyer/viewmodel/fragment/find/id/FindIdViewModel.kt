@@ -16,7 +16,7 @@ import com.example.domain.usecase.data_store.transaction.GetDSTransactionIdUseCa
 import com.example.domain.usecase.find.FindIdUseCase
 import com.example.domain.usecase.find.GetCountryListUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import event.SingleLiveEvent
+import app.notify.SingleLiveEvent
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 

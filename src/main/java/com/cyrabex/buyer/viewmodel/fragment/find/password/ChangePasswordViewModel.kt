@@ -2,7 +2,7 @@ package com.cyrabex.buyer.viewmodel.fragment.find.password
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import livedata.SingleLiveEvent
+import app.notify.SingleLiveEvent
 import com.cyrabex.buyer.base.viewodel.BaseViewModel
 import com.example.domain.model.changepw.ChangePasswordRequest
 import com.example.domain.usecase.data_store.GetDSAppIdUseCase

@@ -1,6 +1,6 @@
 package com.cyrabex.buyer.viewmodel.fragment.find.password
 
-import livedata.SingleLiveEvent
+import app.notify.SingleLiveEvent
 import com.cyrabex.buyer.base.viewodel.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

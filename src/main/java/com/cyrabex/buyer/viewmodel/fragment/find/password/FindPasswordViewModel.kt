@@ -3,7 +3,7 @@ package com.cyrabex.buyer.viewmodel.fragment.find.password
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import livedata.SingleLiveEvent
+import app.notify.SingleLiveEvent
 import com.cyrabex.buyer.base.viewodel.BaseViewModel
 import com.example.domain.model.countrylist.GetCountryListRequest
 import com.example.domain.model.findpw.FindPasswordRequest

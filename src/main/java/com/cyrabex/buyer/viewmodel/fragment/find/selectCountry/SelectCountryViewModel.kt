@@ -6,7 +6,7 @@ import com.cyrabex.buyer.base.viewodel.BaseViewModel
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
-import event.SingleLiveEvent
+import app.notify.SingleLiveEvent
 
 import javax.inject.Inject
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import util.DateUtil
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import event.SingleLiveEvent
+import app.notify.SingleLiveEvent
 
 @HiltViewModel
 class BookingRequestCommentViewModel @Inject constructor(private val getTempBookingRequestQuotationPriceUseCase: GetTempBookingRequestQuotationPriceUseCase) :

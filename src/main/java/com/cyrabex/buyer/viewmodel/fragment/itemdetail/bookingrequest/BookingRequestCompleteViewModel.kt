@@ -14,9 +14,9 @@ import com.example.domain.usecase.bookingrequest.GetTempBookingRequestSaveItemUs
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import livedata.SingleLiveEvent
+import app.notify.SingleLiveEvent
 import observer.SingleResponseObserver
-import util.TimeUtil
+import app.util2.TimeProvider as TimeUtil
 
 @HiltViewModel
 class BookingRequestCompleteViewModel @Inject constructor(

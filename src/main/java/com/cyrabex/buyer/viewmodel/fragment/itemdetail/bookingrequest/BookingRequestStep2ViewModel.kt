@@ -21,11 +21,11 @@ import com.example.domain.usecase.bookingrequest.GetTempBookingRequestQuotationP
 import com.example.domain.usecase.bookingrequest.GetTempBookingRequestSaveItemUseCase
 import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
-import event.SingleLiveEvent
+import app.notify.SingleLiveEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import observer.CallbackObserver
-import util.TimeUtil
+import app.util2.TimeProvider as TimeUtil
 
 @HiltViewModel
 class BookingRequestStep2ViewModel @Inject constructor(

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.cyrabex.buyer.base.viewodel.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import livedata.SingleLiveEvent
+import app.notify.SingleLiveEvent
 
 @HiltViewModel
 class BookingRequestStep3ViewModel @Inject constructor()

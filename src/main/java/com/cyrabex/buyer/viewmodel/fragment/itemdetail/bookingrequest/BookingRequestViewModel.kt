@@ -7,7 +7,7 @@ import com.example.domain.model.itemdetail.BookingRequestParamInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import javax.inject.Inject
-import livedata.SingleLiveEvent
+import app.notify.SingleLiveEvent
 
 @HiltViewModel
 class BookingRequestViewModel @Inject constructor()

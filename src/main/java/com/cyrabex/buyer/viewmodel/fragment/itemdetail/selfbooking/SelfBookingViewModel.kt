@@ -22,11 +22,11 @@ import com.google.gson.Gson
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
-import util.TimeUtil
+import app.util2.TimeProvider as TimeUtil
 
 import javax.inject.Inject
 
-import livedata.SingleLiveEvent
+import app.notify.SingleLiveEvent
 
 import callback.UseCaseCallback
 

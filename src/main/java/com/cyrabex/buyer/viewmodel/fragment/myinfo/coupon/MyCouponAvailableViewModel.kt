@@ -7,7 +7,7 @@ import com.example.domain.model.coupon.CouponDetailInfo
 import com.example.domain.model.coupon.CouponDetailInfoResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import livedata.SingleLiveEvent
+import app.notify.SingleLiveEvent
 
 @HiltViewModel //참조: @HiltViewModel 과 @Inject를 붙여줌으로서 Hilt의 의존성 주입이 ViewModel까지 확장됨
 class MyCouponAvailableViewModel @Inject constructor() : BaseViewModel() {

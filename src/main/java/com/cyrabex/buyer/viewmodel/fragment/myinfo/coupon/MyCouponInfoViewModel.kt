@@ -11,8 +11,8 @@ import com.example.domain.usecase.coupon.CouponDetailInfoUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import livedata.SingleLiveEvent
-import util.ModelYearRange
+import app.notify.SingleLiveEvent
+import app.util2.TimeProvider as ModelYearRange
 import util.NetworkInfoHelper
 
 @HiltViewModel //참조: @HiltViewModel 과 @Inject를 붙여줌으로서 Hilt의 의존성 주입이 ViewModel까지 확장됨

@@ -35,8 +35,8 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class AppSettingsViewModel @Inject constructor(
-    private val myInfoModifyUseCase: NewMyInfoModifyUseCase,
-    private val logoutUseCase: NewLogoutUseCase,
+    val myInfoModifyUseCase: NewMyInfoModifyUseCase,
+    val logoutUseCase: NewLogoutUseCase,
     private val saveLUDSUserInfoUseCase: SaveLUDSUserInfoUseCase,
     private val deleteLUDSLoginUserInfoUseCase: DeleteLUDSLoginUserInfoUseCase,
     private val deleteLUDSIsLoginUseCase: DeleteLUDSIsLoginUseCase,

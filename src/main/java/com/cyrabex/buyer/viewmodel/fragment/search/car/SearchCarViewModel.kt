@@ -36,7 +36,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import fragment.SearchCarFragment
 import event.MutableSharedFlowHolder
-import event.SingleLiveEvent
+import app.notify.SingleLiveEvent
 import observer.ResultObserver
 
 @HiltViewModel

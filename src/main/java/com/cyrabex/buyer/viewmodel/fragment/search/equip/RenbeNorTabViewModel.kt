@@ -1,6 +1,6 @@
 package com.cyrabex.buyer.viewmodel.fragment.search.equip
 
-import event.EventLiveData
+import livedata.EventLiveData
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.cyrabex.buyer.base.viewodel.BaseViewModel

@@ -1,6 +1,6 @@
 package com.cyrabex.buyer.viewmodel.fragment.search.equip
 
-import event.EventLiveData
+import livedata.EventLiveData
 import adapter.EquipListAdapter
 import android.app.Activity
 import androidx.lifecycle.MutableLiveData

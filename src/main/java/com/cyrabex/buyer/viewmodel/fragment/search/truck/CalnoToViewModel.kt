@@ -17,8 +17,8 @@ import com.example.domain.model.truck.CalnoToYear
 import com.example.domain.usecase.search.save.SaveItemUseCase
 import com.example.domain.usecase.search.save.UnSaveItemUseCase
 import com.example.domain.usecase.search.truck.GetTruckListUseCase
-import event.EventFlow
-import event.EventLiveData
+import app.notify.SharedEventFlow as EventFlow
+import livedata.EventLiveData
 import adapter.ItemsTruckAdapter
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.observers.DisposableSingleObserver

@@ -81,14 +81,18 @@ import com.example.domain.usecase.winibonus.WiniBonusResultPopupHideUseCase
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import dagger.hilt.android.lifecycle.HiltViewModel
-import format.PriceFormatter
+import util.PriceFormatter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collect
+import com.google.gson.Gson
 import app.notify.SharedEventFlow
-import util.NetworkAddressProvider
-import util.TimeProvider
+import app.home.HandleTypeCollector
+import app.home.NotificationBadgeCollector
+import app.util2.NetworkAddressProvider
+import app.util2.TimeProvider
 
 @HiltViewModel
 class NewHomeViewModel @Inject constructor(
@@ -140,7 +144,7 @@ class NewHomeViewModel @Inject constructor(
     private val deleteDSPushTokenUseCase: DeleteDSPushTokenUseCase,
     private val getDSHomeCountryNoticeDialogTimeUseCase: GetDSHomeCountryNoticeDialogTimeUseCase,
     private val putDSHomeCountryNoticeDialogTimeUseCase: PutDSHomeCountryNoticeDialogTimeUseCase,
-    private val putDevApiSessionCodeUseCase: PutDevApiSessionCodeUseCase,
+    val putDevApiSessionCodeUseCase: PutDevApiSessionCodeUseCase,
     getDevApiSessionCodeUseCase: GetDevApiSessionCodeUseCase,
     private val putDSHomeSummerCouponDialogTimeUseCase: PutDSHomeSummerCouponDialogTimeUseCase,
     private val getDSHomeSummerCouponDialogTimeUseCase: GetDSHomeSummerCouponDialogTimeUseCase,
@@ -151,23 +155,23 @@ class NewHomeViewModel @Inject constructor(
 
     // These are one-shot event streams: each event is delivered to the screen once, not kept as
     // state.
-    private val zenDeskIsVisibleEventSource = SharedEventFlow<Boolean>()
+    val zenDeskIsVisibleEventSource = SharedEventFlow<Boolean>()
     val zenDeskIsVisibleEvent = zenDeskIsVisibleEventSource.flow
-    private val zendeskTokenResponseSource = SharedEventFlow<ZendeskTokenResponse>()
+    val zendeskTokenResponseSource = SharedEventFlow<ZendeskTokenResponse>()
     val zendeskTokenResponse = zendeskTokenResponseSource.flow
-    private val homeCountryNoticeEventSource = SharedEventFlow<String>()
+    val homeCountryNoticeEventSource = SharedEventFlow<String>()
     val homeCountryNoticeEvent = homeCountryNoticeEventSource.flow
-    private val membershipReminderDialogEventSource = SharedEventFlow<Unit>()
+    val membershipReminderDialogEventSource = SharedEventFlow<Unit>()
     val membershipReminderDialogEvent = membershipReminderDialogEventSource.flow
     private val emptyEvent = SharedEventFlow<Unit>().flow
 
-    private val sendPushMessageIdEventSource = SharedEventFlow<Unit>()
+    val sendPushMessageIdEventSource = SharedEventFlow<Unit>()
     val sendPushMessageIdCompleteEvent = sendPushMessageIdEventSource.flow
 
-    private val moveBrowserEventSource = SharedEventFlow<String>()
+    val moveBrowserEventSource = SharedEventFlow<String>()
     val moveBrowserEvent = moveBrowserEventSource.flow
 
-    private val saveCountryCdEventSource = SharedEventFlow<Unit>()
+    val saveCountryCdEventSource = SharedEventFlow<Unit>()
     val saveCountryCdCompleteEvent = saveCountryCdEventSource.flow
 
 
@@ -217,7 +221,7 @@ class NewHomeViewModel @Inject constructor(
     val inspectedCarItems = mutableStateListOf<Any>()
     val recommendedCarItems = mutableStateListOf<Any>()
     val membershipRemind = mutableStateOf(NewMembershipRemind())
-    val countryList = mutableStateListOf<Any>()
+    val countryList = mutableStateListOf<NewGetCountryListResponse>()
     val isVisibleDevCountryDialog = mutableStateOf(false)
     val selectedDevCountry = mutableStateOf(NewGetCountryListResponse())
     val loadingIsVisible = mutableStateOf(false)
@@ -237,7 +241,7 @@ class NewHomeViewModel @Inject constructor(
         private set
 
     // Each default banner entry holds three fields separated by '|'
-    private fun addBannerDefaultItems() {
+    fun addBannerDefaultItems() {
         // The entries are collected into a local list first, so bannerItems gets a single addAll
         // and one state change instead of one change per entry.
         val items = arrayListOf<NewBannerItem>()
@@ -308,7 +312,7 @@ class NewHomeViewModel @Inject constructor(
     // failed.
     fun requestTermsOfUseIsAgree() {
         viewModelScope.launch {
-            postAgreeMarketingUsePolicyUseCase()
+            postAgreeMarketingUsePolicyUseCase({}, {}).collect()
             isVisibleTermsOfUseUpdate.value = false
         }
 
@@ -328,7 +332,7 @@ class NewHomeViewModel @Inject constructor(
             bestSellerItems.clear()
         }
         viewModelScope.launch {
-            getBestSellerUseCase().onSuccess { bestSellerItems.addAll(it) }
+            getBestSellerUseCase(getDSCurrencyUseCase(), requestDeviceCountryCode, {}, {}, {}).collect { bestSellerItems.addAll(it.bestSellers) }
             setIsLoading(false)
         }
     }
@@ -336,7 +340,7 @@ class NewHomeViewModel @Inject constructor(
     fun getLocalTradeInfo_2() {
         setIsLoading(true)
         viewModelScope.launch {
-            newGetLocalTradeUseCase().onSuccess { localTradeInfo.value = it }
+            newGetLocalTradeUseCase({}, {}, {}).collect { localTradeInfo.value = it }
             setIsLoading(false)
         }
     }
@@ -344,7 +348,7 @@ class NewHomeViewModel @Inject constructor(
     fun getTotalItemCount_2() {
         setIsLoading(true)
         viewModelScope.launch {
-            getTotalItemCountUseCase().onSuccess { totalItemCount.value = it }
+            getTotalItemCountUseCase({}, {}, {}).collect { totalItemCount.value = getNumberFormatComma(it) }
             setIsLoading(false)
         }
     }
@@ -364,7 +368,7 @@ class NewHomeViewModel @Inject constructor(
             requestDeviceLangCode
         )
         viewModelScope.launch {
-            getCouponEventPromotionUseCase(params).onSuccess { isVisibleCouponEventPromotionDialog.value = true }
+            getCouponEventPromotionUseCase(params, {}, {}).collect { isVisibleCouponEventPromotionDialog.value = true }
             setIsLoading(false)
         }
     }
@@ -378,9 +382,10 @@ class NewHomeViewModel @Inject constructor(
             bannerItems.clear()
         }
         viewModelScope.launch {
-            getBannerListUseCase()
-                .onSuccess { bannerItems.addAll(it) }
-                .onFailure { addBannerDefaultItems() }
+            var failed = false
+            getBannerListUseCase(requestDeviceLangCode, {}, { failed = true })
+                .collect { it.data?.let { items -> bannerItems.addAll(items) } }
+            if (failed) addBannerDefaultItems()
             setIsLoading(false)
         }
     }
@@ -394,7 +399,12 @@ class NewHomeViewModel @Inject constructor(
             topViewItems.clear()
         }
         viewModelScope.launch {
-            getTopViewsListUseCase().onSuccess { topViewItems.addAll(it) }
+            getTopViewsListUseCase(getDSCurrencyUseCase(), {}, {}, {}).collect {
+                it.data?.let { data ->
+                    topViewCountryName.value = data.countryNm ?: "Cyrabex"
+                    topViewItems.addAll(data.carDetailWithHighViewsByCountry)
+                }
+            }
             setIsLoading(false)
         }
     }
@@ -407,7 +417,7 @@ class NewHomeViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            getRecentViewedUseCase().onSuccess { recentlyViewedItems.addAll(it) }
+            getRecentViewedUseCase(1, 10, getDSCurrencyUseCase(), {}, {}).collect { recentlyViewedItems.addAll(it.items) }
             setIsLoading(false)
         }
     }
@@ -420,7 +430,7 @@ class NewHomeViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            getBestMatchesListUseCase().onSuccess { bestMatchesItems.addAll(it) }
+            getBestMatchesListUseCase(getDSCurrencyUseCase(), {}, {}, {}).collect { it.data?.let { data -> bestMatchesItems.addAll(data.carModelWithHighViewsByUser) } }
             setIsLoading(false)
         }
     }
@@ -432,7 +442,8 @@ class NewHomeViewModel @Inject constructor(
             reviewItems.clear()
         }
         viewModelScope.launch {
-            getReviewInfoUseCase().onSuccess { reviewItems.addAll(it) }
+            getReviewInfoUseCase({}, {}, {}).collect { it?.let { items -> reviewItems.addAll(items) } }
+            getSoldCountUseCase({}, {}, {}).collect { it?.let { count -> reviewCount.value = getNumberFormatComma(count) } }
             setIsLoading(false)
         }
     }
@@ -444,7 +455,7 @@ class NewHomeViewModel @Inject constructor(
             youtubeVideoItems.clear()
         }
         viewModelScope.launch {
-            getYoutubeVideoUseCase().onSuccess { youtubeVideoItems.addAll(it) }
+            getYoutubeVideoUseCase({}, {}, {}).collect { youtubeVideoItems.addAll(it) }
             setIsLoading(false)
         }
     }
@@ -456,7 +467,7 @@ class NewHomeViewModel @Inject constructor(
             shippingScheduleInfo.clear()
         }
         viewModelScope.launch {
-            getShippingScheduleUseCase().onSuccess { shippingScheduleInfo.addAll(it) }
+            getShippingScheduleUseCase({}, {}, {}).collect { shippingScheduleInfo.addAll(it) }
             setIsLoading(false)
         }
     }
@@ -468,7 +479,7 @@ class NewHomeViewModel @Inject constructor(
             topMakersItems.clear()
         }
         viewModelScope.launch {
-            getSearchByMakesUseCase().onSuccess { topMakersItems.addAll(it) }
+            getSearchByMakesUseCase(requestDeviceLangCode, {}, {}, {}).collect { it?.let { items -> topMakersItems.addAll(items) } }
             setIsLoading(false)
         }
     }
@@ -480,7 +491,7 @@ class NewHomeViewModel @Inject constructor(
             freshStockItems.clear()
         }
         viewModelScope.launch {
-            getFreshStockUseCase().onSuccess { freshStockItems.addAll(it) }
+            getFreshStockUseCase(getDSCurrencyUseCase(), {}, {}, {}).collect { it.data?.let { items -> freshStockItems.addAll(items) } }
             setIsLoading(false)
         }
     }
@@ -489,7 +500,7 @@ class NewHomeViewModel @Inject constructor(
     // The reminder dialog is shown only on success. A failure leaves it hidden.
     fun getMembershipRemindState() {
         viewModelScope.launch {
-            newGetMembershipRemindUseCase().onSuccess { setMembershipReminderDialog(it) }
+            newGetMembershipRemindUseCase({}, {}, {}).collect { it?.let { remind -> setMembershipReminderDialog(remind) } }
         }
     }
 
@@ -536,7 +547,8 @@ class NewHomeViewModel @Inject constructor(
         Log.d("AP_LOG", "getCarList _ $type : $params")
 
         viewModelScope.launch {
-            getCarListUseCase(params).onSuccess { items ->
+            getCarListUseCase(getDSCurrencyUseCase(), null, params, {}, {}, {}).collect { data ->
+                val items = data.items
                 when (type) {
                     "inspected" -> inspectedCarItems.addAll(items)
                     "recommended" -> recommendedCarItems.addAll(items)
@@ -549,11 +561,11 @@ class NewHomeViewModel @Inject constructor(
 
 
     fun checkMembershipReminder(isWeb: Boolean) {
-        viewModelScope.launch { newCheckMembershipReminderUseCase(isWeb) }
+        viewModelScope.launch { newCheckMembershipReminderUseCase({}, {}, {}).collect() }
     }
 
     fun checkMemberShipReminderType() {
-        viewModelScope.launch { newCheckMembershipReminderUseCase() }
+        viewModelScope.launch { newCheckMembershipReminderUseCase({}, {}, {}).collect() }
     }
 
 
@@ -561,8 +573,8 @@ class NewHomeViewModel @Inject constructor(
     fun getWiniBonusPopupState() {
         isLoading.value = true
         viewModelScope.launch {
-            winiBonusPopupStateUseCase().onSuccess {
-                winiBonusInfo.value = it
+            winiBonusPopupStateUseCase({}, {}, {}).collect {
+                winiBonusInfo.value = it ?: return@collect
                 isVisibleWiniBonusPopUp.value = true
             }
             isLoading.value = false
@@ -572,7 +584,7 @@ class NewHomeViewModel @Inject constructor(
     // The popup is hidden only after the hide-duration call has returned.
     fun requestWiniBonusPopupHideDuration() {
         viewModelScope.launch {
-            winiBonusPopupHideDurationUseCase()
+            winiBonusPopupHideDurationUseCase(3, {}, {}, {}).collect()
             isVisibleWiniBonusPopUp.value = false
         }
 
@@ -580,7 +592,7 @@ class NewHomeViewModel @Inject constructor(
 
     fun requestWiniBonusResultPopupHide() {
         viewModelScope.launch {
-            winiBonusResultPopupHideUseCase()
+            winiBonusResultPopupHideUseCase({}, {}, {}).collect()
             isVisibleWiniBonusResultPopUp.value = false
         }
 
@@ -589,7 +601,10 @@ class NewHomeViewModel @Inject constructor(
 
     fun getHomeCountryNotice() {
         viewModelScope.launch {
-            getHomeCountryNoticeUseCase().onSuccess { homeCountryNoticeInfo.value = it }
+            getHomeCountryNoticeUseCase(requestDeviceLangCode, requestDeviceCountryCode, {}, {}).collect {
+                homeCountryNoticeInfo.value = it
+                homeCountryNoticeEventSource.emit(it.endDate)
+            }
         }
     }
 
@@ -696,7 +711,7 @@ class NewHomeViewModel @Inject constructor(
     // The completion event is emitted after the post whether it succeeded or failed.
     fun sendPushMessageId(id: String) {
         viewModelScope.launch {
-            postPushMessageIdUseCase(id)
+            postPushMessageIdUseCase(id, {}, {}).collect()
             sendPushMessageIdEventSource.emit(Unit)
         }
     }
@@ -760,7 +775,7 @@ class NewHomeViewModel @Inject constructor(
     // being stored.
     fun saveCountryCd(country: NewGetCountryListResponse) {
         viewModelScope.launch {
-            putDevApiSessionCodeUseCase(country)
+            putDevApiSessionCodeUseCase(Gson().toJson(country))
             saveCountryCdEventSource.emit(Unit)
         }
     }
@@ -789,12 +804,14 @@ class NewHomeViewModel @Inject constructor(
                 appId = appId,
                 appVersion = appVersion,
                 transactionId = transactionId,
-                osType = osType,
-                nowDate = TimeProvider.getCurrentTime()
+                deviceOSType = osType,
+                requestDate = TimeProvider.getCurrentTime()
             )
             viewModelScope.launch {
                 // Only a failure triggers logout. On success the stored session is kept as it is.
-                getValidationTokenUseCase(validationTokenParam).onFailure { logout(userInfo?.jwtToken) }
+                var failed = false
+                getValidationTokenUseCase(validationTokenParam, {}, { failed = true }, { failed = true }).collect()
+                if (failed) logout(userInfo?.jwtToken)
                 setIsLoading(false)
             }
         } else {
@@ -811,12 +828,12 @@ class NewHomeViewModel @Inject constructor(
             appId = appId,
             appVersion = appVersion,
             transactionId = transactionId,
-            osType = osType,
-            nowDate = TimeProvider.getCurrentTime(),
+            deviceOSType = osType,
+            requestDate = TimeProvider.getCurrentTime(),
             jwtToken = jwtToken
         )
         viewModelScope.launch {
-            logoutUseCase(logoutParam)
+            logoutUseCase(logoutParam, {}, {}).collect { isTokenErrorDialog.value = true }
             setIsLoading(false)
         }
     }
@@ -824,7 +841,7 @@ class NewHomeViewModel @Inject constructor(
     fun getZendeskToken() {
         viewModelScope.launch {
 
-            getZendeskTokenUseCase().onSuccess { zendeskTokenResponseSource.emit(it) }
+            getZendeskTokenUseCase({}, {}).collect { zendeskTokenResponseSource.emit(ZendeskTokenResponse(data = it)) }
         }
     }
 
@@ -836,11 +853,11 @@ class NewHomeViewModel @Inject constructor(
             appId = appId,
             appVersion = appVersion,
             transactionId = transactionId,
-            osType = osType,
-            nowDate = TimeProvider.getCurrentTime()
+            deviceOSType = osType,
+            requestDate = TimeProvider.getCurrentTime()
         )
         viewModelScope.launch {
-            getHandleTypeInfoUseCase(getHandleTypeParam)
+            getHandleTypeInfoUseCase(requestDeviceCountryCode, getHandleTypeParam, {}, {}).collect(HandleTypeCollector)
             setIsLoading(false)
         }
     }
@@ -862,7 +879,7 @@ class NewHomeViewModel @Inject constructor(
             arrayOf("CYRABEX_BUYER", "CYRABEX_BUYER_ANDROID")
         )
         viewModelScope.launch {
-            getNotificationListUseCase(params)
+            getNotificationListUseCase(params, {}, {}).collect(NotificationBadgeCollector(this@NewHomeViewModel))
             setIsLoading(false)
         }
     }
@@ -884,7 +901,7 @@ class NewHomeViewModel @Inject constructor(
         )
 
         viewModelScope.launch {
-            getInitializeUseCase(param)
+            getInitializeUseCase(param, {}, {}).collect()
             setIsLoading(false)
         }
 
@@ -899,13 +916,13 @@ class NewHomeViewModel @Inject constructor(
         if (isWishByUser) {
             setIsLoading(true)
             viewModelScope.launch {
-                deleteWishItemUseCase(item.itemKey).onSuccess { setWishCount(type, item) }
+                deleteWishItemUseCase(listOf(item.itemKey), {}, {}).collect { setWishCount(type, item) }
                 setIsLoading(false)
             }
         } else {
             setIsLoading(true)
             viewModelScope.launch {
-                postWishItemUseCase(item.itemKey).onSuccess { setWishCount(type, item) }
+                postWishItemUseCase(item.itemKey, {}, {}).collect { setWishCount(type, item) }
                 setIsLoading(false)
             }
         }

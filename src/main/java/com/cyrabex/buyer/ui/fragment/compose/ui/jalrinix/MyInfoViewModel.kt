@@ -34,8 +34,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.notify.SharedEventFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import util.NetworkAddressProvider
-import util.TimeProvider
+import app.util2.NetworkAddressProvider
+import app.util2.TimeProvider
 import android.util.Log
 import javax.inject.Inject
 
@@ -58,9 +58,9 @@ class MyInfoViewModel @Inject constructor(
     private val currencyUseCase: GetDSCurrencyUseCase,
     private val recentViewedUseCase: GetRecentViewedUseCase
 ) : BaseViewModel() {
-    private val moveFragmentEventSource = SharedEventFlow<String>()
+    val moveFragmentEventSource = SharedEventFlow<String>()
     val moveFragmentEvent: MutableSharedFlow<String> = moveFragmentEventSource.flow
-    private val recentlyViewItemEventSource = SharedEventFlow<String>()
+    val recentlyViewItemEventSource = SharedEventFlow<String>()
     val onClickRecentlyViewItemEvent: MutableSharedFlow<String> = recentlyViewItemEventSource.flow
 
     val loginUserInfo = mutableStateOf(UserInfo())
@@ -95,7 +95,7 @@ class MyInfoViewModel @Inject constructor(
     fun getCountryList() {
         // isLoading is reset only after the use case call returns inside the coroutine. If that
         // call throws, the flag stays true.
-        isLoading().value = true
+        isLoading.value = true
         val request = GetCountryListRequest().apply {
             this.appId = this@MyInfoViewModel.appId
             this.appVersion = this@MyInfoViewModel.appVersion
@@ -108,8 +108,8 @@ class MyInfoViewModel @Inject constructor(
         // "AP_LOG" tag.
         Log.d("AP_LOG", "GetCountryListRequest : ${Gson().toJson(request)}")
         viewModelScope.launch {
-            countryListUseCase(request)
-            isLoading().value = false
+            countryListUseCase(request, {}, {}, {}).collect {}
+            isLoading.value = false
         }
 
     }
@@ -119,11 +119,11 @@ class MyInfoViewModel @Inject constructor(
      * completes.
      */
     fun getRecentlyItemList() {
-        isLoading().value = true
+        isLoading.value = true
         if (recentlyViewedItems.isNotEmpty()) recentlyViewedItems.clear()
         viewModelScope.launch {
-            recentViewedUseCase()
-            isLoading().value = false
+            recentViewedUseCase(1, 10, currency.value, {}, {}).collect { recentlyViewedItems.addAll(it.items) }
+            isLoading.value = false
         }
 
     }
@@ -142,12 +142,12 @@ class MyInfoViewModel @Inject constructor(
             this.requestDate = TimeProvider.currentTime
         }
         viewModelScope.launch {
-            shipmentRecentUseCase(requestBody)
+            shipmentRecentUseCase(requestBody, {}, {}, {}).collect { shipmentRecentItems.value = it }
         }
     }
 
     fun getVehicleAlertsList() {
-        isLoading().value = true
+        isLoading.value = true
         val request = GetVehicleAlertsListRequest().apply {
             this.transactionId = this@MyInfoViewModel.transactionId
             this.appVersion = this@MyInfoViewModel.appVersion
@@ -157,8 +157,8 @@ class MyInfoViewModel @Inject constructor(
             this.deviceLangCode = this@MyInfoViewModel.langCode
         }
         viewModelScope.launch {
-            vehicleAlertsListUseCase(request)
-            isLoading().value = false
+            vehicleAlertsListUseCase(request, {}, {}, {}).collect { vehicleAlertsItems.value = it.data }
+            isLoading.value = false
         }
     }
 
@@ -182,15 +182,15 @@ class MyInfoViewModel @Inject constructor(
             // A WAITING shipment that has an inspection file opens at the documents section. Other
             // statuses open at the top of the page unless the check below adds an anchor.
             if(item.shipmentStatusCode == "WAITING" && item.hasInspectionFile) {
-                String.format(ServerConfig.ApiUrlProvider.getMyGroupOrderDetail(),  item.repBookingCd, item.listingId)+"#documentsInfoShipment"
+                String.format(ServerConfig.myGroupOrderDetail,  item.repBookingCd, item.listingId)+"#documentsInfoShipment"
             } else {
-                String.format(ServerConfig.ApiUrlProvider.getMyGroupOrderDetail(),  item.repBookingCd, item.listingId)
+                String.format(ServerConfig.myGroupOrderDetail,  item.repBookingCd, item.listingId)
             }
         } else {
             if(item.shipmentStatusCode == "WAITING" && item.hasInspectionFile) {
-                String.format(ServerConfig.ApiUrlProvider.getMyOrderDetail(), item.repBookingCd) + "#documentsInfoShipment"
+                String.format(ServerConfig.myOrderDetail, item.repBookingCd) + "#documentsInfoShipment"
             } else {
-                String.format(ServerConfig.ApiUrlProvider.getMyOrderDetail(), item.repBookingCd)
+                String.format(ServerConfig.myOrderDetail, item.repBookingCd)
             }
         }
         // This runs after the branch above, so the anchor is appended to whatever URL it built. A
@@ -243,7 +243,7 @@ class MyInfoViewModel @Inject constructor(
     }
 
     fun requestCouponCount() {
-        isLoading().value = true
+        isLoading.value = true
         val request = CouponCountRequest().apply {
             this.transactionId = this@MyInfoViewModel.transactionId
             this.appVersion = this@MyInfoViewModel.appVersion
@@ -251,15 +251,15 @@ class MyInfoViewModel @Inject constructor(
             this.appId = this@MyInfoViewModel.appId
             // Unlike the other requests, this one also carries the device's IPv4 addresses and the
             // stored userCd.
-            networkInfo = NetworkAddressProvider.networkIp4Addresses
+            networkInfo = NetworkAddressProvider.getNetworkIp4Addresses()
             deviceCountryCode = this@MyInfoViewModel.deviceCountryCode
             deviceOSType = this@MyInfoViewModel.deviceOSType
             deviceLangCode = this@MyInfoViewModel.langCode
             userCd = this@MyInfoViewModel.userCd
         }
         viewModelScope.launch {
-            couponCountUseCase(request)
-            isLoading().value = false
+            couponCountUseCase(request, {}, {}, {}).collect { couponCount.value = it.couponCount }
+            isLoading.value = false
         }
     }
 
@@ -277,7 +277,7 @@ class MyInfoViewModel @Inject constructor(
 
     fun requestMyWalletBalance() {
         viewModelScope.launch {
-            myWalletBalanceUseCase(loadCurrency())
+            myWalletBalanceUseCase({}, {}, {}).collect { myWalletBalance.value = it.toString() }
         }
     }
 

@@ -47,29 +47,53 @@ import com.google.firebase.analytics.analytics
 import com.google.firebase.analytics.logEvent
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.event.FormFieldsAction
-import appbar.TermsAppBarUI
-import changepassword.ChangePasswordSuccessLayout
+import ui.login.common.TermsAppBarUI
+import app.compose.screens.ChangePasswordSuccessLayout
 import compose.common.CommonCompose
-import commonui.CommonDialogUI
-import commonui.robotoFontFamily
-import dimens.dpToSp
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.compose.composable
+import app.base.BaseComposeMVIActivity as BaseComposeActivity
+import app.login.compose.ChangePasswordContent
+import app.login.compose.FindIdContent
+import app.login.compose.FindIdCountryContent
+import app.login.compose.FindPasswordCountryContent
+import app.login.compose.FindPasswordResultContent
+import app.login.compose.FindPasswordScreenContent
+import app.login.compose.LoginScreenContent
+import app.login.compose.MarketingUsePolicyContent
+import app.login.compose.PrivacyPolicyContent
+import app.login.compose.SignUpCompleteContent
+import app.login.compose.SignUpFirstContent
+import app.login.compose.SignUpSecondContent
+import app.login.compose.TermsOfUseContent
+import app.login.findid2.FindIdResultScreen
+import app.ui.event.SetIsLoadingVisibleEvent
+import app.compose.module.CommonDialogUI
+import app.compose.module.robotoFontFamily
+import app.buyer.compose.dpToSp
 import findid.FindIdClearEvent
 import findpassword.FindPasswordClearEvent
 import app.ui.event.SavePushTokenEvent
 import app.ui.event.SetAppBarTitleEvent
 import signup.SignUpClearEvent
-import theme.color_0c0d0e
-import theme.color_white
+import app.theme.color_0c0d0e
+import app.theme.color_white
 
 @AndroidEntryPoint
 class NewLoginActivity : BaseComposeActivity() {
     val viewModel: NewLoginViewModel by viewModels()
     private var openSignUpFirst = false
     lateinit var firebaseAnalytics : FirebaseAnalytics
+    // The NavHost's controller, for the route callbacks of app.login.compose (set in ComposeUi).
+    lateinit var navController: NavController
+
+    override fun inject() {
+        (generatedComponent() as NewLoginActivity_GeneratedInjector).injectNewLoginActivity(this)
+    }
 
     @Composable
     override fun ComposeUi() {
-        val navController = rememberNavController()
+        val navController = rememberNavController().also { this.navController = it }
         val uiState = viewModel.uiState.value
         val activity = LocalContext.current
         val signUpScreenViewModel = hiltViewModel<SignUpScreenViewModel>()
@@ -93,7 +117,7 @@ class NewLoginActivity : BaseComposeActivity() {
                     // string, so the check follows the device language. Two routes whose titles
                     // resolve to the same text would get the same bar.
                     getString(R.string.terms_of_usage), getString(R.string.personal_information_privacy_policy), getString(R.string.marketing) ->{
-                        TermsAppBarUI(title, onBackPressed = {
+                        TermsAppBarUI(title, onBackEvent = {
                             checkBackPressed(navController)
                         })
                     }
@@ -207,7 +231,25 @@ class NewLoginActivity : BaseComposeActivity() {
 
 
                 NavHost(navController = navController, startDestination = startDestination) {
-
+                    composable("Login") { LoginScreenContent(loginScreenViewModel, this@NewLoginActivity).invoke(this, it, currentComposer, 0) }
+                    composable("SignUpFirst") { SignUpFirstContent(signUpScreenViewModel, this@NewLoginActivity).invoke(this, it, currentComposer, 0) }
+                    composable("SignUpSecond") { SignUpSecondContent(signUpScreenViewModel, this@NewLoginActivity).invoke(this, it, currentComposer, 0) }
+                    composable("SignUpComplete") { SignUpCompleteContent(signUpScreenViewModel, this@NewLoginActivity).invoke(this, it, currentComposer, 0) }
+                    composable("SignUpPrivacyPolicy") { PrivacyPolicyContent(this@NewLoginActivity).invoke(this, it, currentComposer, 0) }
+                    composable("SignUpTermsOfUse") { TermsOfUseContent(this@NewLoginActivity).invoke(this, it, currentComposer, 0) }
+                    composable("SignUpMarketingUsePolicy") { MarketingUsePolicyContent(signUpScreenViewModel, this@NewLoginActivity).invoke(this, it, currentComposer, 0) }
+                    composable("FindId") { FindIdContent(findIdScreenViewModel, this@NewLoginActivity).invoke(this, it, currentComposer, 0) }
+                    composable("FindIdCountry") { FindIdCountryContent(findIdScreenViewModel, this@NewLoginActivity).invoke(this, it, currentComposer, 0) }
+                    composable("FindIdResult") {
+                        FindIdResultScreen(findIdScreenViewModel, { viewModel.setEvent(SetIsLoadingVisibleEvent(it)) },
+                            { moveNavigate(navController, "FindPassword", null, null) },
+                            { moveNavigate(navController, "Login", true, "Login") },
+                            { checkBackPressed(navController) })
+                    }
+                    composable("FindPassword") { FindPasswordScreenContent(findPasswordScreenViewModel, this@NewLoginActivity).invoke(this, it, currentComposer, 0) }
+                    composable("FindPasswordCountry") { FindPasswordCountryContent(findPasswordScreenViewModel, this@NewLoginActivity).invoke(this, it, currentComposer, 0) }
+                    composable("FindPasswordResult") { FindPasswordResultContent(findPasswordScreenViewModel, this@NewLoginActivity).invoke(this, it, currentComposer, 0) }
+                    composable("ChangePassword") { ChangePasswordContent(loginScreenViewModel, this@NewLoginActivity).invoke(this, it, currentComposer, 0) }
                 }
             }
 
@@ -227,7 +269,7 @@ class NewLoginActivity : BaseComposeActivity() {
             // The dismiss callback does nothing, so the dialog stays until dialogMsg turns blank
             // in state.
             if (uiState.dialogMsg.isNotBlank()) {
-                CommonDialogUI(dialogMsg = uiState.dialogMsg, onDismiss = {})
+                CommonDialogUI(comment = uiState.dialogMsg, onClickNextEvent = {})
             }
         }
 
@@ -253,7 +295,7 @@ class NewLoginActivity : BaseComposeActivity() {
      * isInclusive counts as false, so the popUpTo target stays on the stack. The app bar is
      * updated after navigating so its title matches the new route.
      */
-    private fun moveNavigate(navController: NavController, route: String, isInclusive: Boolean?, popUpToRoute: String?) {
+    fun moveNavigate(navController: NavController, route: String, isInclusive: Boolean?, popUpToRoute: String?) {
         Log.d("EJ_LOG", "moveNavigate $navController $route")
         navController.navigate(route) {
             popUpToRoute?.let {
@@ -267,7 +309,7 @@ class NewLoginActivity : BaseComposeActivity() {
      * This activity is finished after the web view starts, so back from the web view does not
      * return to login.
      */
-    private fun moveWebViewActivity(url: String) {
+    fun moveWebViewActivity(url: String) {
         val intent = Intent(this, WebViewActivity::class.java)
         intent.putExtra("webViewUrl", url)
         intent.putExtra("WebViewActivity", true)
@@ -279,7 +321,7 @@ class NewLoginActivity : BaseComposeActivity() {
      * The Firebase "sign_up" event is tagged with an "AOS : " prefix on the method. Two
      * registration events are also logged to the Facebook AppEventsLogger.
      */
-    private fun signUpLogging(method: String) {
+    fun signUpLogging(method: String) {
         firebaseAnalytics.logEvent("sign_up") {
             param("method", "AOS : $method")
         }
@@ -288,7 +330,7 @@ class NewLoginActivity : BaseComposeActivity() {
         logger.logEvent("fb_mobile_complete_registration")
     }
 
-    private fun checkBackPressed(navController: NavController){
+    fun checkBackPressed(navController: NavController){
         val route = navController.currentBackStackEntry?.destination?.route
         val prevRoute = navController.previousBackStackEntry?.destination?.route
         Log.d("AP_LOG","checkBackPressed $route // $prevRoute")
@@ -308,7 +350,7 @@ class NewLoginActivity : BaseComposeActivity() {
     }
 
 
-    private fun finishWithResult(isLoginSuccess: Boolean) {
+    fun finishWithResult(isLoginSuccess: Boolean) {
         val intent = Intent().apply {
             putExtra("Login", isLoginSuccess)
         }

@@ -11,7 +11,7 @@ import app.notify.SharedEventFlow
 @HiltViewModel
 class MenuViewModel @Inject constructor(
 ) : BaseViewModel() {
-    private val webViewEventBus: SharedEventFlow<String> = SharedEventFlow()
+    val webViewEventBus: SharedEventFlow<String> = SharedEventFlow()
     val webVewEvent: MutableSharedFlow<String> = webViewEventBus.flow
 
     /**

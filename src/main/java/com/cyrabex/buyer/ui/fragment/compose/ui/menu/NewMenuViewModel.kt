@@ -2,13 +2,13 @@ package com.cyrabex.buyer.ui.fragment.compose.ui.menu
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import config.ApiUrlProvider
+import app.urls.ServerConfig.ApiUrlProvider
 import com.cyrabex.buyer.base.viewodel.BaseComposeViewModel
 import com.example.domain.model.car.filter.FilterCarRequest
 import com.example.domain.model.home.CarItem
 import com.example.domain.model.searchfilter.FilterResInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
-import category.CarCategory
+import app.codes.CarCategory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import menu.MenuEventHandler
@@ -17,8 +17,8 @@ import search.ui.model.BaseEffect
 import search.ui.model.BaseEvent
 import search.ui.model.CloseEffect
 import search.ui.model.MenuUiState
-import search.ui.model.MoveSearchCarEffect
-import search.ui.model.MoveWebViewEffect
+import search.ui.model.MoveSearchCarEvent as MoveSearchCarEffect
+import search.ui.model.MoveWebViewEvent as MoveWebViewEffect
 import search.ui.model.OpenFilterEffect
 import search.ui.model.RefreshEffect
 import search.ui.model.ResetFilterEffect
@@ -43,7 +43,7 @@ class NewMenuViewModel @Inject constructor(
     val carTabRequests: Map<String, BaseEffect> = mapOf(
         "USED_CARS" to MoveSearchCarEffect(
             FilterCarRequest(
-                selectedCountry = mutableListOf(
+                condition = mutableListOf(
                     FilterResInfo(
                         code = CarCategory.USED.categoryCd,
                         name = CarCategory.USED.categoryNm,
@@ -54,7 +54,7 @@ class NewMenuViewModel @Inject constructor(
         ),
         "NEW_CARS" to MoveSearchCarEffect(
             FilterCarRequest(
-                selectedCountry = mutableListOf(
+                condition = mutableListOf(
                     FilterResInfo(
                         code =  CarCategory.NEW.categoryCd,
                         name =  CarCategory.NEW.categoryNm,
@@ -65,7 +65,7 @@ class NewMenuViewModel @Inject constructor(
         ),
         "SUVS" to MoveSearchCarEffect(
             FilterCarRequest(
-                selectedBody = mutableListOf(
+                vehicleType = mutableListOf(
                     FilterResInfo(
                         code =  CarCategory.SUV.categoryCd,
                         name =  CarCategory.SUV.categoryNm,
@@ -76,7 +76,7 @@ class NewMenuViewModel @Inject constructor(
         ),
         "PICKUPS" to MoveSearchCarEffect(
             FilterCarRequest(
-                selectedBody = mutableListOf(
+                vehicleType = mutableListOf(
                     FilterResInfo(
                         code =  CarCategory.PICK_UP.categoryCd,
                         name =  CarCategory.PICK_UP.categoryNm,
@@ -91,7 +91,7 @@ class NewMenuViewModel @Inject constructor(
         "AUCTION" to CloseEffect,
         "RHD" to MoveSearchCarEffect(
             FilterCarRequest(
-                selectedSteering = mutableListOf(
+                steering = mutableListOf(
                     FilterResInfo(
                         code=  CarCategory.RHD.categoryCd,
                         name =  CarCategory.RHD.categoryNm,
@@ -108,7 +108,7 @@ class NewMenuViewModel @Inject constructor(
         "LUXURY" to BackEffect,
         "EVS" to MoveSearchCarEffect(
             FilterCarRequest(
-                selectedFuel = mutableListOf(
+                fuelType = mutableListOf(
                     FilterResInfo(
                         code= CarCategory.EVS.categoryCd,
                         name =  CarCategory.EVS.categoryNm,
@@ -140,7 +140,7 @@ class NewMenuViewModel @Inject constructor(
         viewModelScope.launch {
             // A new MenuEventHandler is built per event and run inside viewModelScope, so any
             // suspending work it does is cancelled when this view model is cleared.
-            MenuEventHandler(event, this@NewMenuViewModel).handle()
+            MenuEventHandler(event, this@NewMenuViewModel).invoke()
         }
     }
 

@@ -1,9 +1,9 @@
 package com.cyrabex.buyer.ui.fragment.compose.ui.search
 
-import category.BusCategoryHolder
-import category.BusFilterType
-import category.EquipCategoryHolder
-import category.TruckCategoryHolder
+import app.search.category.BusCategoryHolder
+import app.search.category.CarCategoryHolder as BusFilterType
+import app.search.category.EquipCategoryHolder
+import app.search.category.TruckCategoryHolder
 import android.util.Log
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
@@ -37,9 +37,9 @@ class NewSearchViewModel @Inject constructor(
     private val getSearchFilterTruckUseCase: com.example.domain.usecase.search.truck.GetSearchFilterTruckUseCase,
     private val getSearchFilterBusUseCase: com.example.domain.usecase.search.bus.GetSearchFilterBusUseCase,
     private val getSearchFilterEquipUseCase: com.example.domain.usecase.search.equip.GetSearchFilterEquipUseCase,
-    private val insertRecentlySearchItemUseCase: com.example.domain.usecase.search.keyword.room.InsertRecentlySearchItemUseCase,
-    private val updateRecentlySearchItemUseCase: com.example.domain.usecase.search.keyword.room.UpdateRecentlySearchItemUseCase,
-    private val getRecentlySearchItemUseCase: com.example.domain.usecase.search.keyword.room.GetRecentlySearchItemUseCase,
+    val insertRecentlySearchItemUseCase: com.example.domain.usecase.search.keyword.room.InsertRecentlySearchItemUseCase,
+    val updateRecentlySearchItemUseCase: com.example.domain.usecase.search.keyword.room.UpdateRecentlySearchItemUseCase,
+    val getRecentlySearchItemUseCase: com.example.domain.usecase.search.keyword.room.GetRecentlySearchItemUseCase,
     private val deleteRecentlySearchItemUseCase: com.example.domain.usecase.search.keyword.room.DeleteRecentlySearchItemUseCase,
     private val deleteAllRecentlySearchItemUseCase: com.example.domain.usecase.search.keyword.room.DeleteAllRecentlySearchItemUseCase,
     private val getLUDSUserIdUseCase: com.example.domain.usecase.data_store.login_util.GetLUDSUserIdUseCase
@@ -268,7 +268,7 @@ class NewSearchViewModel @Inject constructor(
         // Loading is switched on before the launch and off only after the response and total are
         // set; if the use case throws, the coroutine ends and the flag stays on.
         viewModelScope.launch {
-            busResponseInfo.value = getSearchFilterBusUseCase(busRequestInfo.value)
+            getSearchFilterBusUseCase(busRequestInfo.value, {}, {}).collect { busResponseInfo.value = it }
             // The total must be computed after the response is stored, because with no selection
             // it sums the new response's makes.
             setTotalCount(BusCategoryHolder.category)
@@ -280,7 +280,7 @@ class NewSearchViewModel @Inject constructor(
         Log.d("AP_LOG", "getCarBrandsResponse : ${Gson().toJson(carRequestInfo.value)}")
         setIsLoading(true)
         viewModelScope.launch {
-            carResponseInfo.value = getSearchFilterCarUseCase(carRequestInfo.value)
+            getSearchFilterCarUseCase(carRequestInfo.value, {}, {}, {}).collect { carResponseInfo.value = it }
             setTotalCount(BusFilterType.category)
             setIsLoading(false)
         }
@@ -291,7 +291,7 @@ class NewSearchViewModel @Inject constructor(
         Log.d("AP_LOG", "getEquipBrandsResponse : ${Gson().toJson(equipRequestInfo.value)}")
         setIsLoading(true)
         viewModelScope.launch {
-            equipResponseInfo.value = getSearchFilterEquipUseCase(equipRequestInfo.value)
+            getSearchFilterEquipUseCase(equipRequestInfo.value, {}, {}).collect { equipResponseInfo.value = it }
             setTotalCount(EquipCategoryHolder.category)
             setIsLoading(false)
         }
@@ -301,7 +301,7 @@ class NewSearchViewModel @Inject constructor(
         Log.d("AP_LOG", "getTruckBrandsResponse : ${Gson().toJson(truckRequestInfo.value)}")
         setIsLoading(true)
         viewModelScope.launch {
-            truckResponseInfo.value = getSearchFilterTruckUseCase(truckRequestInfo.value)
+            getSearchFilterTruckUseCase(truckRequestInfo.value, {}, {}).collect { if (it != null) truckResponseInfo.value = it }
             setTotalCount(TruckCategoryHolder.category)
             setIsLoading(false)
         }
@@ -373,7 +373,7 @@ class NewSearchViewModel @Inject constructor(
         // while the request is pending.
         recommendedItems.clear()
         viewModelScope.launch {
-            recommendedItems.addAll(getRecommendedKeywordsUseCase(category))
+            getRecommendedKeywordsUseCase(category, {}, {}, {}).collect { recommendedItems.addAll(it) }
             setIsLoading(false)
         }
     }
@@ -385,9 +385,10 @@ class NewSearchViewModel @Inject constructor(
         // The read runs on the IO dispatcher, and the state list is then cleared and refilled from
         // that same background coroutine.
         viewModelScope.launch(Dispatchers.IO) {
-            val items = getRecentlySearchItemUseCase(userId.value)
-            recentlySearchItems.clear()
-            recentlySearchItems.addAll(items)
+            getRecentlySearchItemUseCase(userId.value).collect { items ->
+                recentlySearchItems.clear()
+                recentlySearchItems.addAll(items)
+            }
         }
     }
 
@@ -421,13 +422,13 @@ class NewSearchViewModel @Inject constructor(
         if (findItem != null) {
             // The lookup uses the in-memory list, so a keyword saved to storage but not yet loaded
             // into it is inserted again.
-            updateRecentlySearchItem(findItem.copy(timestamp = System.currentTimeMillis()), findItem)
+            updateRecentlySearchItem(findItem.copy(dateTime = System.currentTimeMillis()), findItem)
         } else {
             Log.d("AP_LOG", "insertRecentlySearchItem ????")
             val tempItem = RecentlySearchItem(
                 keyword = keyword,
                 userId = userId.value,
-                timestamp = System.currentTimeMillis()
+                dateTime = System.currentTimeMillis()
             )
             insertRecentlySearchItem(tempItem, keyword)
         }
@@ -453,7 +454,7 @@ class NewSearchViewModel @Inject constructor(
     }
 
     // 검색어 이동 이벤트
-    private val moveSearchKeyWordSource = SharedEventFlow<String>()
+    val moveSearchKeyWordSource = SharedEventFlow<String>()
     /**
      * Public as a MutableSharedFlow, so both this class and observers can emit into it.
      */

@@ -46,11 +46,11 @@ import com.google.gson.Gson
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
-import event.SingleLiveEvent
+import app.notify.SingleLiveEvent
 
 import javax.inject.Inject
 
-import util.AppConfig
+import app.util2.TimeProvider as AppConfig
 import util.JsonUtil
 import util.NetworkUtil
 

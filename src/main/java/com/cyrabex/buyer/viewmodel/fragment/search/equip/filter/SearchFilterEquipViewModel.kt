@@ -1,6 +1,6 @@
 package com.cyrabex.buyer.viewmodel.fragment.search.equip.filter
 
-import event.EventLiveData
+import livedata.EventLiveData
 
 import android.view.View
 

@@ -1,6 +1,6 @@
 package com.cyrabex.buyer.viewmodel.fragment.search.truck.filter
 
-import event.EventLiveData
+import livedata.EventLiveData
 import android.util.Log
 import android.view.View
 import androidx.compose.runtime.MutableState

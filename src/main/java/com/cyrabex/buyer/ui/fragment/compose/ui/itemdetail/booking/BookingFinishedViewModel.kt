@@ -6,7 +6,7 @@ import androidx.annotation.RequiresApi
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.notify.SharedEventFlow
-import urls.ApiUrlProvider
+import app.urls.ServerConfig.ApiUrlProvider
 import com.cyrabex.buyer.base.viewodel.BaseViewModel
 import com.example.domain.model.booking.BookingCompleteInfo
 import com.example.domain.model.booking.SelfBookingCompleteInfo
@@ -27,7 +27,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import util.TimeProvider
+import app.util2.TimeProvider
 
 @HiltViewModel
 class BookingFinishedViewModel @Inject constructor(
@@ -73,11 +73,10 @@ class BookingFinishedViewModel @Inject constructor(
     fun getBookingCompleteInfo(bisCd : String){
         setIsLoading(true)
         viewModelScope.launch {
-            val response = getBookingCompleteInfoUseCase(bisCd)
-            // Loading is cleared even when data is null. A null result keeps the previous
+            // Loading is cleared even when nothing comes back; a failed call keeps the previous
             // bookingInfo rather than resetting it.
+            getBookingCompleteInfoUseCase(bisCd, { setIsLoading(false) }, {}, {}).collect { bookingInfo.value = it }
             setIsLoading(false)
-            response.data?.let { bookingInfo.value = it }
         }
     }
 
@@ -86,7 +85,7 @@ class BookingFinishedViewModel @Inject constructor(
         Log.d("AP_LOG", "getBuyNowCompleteInfo BookingCode : $bookingCode")
         setIsLoading(true)
         viewModelScope.launch {
-            getBuyNowCompleteInfoUseCase(bookingCode)
+            getBuyNowCompleteInfoUseCase(getDSCurrencyUseCase(), bookingCode, { setIsLoading(false) }, {}, {}).collect { selfBookingInfo.value = it }
             setIsLoading(false)
         }
     }
@@ -122,9 +121,8 @@ class BookingFinishedViewModel @Inject constructor(
     fun getSelfBookingCompleteInfo(bookingCode : String){
         setIsLoading(true)
         viewModelScope.launch{
-            val response = getSelfBookingCompleteInfoUseCase(bookingCode)
+            getSelfBookingCompleteInfoUseCase(getDSCurrencyUseCase(), bookingCode, { setIsLoading(false) }, {}, {}).collect { selfBookingInfo.value = it }
             setIsLoading(false)
-            response.data?.let { selfBookingInfo.value = it }
         }
     }
 

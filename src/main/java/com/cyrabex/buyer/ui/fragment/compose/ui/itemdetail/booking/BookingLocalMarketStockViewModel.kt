@@ -17,7 +17,7 @@ class BookingLocalMarketStockViewModel @Inject constructor() :
     val nextEvent = nextEventSource.flow
 
     private val errorEventSource = SharedEventFlow<Unit>()
-    val errorEvent = errorEventSource.flow
+    val agreeErrorEvent = errorEventSource.flow
 
     fun onClickNext(){
         viewModelScope.launch {

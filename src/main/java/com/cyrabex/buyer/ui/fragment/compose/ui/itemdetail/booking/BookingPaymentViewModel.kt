@@ -42,13 +42,13 @@ class BookingPaymentViewModel @Inject constructor(
 
     private val stepInfo = MutableStateFlow(BookingStepInfo())
 
-    private val nextEventSource = SharedEventFlow()
+    private val nextEventSource = SharedEventFlow<String>()
     val nextEvent = nextEventSource.flow
 
-    private val buyNowEventSource = SharedEventFlow()
+    private val buyNowEventSource = SharedEventFlow<String>()
     val buyNowEvent = buyNowEventSource.flow
 
-    private val toastMsgEventSource = SharedEventFlow()
+    private val toastMsgEventSource = SharedEventFlow<String>()
     val toastMsgEvent = toastMsgEventSource.flow
 
     private var locale = ""
@@ -69,14 +69,14 @@ class BookingPaymentViewModel @Inject constructor(
                 val request = BookingRequestBody(
                     listingId = stepInfo.value.listingId,
                     countryCode = stepInfo.value.countryInfo.countryCode,
-                    portCd = stepInfo.value.portInfo.portCd,
-                    shippingSizeCd = stepInfo.value.sizeInfo.shippingSizeCd,
-                    incotermsCd = stepInfo.value.sizeInfo.incotermsCd,
+                    port = stepInfo.value.portInfo.portCd,
+                    size = stepInfo.value.sizeInfo.shippingSizeCd,
+                    incoterms = stepInfo.value.sizeInfo.incotermsCd,
                     additionalRequest = stepInfo.value.cneeInfo?.cneeAdditionalRequest ?: "",
-                    displayCurrency = currency.value,
-                    displayLanguage = locale,
+                    currency = currency.value,
+                    languageCode = locale,
                     couponId = stepInfo.value.couponInfo?.couponId.toString(),
-                    cnee = stepInfo.value.cneeInfo?.run {
+                    consigneeRequest = stepInfo.value.cneeInfo?.run {
                         BookingRequestCNEEBody(
                             cneeName,
                             cneeEmail,
@@ -89,12 +89,12 @@ class BookingPaymentViewModel @Inject constructor(
                             cneeAdditionalInfo,
                         )
                     } ?: BookingRequestCNEEBody(),
-                    deposit = stepInfo.value.deposit
+                    paymentAmount = stepInfo.value.deposit
                 )
                 // The request leaves as JSON through the event flow, and the screen that collects
                 // it performs the purchase. Loading stays on after this, so whoever handles the
                 // event has to turn it off.
-                viewModelScope.launch { buyNowEventSource.emit(request.toJson()) }
+                viewModelScope.launch { buyNowEventSource.emit(com.google.gson.Gson().toJson(request)) }
             }
             MY_WALLET -> {
                 viewModelScope.launch { nextEventSource.emit(MY_WALLET) }

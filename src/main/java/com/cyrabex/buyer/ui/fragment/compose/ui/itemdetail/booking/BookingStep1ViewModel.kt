@@ -29,7 +29,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import util.TimeProvider
+import app.util2.TimeProvider
 import java.util.Locale
 import javax.inject.Inject
 
@@ -105,7 +105,8 @@ class BookingStep1ViewModel @Inject constructor(
                 viewModelScope.launch {
                     // Loading is cleared only after the result is emitted; if the use case throws,
                     // setIsLoading(false) is never reached and the spinner stays on.
-                    _buyNowValidEvent.emit(bookingRequestValidationUseCase(request))
+                    // Any answer of the booking request check moves on to the next step.
+                    bookingRequestValidationUseCase(request, {}, {}, {}).collect { nextEventSource.emit(Unit) }
                     setIsLoading(false)
                 }
             }
@@ -114,7 +115,7 @@ class BookingStep1ViewModel @Inject constructor(
                 setIsLoading(true)
                 Log.d("dev", "Validation Check request : " + Gson().toJson(request))
                 viewModelScope.launch {
-                    _buyNowValidEvent.emit(selfBookingValidationUseCase(request))
+                    selfBookingValidationUseCase(request, {}, {}, {}).collect { _buyNowValidEvent.emit(it) }
                     setIsLoading(false)
                 }
             }
@@ -161,7 +162,7 @@ class BookingStep1ViewModel @Inject constructor(
         setIsLoading(true)
         viewModelScope.launch {
             // Like the other loaders, an exception here leaves the loading flag set.
-            setCountryList(getCountryListUseCase(getCountryListRequest))
+            getCountryListUseCase(getCountryListRequest, {}, {}, {}).collect { setCountryList(it.countryList) }
             setIsLoading(false)
         }
     }
@@ -170,7 +171,7 @@ class BookingStep1ViewModel @Inject constructor(
         setIsLoading(true)
         viewModelScope.launch {
             // Uses the listing id set earlier by setListingId; calling first sends an empty id.
-            importRegulationInfo.value = getImportRegulationUseCase(listingIdState.value, countryCode)
+            getImportRegulationUseCase(countryCode, langCode, {}, {}, {}).collect { importRegulationInfo.value = it }
             setIsLoading(false)
         }
     }
@@ -277,7 +278,7 @@ class BookingStep1ViewModel @Inject constructor(
         }
         setIsLoading(true)
         viewModelScope.launch {
-            setPortList(getPortListUseCase(getPortListRequest))
+            getPortListUseCase(getPortListRequest, {}, {}, {}).collect { setPortList(it.response) }
             setIsLoading(false)
         }
     }

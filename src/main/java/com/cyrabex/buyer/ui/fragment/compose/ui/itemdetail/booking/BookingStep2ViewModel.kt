@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import app.notify.SharedEventFlow
-import pricing.PriceFormatter
+import util.PriceFormatter
 
 @HiltViewModel
 class BookingStep2ViewModel @Inject constructor(

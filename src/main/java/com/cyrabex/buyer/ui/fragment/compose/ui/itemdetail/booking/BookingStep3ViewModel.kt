@@ -19,9 +19,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.notify.SharedEventFlow
-import pricing.PriceFormatter
-import util.NetworkAddressProvider
-import util.TimeProvider
+import util.PriceFormatter
+import app.util2.NetworkAddressProvider
+import app.util2.TimeProvider
 
 @HiltViewModel
 class BookingStep3ViewModel @Inject constructor(
@@ -120,9 +120,9 @@ class BookingStep3ViewModel @Inject constructor(
             this.userCd = getLUDSUserCdUseCase.invoke()
         }
         viewModelScope.launch {
-            getCouponCountUseCase(requestBody) {
-                // A null response or a missing count shows 0 coupons.
-                couponCountState.value = it?.data?.couponCount ?: 0
+            // A failed call shows 0 coupons.
+            getCouponCountUseCase(requestBody, {}, { couponCountState.value = 0 }, { couponCountState.value = 0 }).collect {
+                couponCountState.value = it.couponCount
             }
         }
     }

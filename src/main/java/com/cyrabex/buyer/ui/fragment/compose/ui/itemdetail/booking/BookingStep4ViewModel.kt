@@ -14,14 +14,14 @@ import com.example.domain.usecase.booking.GetBuyNowDiscountUseCase
 import com.example.domain.usecase.data_store.currency.GetDSCurrencyUseCase
 import com.example.domain.usecase.data_store.locale.GetDSLocaleUseCase
 import com.example.domain.usecase.myinfo.mywallet.GetDepositUsageConditionsUseCase
-import config.ApiUrlProvider
+import app.urls.ServerConfig.ApiUrlProvider
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.notify.SharedEventFlow
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import price.PriceFormatter
+import util.PriceFormatter
 
 @HiltViewModel
 class BookingStep4ViewModel @Inject constructor(
@@ -57,11 +57,13 @@ class BookingStep4ViewModel @Inject constructor(
         return getDSLocaleUseCase()
     }
 
-    private val _nextEvent = SharedEventFlow()
+    private val _nextEvent = SharedEventFlow<String>()
     val nextEvent: MutableSharedFlow<String> = _nextEvent.flow
 
-    private val _showToastEvent = SharedEventFlow()
+    private val _showToastEvent = SharedEventFlow<String>()
     val showToastEvent: MutableSharedFlow<String> = _showToastEvent.flow
+    val nextEventHolder get() = nextEvent
+    val showToastEventHolder get() = showToastEvent
 
     private val _isChecked = mutableStateOf(false)
 
@@ -83,7 +85,7 @@ class BookingStep4ViewModel @Inject constructor(
 
     /* ----------------------- events ------------------------ */
     fun onClickNextEvent() {
-        viewModelScope.launch { nextEventStep4(_nextEvent) }
+        viewModelScope.launch { app.ui.booking.step4ValidateAndEmit(this@BookingStep4ViewModel) }
     }
 
     /* ----------------------- logic ----------------------- */
@@ -147,7 +149,7 @@ class BookingStep4ViewModel @Inject constructor(
             // The reachability check runs on the IO dispatcher so that the network call stays off
             // the main thread.
             viewModelScope.launch(Dispatchers.IO) {
-                isValidVideoUrl(videoUrl, onUrlChecked)
+                app.itemdetail.coroutines.urlHeadCheckJob(videoUrl, onUrlChecked)
             }
         } else {
             // No type matched, so the callback receives null and videoUrl keeps its current value.
@@ -165,7 +167,7 @@ class BookingStep4ViewModel @Inject constructor(
         // cleared once the discount is stored.
         setIsLoading(true)
         viewModelScope.launch {
-            _discount.value = getBuyNowDiscountUseCase(_bookingInfo.value.listingId)
+            getBuyNowDiscountUseCase({}, {}, {}).collect { _discount.value = it }
             setIsLoading(false)
         }
     }
@@ -175,7 +177,7 @@ class BookingStep4ViewModel @Inject constructor(
         // booking.
         setIsLoading(true)
         viewModelScope.launch {
-            _depositUsageConditionsResponse.value = getDepositUsageConditionsUseCase(listingId)
+            getDepositUsageConditionsUseCase(listingId, {}, {}).collect { _depositUsageConditionsResponse.value = it }
             setIsLoading(false)
         }
     }

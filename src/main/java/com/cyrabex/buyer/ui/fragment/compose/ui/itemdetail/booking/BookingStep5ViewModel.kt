@@ -29,8 +29,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import util.TimeProvider
-import util.ValidationUtil
+import app.util2.TimeProvider
+import app.util2.ValidationUtil
 
 @HiltViewModel
 class BookingStep5ViewModel @Inject constructor(
@@ -86,7 +86,7 @@ class BookingStep5ViewModel @Inject constructor(
     /**
      * Each call to onClickNextEvent emits one event through this emitter.
      */
-    private val nextEventEmitter = SharedEventFlow()
+    private val nextEventEmitter = SharedEventFlow<Unit>()
     val bookingCNEEInfo: StateFlow<BookingCNEEInfo> = _bookingCneeInfo.asStateFlow()
     val countryList: MutableState<List<CountryInfo>> = _countryList
     val portList: MutableState<List<DetailItemPortInfo>> = _portList
@@ -211,8 +211,8 @@ class BookingStep5ViewModel @Inject constructor(
         viewModelScope.launch {
             // The booking consignee data is fetched only after the country list arrives, so that
             // applyCNEEInfo can resolve the stored country code against a loaded list.
-            getCountryListUseCase(param).let {
-                _countryList.value = it
+            getCountryListUseCase(param, {}, {}, {}).collect {
+                _countryList.value = it.countryList
                 getBookingCNEEInfoResponse(isFirst)
             }
         }
@@ -225,7 +225,7 @@ class BookingStep5ViewModel @Inject constructor(
     private fun getBookingCNEEInfoResponse(isFirst: Boolean){
         setIsLoading(true)
         viewModelScope.launch {
-            getBookingCNEEInfoUseCase().let {
+            getBookingCNEEInfoUseCase({ setIsLoading(false) }, {}, {}).collect {
                 _bookingCneeInfo.value = it
                 if(isFirst){
                     applyCNEEInfo(it)
@@ -254,10 +254,10 @@ class BookingStep5ViewModel @Inject constructor(
         param.departureCountry = departure
         param.destinationCountry = destinatiion
 
-        isLoading.value = true
+        setIsLoading(true)
         viewModelScope.launch {
-            getPortListUseCase(param).let {
-                setPortList(it)
+            getPortListUseCase(param, { setIsLoading(false) }, {}, {}).collect {
+                setPortList(it.response.orEmpty())
                 setIsLoading(false)
             }
         }
@@ -337,7 +337,7 @@ class BookingStep5ViewModel @Inject constructor(
 
     fun onClickNextEvent(){
         viewModelScope.launch {
-            nextEventEmitter.emit()
+            nextEventEmitter.emit(Unit)
         }
     }
 

@@ -1,5 +1,9 @@
 package com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking
 
+import app.ui.booking.BookingStep6CallbackHandler
+import app.ui.booking.SelfBookingResponseCollector
+import app.ui.booking.SubmitBookingRequest
+import app.ui.booking.TermsOfConditionsCollector
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
@@ -17,12 +21,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import price.PriceFormatter
+import util.PriceFormatter
 
 @HiltViewModel
 class BookingStep6ViewModel @Inject constructor(
-    private val bookingRequestUseCase: BookingRequestUseCase,
-    private val selfBookingUseCase: SelfBookingUseCase,
+    val bookingRequestUseCase: BookingRequestUseCase,
+    val selfBookingUseCase: SelfBookingUseCase,
     private val getDSLocaleUseCase: GetDSLocaleUseCase,
     private val getDSCurrencyUseCase: GetDSCurrencyUseCase
 ) : BaseViewModel() {
@@ -54,14 +58,20 @@ class BookingStep6ViewModel @Inject constructor(
     }
 
     /* ----------------------- events ------------------------ */
-    private val _onClickEvent = SharedEventFlow()
+    private val _onClickEvent = SharedEventFlow<String>()
     val onClickEvent: MutableSharedFlow<String> = _onClickEvent.flow
 
-    private val _toastMsgEvent = SharedEventFlow()
+    private val _toastMsgEvent = SharedEventFlow<String>()
     val toastMsgEvent: MutableSharedFlow<String> = _toastMsgEvent.flow
 
-    private val _buyNowEvent = SharedEventFlow()
+    private val _buyNowEvent = SharedEventFlow<String>()
     val buyNowEvent: MutableSharedFlow<String> = _buyNowEvent.flow
+    val onClickEventHolder get() = onClickEvent
+    val toastMsgEventHolder get() = toastMsgEvent
+    val buyNowEventHolder get() = buyNowEvent
+
+    /** A booking error from the server: its message (or the generic code) is shown as a toast. */
+    suspend fun reportBookingErrorToFirebase(info: com.example.domain.model.error.CommonErrorInfo?) = app.ui.booking.ReportBookingError(this, info)()
 
     fun onClickNextEvent() {
         // Taps are ignored while a booking is in flight, so a second request is not sent for the
@@ -71,7 +81,7 @@ class BookingStep6ViewModel @Inject constructor(
     }
 
     fun onClickTermsOfConditionsPolicy() {
-        viewModelScope.launch { termsOfConditionPolicy(_onClickEvent) }
+        viewModelScope.launch { with(TermsOfConditionsCollector(this@BookingStep6ViewModel)) { invoke() } }
     }
 
     /* ----------------------- logic ----------------------- */
@@ -131,13 +141,10 @@ class BookingStep6ViewModel @Inject constructor(
         )
         // Both booking types send the same body and differ only in which use case receives it.
         when (_bookingInfo.value.bookingType) {
-            "B" -> viewModelScope.launch {
-                bookingRequestUseCase(body)
-                setIsLoading(false)
-            }
+            "B" -> viewModelScope.launch { SubmitBookingRequest(this@BookingStep6ViewModel, body)() }
             "S" -> viewModelScope.launch {
-                selfBookingUseCase(body)
-                setIsLoading(false)
+                selfBookingUseCase(body, { setIsLoading(false) }, BookingStep6CallbackHandler(this@BookingStep6ViewModel, 2),
+                    BookingStep6CallbackHandler(this@BookingStep6ViewModel, 3)).collect(SelfBookingResponseCollector(this@BookingStep6ViewModel))
             }
         }
     }

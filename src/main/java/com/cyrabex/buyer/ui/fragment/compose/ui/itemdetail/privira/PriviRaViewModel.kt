@@ -65,7 +65,7 @@ class PriviRaViewModel @Inject constructor(
         // The flag is cleared only at the end of the launched coroutine, after
         // checkPriviRaResponse has returned, so the spinner covers both the network call and
         // the state update.
-        isLoading().value = true
+        isLoadingVisible.value = true
 
         // The request is built from fields filled by setRequestParamsData. If that has not been
         // called first, every field except requestDate goes out as an empty string.
@@ -85,9 +85,8 @@ class PriviRaViewModel @Inject constructor(
         viewModelScope.launch {
             // The use case is awaited inside viewModelScope, so the call is dropped if the
             // ViewModel is cleared before it returns.
-            val priviRaReportInfo = priviRaReportUseCase(id, getPriviRaReportRequest)
-            checkPriviRaResponse(priviRaReportInfo)
-            isLoading().value = false
+            priviRaReportUseCase(getPriviRaReportRequest, id, {}, {}, {}).collect { checkPriviRaResponse(it) }
+            isLoadingVisible.value = false
         }
     }
 

@@ -16,12 +16,15 @@ import findid.FindIdEvent
 import findid.FindIdScreenUiState
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import app.login.findid.CountryListRequestCoroutine
+import app.login.findid.FindIdActionHandler
+import app.login.findid.FindIdRequestCoroutine
 
 @HiltViewModel
 class FindIdScreenViewModel @Inject constructor(
     application: Application,
-    private val getCountryListUseCase: GetCountryListUseCase,
-    private val findIdUseCase: FindIdUseCase,
+    val getCountryListUseCase: GetCountryListUseCase,
+    val findIdUseCase: FindIdUseCase,
     private val getDSTransactionIdUseCase: GetDSTransactionIdUseCase,
     private val getDeviceOSTypeUseCase: GetDeviceOSTypeUseCase,
     private val getDSAppIdUseCase: GetDSAppIdUseCase,
@@ -48,23 +51,20 @@ class FindIdScreenViewModel @Inject constructor(
     private fun getTransactionId(): String = getDSTransactionIdUseCase()
 
     /**
-     * The five request values are read from the data store at call time, in the order transaction
-     * id, OS type, app id, locale, device country code, matching the use case parameters.
+     * The request is built from the screen state by FindIdRequestCoroutine.
      */
     fun findId() {
         viewModelScope.launch {
-            // The use case result is discarded here, so nothing reaches the UI state from this
-            // call.
-            findIdUseCase(getTransactionId(), getDeviceOsType(), getAppId(), getLocale(), getDeviceCountryCode())
+            FindIdRequestCoroutine(this@FindIdScreenViewModel)
         }
     }
 
     /**
-     * Sends the same five request values in the same order as findId.
+     * The request is built from the screen state by CountryListRequestCoroutine.
      */
     fun getCountryList() {
         viewModelScope.launch {
-            getCountryListUseCase(getTransactionId(), getDeviceOsType(), getAppId(), getLocale(), getDeviceCountryCode())
+            CountryListRequestCoroutine(this@FindIdScreenViewModel)
         }
     }
 
@@ -91,9 +91,7 @@ class FindIdScreenViewModel @Inject constructor(
 
     override fun handleEvent(event: FindIdEvent) {
         viewModelScope.launch {
-            when (event) {
-                else -> {}
-            }
+            FindIdActionHandler(event, this@FindIdScreenViewModel)
         }
 
     }

@@ -16,17 +16,20 @@ import findpassword.FindPasswordUiEvent
 import findpassword.FindPasswordScreenUiState
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import app.login.country.CountryListCoroutine
+import app.login.country.FindPasswordCoroutine
+import app.login.country.FindPasswordEventHandler
 
 @HiltViewModel
 class FindPasswordScreenViewModel @Inject constructor(
     application: Application,
-    private val getCountryListUseCase: GetCountryListUseCase,
+    val getCountryListUseCase: GetCountryListUseCase,
     private val getDSTransactionIdUseCase: GetDSTransactionIdUseCase,
     private val getDeviceOSTypeUseCase: GetDeviceOSTypeUseCase,
     private val getDSAppIdUseCase: GetDSAppIdUseCase,
     private val getDSLocaleUseCase: GetDSLocaleUseCase,
     private val getDSDeviceCountryCodeUseCase: GetDSDeviceCountryCodeUseCase,
-    private val findPasswordUseCase: FindPasswordUseCase
+    val findPasswordUseCase: FindPasswordUseCase
 ) : BaseComposeViewModel<FindPasswordUiEvent, FindPasswordScreenUiState, FindPasswordUiEffect>(application) {
     override fun setInitialState(): FindPasswordScreenUiState {
         return FindPasswordScreenUiState()
@@ -36,44 +39,37 @@ class FindPasswordScreenViewModel @Inject constructor(
      */
     val mContext: Application = getApplication()
 
-    private fun getAppId(): String = getDSAppIdUseCase()
+    fun getAppId(): String = getDSAppIdUseCase()
 
-    private fun getDeviceCountryCode(): String = getDSDeviceCountryCodeUseCase()
+    fun getDeviceCountryCode(): String = getDSDeviceCountryCodeUseCase()
 
-    private fun getDeviceOsType(): String = getDeviceOSTypeUseCase()
+    fun getDeviceOsType(): String = getDeviceOSTypeUseCase()
 
-    private fun getLocale(): String = getDSLocaleUseCase()
+    fun getLocale(): String = getDSLocaleUseCase()
 
-    private fun getTransactionId(): String = getDSTransactionIdUseCase()
+    fun getTransactionId(): String = getDSTransactionIdUseCase()
 
     /**
-     * Reads transaction id, OS type, app id, locale and device country code at call time and
-     * passes them in that order.
+     * The request is built from the screen state by FindPasswordCoroutine.
      */
     fun findPassword() {
         viewModelScope.launch {
-            // The result of the password lookup is not stored or emitted as state.
-            findPasswordUseCase(getTransactionId(), getDeviceOsType(), getAppId(), getLocale(), getDeviceCountryCode())
+            FindPasswordCoroutine(this@FindPasswordScreenViewModel)
         }
     }
 
     /**
-     * Uses the same argument order as findPassword; the country list result is discarded.
+     * The request is built from the screen state by CountryListCoroutine.
      */
     fun getCountryList() {
         viewModelScope.launch {
-            getCountryListUseCase(getTransactionId(), getDeviceOsType(), getAppId(), getLocale(), getDeviceCountryCode())
+            CountryListCoroutine(this@FindPasswordScreenViewModel)
         }
     }
 
-    /**
-     * Every event reaches the empty else branch and has no effect.
-     */
     override fun handleEvent(event: FindPasswordUiEvent) {
         viewModelScope.launch {
-            when (event) {
-                else -> {}
-            }
+            FindPasswordEventHandler(event, this@FindPasswordScreenViewModel)
         }
     }
 

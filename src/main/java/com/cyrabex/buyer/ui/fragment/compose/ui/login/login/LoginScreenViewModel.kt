@@ -30,29 +30,33 @@ import com.example.domain.usecase.login.NewLoginUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import util.TimeProvider
+import app.util2.TimeProvider
+import app.login.coroutines.LoginEventHandler
+import app.login.coroutines.PushTokenCoroutine
+import app.login.coroutines.changePasswordCoroutine
+import app.login.coroutines.loginCoroutine
 
 @HiltViewModel
 class LoginScreenViewModel @Inject constructor(
     application: Application,
     val putDSDeviceCountryCodeUseCase: PutDSDeviceCountryCodeUseCase,
     val saveDSTransactionUseCase: SaveDSTransactionUseCase,
-    val saveLUDSLoginIdUseCase: SaveLUDSLoginIdUseCase,
-    val saveLUDSLoginPwdUseCase: SaveLUDSLoginPwdUseCase,
-    val saveLUDSTokenUseCase: SaveLUDSTokenUseCase,
-    val saveLUDSLoginResponseUserInfoUseCase: SaveLUDSLoginResponseUserInfoUseCase,
-    val saveLUDSIsLoginUseCase: SaveLUDSIsLoginUseCase,
-    val loginUseCase: NewLoginUseCase,
+    val saveLoginIdUseCase: SaveLUDSLoginIdUseCase,
+    val saveLoginPwdUseCase: SaveLUDSLoginPwdUseCase,
+    val saveTokenUseCase: SaveLUDSTokenUseCase,
+    val saveLoginResponseUserInfoUseCase: SaveLUDSLoginResponseUserInfoUseCase,
+    val saveIsLoginUseCase: SaveLUDSIsLoginUseCase,
+    val newLoginUseCase: NewLoginUseCase,
     val getLUDSUserCdUseCase: GetLUDSUserCdUseCase,
-    val getLUDSLoginIdUseCase: GetLUDSLoginIdUseCase,
-    val getLUDSLoginPwdUseCase: GetLUDSLoginPwdUseCase,
+    val getLoginIdUseCase: GetLUDSLoginIdUseCase,
+    val getLoginPwdUseCase: GetLUDSLoginPwdUseCase,
     val getDSAppIdUseCase: GetDSAppIdUseCase,
     val getDSTransactionIdUseCase: GetDSTransactionIdUseCase,
     val getDeviceOSTypeUseCase: GetDeviceOSTypeUseCase,
     val getDSLocaleUseCase: GetDSLocaleUseCase,
     val getDSDeviceCountryCodeUseCase: GetDSDeviceCountryCodeUseCase,
     val getDSPushTokenUseCase: GetDSPushTokenUseCase,
-    val putDSPushTokenUseCase: PutDSPushTokenUseCase,
+    val putPushTokenUseCase: PutDSPushTokenUseCase,
     val changePasswordUseCase : ChangePasswordUseCase
 ) : BaseComposeViewModel<LoginEvent, LoginScreenUiState, LoginEffect>(application) {
 
@@ -78,22 +82,13 @@ class LoginScreenViewModel @Inject constructor(
 
     private fun getUserCd(): String = getLUDSUserCdUseCase()
 
-    private fun saveLoginInfo(response: LoginResponse) {
-        viewModelScope.launch {
-            saveLUDSLoginResponseUserInfoUseCase(response)
-            // User info is written before the login flag is set, so anything that reacts to the
-            // flag being true can already read the saved user info.
-            saveLUDSIsLoginUseCase(true)
-        }
-    }
-
     /**
      * The token is stored in the background. A login that starts before this finishes may still
      * send the previous push token.
      */
-    private fun savePushToken(token: String) {
+    fun savePushToken(token: String) {
         viewModelScope.launch {
-            putDSPushTokenUseCase(token)
+            PushTokenCoroutine(token)
         }
     }
 
@@ -119,28 +114,13 @@ class LoginScreenViewModel @Inject constructor(
         request.requestDate = TimeProvider.getCurrentTime()
         request.appLangCode = getDSLocaleUseCase()
         viewModelScope.launch {
-            changePasswordUseCase(request)
+            changePasswordCoroutine(request)
         }
     }
 
     fun login() {
         viewModelScope.launch {
-            // The id, the stored values and the push token are read when this coroutine runs, not
-            // when the click happened. Text typed in between is what gets sent.
-            val response = loginUseCase(
-                uiState.value.inputLoginIdText,
-                getUserCd(),
-                getAppId(),
-                getDeviceOsType(),
-                getDeviceCountryCode(),
-                getLocale(),
-                getPushToken(),
-                transactionId
-            )
-            // saveLoginInfo starts its own coroutine, so this coroutine ends before the response
-            // is stored. Code that runs right after login() must not expect the saved values to be
-            // there yet.
-            saveLoginInfo(response)
+            loginCoroutine()
         }
     }
 
@@ -148,12 +128,7 @@ class LoginScreenViewModel @Inject constructor(
         viewModelScope.launch {
             // Each handler below starts its own coroutine inside this one, so handleEvent returns
             // before any network or storage work finishes. Events not listed here are ignored.
-            when (event) {
-                is LoginEvent.OnClickLogin -> login()
-                is LoginEvent.OnClickChangePassword -> changePassword()
-                is LoginEvent.OnPushTokenReceived -> savePushToken(event.token)
-                else -> Unit
-            }
+            LoginEventHandler(event, this@LoginScreenViewModel).handle()
         }
     }
 }

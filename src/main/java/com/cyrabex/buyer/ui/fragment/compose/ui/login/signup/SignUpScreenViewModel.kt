@@ -45,12 +45,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 import util.InputValidator
-import util.TimeProvider
+import app.util2.TimeProvider
 
 @HiltViewModel
 class SignUpScreenViewModel @Inject constructor(
     application: Application,
-    private val putDeviceCountryCodeUseCase: PutDSDeviceCountryCodeUseCase,
+    val putDeviceCountryCodeUseCase: PutDSDeviceCountryCodeUseCase,
     private val registerCheckUseCase: RegisterCheckUseCase,
     private val getCountryListUseCase: GetCountryListUseCase,
     private val signUpUseCase: SignUpUseCase,

@@ -12,7 +12,9 @@ import kotlinx.coroutines.launch
 import ui.screen.ChatImageScreenUiState
 import ui.screen.InitEvent
 import ui.screen.OnBackPressedEvent
-import ui.screen.OnClickFileDownloadEvent
+import ui.screen.OnBackedPressedScreenEffect
+import ui.screen.OnClickFileDownload
+import ui.screen.ShowImageDownloadMessageEvent
 import ui.screen.ScreenEffect
 import ui.screen.ScreenEvent
 
@@ -31,26 +33,26 @@ class ChatImageScreenViewModel @Inject constructor(
         when (event) {
             is InitEvent -> {
                 setState {
-                    updateChatFileInfo(
+                    copy(
                         appVersion = event.appVersion,
-                        fileInfo = event.fileInfo
+                        imageFileInfo = event.fileInfo
                     )
                 }
             }
             is OnBackPressedEvent -> {
-                setEffect { ScreenEffect.OnBackToState }
+                setEffect { OnBackedPressedScreenEffect }
             }
 
-            is OnClickFileDownloadEvent -> {
+            is OnClickFileDownload -> {
 
                 // The snackbar effect is sent before the download starts, so it appears even if
                 // the download later yields nothing or fails.
-                setEffect { ScreenEffect.OnShowSnackbarMessage }
+                setEffect { ShowImageDownloadMessageEvent }
 
                 viewModelScope.launch {
                     // Downloads the shown image and stores the received stream on the device
-                    fileDownloadUseCase(uiState.value.imageFileInfo).collect { stream ->
-                        saveFileToDevice(stream)
+                    fileDownloadUseCase(uiState.value.imageFileInfo.location, {}, {}).collect { stream ->
+                        stream?.let { saveFileToDevice(it) }
                     }
                 }
             }

@@ -4,7 +4,9 @@ import app.chat.BaseEffect
 import app.chat.BaseEvent
 import app.chat.MoveScreen
 import app.chat.MyChatsUiState
-import mychatscontract.OnBackPressedEvent
+import app.chat.MoveScreenEffect
+import app.chat.OnBackPressedEffect
+import app.chat.OnBackPressedEvent
 import com.cyrabex.buyer.base.viewodel.BaseMVIViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -18,8 +20,9 @@ class MyChatsViewModel @Inject constructor() : BaseMVIViewModel<BaseEvent, MyCha
     override fun handleEvent(event: BaseEvent) {
         // Events not listed here are ignored.
         when(event){
-            is OnBackPressedEvent ->{ setEffect { BaseEffect.OnBackPressed() }}
-            is MoveScreen -> { setEffect { BaseEffect.MoveScreen(menu = event.menu) }}
+            is OnBackPressedEvent ->{ setEffect { OnBackPressedEffect }}
+            is MoveScreen -> { setEffect { MoveScreenEffect(event.screen, event.param) }}
+            else -> Unit
         }
     }
     override fun setInitialState(): MyChatsUiState {

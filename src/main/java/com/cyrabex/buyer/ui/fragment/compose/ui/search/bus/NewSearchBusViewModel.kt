@@ -37,7 +37,7 @@ import kotlin.math.min
 import banner.BannerUrlProvider
 import timber.log.Timber
 import util.CommonUtils
-import util.ModelYearRange
+import app.util2.TimeProvider as ModelYearRange
 import util.PriceRange
 import sort.SortTypeAlphabetical
 import sort.SortTypeDistance

@@ -34,17 +34,17 @@ import com.example.domain.usecase.search.wish.DeleteWishItemUseCase
 import com.example.domain.usecase.search.wish.PostWishItemUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.notify.SharedEventFlow
-import filtertype.DefaultViewType
-import filtertype.ExteriorInteriorOptionHotMark
-import filtertype.FeaturedOpenState
-import filtertype.FuelOpenState
-import filtertype.ModelOpenState
-import filtertype.OtherOptionsHotMark
-import filtertype.PriceOpenState
-import filtertype.SafetyConvenienceMultimediaHotMark
-import filtertype.VehicleFeaturesHotMark
-import filtertype.YearOpenState
-import format.PriceFormatter
+import app.search.type.GalleryViewMode as DefaultViewType
+import app.search.category.FirstHotMarkType as ExteriorInteriorOptionHotMark
+import app.search.type.FifthFilterTab as FeaturedOpenState
+import app.search.type.FourthFilterTab as FuelOpenState
+import app.search.type.FirstFilterTab as ModelOpenState
+import app.search.category.ThirdHotMarkType as OtherOptionsHotMark
+import app.search.type.ThirdFilterTab as PriceOpenState
+import app.search.category.SecondHotMarkType as SafetyConvenienceMultimediaHotMark
+import app.search.category.FourthHotMarkType as VehicleFeaturesHotMark
+import app.search.type.SecondFilterTab as YearOpenState
+import util.PriceFormatter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -53,8 +53,8 @@ import sort.EndingSoonSort
 import sort.PriceHighSort
 import sort.PriceLowSort
 import sort.RecentlyRegisteredSort
-import util.HandleTypeData
-import util.TimeUtil
+import app.util2.HandleTypeProvider as HandleTypeData
+import app.util2.TimeProvider as TimeUtil
 import javax.inject.Inject
 
 @HiltViewModel
@@ -62,8 +62,8 @@ class NewSearchCarViewModel @Inject constructor(application: Application,
     private val getCarListUseCase: NewGetCarListUseCase,
     private val getCarFilterUseCase: GetCarFilterUseCase,
     private val getCarAdUseCase: GetCarAdUseCase,
-    private val postWishItemUseCase: PostWishItemUseCase,
-    private val deleteWishItemUseCase: DeleteWishItemUseCase,
+    val postWishItemUseCase: PostWishItemUseCase,
+    val deleteWishItemUseCase: DeleteWishItemUseCase,
     private val getLUDSIsLoginUseCase: GetLUDSIsLoginUseCase,
     getLUDSLoginUserInfoUseCase: GetLUDSLoginUserInfoUseCase,
     private val getLUDSUserCdUseCase: GetLUDSUserCdUseCase,
@@ -112,13 +112,13 @@ class NewSearchCarViewModel @Inject constructor(application: Application,
     val modelIsVisible= mutableStateOf(false)
     val yearIsVisible= mutableStateOf(false)
     // year
-    val inputFromYear: MutableState<Int?> = mutableStateOf(initialValue = 0)
-    val inputToYear: MutableState<Int?> = mutableStateOf(initialValue = 0)
+    val inputFromYear: MutableState<Int?> = mutableStateOf(0)
+    val inputToYear: MutableState<Int?> = mutableStateOf(0)
 
     val priceIsVisible= mutableStateOf(false)
     // price
-    val inputFromPrice : MutableState<String> = mutableStateOf(initialValue = "")
-    val inputToPrice : MutableState<String> = mutableStateOf(initialValue = "")
+    val inputFromPrice : MutableState<String> = mutableStateOf("")
+    val inputToPrice : MutableState<String> = mutableStateOf("")
 
     fun resetInputValues () {
         inputFromPrice.value = ""
@@ -137,8 +137,8 @@ class NewSearchCarViewModel @Inject constructor(application: Application,
     val conditionIsVisible = mutableStateOf(false)
     val passengerIsVisible = mutableStateOf(false)
     val engineVolumeIsVisible = mutableStateOf(false)
-    val inputFromEngineVolume : MutableState<String> = mutableStateOf(initialValue = "")
-    val inputToEngineVolume : MutableState<String> = mutableStateOf(initialValue = "")
+    val inputFromEngineVolume : MutableState<String> = mutableStateOf("")
+    val inputToEngineVolume : MutableState<String> = mutableStateOf("")
     val optionIsVisible = mutableStateOf(false)
     val colorIsVisible = mutableStateOf(false)
     val steeringIsVisible = mutableStateOf(false)
@@ -155,7 +155,7 @@ class NewSearchCarViewModel @Inject constructor(application: Application,
     private val loginEventSource = SharedEventFlow<Unit>()
     val loginEvent = loginEventSource.flow
 
-    private val wishItemCompleteSource = SharedEventFlow<NewSearchCarDataItems>()
+    val wishItemCompleteSource = SharedEventFlow<NewSearchCarDataItems>()
     val wishItemCompleteEvent = wishItemCompleteSource.flow
 
     private var requestAppId: String = ""
@@ -232,7 +232,7 @@ class NewSearchCarViewModel @Inject constructor(application: Application,
         Log.d("AP_LOG", "carMake : ${filterCarResItem.value.featured}")
     }
 
-    private fun savedItem(item: NewSearchCarDataItems) {
+    fun savedItem(item: NewSearchCarDataItems) {
         setIsLoading(true)
         // The request object is built and then discarded. setWishCount only flips the local state.
         SaveItemRequest(requestAppId, requestAppVersion, requestTransactionId, requestOsType, requestLocale, requestCountryCode, requestUserCd, item.listingId, item.code, TimeUtil.currentTime)
@@ -266,7 +266,7 @@ class NewSearchCarViewModel @Inject constructor(application: Application,
         }
     }
 
-    private fun unSavedItem(item: NewSearchCarDataItems) {
+    fun unSavedItem(item: NewSearchCarDataItems) {
         setIsLoading(true)
         DeleteSavedItemRequest(requestAppId, requestAppVersion, requestTransactionId, requestOsType, requestCountryCode, requestLocale, requestUserCd, listOf(item.code), TimeUtil.currentTime)
         viewModelScope.launch {
@@ -483,10 +483,11 @@ class NewSearchCarViewModel @Inject constructor(application: Application,
             sorting = selectedSortType.value.ifEmpty { null }
         }
         viewModelScope.launch {
-            val result = getCarListUseCase(filterCarInfo.value)
-            setTotalCount(result.totalCount)
-            updateAppBarTitle(result.totalCount, false)
-            getCarAd(result.items)
+            getCarListUseCase(currency.value, rate.value, filterCarInfo.value, {}, {}, {}).collect { result ->
+                setTotalCount(result.totalCount)
+                updateAppBarTitle(result.totalCount, false)
+                getCarAd(result.items)
+            }
         }
     }
 
@@ -497,7 +498,7 @@ class NewSearchCarViewModel @Inject constructor(application: Application,
     fun getFilterData(){
         isLoadingVisible.value = true
         viewModelScope.launch {
-            initFilterResInfo(getCarFilterUseCase())
+            getCarFilterUseCase(filterCarInfo.value, {}, {}, {}).collect { initFilterResInfo(it) }
             isLoadingVisible.value = false
         }
     }
@@ -521,13 +522,13 @@ class NewSearchCarViewModel @Inject constructor(application: Application,
         // Steering always includes the "C020" entry when handle type data has it. It is added to
         // an empty list, re-selected if already present, or appended otherwise. The list must be
         // mutable for the append.
-        HandleTypeData.handleType.firstOrNull { it.code == "C020" }?.let { find ->
+        HandleTypeData.getHandleType().firstOrNull { it.code == "C020" }?.let { find ->
             if (currentFilterCar.steering.isNullOrEmpty()) { currentFilterCar.steering = mutableListOf(FilterResInfo(find.code.orEmpty(), find.name.orEmpty(), isSelected = true)) }
             else {
                 if (currentFilterCar.steering?.find { it.code == "C020" } != null) {
                     currentFilterCar.steering?.find { it.code == "C020" }?.isSelected = true
                 }else{
-                    currentFilterCar.steering?.add(FilterResInfo(find.code.orEmpty(), find.name.orEmpty(), isSelected = true))
+                    (currentFilterCar.steering as MutableList<FilterResInfo>).add(FilterResInfo(find.code.orEmpty(), find.name.orEmpty(), isSelected = true))
                 }
             }
         }

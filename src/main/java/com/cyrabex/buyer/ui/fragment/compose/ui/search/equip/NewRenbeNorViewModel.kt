@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import o4.LoginEventSource
 import u4.CommonUtils
-import u4.ModelYearRange
+import app.util2.TimeProvider as ModelYearRange
 import u4.PriceRange
 import v3.SortTypeAlphabetical
 import v3.SortTypeDistance

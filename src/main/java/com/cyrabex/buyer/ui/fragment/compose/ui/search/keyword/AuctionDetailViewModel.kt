@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import com.cyrabex.buyer.base.viewodel.BaseContextViewModel
+import com.example.domain.model.auction.AuctionStaff
 import com.example.domain.model.search.auction.AuctionItem
 import com.example.domain.usecase.auction.GetAuctionStaffListUseCase
 import com.example.domain.usecase.data_store.currency.GetDSCurrencyUseCase
@@ -31,7 +32,7 @@ class AuctionDetailViewModel @Inject constructor(
             auctionStaffList.clear()
             // If the use case throws, the list stays empty, because it was cleared before the
             // call.
-            auctionStaffList.addAll(getAuctionStaffListUseCase.invoke())
+            getAuctionStaffListUseCase.invoke({}, {}, {}).collect { auctionStaffList.addAll(it.data.list) }
         }
     }
 

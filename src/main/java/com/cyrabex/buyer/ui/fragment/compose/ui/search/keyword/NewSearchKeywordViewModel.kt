@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import clock.TimeProvider
+import app.util2.TimeProvider
 import com.cyrabex.buyer.base.viewodel.BaseContextViewModel
 import com.example.domain.model.save.saved.SaveItemRequest
 import com.example.domain.model.search.keyword.SearchVehicleItem
@@ -24,16 +24,18 @@ import com.example.domain.usecase.search.auction.GetAuctionListUseCase
 import com.example.domain.usecase.search.wish.DeleteWishItemUseCase
 import com.example.domain.usecase.search.wish.PostWishItemUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import format.PriceFormatter
+import util.PriceFormatter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import com.example.domain.model.search.auction.GetAuctionListRequest
+import com.example.domain.model.search.keyword.SearchVehicleRequest
 
 @HiltViewModel
 class NewSearchKeywordViewModel @Inject constructor(
     application: Application,
     private val getSearchVehicleUseCase: GetSearchVehicleUseCase,
-    private val auctionListUseCase: GetAuctionListUseCase,
+    val auctionListUseCase: GetAuctionListUseCase,
     private val postWishItemUseCase: PostWishItemUseCase,
     private val deleteWishItemUseCase: DeleteWishItemUseCase,
     private val getLUDSIsLoginUseCase: GetLUDSIsLoginUseCase,
@@ -84,7 +86,7 @@ class NewSearchKeywordViewModel @Inject constructor(
         if (item.wishByUser) {
             setIsLoading(true)
             viewModelScope.launch {
-                deleteWishItemUseCase.invoke(userCd, item.listingId)
+                deleteWishItemUseCase.invoke(listOf(item.listingId), {}, {}).collect {}
                 setWishCount(item)
                 setIsLoading(false)
             }
@@ -103,20 +105,7 @@ class NewSearchKeywordViewModel @Inject constructor(
                 TimeProvider.getCurrentTime()
             )
             viewModelScope.launch {
-                postWishItemUseCase.invoke(
-                    SaveItemRequest(
-                        appId,
-                        appVersion,
-                        transactionId,
-                        osType,
-                        locale,
-                        countryCode,
-                        userCd,
-                        item.listingId,
-                        item.code ?: "",
-                        TimeProvider.getCurrentTime()
-                    )
-                )
+                postWishItemUseCase.invoke(item.listingId, {}, {}).collect {}
                 setWishCount(item)
                 setIsLoading(false)
             }
@@ -130,7 +119,7 @@ class NewSearchKeywordViewModel @Inject constructor(
     fun getIsLogin(): Boolean = getLUDSIsLoginUseCase.invoke()
 
     private val pageSize = 30
-    private var startPage = 1
+    var startPage = 1
 
     private var pageNumber = 0
     fun getKeywordVehicleList(isFirst: Boolean) {
@@ -157,8 +146,12 @@ class NewSearchKeywordViewModel @Inject constructor(
         // after the response.
         updateAppBarTitle(true)
         viewModelScope.launch {
-            val vehicleList: List<SearchVehicleItem> =
-                getSearchVehicleUseCase.invoke(searchKeywordTitle.value, page, pageSize, selectedSortOption.value)
+            var vehicleList: List<SearchVehicleItem> = emptyList()
+            getSearchVehicleUseCase.invoke(
+                currency.value,
+                SearchVehicleRequest(page, pageSize, searchKeywordTitle.value, selectedSortOption.value),
+                {}, {}, {}
+            ).collect { vehicleList = it.items }
             // pageNumber only advances after a response arrives, so a second call made while one
             // is in flight requests the same page again.
             pageNumber = page
@@ -232,7 +225,9 @@ class NewSearchKeywordViewModel @Inject constructor(
 
     private fun getAuctionList(list: List<SearchVehicleItem>) {
         viewModelScope.launch {
-            val auctionList: List<SearchVehicleItem> = auctionListUseCase.invoke()
+            var auctionList: List<SearchVehicleItem> = emptyList()
+            auctionListUseCase.invoke(currency.value, GetAuctionListRequest(keyword = searchKeywordTitle.value.orEmpty()), {}, {}, {})
+                .collect { auctionList = it.items }
             // Replaced on every page, so it holds only the size of the latest auction fetch.
             auctionTotalCount = auctionList.size
             // Appended rather than replaced, so unused auction items from earlier pages stay

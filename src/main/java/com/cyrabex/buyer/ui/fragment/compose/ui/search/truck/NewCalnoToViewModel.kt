@@ -32,7 +32,7 @@ import sort.SortTypeLatest
 import sort.SortTypePopular
 import sort.SortTypePriceLow
 import util.ListTypeStore
-import util.ModelYearRange
+import app.util2.TimeProvider as ModelYearRange
 import util.PriceRange
 
 @HiltViewModel

@@ -3,6 +3,7 @@ package com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.truck.viewmodel
 import android.app.Application
 import com.cyrabex.buyer.base.viewodel.BaseComposeViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
+import com.cyrabex.buyer.base.UiEffect
 import javax.inject.Inject
 import truck.detail.TruckItemDetailEvent
 import truck.detail.TruckItemDetailUiState
@@ -14,7 +15,7 @@ import truck.detail.TruckItemDetailUiState
 @HiltViewModel
 class TruckItemDetailViewModel @Inject constructor(
     application : Application
-) : BaseComposeViewModel<TruckItemDetailEvent, TruckItemDetailUiState, Any >(application) {
+) : BaseComposeViewModel<TruckItemDetailEvent, TruckItemDetailUiState, UiEffect>(application) {
     override fun setInitialState(): TruckItemDetailUiState {
         return TruckItemDetailUiState()
     }

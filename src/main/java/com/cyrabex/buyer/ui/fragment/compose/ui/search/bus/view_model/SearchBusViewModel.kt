@@ -1,24 +1,6 @@
 package com.cyrabex.buyer.ui.fragment.compose.ui.search.bus.view_model
 
-import actions.ChangeViewModeCoroutine
-import actions.CheckOffsetCoroutine
-import actions.ClearSearchFilterStateCoroutine
-import app.searchbus.actions.FilterBusSearchCoroutine
-import actions.GetBannerUrlCoroutine
-import actions.GetBusListCoroutine
-import actions.SavedItemCoroutine
 import app.searchbus.actions.SearchBusIntentHandler
-import actions.SelectConditionCoroutine
-import actions.SelectLocationCoroutine
-import actions.SelectMakerCoroutine
-import actions.SelectModelCoroutine
-import actions.SetInitParamsDataCoroutine
-import actions.SetKeyWordCoroutine
-import actions.SetPassengerInfoCoroutine
-import actions.SetPriceInfoCoroutine
-import actions.SetVolumeInfoCoroutine
-import actions.SetYearInfoCoroutine
-import actions.UnSavedItemCoroutine
 import android.app.Activity
 import android.app.Application
 import android.util.Log
@@ -48,19 +30,24 @@ import com.example.domain.usecase.search.bus.NewGetBusListUseCase
 import com.example.domain.usecase.search.wish.DeleteWishItemUseCase
 import com.example.domain.usecase.search.wish.PostWishItemUseCase
 import com.google.gson.Gson
-import config.UrlConfig
+import app.urls.ServerConfig as UrlConfig
 import app.search.event.BaseUiEvent
 import app.search.event.SearchBusUiState
 import app.search.event.SetAppBarTitle
-import contract.SetBusItems
-import contract.SetFilterResponse
-import contract.SetLoading
-import contract.SetRequestBody
-import contract.SetSelectedFilterItems
-import contract.ShowToast
+import app.search.event.SetBusItems
+import app.search.event.SetFilterResponse
+import app.search.event.IsLoadingEvent as SetLoading
+import app.search.event.SetRequestBody
+import app.search.event.SetSelectedFilterList as SetSelectedFilterItems
+import app.search.event.ShowCustomToastEvent as ShowToast
+import app.search.event.MoveScrollEvent
+import app.search.event.SetTotalCountEvent
+import com.example.domain.model.search.route.UiType
+import java.net.HttpURLConnection
+import java.net.URL
 import app.search.event.UiEffectBase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import formatter.PriceFormatter
+import util.PriceFormatter
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -70,7 +57,7 @@ class SearchBusViewModel @Inject constructor(
     application: Application,
     private val getBusListUseCase: NewGetBusListUseCase,
     private val getSearchFilterBusUseCase: GetSearchFilterBusUseCase,
-    private val postWishItemUseCase: PostWishItemUseCase,
+    val postWishItemUseCase: PostWishItemUseCase,
     private val deleteWishItemUseCase: DeleteWishItemUseCase,
     private val getLUDSIsLoginUseCase: GetLUDSIsLoginUseCase,
     private val getLUDSUserCdUseCase: GetLUDSUserCdUseCase,
@@ -91,14 +78,15 @@ class SearchBusViewModel @Inject constructor(
      * goes into state first so the screen switches at once, and the coroutine then receives the
      * same value.
      */
-    private fun changeViewMode() {
+    fun changeViewMode() {
         val type = when (uiState.value.viewModelType == SearchViewModeType.GALLERY) {
             true -> SearchViewModeType.LIST
             false -> SearchViewModeType.GALLERY
         }
         setState { copy(viewModelType = type) }
         viewModelScope.launch {
-            ChangeViewModeCoroutine(viewModel = this@SearchBusViewModel, type = type)
+            // The new mode is stored for the next visit.
+            putDSListTypeUseCase(type.code)
         }
     }
 
@@ -106,7 +94,7 @@ class SearchBusViewModel @Inject constructor(
      * Turns the request's zero-based-looking offset into the next page number and stops before
      * asking for a page past the last one.
      */
-    private fun checkOffset(request: FilterBusRequest) {
+    fun checkOffset(request: FilterBusRequest) {
         // a request without an offset starts a new search from the first page
         val pageOffset = request.pageOffset?.let { it + 1 } ?: run {
             // The shown list is emptied before the first page loads, so results from a previous
@@ -127,8 +115,23 @@ class SearchBusViewModel @Inject constructor(
                 return
             }
         }
+        val pageRequest = request.copy(pageOffset = pageOffset)
+        setState { copy(requestBody = pageRequest) }
+        setEvent(SetLoading(true))
         viewModelScope.launch {
-            CheckOffsetCoroutine(request = request, viewModel = this@SearchBusViewModel, pageOffset = pageOffset)
+            getBusListUseCase(
+                uiState.value.currency,
+                uiState.value.rate,
+                pageRequest,
+                { setEvent(SetLoading(false)) },
+                { setEvent(SetLoading(false)) },
+            ).collect { response ->
+                setEvent(SetTotalCountEvent(response.totalCount))
+                val items = if (pageOffset == 1) response.items else uiState.value.busItems + response.items
+                setEvent(SetBusItems(items))
+                setState { copy(noDataIsVisible = items.isEmpty()) }
+                setListAppBarTitle(false, response.totalCount)
+            }
         }
     }
 
@@ -151,10 +154,10 @@ class SearchBusViewModel @Inject constructor(
         // Conditions and locations allow several selections, so each selected code is matched
         // separately. Codes absent from the response are ignored.
         uiState.value.requestBody.condition?.forEach { selected ->
-            response.condition.filter { it.code == selected.code }.map { it.isSelected = true }
+            response.condition.filter { it.code == selected?.code }.map { it.isSelected = true }
         }
         uiState.value.requestBody.location?.forEach { selected ->
-            response.location.filter { it.code == selected.code }.map { it.isSelected = true }
+            response.location.filter { it.code == selected?.code }.map { it.isSelected = true }
         }
         setEvent(SetFilterResponse(response))
     }
@@ -162,22 +165,24 @@ class SearchBusViewModel @Inject constructor(
     /**
      * Input types missing from this map leave the state unchanged.
      */
-    private fun clearInputValue(type: FilterInputType) {
+    fun clearInputValue(type: FilterInputType) {
         val function = mapOf(
-            FilterInputType.Year to { uiState.value.copy(yearInput = "") },
-            FilterInputType.Price to { uiState.value.copy(priceInput = "") },
-            FilterInputType.EngineVolume to { uiState.value.copy(engineVolumeInput = "") },
-            FilterInputType.Passenger to { uiState.value.copy(passengerInput = "") },
-            FilterInputType.KeyWord to { uiState.value.copy(keywordInput = "") },
+            FilterInputType.Year to { uiState.value.copy(inputYearFrom = 0, inputYearTo = 0) },
+            FilterInputType.Price to { uiState.value.copy(inputPriceFrom = "", inputPriceTo = "") },
+            FilterInputType.EngineVolume to { uiState.value.copy(inputEngineVolumeFrom = "", inputEngineVolumeTo = "") },
+            FilterInputType.Passenger to { uiState.value.copy(inputPassengerFrom = "", inputPassengerTo = "") },
+            FilterInputType.KeyWord to { uiState.value.copy(inputKeyword = "") },
         )[type]
         if (function != null) {
             setState { function() }
         }
     }
 
-    private fun clearSearchFilterState(resetAll: Boolean) {
-        viewModelScope.launch {
-            ClearSearchFilterStateCoroutine(viewModel = this@SearchBusViewModel, resetAll = resetAll)
+    fun clearSearchFilterState(resetAll: Boolean) {
+        // The filter sheet closes; unless the screen is finishing, the list reloads without filters.
+        setState { copy(searchFilterIsOpen = false) }
+        if (!resetAll) {
+            updateFilterWithBusList(FilterBusRequest())
         }
     }
 
@@ -185,7 +190,7 @@ class SearchBusViewModel @Inject constructor(
      * The type strings are the prefixes of the tags built in setFilterItemsInfo, so both places
      * must use the same spelling.
      */
-    private fun deleteFilterItemsInfo(type: String, code: String) {
+    fun deleteFilterItemsInfo(type: String, code: String) {
         // The copy is edited so the body in state changes only through SetRequestBody in
         // updateFilterWithBusList.
         val request = uiState.value.requestBody.copy()
@@ -199,7 +204,7 @@ class SearchBusViewModel @Inject constructor(
             "condition" -> {
                 // Removing the last condition turns the list into null rather than an empty list,
                 // so the filter counts as unset. Location below works the same way.
-                request.condition = request.condition?.filter { it.code != code }?.toMutableList()?.takeIf { it.isNotEmpty() }
+                request.condition = request.condition?.filter { it?.code != code }?.toMutableList()?.takeIf { it.isNotEmpty() }
             }
             "keyword" -> request.keyword = null
             "year" -> {
@@ -221,7 +226,7 @@ class SearchBusViewModel @Inject constructor(
                 request.engineVolumeTo = null
             }
             "location" -> {
-                request.location = request.location?.filter { it.code != code }?.toMutableList()?.takeIf { it.isNotEmpty() }
+                request.location = request.location?.filter { it?.code != code }?.toMutableList()?.takeIf { it.isNotEmpty() }
             }
             else -> Unit
         }
@@ -230,21 +235,30 @@ class SearchBusViewModel @Inject constructor(
 
     private fun getAppId(): String = getDSAppIdUseCase()
 
-    private fun getBannerUrl() {
+    fun getBannerUrl() {
         val deviceLangCode = uiState.value.deviceLangCode
         // English and an unknown language use the base banner. For example, "ko" gives the suffix
         // "_ko".
         val suffix = if (deviceLangCode.isNotEmpty() && deviceLangCode != "en") "_$deviceLangCode" else ""
         val url = String.format(UrlConfig.countyBusBannerUrl, suffix)
         viewModelScope.launch(Dispatchers.IO) {
-            GetBannerUrlCoroutine(url = url, viewModel = this@SearchBusViewModel)
+            // Only a banner the server answers with HTTP 200 is shown.
+            val available = try {
+                (URL(url).openConnection() as HttpURLConnection).run {
+                    requestMethod = "HEAD"
+                    responseCode == 200
+                }
+            } catch (e: Exception) {
+                false
+            }
+            if (available) {
+                setState { copy(countyBannerUrl = url) }
+            }
         }
     }
 
-    private fun getBusList() {
-        viewModelScope.launch {
-            GetBusListCoroutine(viewModel = this@SearchBusViewModel)
-        }
+    fun getBusList() {
+        checkOffset(uiState.value.requestBody)
     }
 
     private fun getCurrency(): String = getDSCurrencyUseCase()
@@ -253,7 +267,7 @@ class SearchBusViewModel @Inject constructor(
 
     private fun getDeviceOsType(): String = getDeviceOSTypeUseCase()
 
-    private fun getIsLogin(): Boolean = getLUDSIsLoginUseCase()
+    fun getIsLogin(): Boolean = getLUDSIsLoginUseCase()
 
     private fun getLocale(): String = getDSLocaleUseCase()
 
@@ -261,7 +275,7 @@ class SearchBusViewModel @Inject constructor(
      * The index of each filter section in the filter list, used for scrolling. MAKER, MODEL and
      * any other type map to 0.
      */
-    private fun getScrollIndex(type: FilterType): Int = when (type) {
+    fun getScrollIndex(type: FilterType): Int = when (type) {
         FilterType.CONDITION -> 1
         FilterType.LOCATION -> 2
         FilterType.YEAR -> 3
@@ -278,10 +292,11 @@ class SearchBusViewModel @Inject constructor(
      * Loading is switched on before the coroutine starts, so a second tap is not handled as a new
      * request while this one runs.
      */
-    private fun savedItem(item: NewSearchBusItem) {
+    fun savedItem(item: NewSearchBusItem) {
         setEvent(SetLoading(true))
         viewModelScope.launch {
-            SavedItemCoroutine(viewModel = this@SearchBusViewModel, item = item)
+            postWishItemUseCase(item.listingId, { setEvent(SetLoading(false)) }, { setEvent(SetLoading(false)) })
+                .collect { setWishCount(item) }
         }
     }
 
@@ -289,7 +304,7 @@ class SearchBusViewModel @Inject constructor(
      * Builds one chip per active filter. Each tag is "<type>,<value...>", and the part before the
      * first comma is what deleteFilterItemsInfo switches on.
      */
-    private fun setFilterItemsInfo() {
+    fun setFilterItemsInfo() {
         val filterItems = mutableStateListOf<SearchFilterInfo>()
         val requestBody = uiState.value.requestBody
         if (!requestBody.make?.code.isNullOrEmpty()) {
@@ -306,14 +321,14 @@ class SearchBusViewModel @Inject constructor(
         }
         requestBody.condition?.forEach { condition ->
             val info = SearchFilterInfo()
-            info.title = condition.name
-            info.tag = "condition," + condition.code
+            info.title = condition?.name
+            info.tag = "condition," + condition?.code
             filterItems.add(info)
         }
         requestBody.location?.forEach { location ->
             val info = SearchFilterInfo()
-            info.title = location.name
-            info.tag = "location," + location.code
+            info.title = location?.name
+            info.tag = "location," + location?.code
             filterItems.add(info)
         }
         if (requestBody.modelYearFrom != null || requestBody.modelYearTo != null) {
@@ -376,27 +391,35 @@ class SearchBusViewModel @Inject constructor(
         setEvent(SetSelectedFilterItems(filterItems))
     }
 
-    private fun setInitParamsData(isInitial: Boolean?, request: FilterBusRequest?, activity: Activity?) {
-        viewModelScope.launch {
-            SetInitParamsDataCoroutine(
-                viewModel = this@SearchBusViewModel,
-                activity = activity,
-                isInitial = isInitial,
-                request = request,
+    fun setInitParamsData(isInitial: Boolean?, request: FilterBusRequest?, activity: Activity?) {
+        val viewMode = if (getDSListTypeUseCase() == SearchViewModeType.LIST.code) SearchViewModeType.LIST else SearchViewModeType.GALLERY
+        setState {
+            copy(
+                navIsVisible = isInitial ?: navIsVisible,
+                appId = getAppId(),
+                transactionId = getTransactionId(),
+                deviceOsType = getDeviceOsType(),
+                deviceCountryCode = getDeviceCountryCode(),
+                deviceLangCode = getLocale(),
+                userCd = getLUDSUserCdUseCase(),
+                currency = getCurrency(),
+                currencyMark = PriceFormatter.getCurrencyMark(getCurrency()),
+                isLogin = getIsLogin(),
+                viewModelType = viewMode,
             )
         }
+        getBannerUrl()
+        updateFilterWithBusList(request ?: uiState.value.requestBody)
     }
 
-    private fun setKeyWord(keyword: String) {
-        viewModelScope.launch {
-            SetKeyWordCoroutine(viewModel = this@SearchBusViewModel, keyword = keyword)
-        }
+    fun setKeyWord(keyword: String) {
+        updateFilterWithBusList(uiState.value.requestBody.copy(keyword = keyword.ifEmpty { null }))
     }
 
     /**
      * The count is shown only when hideCount is false.
      */
-    private fun setListAppBarTitle(hideCount: Boolean, count: Int) {
+    fun setListAppBarTitle(hideCount: Boolean, count: Int) {
         val title = when (hideCount) {
             true -> application.getString(2131887564)
             false -> application.getString(2131886496) + " (" + PriceFormatter.getNumberFormatComma(count) + ")"
@@ -404,22 +427,16 @@ class SearchBusViewModel @Inject constructor(
         setEvent(SetAppBarTitle(title))
     }
 
-    private fun setPassengerInfo(from: Int?, to: Int?) {
-        viewModelScope.launch {
-            SetPassengerInfoCoroutine(viewModel = this@SearchBusViewModel, from = from, to = to)
-        }
+    fun setPassengerInfo(from: Int?, to: Int?) {
+        updateFilterWithBusList(uiState.value.requestBody.copy(passengerFrom = from, passengerTo = to))
     }
 
-    private fun setPriceInfo(from: Int?, to: Int?) {
-        viewModelScope.launch {
-            SetPriceInfoCoroutine(viewModel = this@SearchBusViewModel, from = from, to = to)
-        }
+    fun setPriceInfo(from: Int?, to: Int?) {
+        updateFilterWithBusList(uiState.value.requestBody.copy(priceFrom = from, priceTo = to))
     }
 
-    private fun setVolumeInfo(from: Int?, to: Int?) {
-        viewModelScope.launch {
-            SetVolumeInfoCoroutine(viewModel = this@SearchBusViewModel, from = from, to = to)
-        }
+    fun setVolumeInfo(from: Int?, to: Int?) {
+        updateFilterWithBusList(uiState.value.requestBody.copy(engineVolumeFrom = from, engineVolumeTo = to))
     }
 
     /**
@@ -448,32 +465,31 @@ class SearchBusViewModel @Inject constructor(
         setEvent(ShowToast(message))
     }
 
-    private fun setYearInfo(from: Int?, to: Int?) {
-        viewModelScope.launch {
-            SetYearInfoCoroutine(viewModel = this@SearchBusViewModel, from = from, to = to)
-        }
+    fun setYearInfo(from: Int?, to: Int?) {
+        updateFilterWithBusList(uiState.value.requestBody.copy(modelYearFrom = from, modelYearTo = to))
     }
 
-    private fun unSavedItem(item: NewSearchBusItem) {
+    fun unSavedItem(item: NewSearchBusItem) {
         setEvent(SetLoading(true))
         viewModelScope.launch {
-            UnSavedItemCoroutine(viewModel = this@SearchBusViewModel, item = item)
+            deleteWishItemUseCase(listOf(item.listingId), { setEvent(SetLoading(false)) }, { setEvent(SetLoading(false)) })
+                .collect { setWishCount(item) }
         }
     }
 
     /**
      * MAKER has no entry here, so its visibility is never changed by this method.
      */
-    private fun updateFilterTypeIsVisible(isVisible: Boolean, type: FilterType) {
+    fun updateFilterTypeIsVisible(isVisible: Boolean, type: FilterType) {
         val function = mapOf(
-            FilterType.MODEL to { uiState.value.copy(isModelVisible = isVisible) },
-            FilterType.CONDITION to { uiState.value.copy(isConditionVisible = isVisible) },
-            FilterType.LOCATION to { uiState.value.copy(isLocationVisible = isVisible) },
-            FilterType.YEAR to { uiState.value.copy(isYearVisible = isVisible) },
-            FilterType.ENGINE_VOLUME to { uiState.value.copy(isEngineVolumeVisible = isVisible) },
-            FilterType.PRICE to { uiState.value.copy(isPriceVisible = isVisible) },
-            FilterType.PASSENGER to { uiState.value.copy(isPassengerVisible = isVisible) },
-            FilterType.SEARCH_KEYWORD to { uiState.value.copy(isSearchKeywordVisible = isVisible) },
+            FilterType.MODEL to { uiState.value.copy(modelIsVisible = isVisible) },
+            FilterType.CONDITION to { uiState.value.copy(conditionIsVisible = isVisible) },
+            FilterType.LOCATION to { uiState.value.copy(locationIsVisible = isVisible) },
+            FilterType.YEAR to { uiState.value.copy(yearIsVisible = isVisible) },
+            FilterType.ENGINE_VOLUME to { uiState.value.copy(engineVolumeIsVisible = isVisible) },
+            FilterType.PRICE to { uiState.value.copy(priceIsVisible = isVisible) },
+            FilterType.PASSENGER to { uiState.value.copy(passengerIsVisible = isVisible) },
+            FilterType.SEARCH_KEYWORD to { uiState.value.copy(searchKeywordIsVisible = isVisible) },
         )[type]
         if (function != null) {
             setState { function() }
@@ -484,10 +500,12 @@ class SearchBusViewModel @Inject constructor(
      * Filter changes are ignored while a load is running. Neither the request body nor the filter
      * response is updated in that case.
      */
-    private fun updateFilterWithBusList(request: FilterBusRequest) {
+    fun updateFilterWithBusList(request: FilterBusRequest) {
         if (uiState.value.isLoading) {
             return
         }
+        // Any filter change restarts the list from the first page.
+        request.pageOffset = null
         setEvent(SetRequestBody(request))
         requestFilterResponse(request)
     }
@@ -496,20 +514,12 @@ class SearchBusViewModel @Inject constructor(
      * The select coroutines run on their own. The scroll effect below is emitted without waiting
      * for them.
      */
-    private fun updateSelectedFilter(type: FilterType, info: FilterResInfo) {
+    fun updateSelectedFilter(type: FilterType, info: FilterResInfo) {
         when (type) {
-            FilterType.MAKER -> viewModelScope.launch {
-                SelectMakerCoroutine(viewModel = this@SearchBusViewModel, info = info)
-            }
-            FilterType.MODEL -> viewModelScope.launch {
-                SelectModelCoroutine(viewModel = this@SearchBusViewModel, info = info)
-            }
-            FilterType.CONDITION -> viewModelScope.launch {
-                SelectConditionCoroutine(viewModel = this@SearchBusViewModel, info = info)
-            }
-            FilterType.LOCATION -> viewModelScope.launch {
-                SelectLocationCoroutine(viewModel = this@SearchBusViewModel, info = info)
-            }
+            FilterType.MAKER -> updateFilterWithBusList(uiState.value.requestBody.copy(make = info, model = null))
+            FilterType.MODEL -> updateFilterWithBusList(uiState.value.requestBody.copy(model = info))
+            FilterType.CONDITION -> updateFilterWithBusList(uiState.value.requestBody.copy(condition = toggle(uiState.value.requestBody.condition, info)))
+            FilterType.LOCATION -> updateFilterWithBusList(uiState.value.requestBody.copy(location = toggle(uiState.value.requestBody.location, info)))
             else -> Unit
         }
         // Only a make or model choice triggers a scroll, and getScrollIndex gives 0 for both, so
@@ -517,7 +527,18 @@ class SearchBusViewModel @Inject constructor(
         if (type != FilterType.MAKER && type != FilterType.MODEL) {
             return
         }
-        setEffect { UiEffectBase.ScrollToFilter(getScrollIndex(type)) }
+        setEffect { MoveScrollEvent(getScrollIndex(type), UiType.SEARCH_FILTER) }
+    }
+
+    /** A code already chosen is removed, a new one added; an emptied list becomes null. */
+    private fun toggle(list: List<FilterResInfo?>?, info: FilterResInfo): MutableList<FilterResInfo?>? {
+        val selected = list.orEmpty().toMutableList()
+        if (selected.any { it?.code == info.code }) {
+            selected.removeAll { it?.code == info.code }
+        } else {
+            selected.add(info)
+        }
+        return selected.takeIf { it.isNotEmpty() }
     }
 
     fun requestFilterResponse(request: FilterBusRequest) {
@@ -525,7 +546,9 @@ class SearchBusViewModel @Inject constructor(
         val json = Gson().toJson(request)
         Log.d("SearchBusViewModel", "getFilterResponse request : $json")
         viewModelScope.launch {
-            FilterBusSearchCoroutine(viewModel = this@SearchBusViewModel, request = request)
+            getSearchFilterBusUseCase(request, {}, {}).collect { response ->
+                checkSelectedFilterInfo(response)
+            }
         }
     }
 
@@ -538,9 +561,7 @@ class SearchBusViewModel @Inject constructor(
      * ordered by this method.
      */
     override fun handleEvent(event: BaseUiEvent) {
-        viewModelScope.launch {
-            SearchBusIntentHandler(viewModel = this@SearchBusViewModel, intent = event)
-        }
+        SearchBusIntentHandler(viewModelScope, event, this).handle()
     }
 
     override fun setInitialState(): SearchBusUiState = SearchBusUiState()

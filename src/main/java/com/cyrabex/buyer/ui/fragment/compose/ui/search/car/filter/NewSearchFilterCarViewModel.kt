@@ -13,7 +13,7 @@ import com.example.domain.model.searchfilter.car.NewFilterCar
 import com.example.domain.usecase.search.car.GetCarFilterUseCase
 import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
-import event.EventFlow
+import app.notify.SharedEventFlow as EventFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

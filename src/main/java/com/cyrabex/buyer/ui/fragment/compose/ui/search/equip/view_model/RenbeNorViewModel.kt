@@ -93,7 +93,7 @@ class RenbeNorViewModel @Inject constructor(
         }
     }
 
-    private fun changeViewMode(viewMode: String) {
+    fun changeViewMode(viewMode: String) {
         viewModelScope.launch {
             // The list type is saved before the state changes, so the choice persists and is read
             // again by setInit.
@@ -102,7 +102,7 @@ class RenbeNorViewModel @Inject constructor(
         }
     }
 
-    private fun checkOffset(request: FilterEquipRequest) {
+    fun checkOffset(request: FilterEquipRequest) {
         val currentOffset = request.pageOffset
         // A null offset marks a fresh search. The list is emptied and page 1 is loaded. A non-null
         // offset is the last page loaded, so the next page is one more than it.
@@ -175,7 +175,7 @@ class RenbeNorViewModel @Inject constructor(
         setEvent(FilterUiEvent.SetFilterResponse(response))
     }
 
-    private fun clearSearchFilterState(clearKeyword: Boolean) {
+    fun clearSearchFilterState(clearKeyword: Boolean) {
         viewModelScope.launch {
             val requestBody = uiState.value.requestBody
             updateFilterWithEquipList(
@@ -195,7 +195,7 @@ class RenbeNorViewModel @Inject constructor(
         }
     }
 
-    private fun deleteFilterItemsInfo(type: String, code: String) {
+    fun deleteFilterItemsInfo(type: String, code: String) {
         // pageOffset is cleared so that the reload starts a fresh list from page 1. The type
         // strings match the prefixes of the chip tags built in setFilterItemsInfo.
         val request = uiState.value.requestBody.copy()
@@ -234,7 +234,7 @@ class RenbeNorViewModel @Inject constructor(
 
     private fun getDeviceOsType(): String = getDeviceOSTypeUseCase()
 
-    private fun getEquipList() {
+    fun getEquipList() {
         viewModelScope.launch {
             checkOffset(uiState.value.requestBody)
         }
@@ -259,7 +259,7 @@ class RenbeNorViewModel @Inject constructor(
 
     private fun getTransactionId(): String = getDSTransactionIdUseCase()
 
-    private fun moveSearchFilter(selectedFilterType: SelectedFilterType) {
+    fun moveSearchFilter(selectedFilterType: SelectedFilterType) {
         setState { copy(selectedFilterType = selectedFilterType) }
         // The request body is read before launching, so the filter reload uses the request as it
         // stands when the event arrives.
@@ -269,7 +269,7 @@ class RenbeNorViewModel @Inject constructor(
         }
     }
 
-    private fun savedItem(item: NewRenbeNorItem) {
+    fun savedItem(item: NewRenbeNorItem) {
         // The loading flag is set before the request starts. While it is set,
         // updateFilterWithEquipList ignores filter changes.
         setEvent(FilterUiEvent.SetLoading(true))
@@ -280,7 +280,7 @@ class RenbeNorViewModel @Inject constructor(
         }
     }
 
-    private fun setCategory(category: FilterResInfo) {
+    fun setCategory(category: FilterResInfo) {
         viewModelScope.launch {
             updateFilterWithEquipList(
                 uiState.value.requestBody.copy(category = category, category2 = null, pageOffset = null)
@@ -288,7 +288,7 @@ class RenbeNorViewModel @Inject constructor(
         }
     }
 
-    private fun setCondition(condition: FilterResInfo) {
+    fun setCondition(condition: FilterResInfo) {
         viewModelScope.launch {
             // Choosing a condition that is already selected removes it, and choosing a new one
             // adds it. The codes are compared rather than the objects.
@@ -305,7 +305,7 @@ class RenbeNorViewModel @Inject constructor(
     }
 
     // Builds the chips shown for every filter currently set in the request
-    private fun setFilterItemsInfo() {
+    fun setFilterItemsInfo() {
         // Chips follow a fixed order: category, sub-category, maker, conditions, year, price,
         // keyword. Each tag is "type,value". Year and price carry both bounds.
         val filterItems = mutableStateListOf<SearchFilterInfo>()
@@ -362,7 +362,7 @@ class RenbeNorViewModel @Inject constructor(
         setEvent(FilterUiEvent.SetFilterItemsInfo(filterItems))
     }
 
-    private fun setInit(isRefresh: Boolean?, request: FilterEquipRequest?, activity: Activity) {
+    fun setInit(isRefresh: Boolean?, request: FilterEquipRequest?, activity: Activity) {
         viewModelScope.launch {
             setState {
                 copy(
@@ -379,7 +379,7 @@ class RenbeNorViewModel @Inject constructor(
         }
     }
 
-    private fun setKeyWord(keyword: String) {
+    fun setKeyWord(keyword: String) {
         viewModelScope.launch {
             updateFilterWithEquipList(uiState.value.requestBody.copy(keyword = keyword, pageOffset = null))
         }
@@ -393,13 +393,13 @@ class RenbeNorViewModel @Inject constructor(
         setEvent(FilterUiEvent.SetListAppBarTitle(title))
     }
 
-    private fun setMakerInfo(maker: FilterResInfo) {
+    fun setMakerInfo(maker: FilterResInfo) {
         viewModelScope.launch {
             updateFilterWithEquipList(uiState.value.requestBody.copy(make = maker, pageOffset = null))
         }
     }
 
-    private fun setPriceInfo(priceFrom: Int?, priceTo: Int?) {
+    fun setPriceInfo(priceFrom: Int?, priceTo: Int?) {
         viewModelScope.launch {
             updateFilterWithEquipList(
                 uiState.value.requestBody.copy(priceFrom = priceFrom, priceTo = priceTo, pageOffset = null)
@@ -407,7 +407,7 @@ class RenbeNorViewModel @Inject constructor(
         }
     }
 
-    private fun setSubCategory(subCategory: FilterResInfo) {
+    fun setSubCategory(subCategory: FilterResInfo) {
         viewModelScope.launch {
             updateFilterWithEquipList(uiState.value.requestBody.copy(category2 = subCategory, pageOffset = null))
         }
@@ -440,7 +440,7 @@ class RenbeNorViewModel @Inject constructor(
         setEvent(FilterUiEvent.ShowToastMessage(message))
     }
 
-    private fun setYearInfo(yearFrom: Int?, yearTo: Int?) {
+    fun setYearInfo(yearFrom: Int?, yearTo: Int?) {
         viewModelScope.launch {
             updateFilterWithEquipList(
                 uiState.value.requestBody.copy(modelYearFrom = yearFrom, modelYearTo = yearTo, pageOffset = null)
@@ -448,7 +448,7 @@ class RenbeNorViewModel @Inject constructor(
         }
     }
 
-    private fun unSavedItem(item: NewRenbeNorItem) {
+    fun unSavedItem(item: NewRenbeNorItem) {
         setEvent(FilterUiEvent.SetLoading(true))
         viewModelScope.launch {
             deleteWishItemUseCase(item.listingId)
@@ -457,7 +457,7 @@ class RenbeNorViewModel @Inject constructor(
         }
     }
 
-    private fun updateFilterTypeIsVisible(isVisible: Boolean, filterType: FilterType) {
+    fun updateFilterTypeIsVisible(isVisible: Boolean, filterType: FilterType) {
         // Types that have no entry in the map leave the state unchanged.
         val update = mapOf(
             FilterType.CATEGORY to { uiState.value.copy(isCategoryVisible = isVisible) },
@@ -472,7 +472,7 @@ class RenbeNorViewModel @Inject constructor(
         }
     }
 
-    private fun updateFilterWithEquipList(request: FilterEquipRequest) {
+    fun updateFilterWithEquipList(request: FilterEquipRequest) {
         // While a page load is running, filter changes are dropped, not queued. The request body
         // stays as it was, and the list does not reload for that change.
         if (uiState.value.isLoading) {

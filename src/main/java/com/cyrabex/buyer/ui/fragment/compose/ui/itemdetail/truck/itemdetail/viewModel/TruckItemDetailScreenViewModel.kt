@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.cyrabex.buyer.base.viewodel.BaseComposeViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
+import com.cyrabex.buyer.base.UiEffect
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import truck.detail.state.TruckItemDetailScreenEvent
@@ -16,7 +17,7 @@ import truck.detail.state.TruckItemDetailScreenUiState
 @HiltViewModel
 class TruckItemDetailScreenViewModel @Inject constructor(
     application: Application
-) : BaseComposeViewModel<TruckItemDetailScreenEvent, TruckItemDetailScreenUiState, Any >(application) {
+) : BaseComposeViewModel<TruckItemDetailScreenEvent, TruckItemDetailScreenUiState, UiEffect>(application) {
     override fun setInitialState(): TruckItemDetailScreenUiState {
         return TruckItemDetailScreenUiState()
     }

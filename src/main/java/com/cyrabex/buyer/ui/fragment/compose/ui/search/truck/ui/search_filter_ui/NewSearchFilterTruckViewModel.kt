@@ -16,7 +16,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import filterdefaults.ModelYearRange
+import app.util2.TimeProvider as ModelYearRange
 import filterdefaults.PriceRange
 
 @HiltViewModel

@@ -1,0 +1,19 @@
+package com.cyrabex.buyer.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Gap filled: Hilt's entry point for members injection of AccessRightsPopupActivity, installed in the activity
+ * component (ActivityInjectorComponent extends it; the Hilt base calls it from inject()).
+ */
+@OriginatingElement(
+    topLevelClass = AccessRightsPopupActivity.class
+)
+@InstallIn(ActivityComponent.class)
+@GeneratedEntryPoint
+public interface AccessRightsPopupActivity_GeneratedInjector {
+  void injectAccessRightsPopupActivity(AccessRightsPopupActivity accessRightsPopupActivity);
+}

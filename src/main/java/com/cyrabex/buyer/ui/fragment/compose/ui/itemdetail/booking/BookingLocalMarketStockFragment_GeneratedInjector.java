@@ -1,0 +1,20 @@
+package com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking;
+
+import app.ui.booking.LocalMarketStockFragment;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Gap filled: Hilt's entry point for members injection of LocalMarketStockFragment, installed in the
+ * fragment component (its Hilt base calls it from inject()).
+ */
+@OriginatingElement(
+    topLevelClass = LocalMarketStockFragment.class
+)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
+public interface BookingLocalMarketStockFragment_GeneratedInjector {
+  void injectBookingLocalMarketStockFragment(LocalMarketStockFragment localMarketStockFragment);
+}

@@ -1,0 +1,20 @@
+package com.cyrabex.buyer.ui.fragment.luxury;
+
+import luxury.LuxuryHomeFragment;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Gap filled: Hilt's entry point for members injection of LuxuryHomeFragment, installed in the
+ * fragment component (its Hilt base calls it from inject()).
+ */
+@OriginatingElement(
+    topLevelClass = LuxuryHomeFragment.class
+)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
+public interface LuxuryHomeFragment_GeneratedInjector {
+  void injectLuxuryHomeFragment(LuxuryHomeFragment luxuryHomeFragment);
+}

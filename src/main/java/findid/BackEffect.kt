@@ -1,0 +1,6 @@
+package findid
+
+/**
+ * Effect asking the host to go back.
+ */
+object BackEffect : FindIdEffect()

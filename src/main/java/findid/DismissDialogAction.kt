@@ -1,0 +1,6 @@
+package findid
+
+/**
+ * The user closed the find-ID alert dialog.
+ */
+object DismissDialogAction : FindIdEvent()

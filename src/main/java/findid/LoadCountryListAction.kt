@@ -1,0 +1,6 @@
+package findid
+
+/**
+ * Asks the view model to load the country list.
+ */
+object LoadCountryListAction : FindIdEvent()

@@ -1,0 +1,6 @@
+package findid
+
+/**
+ * Effect asking the host to go to the sign-in screen.
+ */
+object MoveSignInEffect : FindIdEffect()

@@ -1,0 +1,6 @@
+package findid
+
+/**
+ * The user pressed back on a find-ID screen.
+ */
+object NavigateBackAction : FindIdEvent()

@@ -1,0 +1,6 @@
+package findid
+
+/**
+ * The user asked to try the find-ID request again.
+ */
+object RetryAction : FindIdEvent()

@@ -1,0 +1,6 @@
+package findid
+
+/**
+ * The user submitted the find-ID form.
+ */
+object SubmitAction : FindIdEvent()
