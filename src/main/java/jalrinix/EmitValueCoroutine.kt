@@ -16,6 +16,6 @@ class EmitValueCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.moveFragmentEventSource.emit(valueRef.element)
+        viewModel.moveFragmentEventSource.emit(valueRef.element as String)
     }
 }

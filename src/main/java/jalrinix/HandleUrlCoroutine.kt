@@ -2,7 +2,7 @@ package jalrinix
 
 import com.cyrabex.buyer.ui.activity.MainActivity
 
-import urls.ApiUrlProvider
+import app.urls.ServerConfig.ApiUrlProvider
 import app.webview.WebViewFragment
 
 class HandleUrlCoroutine(

@@ -35,20 +35,20 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.compose.module.AppFonts
-import app.compose.util.dpToSp
-import app.compose.util.heightSpacer
-import app.coupon.CouponFragment
-import app.recently.RecentlyViewFragment
-import app.saved.SavedFragment
-import app.setting.SettingFragment
+import app.buyer.compose.dpToSp
+import app.buyer.compose.heightSpacer
+import app.jalrinix.coupon.MyCouponFragment
+import app.ui.recentlyviewed.RecentlyViewedFragment
+import app.savedlist.SavedItemListFragment
+import app.hilt.AppSettingsFragment
 import app.shipment.ShipmentFragment
 import app.theme.AppColors
 import app.urls.ServerConfig
-import app.util.AppVersionProvider
+import app.util2.AppVersionProvider
 import app.webview.WebViewFragment
 
 @AndroidEntryPoint
-class MyInfoFragment : BaseFragment<MyInfoViewModel>() {
+class MyInfoFragment : InjectableMyInfoFragment<MyInfoViewModel>() {
 
     private val mainViewModel by activityViewModels<MainViewModel>()
 
@@ -74,7 +74,7 @@ class MyInfoFragment : BaseFragment<MyInfoViewModel>() {
         /* 로그인 정보 세팅하기. */
         mViewModel.setLoginUserInfo()
         // 로그인 된 상태. 멤버십 정보 세팅하기.
-        if(mViewModel.loginUserInfo.jwtToken != null) {
+        if(mViewModel.loginUserInfo.value.jwtToken != null) {
             // Nothing is set when the shared membership response has not arrived yet; a response
             // with no membership falls back to an empty MembershipInfo.
             mainViewModel.membershipResponseData?.let { membershipResponseData ->
@@ -87,11 +87,11 @@ class MyInfoFragment : BaseFragment<MyInfoViewModel>() {
             // These six loads are started one after another; this method does not wait for any of
             // them to finish.
             getCountryList()
-            loadCouponCount()
+            requestCouponCount()
             getRecentlyItemList()
             getShipmentRecentResponse()
             getVehicleAlertsList()
-            loadMyWalletBalance()
+            requestMyWalletBalance()
         }
 
         (FragmentComponentManager.findActivity(context) as Activity as MainActivity)
@@ -131,19 +131,17 @@ class MyInfoFragment : BaseFragment<MyInfoViewModel>() {
         // 로그인 정보 다시 불러오기.
         mainViewModel.loginReload
             .onEach {
-                // Only a true value triggers a reload; false is ignored.
-                if (it) {
+                run {
                     viewModel.setLoginUserInfo()
-                    if(mViewModel.loginUserInfo.jwtToken != null) {
-                        // Unlike init, the membership is passed on as it is here, without the
-                        // empty MembershipInfo fallback.
+                    if(mViewModel.loginUserInfo.value.jwtToken != null) {
+                        // As in init, a response with no membership falls back to an empty MembershipInfo.
                         mainViewModel.membershipResponseData?.let { membershipResponseData ->
-                            mViewModel.setMemberShipInfo(membershipResponseData.membership)
+                            mViewModel.setMemberShipInfo(membershipResponseData.membership ?: MembershipInfo())
                         }
                     }
                     // Runs after the login info and membership are updated, so the bottom
                     // navigation reloads with the new state.
-                    mainViewModel.setBottomNavigationReload()
+                    (requireActivity() as MainActivity).setBottomNavigationIsLogin(mViewModel.isLogin.value)
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -157,8 +155,7 @@ class MyInfoFragment : BaseFragment<MyInfoViewModel>() {
         val modifyActionHandler = remember(this) { this::modifyActionHandler }
         // BackHandler 사용하기.
         InitBackHandler(
-            isFragment = true,
-            backButtonClick = modifyActionHandler
+            onBackPressed = modifyActionHandler
         )
 
         // When the user is not logged in, this composable draws nothing.
@@ -193,29 +190,29 @@ class MyInfoFragment : BaseFragment<MyInfoViewModel>() {
                         fontFamily = AppFonts.robotoFontFamily
                     )
                     /*사용자 정보*/
-                    userInfoUI()
+                    UserInfoUI(mViewModel)
                     // 마이 월렛.
-                    myWalletUI()
+                    MyWalletUI(mViewModel)
                     // 쿠폰함.
-                    couponUI()
-                    // The number in front of heightSpacer sets the height of the gray band between
+                    CouponUI(mViewModel)
+                    // The first argument of heightSpacer sets the height of the gray band between
                     // sections, for example 9 dp here and 1 dp for a thin line.
-                    9.dp.heightSpacer(AppColors.color_f4f4f4)
+                    heightSpacer(9.dp, AppColors.color_f4f4f4)
                     /* Shipment Updates 업데이트 */
-                    shipmentUpdatesUI()
+                    ShipmentUpdatesUI(mViewModel)
                     // 주문내역.
-                    myOrderUI()
+                    MyOrderUI(mViewModel)
                     // Saved 커스텀.
-                    savedUI()
-                    1.dp.heightSpacer(AppColors.color_f4f4f4)
+                    SavedUI(mViewModel)
+                    heightSpacer(1.dp, AppColors.color_f4f4f4)
                     // Vehicle Alerts 커스텀.
-                    vehicleAlertsUI()
-                    9.dp.heightSpacer(AppColors.color_f4f4f4)
+                    VehicleAlertsUI(mViewModel)
+                    heightSpacer(9.dp, AppColors.color_f4f4f4)
                     // Setting 커스텀.
-                    settingUI()
-                    10.dp.heightSpacer(AppColors.color_f4f4f4)
+                    SettingUI(mViewModel)
+                    heightSpacer(10.dp, AppColors.color_f4f4f4)
                     // Recently 커스텀.
-                    recentlyViewedUI()
+                    RecentlyViewUI(mViewModel)
                 }
             }
         }
@@ -233,11 +230,11 @@ class MyInfoFragment : BaseFragment<MyInfoViewModel>() {
         // Branches are checked from top to bottom and the first match wins. Menu keys are either
         // string resources, resolved in the current locale on each call, or fixed literals.
         when (menu) {
-            getString(2131887420) -> replaceFragment(CouponFragment())
+            getString(2131887420) -> replaceFragment(MyCouponFragment())
             getString(2131887426) -> replaceFragment(ShipmentFragment())
-            getString(2131887425) -> replaceFragment(SavedFragment())
-            getString(2131886672) -> replaceFragment(SettingFragment())
-            "recentlyView" -> replaceFragment(RecentlyViewFragment())
+            getString(2131887425) -> replaceFragment(SavedItemListFragment())
+            getString(2131886672) -> replaceFragment(AppSettingsFragment())
+            "recentlyView" -> replaceFragment(RecentlyViewedFragment())
             "My Wallet" -> {
                 (FragmentComponentManager.findActivity(context) as Activity as MainActivity)
                     .setFireBaseLogEvent("jalrinix_to_my_wallet", "JalriNixToMyWallet")
@@ -274,7 +271,7 @@ class MyInfoFragment : BaseFragment<MyInfoViewModel>() {
     }
 
     // 상품 상세 화면으로 이동하기.
-    private fun moveItemDetailActivity(item: String) {
+    fun moveItemDetailActivity(item: String) {
         (FragmentComponentManager.findActivity(context) as Activity as MainActivity)
             .moveItemDetailActivity(item, "Home")
     }

@@ -27,8 +27,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-import util.AppVersionProvider
-import util.NavigationState
+import app.util2.AppVersionProvider
+import app.util2.CountryInfoHolder
 
 /**
  * VehicleAlertsFragment.kt
@@ -126,7 +126,7 @@ class VehicleAlertsFragment :
                 )
                 // Set before navigating so the car search screen can tell it was opened from this
                 // fragment.
-                NavigationState.searchCar_prevFragment = "VehicleAlertsFragment"
+                CountryInfoHolder.searchCar_prevFragment = "VehicleAlertsFragment"
                 val activity = FragmentComponentManager.findActivity(context) as Activity as MainActivity
                 val bundle = Bundle()
                 bundle.putBoolean("navIsVisible", false)

@@ -24,16 +24,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import appinfo.AppVersionProvider
+import app.util2.AppVersionProvider
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.jalrinix.VehicleAlertsViewModel
 import compose.common.CommonCompose
-import extensions.dpToSp
-import extensions.heightSpacer
-import theme.color_0c0d0e
-import theme.color_f4f4f4
+import app.buyer.compose.dpToSp
+import app.buyer.compose.heightSpacer
+import app.theme.color_0c0d0e
+import app.theme.color_f4f4f4
 import app.compose.module.ActivityFinder
-import utils.robotoFontFamily
+import app.compose.module.robotoFontFamily
 
 /**
  * Compose UI layer for the Vehicle Alerts screen.

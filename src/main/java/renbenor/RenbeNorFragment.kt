@@ -3,6 +3,7 @@ package renbenor
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
@@ -39,7 +40,7 @@ import app.search.ui4.RenbeNorUiState
 import app.theme.color_e4eaef
 import searchfilter.FilterEquipUI
 import compose.common.CommonCompose
-import config.BaseUrlProvider
+import app.urls.ServerConfig.ApiUrlProvider as BaseUrlProvider
 import search_list.RenbeNorSelectedFilterUI
 import ui.search.common.SearchAppBar
 import ui.search.common.SortListDialogUI
@@ -63,6 +64,7 @@ class RenbeNorFragment : HiltFragmentBase() {
 
     val renbeNorViewModel: RenbeNorViewModel by viewModels()
 
+    @OptIn(ExperimentalLayoutApi::class)
     @Composable
     override fun ComposeUi() {
 
@@ -82,7 +84,7 @@ class RenbeNorFragment : HiltFragmentBase() {
         // The Unit key runs the first refresh once per composition entry. The scope and both list
         // states go to the view model so it can scroll the lists itself.
         LaunchedEffect(Unit) {
-            renbeNorViewModel.refreshStart(scope, lazyListState, filterListState)
+            SearchInitCollector(this@RenbeNorFragment, activity, scope, lazyListState, filterListState, keyboardController).collect(this)
         }
 
         InitBackHandler(true) { onBackPressedEvent() }
@@ -148,19 +150,7 @@ class RenbeNorFragment : HiltFragmentBase() {
                         onRefresh = { renbeNorViewModel.setEvent(AuctionSearchScreenEvent.OnRefresh) }
                     ) {
 
-                        val uiState = renbeNorViewModel.uiState.value
-
-                        RenbeNorResultUI(
-                            uiState.allAuctionSearchData,
-                            lazyListState,
-                            uiState.viewModelType,
-                            uiState.currency,
-                            uiState.listLoading,
-                            "",
-                            { moveEquipDetailFragment(it) },
-                            { renbeNorViewModel.setEvent(AuctionSearchScreenEvent.ScrollEvent) },
-                            { renbeNorViewModel.setEvent(AuctionSearchScreenEvent.ChangeViewMode(uiState.viewModelType)) }
-                        )
+                        EquipSearchContent(this@RenbeNorFragment, lazyListState)
                     }
                 }
             }

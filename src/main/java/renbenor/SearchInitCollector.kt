@@ -79,6 +79,7 @@ class SearchInitCollector(
                             keyboardController?.hide()
                         }
                     }
+                    else -> Unit
                 }
             }.launchIn(scope)
     }

@@ -4,8 +4,8 @@ import androidx.compose.foundation.lazy.LazyListState
 import app.compose.module.InfiniteListHandler
 import app.compose.module.InfiniteListScrollHandler
 import app.search.SearchNoDataCompose
-import app.search.filter3.EventDispatcher
-import app.ui.state.RenbeNorEventHandler
+import searchfilter.FilterListHandler
+import app.search.ui4.SetVisibleAction
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -40,15 +40,14 @@ fun EquipUI(
                 ) {
                     // FilterListHandler runs inside the LazyColumn scope and emits the item rows
                     // from this uiState.
-                    FilterListHandler(uiState = this@uiState, viewModel = viewModel)
+                    FilterListHandler(uiState = this@uiState, viewModel = viewModel).invoke(this)
                 }
 
-                app.compose.module.InfiniteListHandler {
-                    EventDispatcher.equip(eventHandler = viewModel)
-                }
-                app.compose.module.InfiniteListScrollHandler {
-                    RenbeNorEventHandler(viewModel).invoke(it)
-                }
+                // At the end of the list the next page is asked for; checkOffset turns the stored
+                // request's offset into the next page.
+                InfiniteListHandler(lazyListState) { viewModel.getEquipList() }
+                // Shares the list state, so the scroll position shows or hides the scroll-to-top button.
+                InfiniteListScrollHandler(lazyListState) { viewModel.setEvent(SetVisibleAction(it)) }
             } else {
                 // An empty list alone shows nothing; the no-data view also needs noDataIsVisible
                 // set.

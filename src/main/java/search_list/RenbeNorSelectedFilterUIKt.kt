@@ -5,7 +5,8 @@ import app.compose.module.robotoFontFamily
 import app.theme.color_00AB68
 import app.theme.color_0c0d0e
 import app.theme.color_white
-import app.ui.state.RenbeNorAction
+import app.search.ui4.MoveFilterAction
+import ui.search.common.FilterButtonUI
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -60,14 +61,23 @@ fun RenbeNorSelectedFilterUI(
                 .padding(end = 8.dp)
                 .weight(1f),
         ) {
-            RenbeNorListLazyRowContent(selectedFilter = selectedFilter, viewModel = viewModel)
+            items(selectedFilter.size) { index ->
+                val type = selectedFilter[index]
+                val label = when (type) {
+                    SelectedFilterType.Category -> stringResource(R.string.filter_tab_category)
+                    SelectedFilterType.Year -> stringResource(2131886733)
+                    SelectedFilterType.Price -> stringResource(2131886654)
+                    else -> ""
+                }
+                FilterButtonUI(label) { FilterSelectAction(viewModel, type).invoke() }
+            }
         }
         Box(
             modifier = with(CustomModifier) {
                 // The click goes through removeEffectClickable on the whole box, so both the
                 // underlined label and the badge trigger the reset.
                 Modifier.removeEffectClickable {
-                    RenbeNorAction(viewModel).RenbeNorHandler()
+                    viewModel.setEvent(MoveFilterAction(SelectedFilterType.NONE))
                 }
             },
             contentAlignment = Alignment.TopStart
@@ -86,7 +96,7 @@ fun RenbeNorSelectedFilterUI(
 
             // The green badge appears only while isSelectedFilter() holds, signalling there is
             // something to reset.
-            if ((viewModel.uiState.value).isSelectedFilter()) {
+            if ((viewModel.uiState.value).isSelectedFilter) {
                 // Bottom padding of 20.dp on a 15.dp circle lifts the badge above the label's
                 // top-right corner instead of overlapping the text.
                 Box(

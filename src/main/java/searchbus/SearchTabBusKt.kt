@@ -1,5 +1,6 @@
 package searchbus
 
+import app.search.category.BusCategoryHolder
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -71,7 +72,7 @@ fun SearchTabBusUI(
                 .padding(top = 15.dp)
                 .fillMaxWidth(),
             content = {
-                items(response.brandList) { item ->
+                items(response.busMake) { item ->
                     // Selected only when a make is set in the request and its code matches this item
                     val selected = request.make != null && (request.make?.code ?: "") == item.code
                     // The second flag is always false and two optional arguments are always null
@@ -88,7 +89,7 @@ fun SearchTabBusUI(
                         remember(clickBrandsEvent, mViewModel, item) {
                             // Keyed on the item and both handlers, so a new object is built only
                             // when one of them changes.
-                            BaseFragment(clickBrandsEvent, mViewModel, item)
+                            { mViewModel.setRequestMaker(BusCategoryHolder.category, item); clickBrandsEvent() }
                         },
                         remember { NoOpFilterResAction },
                         remember(clickBrandsEvent, moveSearchBusEvent) {

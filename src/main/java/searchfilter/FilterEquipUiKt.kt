@@ -20,7 +20,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.equip.view_model.RenbeNorViewModel
 import app.search.filter.SearchFilterAppBarUI
-import loading.LoadingComponents
+import compose.common.CommonCompose
+import app.search.ui4.AuctionSearchScreenEvent
+import app.search.ui4.DeleteSelectedFilterItem
 import app.compose.module.CustomModifier
 import app.search.ui4.RenbeNorUiState
 import app.search.ui2.SelectedFilterUI
@@ -49,15 +51,14 @@ fun FilterEquipUI(
         listState.scrollToItem(0)
     }
 
-    // The dimmed full-screen backdrop closes the filter panel when tapped, because selectFilter()
-    // is called with no argument.
+    // The dimmed full-screen backdrop closes the filter panel when tapped.
     Box(
         modifier = with(CustomModifier) {
             Modifier
                 .fillMaxSize()
                 .background(color = color_black.copy(alpha = 0.3f))
                 .removeEffectClickable {
-                    viewModel.selectFilter()
+                    viewModel.setEvent(AuctionSearchScreenEvent.CloseSearchFilter(true))
                 }
         }
             .then(modifier)
@@ -81,15 +82,15 @@ fun FilterEquipUI(
             val totalCount = uiState.totalCount
 
             SearchFilterAppBarUI(
-                appBarTitle = totalCount,
-                onClean = { viewModel.resetAllFilter() },
-                closeUI = { viewModel.selectFilter(filterType = null) }
+                price = totalCount,
+                onResetEvent = { viewModel.setEvent(AuctionSearchScreenEvent.CloseSearchFilter(false)) },
+                onBackPressedEvent = { viewModel.setEvent(AuctionSearchScreenEvent.CloseSearchFilter(true)) }
             )
 
             // The list is copied before it is passed on, so SelectedFilterUI never gets the
             // state's own list.
             val selectSubFilterList = uiState.selectedFilterList.toMutableList()
-            SelectedFilterUI(Modifier, selectSubFilterList, viewModel::removeFilter)
+            SelectedFilterUI(Modifier, selectSubFilterList) { type, tag -> viewModel.setEvent(DeleteSelectedFilterItem(type, tag)) }
 
             LazyColumn(
                 modifier = Modifier
@@ -114,10 +115,10 @@ fun FilterEquipUI(
 
         // The spinner is drawn last inside the Box, so it sits above the panel while the state
         // reports loading.
-        LoadingComponents.CircularLoadingUI(
+        CommonCompose.CircularLoadingUI(
             modifier = Modifier
                 .align(alignment = Alignment.Center),
-            loading = uiState.isLoading
+            show = uiState.isLoading
         )
 
     }

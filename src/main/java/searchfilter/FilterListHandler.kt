@@ -3,12 +3,14 @@ package searchfilter
 import androidx.compose.foundation.lazy.LazyListScope
 import app.search.ui4.RenbeNorUiState
 import app.search.ui4.UpdateInputYearFilter
-import app.search.shared.StateReset
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.remember
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.equip.view_model.RenbeNorViewModel
-import search_list.GalleryItemsContent
-import search_list.ItemIndexMapperOne
-import search_list.ItemIndexMapperTwo
-import search_list.NullFilterFunction
+import com.example.domain.model.search.route.SearchViewModeType
+import search_list.EquipGalleryUI
+import search_list.EquipItemEventHandler
+import search_list.EquipItemEventHandler2
+import search_list.EquipListUI
 
 /**
  * [mode] 0 and 1 update the start and end of the input year range,
@@ -57,21 +59,21 @@ class FilterListHandler(
          else -> {
             // Fails with ClassCastException unless the argument is a LazyListScope.
             val content = p1 as LazyListScope
-            val itemList = uiState.getEquipItems()
+            val itemList = uiState.equipItems
             // Keys and content types are derived from the same list that sets the count, so all
             // three stay aligned.
-            content.items(
-               count = itemList.size,
-               key = ItemIndexMapperOne(
-                  StateReset(13),
-                  itemList
-               ),
-               contentType = ItemIndexMapperTwo(
-                  NullFilterFunction.instance,
-                  itemList
-               ),
-               itemContent = GalleryItemsContent(itemList, uiState, viewModel)
-            )
+            content.itemsIndexed(
+               items = itemList,
+               key = { _, item -> item.itemKey },
+               contentType = { _, item -> item },
+            ) { _, item ->
+               // Any mode other than GALLERY falls through to the list layout.
+               if (uiState.viewModelType == SearchViewModeType.GALLERY) {
+                  EquipGalleryUI(item, uiState.currency, viewModel, remember(viewModel, item) { EquipItemEventHandler(viewModel, item) })
+               } else {
+                  EquipListUI(item, uiState.currency, viewModel, remember(viewModel, item) { EquipItemEventHandler2(viewModel, item) })
+               }
+            }
          }
       }
 

@@ -7,6 +7,8 @@ import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.equip.view_model.RenbeNorViewModel
 import app.search.filter.SearchFilterKeywordSearchUI
 import app.search.ui4.RenbeNorUiState
+import app.search.ui4.ShowCustomToastEvent
+import app.ui.state.RenbeNorEventHandler
 
 @Composable
 fun KeywordFilterItem(
@@ -23,13 +25,14 @@ fun KeywordFilterItem(
     val isKeywordVisible = uiState.searchKeywordIsVisible
 
     SearchFilterKeywordSearchUI(
-        title = searchPlaceTitle,
-        selectedKeyword = searchKeyword,
-        inputKeyword = inputSearchKeyword,
-        isVisible = isKeywordVisible,
-        onClick = viewModel::selectFilter,
-        updateKeyword = viewModel::updateKeyword,
-        removeFilter = viewModel::removeFilter,
-        renbeNor = { viewModel.renbeNor(context) },
+        searchPlaceTitle,
+        searchKeyword,
+        inputSearchKeyword,
+        isKeywordVisible,
+        { RenbeNorEventHandler(viewModel, 21)(it) },
+        { RenbeNorEventHandler(viewModel, 22)(it) },
+        { RenbeNorEventHandler(viewModel, 23)(it) },
+        // A keyword that is not alphanumeric is refused with a toast, as for trucks.
+        { viewModel.setEvent(ShowCustomToastEvent(context.getString(2131887553))) }
     )
 }

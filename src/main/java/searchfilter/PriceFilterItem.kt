@@ -8,6 +8,8 @@ import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.equip.view_model.RenbeNorViewModel
 import app.search.filter.SearchFilterInputNumberUI
 import app.search.ui4.RenbeNorUiState
+import app.search.ui4.UpdateSelectedPriceValue
+import app.ui.state.RenbeNorEventHandler
 
 @Composable
 fun PriceFilterItem(
@@ -30,19 +32,20 @@ fun PriceFilterItem(
     val isPriceVisible = uiState.priceIsVisible
     val currencyFmt = viewModel.getCurrencyMark(currency)
 
+    // Positional arguments as for trucks; "price" tags this instance for the shared component.
     SearchFilterInputNumberUI(
-        title = priceTitle,
-        from = priceFrom,
-        to = priceTo,
-        inputFromState = inputPriceFromState,
-        inputToState = inputPriceToState,
-        isVisible = isPriceVisible,
-        filterType = "price",
-        currency = currency,
-        currencyFmt = currencyFmt,
-        onClick = viewModel::selectFilter,
-        onValueChanged = viewModel::onInputNumberFiltersValueChanged,
-        onRemoveFilter = viewModel::removeFilter,
-        onRemoveAll = viewModel::resetInputNumberFilters,
+        priceTitle,
+        priceFrom,
+        priceTo,
+        inputPriceFromState,
+        inputPriceToState,
+        isPriceVisible,
+        "price",
+        currency,
+        currencyFmt,
+        { RenbeNorEventHandler(viewModel, 18)(it) },
+        { RenbeNorEventHandler(viewModel, 19)(it) },
+        { RenbeNorEventHandler(viewModel, 20)(it) },
+        { from, to -> viewModel.setEvent(UpdateSelectedPriceValue(from, to)) }
     )
 }

@@ -14,7 +14,7 @@ import app.signup2.LoginEffect;
 
 import app.signup2.MoveToScreenEvent;
 
-import app.signup2.SetVisibilityEvent;
+import app.signup2.SetLoadingVisible;
 
 import app.signup2.ShowToastEvent;
 
@@ -25,7 +25,7 @@ import app.signup2.SetErrorDialogEvent;
 /**
  * Dispatches each LoginEffect to exactly one callback by its type.
  */
-public final class LoginEffectCollector extends SuspendLambda implements Function2 {
+public final class LoginEffectCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object state;
 
@@ -54,11 +54,11 @@ public final class LoginEffectCollector extends SuspendLambda implements Functio
         // A new collector per effect keeps the state field holding only that effect.
         LoginEffectCollector loginEffectCollector = new LoginEffectCollector(this.onNavigate, this.onVisibilityChange, this.onShowToast, function1, this.onErrorDialog, continuation);
         loginEffectCollector.state = obj;
-        return loginEffectCollector;
+        return (Continuation) loginEffectCollector;
     }
 
     public final Object invoke(LoginEffect loginEffect, Continuation<? super Unit> continuation) {
-        return ((LoginEffectCollector) create(loginEffect, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoginEffectCollector) (Continuation) create(loginEffect, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -69,9 +69,9 @@ public final class LoginEffectCollector extends SuspendLambda implements Functio
         LoginEffect loginEffect = (LoginEffect) this.state;
         if (loginEffect instanceof MoveToScreenEvent) {
             this.onNavigate.invoke(((MoveToScreenEvent) loginEffect).getScreen());
-        } else if (loginEffect instanceof SetVisibilityEvent) {
+        } else if (loginEffect instanceof SetLoadingVisible) {
             // The visibility flag is boxed because the callbacks take objects.
-            this.onVisibilityChange.invoke(Boxing.boxBoolean(((SetVisibilityEvent) loginEffect).getVisible()));
+            this.onVisibilityChange.invoke(Boxing.boxBoolean(((SetLoadingVisible) loginEffect).getVisible()));
         } else if (loginEffect instanceof ShowToastEvent) {
             this.onShowToast.invoke(((ShowToastEvent) loginEffect).getText());
         } else if (loginEffect instanceof SignUpLoggingEvent) {

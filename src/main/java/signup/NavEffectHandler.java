@@ -16,7 +16,7 @@ import app.signup2.MoveToScreenEvent;
  * Handles one emitted LoginEffect; only MoveToScreenEvent is acted on, all other effects are
  * ignored.
  */
-public final class NavEffectHandler extends SuspendLambda implements Function2 {
+public final class NavEffectHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object state;
 
@@ -32,11 +32,11 @@ public final class NavEffectHandler extends SuspendLambda implements Function2 {
         // A fresh handler is created per effect so the state field holds exactly that effect.
         NavEffectHandler navEffectHandler = new NavEffectHandler(this.onNavigate, continuation);
         navEffectHandler.state = obj;
-        return navEffectHandler;
+        return (Continuation) navEffectHandler;
     }
 
     public final Object invoke(LoginEffect loginEffect, Continuation<? super Unit> continuation) {
-        return ((NavEffectHandler) create(loginEffect, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((NavEffectHandler) (Continuation) create(loginEffect, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -26,6 +26,13 @@ import androidx.compose.ui.unit.dp
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.signup.SignUpScreenViewModel
 import com.example.domain.model.login.LoginNav
 import com.cyrabex.buyer.R
+import app.buyer.compose.RoundedCornerButton
+import app.buyer.compose.dpToSp
+import app.buyer.compose.heightSpacer
+import app.compose.module.AppFonts
+import app.signup.ViewModelCallback
+import app.signup2.MoveToScreenEvent
+import app.theme.AppColors
 
 /**
  * 회원가입 완료 페이지
@@ -38,11 +45,11 @@ fun SignUpCompleteScreen(viewModel: SignUpScreenViewModel, moveToScreenEvent: (L
     // sign-up form held when this screen was composed.
     val state = viewModel.uiState.value
 
-    // Keyed on Unit, so the init event fires once when the screen enters composition, not on every
-    // recomposition; the navigation callback is handed to the view model here.
+    // Keyed on Unit, so the collection starts once when the screen enters composition, not on every
+    // recomposition; the view model's move effects reach the navigation callback here.
     LaunchedEffect(Unit) {
         // 회원가입 완료 모듈 초기화
-        viewModel.setEvent(InitEvent(moveToScreenEvent))
+        viewModel.effects.collect { if (it is MoveToScreenEvent) moveToScreenEvent(it.screen) }
     }
 
     // Always enabled, so system back goes to backEvent instead of popping back into the finished
@@ -110,14 +117,14 @@ fun SignUpCompleteScreen(viewModel: SignUpScreenViewModel, moveToScreenEvent: (L
             .fillMaxWidth()
             .padding(top = 12.dp, bottom = 20.dp),
             shape = RoundedCornerShape(10.dp),
-            color = AppColors.color15b373,
-            strokeColor = AppColors.color15b373,
+            backgroundColor = AppColors.color15b373,
+            borderColor = AppColors.color15b373,
             text = stringResource(R.string.login),
             textColor = AppColors.white,
             fontSize = 15.dp,
-            paddingValues = PaddingValues(5.dp),
+            contentPadding = PaddingValues(5.dp),
             fontWeight = FontWeight.Normal,
-            onClick = { viewModel.setEvent(OnClickLogin) }
+            onClicked = ViewModelCallback(viewModel, 4)
         )
     }
 }

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import app.buyer.compose.RoundedCornerButton
 import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
-import app.compose.module.ContextUtils
+import app.compose.module.ActivityFinder
 import app.signup.SignUpEventHandler
 import app.signup.ViewModelCallback
 import app.theme.AppColors
@@ -56,13 +56,13 @@ fun SignUpFirstScreen(
     val context = LocalContext.current
     // The activity is looked up from the composition context and handed to the init effect. The
     // context can be a wrapper around the activity, which is why it is not simply cast.
-    val realActivity = ContextUtils.findActivity(context)
+    val realActivity = ActivityFinder.findActivity(context)
     // Keyed on Unit, so the init effect starts once when this screen enters composition and is not
     // restarted on recomposition. If one of the passed callbacks changes later, the running effect
     // keeps the instance it was started with.
-    LaunchedEffect(
-        Unit,
-        block = SignUpInitEffect(
+    LaunchedEffect(Unit) {
+        SignUpInitEffect(
+            this,
             viewModel,
             context,
             realActivity,
@@ -72,7 +72,7 @@ fun SignUpFirstScreen(
             signUpLoggingEvent = signUpLoggingEvent,
             showDialogEvent = showDialogEvent
         )
-    )
+    }
 
     // Enabled unconditionally, so system back always goes to backEvent and never takes the default
     // back behaviour while this screen is shown.
@@ -165,7 +165,7 @@ fun SignUpFirstScreen(
                 stringResource(id = R.string.title_sign_up_second),
                 uiState.inputSignUpIdText,
                 stringResource(id = R.string.hint_sign_up_id),
-                SignUpEventHandler(viewModel, SignUpScreenViewModel.SIGN_UP_INPUT_ID),
+                SignUpEventHandler(viewModel, 5),
                 uiState.alertTextId
             )
 
@@ -175,7 +175,7 @@ fun SignUpFirstScreen(
                 stringResource(id = R.string.title_password),
                 uiState.inputSignUpPasswordText,
                 stringResource(id = R.string.hint_sign_up_password),
-                SignUpEventHandler(viewModel, SignUpScreenViewModel.SIGN_UP_INPUT_PASSWORD),
+                SignUpEventHandler(viewModel, 6),
                 uiState.alertTextPassword
             )
 
@@ -185,22 +185,22 @@ fun SignUpFirstScreen(
                 stringResource(id = R.string.title_password_check),
                 uiState.inputSignUpPasswordConfirmText,
                 stringResource(id = R.string.hint_sign_up_password_check),
-                SignUpEventHandler(viewModel, SignUpScreenViewModel.SIGN_UP_INPUT_PASSWORD_CONFIRM),
+                SignUpEventHandler(viewModel, 7),
                 uiState.alertTextPasswordConfirm
             )
 
             // 이메일 입력창
             EmailInputUI(
                 uiState.inputSignUpEmailText,
-                SignUpEventHandler(viewModel, SignUpScreenViewModel.SIGN_UP_INPUT_EMAIL),
+                SignUpEventHandler(viewModel, 8),
                 uiState.alertTextEmail
             )
             // The marketing agreement row is enabled only when uiState.marketingUsePolicy is
             // non-null. While it is null, only the terms-of-use agreement can be acted on.
             AgreementUI(
                 uiState.isAgreedSignUpTermsOfUse,
-                ViewModelCallback(viewModel, SignUpScreenViewModel.SIGN_UP_AGREE_TERMS_OF_USE),
-                SignUpEventHandler(viewModel, SignUpScreenViewModel.SIGN_UP_AGREE_MARKETING_USE),
+                ViewModelCallback(viewModel, 6),
+                SignUpEventHandler(viewModel, 4),
                 uiState.marketingUsePolicy != null
             )
         }
@@ -209,18 +209,15 @@ fun SignUpFirstScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 12.dp, bottom = 20.dp),
-            roundedCornerShape = RoundedCornerShape(10.dp),
-            outLineColor = AppColors.color_15b373,
-            backGroundColor = AppColors.color_15b373,
-            verticalPadding = PaddingValues(5.dp),
+            shape = RoundedCornerShape(10.dp),
+            borderColor = AppColors.color_15b373,
+            backgroundColor = AppColors.color_15b373,
+            contentPadding = PaddingValues(5.dp),
             text = stringResource(id = R.string.btn_sign_up),
             textColor = AppColors.color_white,
-            textSize = 15.dp,
+            fontSize = 15.dp,
             fontWeight = FontWeight.Normal,
-            onClickCallback = ViewModelCallback(
-                viewModel,
-                SignUpScreenViewModel.SIGN_UP_CLICK_SIGN_UP
-            )
+            onClicked = ViewModelCallback(viewModel, 5)
         )
     }
 }

@@ -57,6 +57,11 @@ import com.example.domain.model.countrylist.CountryInfo
 import com.example.domain.model.login.LoginNav
 import com.example.domain.model.login.route.SignUpFormInputType
 import kotlinx.coroutines.launch
+import app.signup.SignUpEventHandler
+import app.signup.ViewModelCallback
+import app.signup2.MoveToScreenEvent
+import app.signup2.SetErrorDialogEvent
+import app.signup2.SetLoadingVisible
 
 @Composable
 fun SignUpSecondScreen(
@@ -73,7 +78,14 @@ fun SignUpSecondScreen(
     // Keyed on Unit so the event collection starts once when the screen enters composition and is
     // cancelled when it leaves, not restarted on each recomposition.
     LaunchedEffect(Unit) {
-        viewModel.collectSignUpEvent(moveToScreenEvent, setIsLoadingVisible, showDialogEvent)
+        viewModel.effects.collect { effect ->
+            when (effect) {
+                is MoveToScreenEvent -> moveToScreenEvent(effect.screen)
+                is SetLoadingVisible -> setIsLoadingVisible(effect.visible)
+                is SetErrorDialogEvent -> showDialogEvent(effect.text)
+                else -> {}
+            }
+        }
     }
 
     // Always enabled, so system back on this screen goes to backEvent rather than the default back
@@ -137,10 +149,10 @@ fun SignUpSecondScreen(
              */
             TextInputUI(
                 type = SignUpFormInputType.NAME,
-                title = stringResource(R.string.txt_login_sign_up_text_name),
+                titleText = stringResource(R.string.txt_login_sign_up_text_name),
                 inputText = state.inputSignUpNameText,
-                placeholder = "Enter your Name",
-                onValueChange = { viewModel.setInputSignUpNameText(it) },
+                inputHintText = "Enter your Name",
+                onTextChanged = SignUpEventHandler(viewModel, 12),
                 alertText = state.alertTextName
             )
 
@@ -149,7 +161,7 @@ fun SignUpSecondScreen(
              */
             CountryInputUI(
                 countryList = state.countryList,
-                onValueChange = { viewModel.setSelectedSignUpCountry(it) },
+                onValueChange = SignUpEventHandler(viewModel, 13),
                 alertText = state.alertTextCountry,
                 selectedCountry = state.selectedSignUpCountry
             )
@@ -160,8 +172,8 @@ fun SignUpSecondScreen(
             MobileInputUI(
                 firstMobileNumber = state.selectedSignUpFirstMobile,
                 secondMobileNumber = state.inputSignUpSecondMobile,
-                onValueChange = { viewModel.setInputSignUpSecondMobile(it) },
-                onClick = { viewModel.onClickMobileCountry() },
+                onValueChange = SignUpEventHandler(viewModel, 14),
+                onClick = ViewModelCallback(viewModel, 9),
                 alertText = state.alertTextMobile
             )
 
@@ -170,10 +182,10 @@ fun SignUpSecondScreen(
              */
             TextInputUI(
                 type = SignUpFormInputType.CITY,
-                title = stringResource(R.string.txt_signup_city),
+                titleText = stringResource(R.string.txt_signup_city),
                 inputText = state.inputSignUpCityText,
-                placeholder = "Enter Your City",
-                onValueChange = { viewModel.setInputSignUpCityText(it) },
+                inputHintText = "Enter Your City",
+                onTextChanged = SignUpEventHandler(viewModel, 9),
                 alertText = state.alertTextCity
             )
 
@@ -186,10 +198,10 @@ fun SignUpSecondScreen(
                  */
                 TextInputUI(
                     type = SignUpFormInputType.CITY,
-                    title = stringResource(R.string.txt_signup_company),
+                    titleText = stringResource(R.string.txt_signup_company),
                     inputText = state.inputSignUpCompanyNameText,
-                    placeholder = stringResource(R.string.txt_signup_company_hint),
-                    onValueChange = { viewModel.setInputSignUpCompanyNameText(it) },
+                    inputHintText = stringResource(R.string.txt_signup_company_hint),
+                    onTextChanged = SignUpEventHandler(viewModel, 10),
                     alertText = state.alertTextCompanyName
                 )
 
@@ -198,10 +210,10 @@ fun SignUpSecondScreen(
                  */
                 TextInputUI(
                     type = SignUpFormInputType.CITY,
-                    title = stringResource(R.string.txt_signup_company_number),
+                    titleText = stringResource(R.string.txt_signup_company_number),
                     inputText = state.inputSignUpCompanyUniqueEntityNumberText,
-                    placeholder = "",
-                    onValueChange = { viewModel.setInputSignUpCompanyUniqueEntityNumberText(it) },
+                    inputHintText = "",
+                    onTextChanged = SignUpEventHandler(viewModel, 11),
                     alertText = state.alertTextCompanyUniqueEntityNumber
                 )
             }
@@ -211,7 +223,7 @@ fun SignUpSecondScreen(
              */
             AppPushNotificationUI(
                 isChecked = state.isSwitchedPush,
-                onCheckedChange = { viewModel.toggleSwitchedPush() }
+                onCheckedChange = ViewModelCallback(viewModel, 7)
             )
         }
 
@@ -228,7 +240,7 @@ fun SignUpSecondScreen(
             fontSize = 15.dp,
             contentPadding = PaddingValues(5.dp),
             fontWeight = FontWeight.Normal,
-            onClick = { viewModel.requestSignUp() }
+            onClicked = ViewModelCallback(viewModel, 8)
         )
     }
 }
@@ -308,7 +320,7 @@ fun CountryInputUI(
                     )
                     .padding(10.dp)
                     .removeEffectClickable(
-                        onClick = {
+                        onClickEvent = {
                             isCountryCategoryOpen.value = !isCountryCategoryOpen.value
                             if (isCountryCategoryOpen.value) {
                                 // The scroll runs in a coroutine because scrollToItem suspends; it
@@ -368,7 +380,7 @@ fun CountryInputUI(
                         color = AppColors.color_0c0d0e
                     )
                     .removeEffectClickable(
-                        onClick = {
+                        onClickEvent = {
                             isCountryCategoryOpen.value = !isCountryCategoryOpen.value
                             if (isCountryCategoryOpen.value) {
                                 scope.launch {
@@ -426,7 +438,7 @@ fun CountryInputUI(
                             .fillMaxWidth()
                             .padding(10.dp)
                             .removeEffectClickable(
-                                onClick = {
+                                onClickEvent = {
                                     onValueChange(country)
                                     isCountryCategoryOpen.value = false
                                 }
@@ -489,19 +501,19 @@ fun MobileInputUI(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            inputTextPadding = Modifier.padding(start = 60.dp, top = 10.dp, end = 5.dp, bottom = 10.dp),
-            inputText = secondMobileNumber,
-            inputTextStyle = TextStyle(
+            paddingValues = Modifier.padding(start = 60.dp, top = 10.dp, end = 5.dp, bottom = 10.dp),
+            text = secondMobileNumber,
+            style = TextStyle(
                 color = AppColors.color_0c0d0e,
                 fontSize = dpToSp(14.dp),
                 fontWeight = FontWeight.Normal,
                 fontFamily = AppFonts.robotoFontFamily,
                 textAlign = TextAlign.Start
             ),
-            placeholder = "Enter Your Mobile",
+            hintText = "Enter Your Mobile",
             readOnly = false,
-            backgroundColor = AppColors.color_black,
-            keyboardType = KeyboardType.Number,
+            cursorColor = AppColors.color_black,
+            inputType = KeyboardType.Number,
             onValueChange = { onValueChange(it) }
         )
 
@@ -527,7 +539,7 @@ fun MobileInputUI(
                 .width(24.dp)
                 .height(24.dp)
                 .align(Alignment.CenterEnd)
-                .removeEffectClickable(onClick = { onClick() }),
+                .removeEffectClickable(onClickEvent = { onClick() }),
         )
     }
 

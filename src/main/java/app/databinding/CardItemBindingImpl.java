@@ -17,7 +17,7 @@ import com.cyrabex.buyer.R;
 /**
  * Card item binding with no variables or expressions. It only exposes the mapped views.
  */
-public final class CardItemBindingImpl extends LuxuryItemBinding {
+public final class CardItemBindingImpl extends ItemLuxuryItemBinding {
 
   public static final SparseIntArray sViewsWithIds;
 

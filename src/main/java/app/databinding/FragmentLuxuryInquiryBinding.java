@@ -22,7 +22,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.cyrabex.buyer.viewmodel.fragment.luxury.LuxuryInquiryViewModel;
 
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Keeps input backgrounds, error texts and progress visibility in step with five view-model
@@ -208,8 +208,8 @@ public final class FragmentLuxuryInquiryBinding extends LuxuryInquiryBinding {
 				}
 				// All four inputs use one pair of drawables: the first while the error shows, the
 				// second otherwise.
-				emailBackground = showError ? DrawableLoader.getDrawable(emailInput.getContext(), 2131231556)
-						: DrawableLoader.getDrawable(emailInput.getContext(), 2131230958);
+				emailBackground = showError ? AppCompatResources.getDrawable(emailInput.getContext(), 2131231556)
+						: AppCompatResources.getDrawable(emailInput.getContext(), 2131230958);
 			} else {
 				emailErrorTextVisibility = 0;
 				emailBackground = null;
@@ -229,8 +229,8 @@ public final class FragmentLuxuryInquiryBinding extends LuxuryInquiryBinding {
 					dirtyFlags |= showError ? 16778240L : 8389120L;
 				}
 				Context context = nameInput.getContext();
-				nameBackground = showError ? DrawableLoader.getDrawable(context, 2131231556)
-						: DrawableLoader.getDrawable(context, 2131230958);
+				nameBackground = showError ? AppCompatResources.getDrawable(context, 2131231556)
+						: AppCompatResources.getDrawable(context, 2131230958);
 				if (!showError) {
 					nameErrorTextVisibility = 8;
 				} else {
@@ -255,8 +255,8 @@ public final class FragmentLuxuryInquiryBinding extends LuxuryInquiryBinding {
 					dirtyFlags |= showError ? 4198400L : 2099200L;
 				}
 				mobileErrorTextVisibility = showError ? 0 : 8;
-				mobileBackground = showError ? DrawableLoader.getDrawable(mobileInput.getContext(), 2131231556)
-						: DrawableLoader.getDrawable(mobileInput.getContext(), 2131230958);
+				mobileBackground = showError ? AppCompatResources.getDrawable(mobileInput.getContext(), 2131231556)
+						: AppCompatResources.getDrawable(mobileInput.getContext(), 2131230958);
 			} else {
 				mobileErrorTextVisibility = 0;
 				mobileBackground = null;
@@ -276,8 +276,8 @@ public final class FragmentLuxuryInquiryBinding extends LuxuryInquiryBinding {
 					dirtyFlags |= showError ? 16640L : 8320L;
 				}
 				countryErrorTextVisibility = showError ? 0 : 8;
-				countryBackground = showError ? DrawableLoader.getDrawable(countryInput.getContext(), 2131231556)
-						: DrawableLoader.getDrawable(countryInput.getContext(), 2131230958);
+				countryBackground = showError ? AppCompatResources.getDrawable(countryInput.getContext(), 2131231556)
+						: AppCompatResources.getDrawable(countryInput.getContext(), 2131230958);
 			} else {
 				countryErrorTextVisibility = 0;
 				countryBackground = null;

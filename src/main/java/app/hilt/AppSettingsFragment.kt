@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import app.databinding.AppSettingsBinding
 import app.language.select.ErrorObserver
 import app.myinfo.delegates.UserInfoUpdateObserver
-import app.util.AppVersionProvider
+import app.util2.AppVersionProvider
 import com.cyrabex.buyer.ui.activity.MainActivity
 import com.cyrabex.buyer.viewmodel.activity.MainViewModel
 import com.cyrabex.buyer.viewmodel.fragment.myinfo.setting.AppSettingsViewModel
@@ -32,10 +32,10 @@ class AppSettingsFragment :
     private lateinit var bottomNavigationView: BottomNavigationView
     private var context: Context? = null
     private var activity: Activity? = null
-    private lateinit var callback: BackPressedCallback
+    private lateinit var callback: BackPressCallback
 
     // UserInfo
-    private lateinit var currentUserInfo: UserInfo
+    lateinit var currentUserInfo: UserInfo
 
     companion object {
         /**
@@ -60,9 +60,9 @@ class AppSettingsFragment :
         }
     }
 
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
 
-    override fun getLayoutResInfo() = R.layout.app_settings
+    override val layoutResInfo = R.layout.fragment_app_setting
 
     override val viewModel: AppSettingsViewModel by viewModels()
 
@@ -113,7 +113,7 @@ class AppSettingsFragment :
         super.onCreate(savedInstanceState)
         // Created once per fragment instance, then added on resume and removed on pause, so back
         // presses reach it only while the fragment is in the foreground.
-        callback = BackPressedCallback(this)
+        callback = BackPressCallback(this)
     }
 
     override fun onPause() {

@@ -10,8 +10,8 @@ import com.cyrabex.buyer.ui.activity.MainActivity
 import com.cyrabex.buyer.viewmodel.activity.MainViewModel
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import util.WebDataCleaner
-import messaging.MessagingSingletons
+import app.util2.WebDataCleaner
+import zendesk.android.Zendesk
 import com.cyrabex.buyer.R
 
 // caseIndex selects which settings event this observer handles
@@ -48,11 +48,9 @@ class SettingsEventObserver(private val fragment : AppSettingsFragment, private 
                 fragment.apply {
                     // Web cookies and cache are cleared before the messaging logout and the view
                     // model logout, so web sessions do not outlive the app session.
-                    WebDataCleaner.clearCookies(mContext)
+                    WebDataCleaner.clearCookies(requireContext())
                     WebDataCleaner.clearWebViewsCache()
-                    MessagingSingletons.getInstance().logoutUser(
-                        BaseFragment.AccEventListener(), BaseFragment.SubEventListener()
-                    )
+                    Zendesk.instance.logoutUser({}, {})
 
                     mViewModel.logout()
                 }
@@ -69,7 +67,7 @@ class SettingsEventObserver(private val fragment : AppSettingsFragment, private 
                // Membership data is cleared before leaving so the login screen starts from an
                // empty state.
                fragment.apply {
-                   (mainViewModel.value as MainViewModel).setMembershipDataClear()
+                   mainViewModel.setMembershipDataClear()
                    parentFragmentManager.popBackStack()
                    // findActivity unwraps a Hilt fragment context wrapper to reach the hosting
                    // activity.

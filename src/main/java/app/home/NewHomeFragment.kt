@@ -64,6 +64,17 @@ import app.luxury.LuxuryHomeFragment
 import app.animation.AnimatorHelper
 import app.route.ChatEventType as PushLinkType
 import app.home.ui.HomeTermsOfUseUpdateView
+import app.home.ui.HomeBannerItemUI
+import app.home.ui.HomeBestMatchesUI
+import app.home.ui.HomeFreshStockUI
+import app.home.ui.HomeLoginStateUI
+import app.home.ui.HomeNonLoginStateUI
+import app.home.ui.HomeRecentlyViewUI
+import app.home.ui.HomeReviewUI
+import app.home.ui.HomeShippingInfoUI
+import app.home.ui.HomeTopViewUI
+import app.home.ui.MenuCategoryUI
+import app.home.ui.TotalItemCountUI
 import app.theme.color_black as Color_black
 import app.util2.AppVersionProvider as AppInfo
 import app.util2.HandleTypeRegistry
@@ -167,6 +178,17 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
                     onClick = { isVisibleDevCountryDialog.value = true },
                 )
                 LazyColumn(state = scrollState) {
+                    item { TotalItemCountUI(totalItemCount.value) { moveCarSearch(FilterCarRequest()) } }
+                    item { HomeBannerItemUI(currentPage, pagerState, bannerItems, HomeClickHandler(this@NewHomeFragment, 7)) }
+                    item { MenuCategoryUI(menuCateGoryItems, HomeClickHandler(this@NewHomeFragment, 9)) }
+                    item { HomeLoginStateUI(loginState.value, viewModel) }
+                    item { HomeNonLoginStateUI(loginState.value) { moveLogin("") } }
+                    item { HomeTopViewUI(viewModel, HomeClickHandler(this@NewHomeFragment, 10)) }
+                    item { HomeBestMatchesUI(viewModel, {}, HomeClickHandler(this@NewHomeFragment, 11)) }
+                    item { HomeFreshStockUI(viewModel, { moveCarSearch(FilterCarRequest()) }, HomeClickHandler(this@NewHomeFragment, 2)) }
+                    item { HomeRecentlyViewUI(loginState.value, currency.value, viewModel, {}, { moveItemDetail(it) }) }
+                    item { HomeReviewUI(viewModel, { openWebView(ServerConfig.customersReviewUrl) }, { openWebView(String.format(ServerConfig.customersReviewDetailUrl, it)) }) }
+                    item { HomeShippingInfoUI() }
                 }
             }
 

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.buyer.compose.dpToSp
-import app.compose.module.ActivityUtils
+import app.compose.module.ActivityFinder
 import app.compose.module.AppFonts
 import app.theme.AppColors
 import app.util2.AppVersionProvider
@@ -33,7 +33,7 @@ import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.allimage.NewItemDetai
 @Composable
 fun ImageItemsUI(model: NewItemDetailAllImageViewModel = viewModel()) {
     val context = LocalContext.current
-    val activity = ActivityUtils.findActivity(context)
+    val activity = ActivityFinder.findActivity(context)
     val appVersion = AppVersionProvider.getAppVersion(activity)
 
     // Only the holder is remembered. Its value is read on every recomposition, so new items appear
@@ -47,12 +47,7 @@ fun ImageItemsUI(model: NewItemDetailAllImageViewModel = viewModel()) {
     val offset = remember { mutableStateOf(Offset.Zero) }
 
     BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
-        ImageItemsContent(
-            scale = scale,
-            offset = offset,
-            items = items,
-            appVersion = appVersion
-        )
+        ImageItemsContent(scale, offset, items, appVersion)(this)
     }
 }
 
@@ -81,7 +76,7 @@ fun ItemDetailAllImageAppBarUI(model: NewItemDetailAllImageViewModel = viewModel
             Image(
                 painter = painterResource(id = com.cyrabex.buyer.R.drawable.btn_close_black),
                 contentDescription = null,
-                modifier = Modifier.clickable { model.onCloseClick() }
+                modifier = Modifier.clickable { model.onClickFlowBackEvent() }
             )
         }
 

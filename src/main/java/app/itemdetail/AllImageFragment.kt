@@ -29,7 +29,7 @@ class AllImageFragment : BaseFragment<NewItemDetailAllImageViewModel>() {
     override fun ComposeUi(){
         InitBackHandler(
             enabled = true,
-            onBack = ::onBackPressedEvent,
+            onBackPressed = ::onBackPressedEvent,
         )
         Column(
             modifier = Modifier
@@ -53,10 +53,10 @@ class AllImageFragment : BaseFragment<NewItemDetailAllImageViewModel>() {
 
     override fun init() {
         // A missing "titleName" argument leaves the title empty instead of null.
-        mViewModel.title = arguments?.getString("titleName").orEmpty()
+        mViewModel.setTitle(arguments?.getString("titleName").orEmpty())
         // A missing "imageItem" list yields an empty mutable list, so the image list renders
         // nothing rather than failing.
-        mViewModel.imageItems = arguments?.getStringArrayList("imageItem")?.toMutableList() ?: mutableListOf()
+        mViewModel.setImageItems(arguments?.getStringArrayList("imageItem")?.toMutableList() ?: mutableListOf())
     }
 
     override fun observerViewModel() {

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseContextFragment;
+import app.base.BaseFragment2;
 
 import com.cyrabex.buyer.base.viewodel.BaseContextViewModel;
 import com.cyrabex.buyer.ui.fragment.compose.ui.save.SavedItemListFragment_GeneratedInjector;
@@ -26,7 +26,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for the saved-item list fragment, with the same context wrapping, lazy component and
  * single injection as the car-history base.
  */
-public abstract class HiltBaseSavedFragment<VM extends BaseContextViewModel> extends BaseContextFragment<VM> implements GeneratedComponentManagerHolder {
+public abstract class HiltBaseSavedFragment<VM extends BaseContextViewModel> extends BaseFragment2<VM> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     public volatile FragmentComponentManager componentManager;

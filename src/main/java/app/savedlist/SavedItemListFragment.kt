@@ -62,7 +62,7 @@ class SavedItemListFragment : HiltBaseSavedFragment<SavedItemListViewModel>() {
     override fun ComposeUi() {
         // Back presses from the system and from the UI's back action both pop this fragment off
         // the parent back stack.
-        InitBackHandler(resumed = true, ::onBackPressedEvent)
+        InitBackHandler(enabled = true, ::onBackPressedEvent)
         composeSaveList { onBackPressedEvent() }
     }
 

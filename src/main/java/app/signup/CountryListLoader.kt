@@ -1,6 +1,5 @@
 package app.signup
 
-import callbacks.AdaptedFunctionReference
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.signup.SignUpScreenViewModel
 import com.example.domain.model.countrylist.GetCountryListRequest
 
@@ -9,17 +8,15 @@ class CountryListLoader(
     private val request: GetCountryListRequest,
 ) {
     /**
-     * Collecting drives the request; the use case's action callback reports progress to the view
-     * model as branch 0.
+     * Collecting drives the request; the completion callback hides the loading indicator (branch 0).
      */
     suspend fun load() {
-        // Completion and error share the same adapted reference, so both end the load the same
-        // way.
+        // Error and exception share the same handler, so both show the same server error.
         viewModel.getCountryListUseCase(
-            request = request,
-            onAction = ViewModelCallback(viewModel, 0),
-            onComplete = AdaptedFunctionReference(14),
-            onError = AdaptedFunctionReference(14),
-        ).collect(DispatcherModule(viewModel))
+            body = request,
+            onComplete = ViewModelCallback(viewModel, 0),
+            onError = SignUpEventHandler(viewModel, 3),
+            onException = SignUpEventHandler(viewModel, 3),
+        ).collect(CountryListCollector(viewModel))
     }
 }

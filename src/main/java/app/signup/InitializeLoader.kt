@@ -1,6 +1,5 @@
 package app.signup
 
-import callbacks.AdaptedFunctionReference
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.signup.SignUpScreenViewModel
 import com.example.domain.model.initialize.InitializeRequest
 
@@ -9,14 +8,13 @@ class InitializeLoader(
     private val request: InitializeRequest,
 ) {
     /**
-     * The action callback is registered as branch 1, while errors go to the shared adapted
-     * reference.
+     * The completion callback is registered as branch 1, while exceptions show the server error.
      */
     suspend fun load() {
         viewModel.getInitializeUseCase(
-            request = request,
-            onAction = ViewModelCallback(viewModel, 1),
-            onError = AdaptedFunctionReference(14),
-        ).collect(TruckGalleryItemClick(viewModel))
+            requestBody = request,
+            onComplete = ViewModelCallback(viewModel, 1),
+            onException = SignUpEventHandler(viewModel, 3),
+        ).collect(InitializeResponseCollector(viewModel))
     }
 }

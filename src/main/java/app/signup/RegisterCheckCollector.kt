@@ -2,7 +2,7 @@ package app.signup
 
 import android.util.Log
 import app.signup2.MoveToScreen
-import app.signup2.SetLoadingState
+import app.signup2.SetLoadingVisibleEvent
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.signup.SignUpScreenViewModel
 import com.example.domain.model.login.LoginNav
 import com.example.domain.model.register.RegisterCheckResponse
@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.FlowCollector
 class RegisterCheckCollector(
     private val viewModel: SignUpScreenViewModel,
     private val checkType: String,
-) : FlowCollector<RegisterCheckResponse> {
-    override suspend fun emit(value: RegisterCheckResponse) {
+) : FlowCollector<RegisterCheckResponse?> {
+    override suspend fun emit(value: RegisterCheckResponse?) {
         Log.d("EJ_LOG", "registerCHeck_collect : type : $checkType / $value")
-        if (value.result == "Y" &&
+        if (value?.result == "Y" &&
             value.errorCode == "0000"
         ) {
             // The ID check ("01") chains into the email check ("02"). Only after the email check
@@ -29,7 +29,7 @@ class RegisterCheckCollector(
                 Log.d("EJ_LOG", "02 : type : $checkType / $value")
                 // Loading is turned off before navigating, so the next screen does not open under
                 // a spinner.
-                viewModel.setEvent(SetLoadingState(false))
+                viewModel.setEvent(SetLoadingVisibleEvent(false))
                 viewModel.setEvent(MoveToScreen(LoginNav.SignUpSecond))
             }
         }

@@ -1,6 +1,6 @@
 package app.signup
 
-import app.ui.state.StateUpdateLambda
+import androidx.lifecycle.viewModelScope
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.signup.SignUpScreenViewModel
 import com.example.domain.model.register.RegisterCheckRequest
 
@@ -18,7 +18,7 @@ class RegisterCheckLambda(
             request,
             ViewModelCallback(viewModel, 2)
 ,
-            StateUpdateLambda(9, viewModel, text),
+            { RegisterCheckErrorHandler(viewModel.viewModelScope, it, viewModel, text).handle() },
             SignUpEventHandler(viewModel, 2)
         ).collect(RegisterCheckCollector(viewModel, text))
     }

@@ -6,27 +6,24 @@ import com.example.domain.model.register.RegisterResponse
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import app.logging.StringFormatter
+import android.util.Log
+import app.signup2.SignUpCompleteEvent
 
 class RegisterResponseCollector(
     private val viewModel: SignUpScreenViewModel)
     : FlowCollector<RegisterResponse> {
 
     /**
-     * Logs every response as JSON, then hands it to SignUpResponseHandler in a new coroutine on
-     * viewModelScope.
+     * Logs every response as JSON, then posts SignUpCompleteEvent in a new coroutine on
+     * viewModelScope when the response carries an error code.
      */
     override suspend fun emit(value: RegisterResponse) {
-        StringFormatter.log(
-            "Sign Up Response : ",
-            Gson().toJson(value),
-            "EJ_LOG"
-        )
+        Log.d("EJ_LOG", "Sign Up Response : " + Gson().toJson(value))
 
         // The handler runs in viewModelScope instead of the collecting coroutine, so emit returns
         // without waiting for it.
         viewModel.viewModelScope.launch {
-            SignUpResponseHandler(value, viewModel).handle()
+            if (value.errorCode.isNotEmpty()) viewModel.setEvent(SignUpCompleteEvent(value))
         }
     }
 }

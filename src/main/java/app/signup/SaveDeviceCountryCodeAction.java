@@ -3,7 +3,7 @@ package app.signup;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import app.reflect.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.signup2.SealedUiEvent;
 import app.signup2.SignUpScreenUiState;

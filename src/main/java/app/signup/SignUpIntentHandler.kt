@@ -12,7 +12,12 @@ import app.signup2.SealedUiEvent
 import app.signup2.SetCountryList
 import app.signup2.SetDomainList
 import app.signup2.SetErrorDialog
-import app.signup2.SetLoadingState
+import app.signup2.SetLoadingVisibleEvent
+import app.signup2.SetLoadingVisible
+import app.signup2.MoveToScreenEvent
+import app.signup2.ShowToastEvent
+import app.signup2.SetErrorDialogEvent
+import app.signup2.SignUpLoggingEvent
 import app.signup2.SetMarketingUsePolicy
 import app.signup2.SetRequestParam
 import app.signup2.SetSignUpAlertText
@@ -34,12 +39,12 @@ class SignUpIntentHandler(
      */
     fun handle() {
         if (intent is SetRequestParam) {
-            viewModel.setState { copy(requestSessionId = intent.sessionId) }
+            viewModel.setState { copy(requestAppName = intent.appName, requestAppVersion = intent.appVersion) }
         } else if (intent == CheckSignUpFirstForm) {
             // Validation runs in a coroutine, and its result is acted on in the completion handler
             // at branch 1, not in this block.
             scope.launch {
-                viewModel.resetFormValues()
+                viewModel.validateSignUpForm()
             }.invokeOnCompletion(SignUpEventHandler(viewModel, 1))
         } else if (intent == CheckSignUpSecondForm) {
             // Every check runs before the state is set, so all the field alerts appear together
@@ -70,7 +75,7 @@ class SignUpIntentHandler(
                     alertTextMobile = checkMobile,
                     alertTextCity = checkCity,
                     alertTextCompanyName = checkCompanyName,
-                    alertTextCompanyNumber = checkCompanyNumber,
+                    alertTextCompanyUniqueEntityNumber = checkCompanyNumber,
                 )
             }
             // Sign up only when every check returned no alert text
@@ -93,7 +98,7 @@ class SignUpIntentHandler(
         } else if (intent is OnSignUpCountryChanged) {
             viewModel.setState {
                 copy(
-                    country = intent.country,
+                    selectedSignUpCountry = intent.countryInfo,
                 )
             }
         } else if (intent is OnSignUpInputTextChanged) {
@@ -101,67 +106,63 @@ class SignUpIntentHandler(
                 when (intent.type) {
                     SignUpFormInputType.ID ->
                         copy(
-                            id = intent.text,
+                            inputSignUpIdText = intent.text,
                         )
 
                     SignUpFormInputType.PASSWORD ->
                         copy(
-                            password = intent.text,
+                            inputSignUpPasswordText = intent.text,
                         )
 
                     SignUpFormInputType.PASSWORD_CONFIRM ->
                         copy(
-                            passwordConfirm = intent.text,
+                            inputSignUpPasswordConfirmText = intent.text,
                         )
 
                     SignUpFormInputType.EMAIL ->
                         copy(
-                            email = intent.text,
+                            inputSignUpEmailText = intent.text,
                         )
 
                     SignUpFormInputType.NAME ->
                         copy(
-                            fullName = intent.text,
+                            inputSignUpNameText = intent.text,
                         )
 
                     // The country is changed through OnSignUpCountryChanged, so a text change for
                     // country keeps the state as it is.
                     SignUpFormInputType.COUNTRY -> copy()
 
-                    SignUpFormInputType.MOBILE ->
+                    SignUpFormInputType.FIRST_MOBILE ->
                         copy(
-                            mobile = intent.text,
+                            selectedSignUpFirstMobile = intent.text,
                         )
 
                     SignUpFormInputType.SECOND_MOBILE ->
                         copy(
-                            secondMobile = intent.text,
+                            inputSignUpSecondMobile = intent.text,
                         )
 
                     SignUpFormInputType.CITY ->
                         copy(
-                            city = intent.text,
+                            inputSignUpCityText = intent.text,
                         )
 
                     SignUpFormInputType.COMPANY_NAME ->
                         copy(
-                            companyName = intent.text,
+                            inputSignUpCompanyNameText = intent.text,
                         )
 
                     SignUpFormInputType.COMPANY_UNIQUE_ENTITY_NUMBER ->
                         copy(
-                            companyNumber = intent.text,
+                            inputSignUpCompanyUniqueEntityNumberText = intent.text,
                         )
-
-                    // There is no state field for the sales rep here, so a text change for it is
-                    // ignored.
-                    SignUpFormInputType.SALES_REP -> copy()
                 }
             }
         } else if (intent == OnSignUpPushChanged) {
             viewModel.setState {
                 copy(
-                    push = !push,
+                    isSwitchedPush = !isSwitchedPush,
                 )
             }
         } else if (intent is SetSignUpAlertText) {
@@ -169,37 +170,37 @@ class SignUpIntentHandler(
                 when (intent.type) {
                     SignUpFormInputType.ID ->
                         copy(
-                            alertTextId = intent.message,
+                            alertTextId = intent.text,
                         )
 
                     SignUpFormInputType.PASSWORD ->
                         copy(
-                            alertTextPassword = intent.message,
+                            alertTextPassword = intent.text,
                         )
 
                     SignUpFormInputType.PASSWORD_CONFIRM ->
                         copy(
-                            alertTextPasswordConfirm = intent.message,
+                            alertTextPasswordConfirm = intent.text,
                         )
 
                     SignUpFormInputType.EMAIL ->
                         copy(
-                            alertTextEmail = intent.message,
+                            alertTextEmail = intent.text,
                         )
 
                     SignUpFormInputType.NAME ->
                         copy(
-                            alertTextName = intent.message,
+                            alertTextName = intent.text,
                         )
 
                     SignUpFormInputType.COUNTRY ->
                         copy(
-                            alertTextCountry = intent.message,
+                            alertTextCountry = intent.text,
                         )
 
-                    SignUpFormInputType.MOBILE ->
+                    SignUpFormInputType.FIRST_MOBILE ->
                         copy(
-                            alertTextMobile = intent.message,
+                            alertTextMobile = intent.text,
                         )
 
                     // There is no alert field for the second mobile, so this alert is dropped.
@@ -207,39 +208,37 @@ class SignUpIntentHandler(
 
                     SignUpFormInputType.CITY ->
                         copy(
-                            alertTextCity = intent.message,
+                            alertTextCity = intent.text,
                         )
 
                     SignUpFormInputType.COMPANY_NAME ->
                         copy(
-                            alertTextCompanyName = intent.message,
+                            alertTextCompanyName = intent.text,
                         )
 
                     SignUpFormInputType.COMPANY_UNIQUE_ENTITY_NUMBER ->
                         copy(
-                            alertTextCompanyNumber = intent.message,
+                            alertTextCompanyUniqueEntityNumber = intent.text,
                         )
-
-                    SignUpFormInputType.SALES_REP -> copy()
                 }
             }
         } else if (intent is SignUpCompleteEvent) {
             // Navigation to the completion screen happens only through the completion handler at
-            // branch 0, after registerMember returns without a cause.
+            // branch 0, after the logging effect is sent without a cause.
             scope.launch {
-                viewModel.registerMember(intent.type)
+                viewModel.setEffect { SignUpLoggingEvent(intent.response.errorCode) }
             }.invokeOnCompletion(SignUpEventHandler(viewModel, 0))
         } else if (intent is MoveToScreen) {
             viewModel.setEffect {
-                BaseSideEffect.NavigationRoute(intent.route)
+                MoveToScreenEvent(intent.screen)
             }
         } else if (intent is ShowToast) {
             viewModel.setEffect {
-                BaseSideEffect.ShowToastEvent(intent.message)
+                ShowToastEvent(intent.text)
             }
-        } else if (intent is SetLoadingState) {
+        } else if (intent is SetLoadingVisibleEvent) {
             viewModel.setEffect {
-                BaseSideEffect.SetLoadingState(intent.isLoading)
+                SetLoadingVisible(intent.visible)
             }
         } else if (intent is SetDomainList) {
             viewModel.setState {
@@ -251,29 +250,28 @@ class SignUpIntentHandler(
             viewModel.setState {
                 copy(
                     countryList = intent.list,
-                    mobileNumber = intent.number,
                 )
             }
         } else if (intent is SetErrorDialog) {
             viewModel.setEffect {
-                BaseSideEffect.ShowDialog(intent.message)
+                SetErrorDialogEvent(intent.text)
             }
         } else if (intent is SetMarketingUsePolicy) {
-            viewModel.setState { copy(marketingUsePolicy = intent.marketingUsePolicy) }
+            viewModel.setState { copy(marketingUsePolicy = intent.text) }
         } else if (intent == EmptyLoginAction) {
             // The reset leaves the ID, country, push and terms flag untouched, but clears every
             // alert text.
             viewModel.setState {
                 copy(
-                    fullName = "",
-                    password = "",
-                    passwordConfirm = "",
-                    email = "",
-                    mobile = "",
-                    secondMobile = "",
-                    city = "",
-                    companyName = "",
-                    companyNumber = "",
+                    inputSignUpNameText = "",
+                    inputSignUpPasswordText = "",
+                    inputSignUpPasswordConfirmText = "",
+                    inputSignUpEmailText = "",
+                    selectedSignUpFirstMobile = "",
+                    inputSignUpSecondMobile = "",
+                    inputSignUpCityText = "",
+                    inputSignUpCompanyNameText = "",
+                    inputSignUpCompanyUniqueEntityNumberText = "",
                     alertTextId = "",
                     alertTextPassword = "",
                     alertTextPasswordConfirm = "",
@@ -283,7 +281,7 @@ class SignUpIntentHandler(
                     alertTextMobile = "",
                     alertTextCity = "",
                     alertTextCompanyName = "",
-                    alertTextCompanyNumber = "",
+                    alertTextCompanyUniqueEntityNumber = "",
                 )
             }
         }

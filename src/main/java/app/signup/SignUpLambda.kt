@@ -1,6 +1,5 @@
 package app.signup
 
-import app.ui.state.StateUpdateLambda
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.signup.SignUpScreenViewModel
 import com.example.domain.model.register.RegisterRequest
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +16,7 @@ class SignUpLambda(
         viewModel.signUpUseCase.invoke(
             request,                                   // Request data
             ViewModelCallback(viewModel, 3),
-            StateUpdateLambda(10, scope, viewModel),
+            { RegisterCheckErrorHandler(scope, it, viewModel, "").handle() },
             SignUpEventHandler(viewModel, 3)
         ).collect(RegisterResponseCollector(viewModel))
     }

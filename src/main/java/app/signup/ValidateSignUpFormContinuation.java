@@ -3,7 +3,7 @@ package app.signup;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import app.reflect.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.signup.SignUpScreenViewModel;
 

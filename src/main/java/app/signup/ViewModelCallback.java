@@ -17,7 +17,7 @@ import com.example.domain.model.login.route.SignUpFormInputType;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ViewModelCallback implements Function0 {
+public final class ViewModelCallback implements Function0<Unit> {
    // Selects which sign-up screen action this callback sends
    public final int kind;
    public final SignUpScreenViewModel viewModel;
@@ -28,7 +28,7 @@ public final class ViewModelCallback implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       // Kinds 0 to 3 all hide the loading indicator. Any kind outside 0 to 8, negatives included,
       // clears the second mobile input.
       switch(this.kind) {

@@ -1,6 +1,5 @@
 package app.signup2;
 
-import strings.StringBuilderHelper;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -41,6 +40,6 @@ public final class SetLoadingVisible extends LoginEffect {
 
     @Override
     public @NotNull String toString() {
-        return StringBuilderHelper.appendAndClose(new StringBuilder("SetIsLoadingVisible(visible="), this.visible, ")");
+        return new StringBuilder("SetIsLoadingVisible(visible=").append(this.visible).append(")").toString();
     }
 }

@@ -31,6 +31,7 @@ import androidx.compose.ui.window.Dialog
 import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
 import app.theme.AppColors
+import modifier.roundedBackground
 import com.example.domain.model.chat.ChatContentFileInfo
 import com.cyrabex.buyer.R
 
@@ -144,7 +145,7 @@ private fun ButtonView(
     onClick: () -> Unit
 ) {
     // Both corner shapes round only the bottom edge by 16.dp, matching the dialog's 16f radius, so
-    // the buttons fit the card's lower corners. The label colour comes from BaseText's textColor,
+    // the buttons fit the card's lower corners. The label colour comes from the Text's color,
     // because contentColor is white here and would make default-coloured text invisible.
     Button(
         onClick = onClick,
@@ -158,11 +159,11 @@ private fun ButtonView(
         ),
         contentPadding = PaddingValues(0.dp),
         content = {
-            BaseText(
-                content = text,
-                fontSize = 16.dp,
+            Text(
+                text = text,
+                fontSize = dpToSp(16.dp),
                 fontWeight = FontWeight(500),
-                lineHeightSp = 22.dp,
+                lineHeight = dpToSp(22.dp),
                 color = textColor,
 
                 )

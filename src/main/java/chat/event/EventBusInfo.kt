@@ -1,6 +1,6 @@
 package chat.event
 
-import chatevent.ChatEventType
+import app.route.ChatEventType
 
 /**
  * Payload posted on the chat event bus: which event happened and which message it concerns.

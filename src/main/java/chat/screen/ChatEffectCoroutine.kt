@@ -47,8 +47,8 @@ fun chatEffect(
                 ).show()
             }
         }
-        is MoveHyperLinkEffect -> openInWebView(chatEffect.url)
-        is MoveWebViewEffect -> openInApp(chatEffect.url)
+        is MoveHyperLinkEffect -> openInApp(chatEffect.url)
+        is MoveWebViewEffect -> openInWebView(chatEffect.url)
         is MoveFragmentEffect -> moveUrLauncher(chatEffect.type, chatEffect.param)
     }
 }

@@ -14,17 +14,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.AppCreator
 import app.compose.module.ActivityFinder
 import app.mychat.image.ChatImageAppBarView
-import app.mychat.image.contract.MovoLoginEffect
-import app.chat.contract.OnBackPressedEffect
-import app.chat.contract.OnBackPressedEvent
-import app.mychat.image.contract.OnClickAppBarBackEvent
-import app.mychat.image.contract.OnClickAppBarDownloadEvent
-import app.mychat.image.contract.SetImageFileInfoEvent
-import app.mychat.image.contract.ShowToastDownloadFinishMessageEffect
-import app.navigation.FileTransferState
+import app.util2.AppVersionProvider
+import ui.screen.InitEvent
+import ui.screen.OnBackPressedEvent
+import ui.screen.OnBackedPressedScreenEffect
+import ui.screen.OnClickFileDownload
+import ui.screen.ShowImageDownloadMessageEvent
 import app.ui.image.CoilImageView
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.mychat.view_model.ChatImageScreenViewModel
@@ -49,45 +46,28 @@ fun ChatImageScreen(
     val uiState = viewModel.uiState.value
 
     // System back is sent to the ViewModel instead of leaving at once; the screen closes only when
-    // OnBackPressedEffect comes back.
+    // OnBackedPressedScreenEffect comes back.
     BackHandler { viewModel.setEvent(OnBackPressedEvent) }
 
     // 3. Side-Effect 이벤트를 처리하는 부분 전체를 람다로 묶어줍니다.
     LaunchedEffect(Unit) {
         // 전달받은 이미지 정보를 ViewModel에 설정합니다.
-        viewModel.setEvent(SetImageFileInfoEvent(item))
+        viewModel.setEvent(InitEvent(AppVersionProvider.getAppVersion(activity), item))
 
         // LaunchedEffect(Unit) runs once while the screen stays composed. The item is set before
         // collecting starts, and a different item passed on recomposition is not sent again.
         // collect suspends for the screen's lifetime.
-        viewModel.uiEvent.collect { effect ->
+        viewModel.effects.collect { effect ->
             when (effect) {
                 // 1. 백버튼 이벤트
-                is OnBackPressedEffect -> {
+                is OnBackedPressedScreenEffect -> {
                      onBackPressedEvent()
                 }
 
                 // 2. 다운로드 완료 토스트 메시지
-                is ShowToastDownloadFinishMessageEffect -> {
-                    // Only FILE_DOWNLOAD shows a toast; every other message type is ignored.
-                    when (effect.messageType) {
-                        FileTransferState.FILE_DOWNLOAD -> {
-                            Toast.makeText(context, context.getString(R.string.string_image_download_complete), Toast.LENGTH_SHORT).show()
-                        }
-                        else -> {}
-                    }
+                is ShowImageDownloadMessageEvent -> {
+                    Toast.makeText(context, context.getString(R.string.string_image_download_complete), Toast.LENGTH_SHORT).show()
                 }
-
-                // 3. 로그인 화면 이동
-                is MovoLoginEffect -> {
-                    // The order is to leave this screen, finish the host Activity if one was
-                    // found, and then start the no-auth login flow.
-                    onBackPressedEvent()
-                    activity?.finish()
-                    AppCreator.startNoAuthLogin(false)
-                }
-
-                else -> {}
             }
 
         }
@@ -107,8 +87,8 @@ fun ChatImageScreen(
         ) {
             // 상단 App Bar 뷰
             ChatImageAppBarView(
-                { viewModel.setEvent(OnClickAppBarBackEvent) },
-                { viewModel.setEvent(OnClickAppBarDownloadEvent) }
+                { viewModel.setEvent(OnBackPressedEvent) },
+                { viewModel.setEvent(OnClickFileDownload) }
             )
 
             // 중앙에 이미지를 표시하는 영역

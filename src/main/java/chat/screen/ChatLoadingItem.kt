@@ -12,13 +12,11 @@ import app.theme.AppColors
  * Lazy-list item content that shows a loader only while the state flags chat loading; when hidden
  * it emits nothing, so the item takes no space.
  */
-class ChatLoadingItem(
-    val uiState: ChatScreenUiState
-) : @Composable LazyItemScope.() -> Unit {
-    @Composable
-    override fun invoke(
-        scope: LazyItemScope
-    ) {
+@Composable
+fun ChatLoadingItem(
+    uiState: ChatScreenUiState
+) {
+    run {
         if (uiState.chatLoadingIsVisible) {
             BeatLoaderView(
                 Modifier.padding(

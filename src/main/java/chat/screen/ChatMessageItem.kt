@@ -11,6 +11,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.chat.contract.ChatScreenUiState
+import app.chat.contract.MoveImageScreenEvent
+import app.chat.contract.OnClickFileDownloadEvent
+import app.chat.contract.SetFileDownloadDialogEvent
 import app.chat.ui.MyChatMessageView
 import com.cyrabex.buyer.ui.fragment.compose.ui.mychat.view_model.ChatScreenViewModel
 import com.example.domain.model.chat.ChatMessageInfo
@@ -18,16 +21,14 @@ import com.example.domain.model.chat.ChatMessageInfo
 /**
  * Lazy-list item content for one message, looked up by index in messages.
  */
-class ChatMessageItem(
-    val messages: List<ChatMessageInfo>,
-    val uiState: ChatScreenUiState,
-    val viewModel: ChatScreenViewModel
-) : @Composable LazyItemScope.(Int) -> Unit {
-    @Composable
-    override fun invoke(
-        scope: LazyItemScope,
-        i: Int
-    ) {
+@Composable
+fun ChatMessageItem(
+    messages: List<ChatMessageInfo>,
+    uiState: ChatScreenUiState,
+    viewModel: ChatScreenViewModel,
+    i: Int
+) {
+    run {
         // Throws if i is outside messages, so the item count must come from this same list.
         val info = messages[i]
 
@@ -47,8 +48,12 @@ class ChatMessageItem(
                 lastMessageTime = uiState.messageList[(i+1).coerceAtMost(uiState.messageList.size-1)].createdAt,
                 scenarioClickEnabled = uiState.scenarioClickIsEnabled,
                 viewModel = viewModel,
-                onClickChatFileView = remember(viewModel, info) { ChatMessageFileClickLambda(viewModel, info) },
-                onFileRequestClick = remember(viewModel, info) { ChatFileRequestLambda(viewModel, info) },
+                // true: the file is already downloaded, so the download dialog is asked for;
+                // false: the download starts.
+                onClickChatFileView = remember(viewModel, info) { { isDownloaded: Boolean ->
+                    viewModel.setEvent(if (isDownloaded) SetFileDownloadDialogEvent(info.content.file) else OnClickFileDownloadEvent(info.content.file))
+                } },
+                onFileRequestClick = remember(viewModel, info) { { viewModel.setEvent(MoveImageScreenEvent(info.content.file)) } },
                 onClickScenarioAnswer = remember(viewModel) { ActionEventHandler(viewModel) }
             )
         }

@@ -35,9 +35,9 @@ class ChatScreenContentHandler(
                 // The loading row is added first, so message rows start at list position 1.
                 scope.items(
                     count = list.size,
-                    contentType = PagingLazyColumnKeyGenerator(list),
+                    contentType = { index -> list[index]; null },
                 ) { index ->
-                    ChatMessageItem(list, uiState, viewModel)
+                    ChatMessageItem(list, uiState, viewModel, index)
                 }
             }
             1 -> {

@@ -44,8 +44,21 @@ import app.compose.module.ObserveLifecycleEffect
 import app.compose.module.robotoFontFamily
 import app.navigation.FileErrorKind
 import app.navigation.FileTransferState
-import app.theme.Color_00AB68
-import app.theme.Color_e4eaef
+import app.theme.color_00AB68 as Color_00AB68
+import app.theme.color_e4eaef as Color_e4eaef
+import app.chat.contract.InitEvent
+import app.chat.contract.OnBackPressedEvent
+import app.chat.contract.OnChangedInputMessageEvent
+import app.chat.contract.OnClickAppBarEvent
+import app.chat.contract.OnClickInputMessageEvent
+import app.chat.contract.OnSelectedFileEvent
+import app.chat.contract.RequestChatHistoryEvent
+import app.chat.contract.WebSocketStateEvent
+import app.navigation.ConnectionState
+import app.util2.AppVersionProvider
+import app.util2.StatusBarColor
+import app.util2.StatusBarColorUtil
+import android.util.Log
 import chat.dialog.ChatFileDownloadDialog
 import chat.ui.ChatAppBarView
 import chat.ui.MyChatInputMessageView
@@ -53,7 +66,8 @@ import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.mychat.view_model.ChatScreenViewModel
 import com.example.domain.model.chat.ChatContentFileInfo
 import com.example.domain.model.chat.UrlMoveType
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 @Composable
 fun ChatScreen(
@@ -74,49 +88,41 @@ fun ChatScreen(
     val activity = ActivityFinder.findActivity(context)
     val lifecycleOwner = LocalLifecycleOwner.current
 
-    BackHandler { model.onEvent(ChatScreenEvent.BackHandler) }
-    // Keyed on Unit, so the side-effect collection starts once per composition entry and is not
-    // restarted on recomposition; collectLatest cancels the handling of an event still running
-    // when a newer one arrives.
+    BackHandler { model.setEvent(OnBackPressedEvent) }
+    // Keyed on Unit, so the chat is started and the effect collection begins once per
+    // composition entry and is not restarted on recomposition.
     LaunchedEffect(Unit) {
-        model.sideEffect.collectLatest { event ->
-            event.handlingNavigationEvent(
-                activity,
-                chatNo,
-                context,
+        Log.d("AP_LOG", "InitEvent")
+        model.setEvent(InitEvent(AppVersionProvider.getAppVersion(activity), chatNo))
+        model.effects.onEach { effect ->
+            chatEffect(
+                effect,
                 onBackPressedEvent,
                 moveImageScreen,
-                model,
                 scope,
-                moveHyperLinkEvent,
+                context,
                 moveWebViewEvent,
+                moveHyperLinkEvent,
                 moveFragmentEvent,
                 listState
             )
-        }
+        }.launchIn(this)
     }
-    // Each time the handler fires, the view model is asked for more chat items.
-    app.compose.module.InfiniteListHandler {
-        model.onEvent(ChatScreenEvent.ReplyChatingItemView)
+    // Each time the handler fires, the view model is asked for older chat items, once some are
+    // loaded.
+    app.compose.module.InfiniteListHandler(listState) {
+        if (model.uiState.value.messageList.isNotEmpty()) model.setEvent(RequestChatHistoryEvent)
     }
     /* 앱 라이프사이클 변경 */
     ObserveLifecycleEffect(
         {
-            // The status bar is reset to white only when an activity is found for this context;
-            // otherwise the first callback does nothing.
-            activity?.let {
-                model.appViewModel.changeStatusBarBackgroundColor(
-                    it,
-                    getColor(
-                        it,
-                        R.color.white
-                    )
-                )
-            }
+            // On resume the status bar is reset to white.
+            StatusBarColorUtil.setStatusBarColor(activity, StatusBarColor.WHITE_STATUS_BAR)
         },
         {
-            // The second callback asks the view model to refresh app configuration.
-            model.onEvent(ChatScreenEvent.AppConfigItemView)
+            // On pause the chat socket is disconnected.
+            Log.d("AP_LOG", "onPause")
+            model.setEvent(WebSocketStateEvent(ConnectionState.DISCONNECT))
         }
     )
     // The observer ignores every event; it is still removed on dispose or when the lifecycle owner
@@ -153,9 +159,9 @@ fun ChatScreen(
             ChatAppBarView(
                 profileImageUrl = uiState.detailInfoResponse.consultant.profileImageLink,
                 name = uiState.detailInfoResponse.consultant.nickname,
-                currentVersion = uiState.appVersion,
-                actionListener = {
-                    model.onEvent(ChatScreenEvent.AppBarItemView(it))
+                appVersion = uiState.appVersion,
+                onClickListener = {
+                    model.setEvent(OnClickAppBarEvent(it))
                 },
             )
             Divider(
@@ -175,24 +181,24 @@ fun ChatScreen(
                 reverseLayout = true,
                 verticalArrangement = Arrangement.Top,
                 content = {
-                    reverseChatContent(uiState, model)
+                    ChatScreenContentHandler(uiState, model, 0).invoke(this)
                 },
             )
             // Sending is blocked while a file upload has failed, while the chat is loading, or
             // while the connection is down; all three must hold for the send action to be active.
             MyChatInputMessageView(
-                inputMessage = uiState.inputMessage,
-                activeSend = (uiState.toastMessage != FileTransferState.FILE_UPLOAD_FAILED)
+                inputText = uiState.inputMessage,
+                enabled = (uiState.toastMessage != FileTransferState.FILE_UPLOAD_FAILED)
                         && !uiState.chatLoadingIsVisible
                         && uiState.isConnect,
-                launcherCallback = {
-                    model.onEvent(ChatScreenEvent.UpdateMessageInputItemView(it))
+                onSelectedFile = {
+                    it?.let { uri -> model.setEvent(OnSelectedFileEvent(uri)) }
                 },
-                inputMessageChange = { message ->
-                    model.onEvent(ChatScreenEvent.UpdateInputMessage(message))
+                onChangedInputText = { message ->
+                    model.setEvent(OnChangedInputMessageEvent(message))
                 },
-                clickEvent = {
-                    model.onEvent(ChatScreenEvent.AttachmentView)
+                onClickEvent = {
+                    model.setEvent(OnClickInputMessageEvent)
                 }
             )
         }
@@ -201,48 +207,43 @@ fun ChatScreen(
             // Shown only while a download item is set; the same item is passed back with the
             // dialog action so the view model knows which download it refers to.
             ChatFileDownloadDialog(
-                fileProgressState = uiState.fileDownloadDialogItem,
-                actionListener = {
-                    model.onEvent(ChatScreenEvent.FileDownloadDialog(it, uiState.fileDownloadDialogItem))
-                }
+                item = uiState.fileDownloadDialogItem,
+                onClickEvent = ChatScreenContentHandler(model, uiState)
             )
         }
         /* 파일 공유 문의 이용 조건 Dialog */
         uiState.dialogMessage?.let {
-            // Every FileErrorKind maps to a message, so this when needs no else branch; adding a
-            // kind will fail to compile until it is mapped here.
+            // Every FileErrorKind maps to a message (CLEAR is stored as null and never shown), so
+            // this when needs no else branch.
             CommonDialogUI(
-                message = stringResource(
+                comment = stringResource(
                     id = when (it) {
                         FileErrorKind.FILE_SIZE_ERROR -> R.string.attachment_file_condition_one
                         FileErrorKind.FILE_MIME_ERROR -> R.string.attachment_file_condition_two
-                        FileErrorKind.DEFAULT_ERROR -> R.string.error_default_csa_msg
+                        FileErrorKind.DEFAULT_ERROR, FileErrorKind.CLEAR -> R.string.error_default_csa_msg
                     }
                 ),
-                btnOneText = stringResource(id = R.string.okay),
-                btnOneTextStyle = TextStyle(
+                positiveText = stringResource(id = R.string.okay),
+                positiveStyle = TextStyle(
                     color = Color_00AB68,
                     fontSize = dpToSp(14.dp),
                     fontWeight = FontWeight.Medium,
                     fontFamily = robotoFontFamily,
                     textAlign = TextAlign.Center
                 ),
-                actionListener = {
-                    model.onEvent(ChatScreenEvent.AttachmentFileDialog(it, uiState.dialogMessage))
-                }
+                onClickNextEvent = ChatScreenContentHandler(uiState, model, 2)
             )
         }
         /* 파일 업로드 상태 Toast */
         uiState.toastMessage?.let {
-            // Every FileTransferState maps to a message, so this when needs no else branch; adding
-            // a state will fail to compile until it is mapped here.
+            // Only the upload states have a message here; FILE_DOWNLOAD is toasted by the effect
+            // handler, and an empty message draws nothing.
             ToastMessageUI(
-                message = stringResource(
-                    id = when (it) {
-                        FileTransferState.FILE_UPLOADING -> R.string.attachment_file_check
-                        FileTransferState.FILE_UPLOAD_FAILED -> R.string.attachment_file_error
-                    }
-                )
+                message = when (it) {
+                    FileTransferState.FILE_UPLOADING -> stringResource(R.string.attachment_file_check)
+                    FileTransferState.FILE_UPLOAD_FAILED -> stringResource(R.string.attachment_file_error)
+                    else -> ""
+                }
             )
         }
     }

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Text
 import com.cyrabex.buyer.R
 import app.buyer.compose.dpToSp
-import app.compose.image.CoilImageView
+import app.ui.image.CoilImageView
 import app.compose.module.robotoFontFamily
 import app.navigation.BackEvent
 import app.theme.color_0c0d0e
@@ -51,7 +51,7 @@ fun ChatAppBarView(profileImageUrl: String?, name: String? , appVersion :String,
             Image(
                 painterResource(id = R.drawable.arrow_back_ic),
                 contentDescription =null,
-                modifier = Modifier.clickable { ChatAppBarClick(onClickListener) },
+                modifier = Modifier.clickable { onClickListener(BackEvent.BACK_PRESSED) },
                 colorFilter = ColorFilter.tint(color_45484b),
                 contentScale = ContentScale.Fit,
             )
@@ -61,13 +61,13 @@ fun ChatAppBarView(profileImageUrl: String?, name: String? , appVersion :String,
                 .size(45.dp)){
             // Profile Image
             if (appVersion.isNotEmpty()){
-            // appVersion is passed as resId; the social profile drawable is given as the error
-            // fallback for a failed or null profileImageUrl.
+            // appVersion makes the User-Agent; the social profile drawable is the fallback for a
+            // failed or null profileImageUrl.
             CoilImageView(
-                imageUrl = profileImageUrl,
-                resId = appVersion,
+                url = profileImageUrl,
+                appVersion = appVersion,
                 context = LocalContext.current,
-                errorTransForm = R.drawable.social_profile_ic,)}
+                placeHolderImage = R.drawable.social_profile_ic,)}
 
         }
 

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import app.buyer.compose.dpToSp
 import app.compose.module.CustomModifier
 import app.compose.module.robotoFontFamily
-import app.imageload.CoilImageView
+import app.ui.image.CoilImageView
 import app.theme.color_0c0d0e
 import app.theme.color_45484b
 import app.theme.color_707578

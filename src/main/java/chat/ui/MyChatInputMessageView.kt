@@ -34,8 +34,7 @@ import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
 import app.compose.module.CustomModifier
 import app.theme.AppColors
-import f.c_2
-import f.g_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 @Composable
 fun MyChatInputMessageView(
@@ -47,8 +46,8 @@ fun MyChatInputMessageView(
 ) {
     // Both launchers report to onSelectedFile, which must accept null because a cancelled or empty
     // pick can come back without a Uri.
-    val playStoreLauncher = rememberLauncherForActivityResult(c_2()) { onSelectedFile(it) }
-    val cameraLauncher = rememberLauncherForActivityResult(g_2()) { onSelectedFile(it) }
+    val playStoreLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { onSelectedFile(it) }
+    val cameraLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { onSelectedFile(it) }
 
     // imePadding keeps the composer above the soft keyboard; the input row then takes the
     // remaining width beside the send button.
@@ -86,42 +85,40 @@ fun MyChatInputMessageView(
                     modifier = Modifier
                         .weight(1f)
                         .heightIn(max = 120.dp),
-                    modifierVerticalScroll = Modifier
+                    boxModifier = Modifier
                         .padding(horizontal = 20.dp, vertical = 10.dp),
-                    inputText = inputText,
-                    inputTextStyle = TextStyle(
+                    text = inputText,
+                    textStyle = TextStyle(
                         color = AppColors.color_0c0d0e,
                         fontSize = dpToSp(dp = 16.dp),
                         fontWeight = FontWeight.Normal,
                         fontFamily = AppFonts.robotoFontFamily,
                         lineHeight = dpToSp(dp = 19.dp)
                     ),
-                    inputHintCompose = stringResource(R.string.write_your_message_here_label),
-                    inputHintTextSize = 16.dp,
-                    inputHintColor = AppColors.color_c1c6c9,
-                    isEnabled = enabled,
+                    hintText = stringResource(R.string.write_your_message_here_label),
+                    hintSize = 16.dp,
+                    borderColor = Color.Transparent,
+                    enable = enabled,
+                    focusState = false,
+                    unFocusedBorderColor = Color.Transparent,
                     isSingleLine = false,
                     backgroundColor = Color.Transparent,
-                    disableBackgroundColor = Color.Transparent,
-                    applicationKeyboardDone = false,
                     imeAction = ImeAction.None,
-                    onChangedInputText = onChangedInputText
+                    onTextChanged = onChangedInputText
                 )
 
                 FileUploadIconView(
                     resourceId = R.drawable.ic_upload_camera,
                 ) {
-                    // The launch input is the enabled flag, so a disabled composer still opens the
-                    // picker and only the contract of g_2 decides what that flag does.
-                    cameraLauncher.launch(enabled)
+                    // A disabled composer still opens the image picker.
+                    cameraLauncher.launch("image/*")
                 }
 
                 FileUploadIconView(
                     resourceId = R.drawable.ic_upload_file,
                 ) {
-                    // Same as the camera icon: the attach picker opens regardless of enabled,
-                    // passing enabled as the contract input to c_2.
-                    playStoreLauncher.launch(enabled)
+                    // Same as the camera icon: the file picker opens regardless of enabled.
+                    playStoreLauncher.launch("*/*")
                 }
             }
 
@@ -135,7 +132,7 @@ fun MyChatInputMessageView(
                             elevation = 3.dp,
                             clip = false,
                         ),
-                    onClick = {
+                    onClickEvent = {
                         if (enabled) onClickEvent()
                     }
                 ),
@@ -161,7 +158,7 @@ fun FileUploadIconView(
         contentDescription = null,
         modifier = CustomModifier.removeEffectClickable(
             Modifier.padding(end = 15.dp),
-            onClick = {
+            onClickEvent = {
                 onUploadFile()
             }
         )

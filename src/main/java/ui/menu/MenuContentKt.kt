@@ -30,7 +30,7 @@ import app.compose.module.AppFonts
 import app.menu.MenuCategory
 import app.theme.AppColors
 import app.urls.ServerConfig
-import image.CoilImageView
+import app.ui.image.CoilImageView
 import app.util2.AppVersionProvider
 import com.cyrabex.buyer.R
 
@@ -89,7 +89,7 @@ fun MenuCategoryItemUI(
                 if (appVersion.isNotEmpty()) {
                     CoilImageView(
                             url = imgUrl,
-                            userAgent = appVersion,
+                            appVersion = appVersion,
                             context = LocalContext.current,
                             contentScale = ContentScale.Fit,
                             placeHolderImage = R.drawable.noimage

@@ -1,6 +1,6 @@
 package ui.menu
 
-import Za.k_2
+import app.menu.SubMenu
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
@@ -13,7 +13,7 @@ import com.cyrabex.buyer.R
 @Composable
 fun MenuContentsListView(
     modifier: Modifier,
-    sections: List<k_2>,
+    sections: List<Pair<String, List<SubMenu>>>,
     listState: LazyListState,
     onClickFindItemsEvent: (String) -> Unit,
     onClickUrlMenuEvent: (String) -> Unit
@@ -42,7 +42,7 @@ fun MenuContentsListView(
  * sits at list position i + 1.
  */
 internal class ComposeLambdaDispatcher(
-    val sections: List<k_2>,
+    val sections: List<Pair<String, List<SubMenu>>>,
     val title: String,
     val onClickFindItemsEvent: (String) -> Unit,
     val onClickUrlMenuEvent: (String) -> Unit

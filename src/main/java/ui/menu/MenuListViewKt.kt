@@ -1,6 +1,7 @@
 package ui.menu
 
 import app.menu.MenuGroup
+import app.menu.SubMenu
 import app.theme.color_f4f7fa
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -45,17 +46,8 @@ fun MenuListView(
     var clickedTitleIndex by remember { mutableStateOf(0) }
     var targetScrollIndex: Int? by remember { mutableStateOf(null) }
     var isIntercepting by remember { mutableStateOf(false) }
-    // Flat list position of each section header, assuming each section takes one header row
-    // followed by one row per submenu. Example: submenu counts 2, 3, 1 give header positions 0, 3,
-    // 7.
-    val titleIndexList = remember(menuList) {
-        var contentIndex = 0
-        menuList.map { (_, subMenus) ->
-            val sectionHeaderIndex = contentIndex
-            contentIndex += 1 + subMenus.size
-            sectionHeaderIndex
-        }
-    }
+    // List position of each section: the find-items row comes first, then one row per section.
+    val titleIndexList = remember(menuList) { menuList.indices.map { it + 1 } }
     val scrolledTitleIndex by remember {
         derivedStateOf {
             detectScreenEdgeScrollItem(listState, menuList)
@@ -116,4 +108,17 @@ fun MenuListView(
             onClickUrlMenuEvent = { onClickUrlMenuEvent(it) },
         )
     }
+}
+
+// The section whose row is at the top of the list (row 0 is the find-items row); at the end of
+// the list, the last section.
+private fun detectScreenEdgeScrollItem(listState: LazyListState, menuList: List<Pair<String, List<SubMenu>>>): Int =
+    if (!listState.canScrollForward) menuList.lastIndex
+    else (listState.firstVisibleItemIndex - 1).coerceIn(0, menuList.lastIndex)
+
+// Scrolls to the requested row, marking the scroll as a title click while it runs.
+private suspend fun moveToScrollEventHandler(targetIndex: Int?, listState: LazyListState, isIntercepting: (Boolean) -> Unit) {
+    targetIndex ?: return
+    isIntercepting(true)
+    listState.animateScrollToItem(targetIndex)
 }

@@ -1,5 +1,6 @@
 package ui.menu
 
+import app.menu.SubMenu
 import app.compose.module.CustomModifier.removeEffectClickable
 import app.compose.module.robotoFontFamily
 import app.buyer.compose.dpToSp
@@ -52,7 +53,7 @@ fun MenuTitleItemView(
 @Composable
 fun MenuTitleListView(
     modifier: Modifier,
-    sections: List<MenuSection>,
+    sections: List<Pair<String, List<SubMenu>>>,
     selectedIndex: Int,
     onTitleClick: (Int) -> Unit
 ) {

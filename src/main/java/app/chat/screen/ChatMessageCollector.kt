@@ -1,7 +1,10 @@
 package app.chat.screen
 
 import android.util.Log
-import app.chat.contract.ChatScreenUiEvent
+import app.chat.contract.ConnectedEvent
+import app.chat.contract.ObserveMessageItemEvent
+import app.chat.contract.ShowDialogMessageEvent
+import app.chat.contract.TypingEvent
 import app.navigation.FileErrorKind
 import com.cyrabex.buyer.ui.fragment.compose.ui.mychat.view_model.ChatScreenViewModel
 import com.example.domain.model.chat.ChatMessageInfo
@@ -19,11 +22,11 @@ class ChatMessageCollector(
         // real chat message.
         when (value.id) {
             "CONNECT" -> {
-                vm.setEvent(ChatScreenUiEvent.ConnectedEvent(true))
+                vm.setEvent(ConnectedEvent(true))
             }
 
             "ERROR" -> {
-                vm.setEvent(ChatScreenUiEvent.ShowDialogMessageEvent(FileErrorKind.DEFAULT_ERROR))
+                vm.setEvent(ShowDialogMessageEvent(FileErrorKind.DEFAULT_ERROR))
             }
 
             else -> {
@@ -34,13 +37,13 @@ class ChatMessageCollector(
                         value.sender?.username != vm.uiState.value.detailInfoResponse.buyer.username
                 // 업체의 메세지일 때
                 if (value.type == "BOT" && isOpponent || isOpponent) {
-                    vm.setEvent(ChatScreenUiEvent.TypingEvent(true))
+                    vm.setEvent(TypingEvent(true))
                     // This delay suspends the collector, so each opponent message holds back the
                     // next one by 1 second.
                     delay(1000)
-                    vm.setEvent(ChatScreenUiEvent.TypingEvent(false))
+                    vm.setEvent(TypingEvent(false))
                 }
-                vm.setEvent(ChatScreenUiEvent.ObserveMessageItemEvent(value))
+                vm.setEvent(ObserveMessageItemEvent(value))
             }
         }
     }

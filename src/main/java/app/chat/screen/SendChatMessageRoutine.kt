@@ -5,5 +5,5 @@ import com.example.domain.model.chat.SendChatMessageInfo
 
 internal suspend fun ChatScreenViewModel.sendChatMessageRoutine(chatMessage: SendChatMessageInfo) {
     // Passes the message straight through; nothing is returned or handled here.
-    sendChatMessageUseCase(messageInfo = chatMessage)
+    sendChatMessageUseCase(chatMessage = chatMessage)
 }

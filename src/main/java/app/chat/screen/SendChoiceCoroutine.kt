@@ -1,6 +1,6 @@
 package app.chat.screen
 
-import app.chat.contract.ChatScreenUiEvent
+import app.chat.contract.OnClickScenarioAnswerEvent
 import com.cyrabex.buyer.ui.fragment.compose.ui.mychat.view_model.ChatScreenViewModel
 import com.example.domain.model.chat.SendChatContentInfo
 import com.example.domain.model.chat.SendChatMessageInfo
@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 
 class SendChoiceCoroutine(
     private val viewModel: ChatScreenViewModel,
-    private val choice: ChatScreenUiEvent.OnClickScenarioAnswerEvent
+    private val choice: OnClickScenarioAnswerEvent
 ) {
     suspend operator fun invoke() {
         // The chosen label is shown locally first, and the 1500 ms pause makes the next scenario

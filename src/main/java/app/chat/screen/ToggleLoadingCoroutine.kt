@@ -1,6 +1,6 @@
 package app.chat.screen
 
-import app.chat.contract.ChatScreenUiEvent
+import app.chat.contract.EnabledEvent
 import com.cyrabex.buyer.ui.fragment.compose.ui.mychat.view_model.ChatScreenViewModel
 import kotlinx.coroutines.delay
 
@@ -11,11 +11,11 @@ class ToggleLoadingCoroutine(
         // Disables input for 1500 ms, then re-enables it; the coroutine holds no lock, so
         // overlapping calls can re-enable early.
         viewModel.setEvent(
-            ChatScreenUiEvent.EnabledEvent(false)
+            EnabledEvent(false)
         )
         delay(1500)
         viewModel.setEvent(
-            ChatScreenUiEvent.EnabledEvent(true)
+            EnabledEvent(true)
         )
     }
 }

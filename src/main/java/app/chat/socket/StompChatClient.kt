@@ -1,13 +1,12 @@
 package app.chat.socket
 
-import ChatSocketConfig
 import android.util.Log
 import com.example.domain.model.chat.ChatMessageInfo
 import com.example.domain.model.chat.SendChatMessageInfo
 import com.example.domain.usecase.data_store.login_util.GetLUDSTokenUseCase
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import json.CustomJsonAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,14 +16,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import org.hildan.krossbow.stomp.MissingHeartBeatException
+import org.hildan.krossbow.stomp.StompClient
 import org.hildan.krossbow.stomp.StompSession
 import org.hildan.krossbow.stomp.conversions.convertAndSend
 import org.hildan.krossbow.stomp.conversions.moshi.withMoshi
 import org.hildan.krossbow.stomp.headers.StompSendHeaders
 import org.hildan.krossbow.stomp.headers.StompSubscribeHeaders
-import pd.N_2
 
-class StompChatClient @Inject constructor(private val client: N_2, private val getLUDSTokenUseCase: GetLUDSTokenUseCase) {
+class StompChatClient @Inject constructor(private val client: StompClient, private val getLUDSTokenUseCase: GetLUDSTokenUseCase) {
 
     private var session: StompSession? = null
     private var connected = false
@@ -34,7 +33,7 @@ class StompChatClient @Inject constructor(private val client: N_2, private val g
     private val maxRetries = 3
 
     private val moshi: Moshi = Moshi.Builder()
-        .add(CustomJsonAdapterFactory())
+        .add(KotlinJsonAdapterFactory())
         .build()
     private val messageAdapter: JsonAdapter<ChatMessageInfo> = moshi.adapter(ChatMessageInfo::class.java)
 
@@ -56,7 +55,7 @@ class StompChatClient @Inject constructor(private val client: N_2, private val g
 
             val session = client.connect(
                 url = ChatSocketConfig.getWebSocketUrl(),
-                headers = mapOf(
+                customStompConnectHeaders = mapOf(
                     "Accept-Language" to name,
                     "Authorization" to "Bearer $token"
                 )

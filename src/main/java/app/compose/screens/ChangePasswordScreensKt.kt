@@ -1,3 +1,5 @@
+@file:JvmName("ChangePasswordScreensKt")
+
 package app.compose.screens
 
 import androidx.activity.compose.BackHandler

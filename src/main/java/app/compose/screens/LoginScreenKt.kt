@@ -1,3 +1,5 @@
+@file:JvmName("LoginScreenKt")
+
 package app.compose.screens
 
 import androidx.compose.foundation.layout.Arrangement
@@ -38,8 +40,19 @@ import app.buyer.compose.dpToSp
 import app.buyer.compose.InputTextUI
 import app.buyer.compose.RoundedCornerButton
 import app.buyer.compose.heightSpacer
+import app.login.ClearFormEvent
+import app.login.FlagChangedEvent
+import app.login.BackEvent
 import app.login.LoginEvent
-import kotlinx.coroutines.CoroutineScope
+import app.login.MoveToScreenEvent
+import app.login.MoveToWebViewEvent
+import app.login.SavePushToken
+import app.login.SetRequestParam
+import app.login.VisibleState
+import app.util2.AppVersionProvider
+import com.cyrabex.buyer.network.service.WiniFirebaseMessagingService
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import app.login.coroutines.LoginEventAction
 import app.login.coroutines.LoginEventDispatcher
 import com.cyrabex.buyer.R
@@ -67,17 +80,23 @@ fun LoginScreen(
     // Keyed on Unit, the effect starts once when the screen enters composition and is not
     // restarted by recomposition. It is cancelled when the screen leaves. The callbacks passed
     // here are the ones from that first composition; later lambdas are never seen by it.
-    LaunchedEffect(Unit, block = LoginEffectsLauncher(
-            viewModel,
-            activity,
-            context,
-            finishActivityEvent,
-            moveToScreenEvent,
-            moveToWebViewEvent,
-            setIsLoadingVisible,
-            showToastEvent,
-            null
-        ) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(Unit) {
+        // The request parameters, the push token and a cleared form go to the view model first;
+        // then the screen's effects are collected for as long as the screen is shown.
+        val appVersion = AppVersionProvider.getAppVersion(activity)
+        viewModel.setEvent(SetRequestParam(appVersion, AppVersionProvider.getAppName(context)))
+        viewModel.setEvent(SavePushToken(WiniFirebaseMessagingService.firebasePushToken ?: ""))
+        viewModel.setEvent(ClearFormEvent)
+        viewModel.effects.onEach { effect ->
+            when (effect) {
+                is FlagChangedEvent -> finishActivityEvent(effect.flag)
+                is MoveToScreenEvent -> moveToScreenEvent(effect.screen)
+                is MoveToWebViewEvent -> moveToWebViewEvent(effect.url)
+                is VisibleState -> setIsLoadingVisible(effect.visible)
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }.launchIn(this)
+    }
 
     // Always enabled, so the system back press never falls through to the default behaviour while
     // this screen is shown. Every back press goes to backEvent instead.
@@ -224,7 +243,7 @@ fun LoginScreen(
             fontWeight = FontWeight.Normal,
             backgroundColor = AppColors.color_15b373,
             borderColor = AppColors.color_15b373,
-            onClicked = { viewModel.setEvent(LoginEvent.OnClickLogin) }
+            onClicked = { viewModel.setEvent(BackEvent) }
         )
 
         heightSpacer(height = 1.dp, color = AppColors.color_d8dde1)

@@ -18,18 +18,18 @@ class FreshStockItemRenderer(
         // index must be within items; the lazy list supplies indices from 0 to items.size - 1.
         val item = items[index]
         HomeHorizontalCarItemUI(
-            url        = item.imgSrcUrl,
-            newFlag    = item.youtubeFlag == "Y",
-            salesCount = null,
-            position   = index,
-            carName    = item.itemNm,
+            imageUrl   = item.imgSrcUrl,
+            withOverlay = item.youtubeFlag == "Y",
+            imageSize  = null,
+            imageRadius = index,
+            title      = item.itemNm,
             price      = item.bisPrice.takeIf { it != 0 },
-            bisName    = item.eventPromotionBisDiscount,
-            itemName   = item.eventPromotionItemDiscount,
-            rate       = item.rate,
+            discountPrice = item.eventPromotionBisDiscount,
+            optionPrice = item.eventPromotionItemDiscount,
+            score      = item.rate,
             currency   = currency,
-            conVersionDisplayPriceHelper = viewModel,
-            onClick    = { onItemClick(item) },
+            viewModel  = viewModel,
+            onItemClickEvent = { onItemClick(item) },
         )
     }
 }

@@ -24,9 +24,13 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.compose.component.ShapeComponents
 import compose.common.CommonCompose
 import app.compose.module.CustomModifier
+import app.compose.module.ActivityFinder
+import app.compose.module.SearchStringUtils
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.res.painterResource
+import com.cyrabex.buyer.R
 import app.theme.color_d9d9d9
 import app.util2.AppVersionProvider
 import com.example.domain.model.banners.NewBannerItem
@@ -50,7 +54,7 @@ fun HomeBannerItemUI(
 
 
     val context = LocalContext.current
-    val activity = CommonCompose.findActivity(context)
+    val activity = ActivityFinder.findActivity(context)
     val appVersion = AppVersionProvider.getAppVersion(activity)
     // The pager gets ten copies of the item list so it can keep moving forward as if endless; with
     // 3 items the count is 30, and page 7 shows item 7 % 3 = 1.
@@ -59,7 +63,7 @@ fun HomeBannerItemUI(
     // Keyed on pagerState, so the auto-scroll loop starts once per pager state and is cancelled
     // when the composable leaves the composition.
     LaunchedEffect(pagerState) {
-        autoScrollBannerItem(pagerState, bannerItems, bannerPagerCount)
+        AutoScrollCoroutine(pagerState, bannerItems, bannerPagerCount)
     }
 
     // This state is created anew on every recomposition because it is not remembered, so it starts
@@ -119,12 +123,12 @@ fun HomeBannerItemUI(
                 val pagerIndex = bannerPagerIndex % bannerItemCount
                 alpha = if (pagerIndex == index) 1.0f else 0.5f
 
-                ShapeComponents.CircleUI(
+                CommonCompose.CircleUI(
                     modifier = Modifier
                         .size(4.dp)
                         .alpha(alpha),
                     color = color_d9d9d9,
-                    zIndex = 2.dp
+                    padding = 2.dp
                 )
             }
         }
@@ -141,9 +145,9 @@ fun BannerImageUI(
     appVersion: String?
 ) {
     // The app version is passed along with the URL when building the Glide request.
-    val glideUrl = CommonCompose.getGlideUrl(
+    val glideUrl = SearchStringUtils.getGlideUrl(
         url = imageUrl,
-        appVersion = appVersion
+        appVersion = appVersion ?: ""
     )
 
     val imageSize = MaterialTheme.shapes.medium
@@ -157,9 +161,10 @@ fun BannerImageUI(
                 imageModel = { glideUrl },
                 failure = {
                     // Request failed, show a placeholder image
-                    ImageUiFailure(getErrorImageResource())
+                    Image(painterResource(R.drawable.icon_no_image), contentDescription = null)
                 },
-                success = { _, painter ->
+                success = { state ->
+                    val painter = BitmapPainter(state.imageBitmap ?: return@GlideImage)
                     // Render the image
                     Image(
                         painter = painter,

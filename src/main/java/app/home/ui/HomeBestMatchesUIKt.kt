@@ -42,21 +42,15 @@ fun HomeBestMatchesUI(
         // enable is false here, so the title is not offered as a clickable entry.
         HomeTitleUI(
             title = stringResource(R.string.your_best_matches),
-            enable = false,
-            onItemClickEvent = onClickTitle,
+            showBadge = false,
+            onClickTitle = onClickTitle,
         )
 
         LazyRow(
             modifier = Modifier.padding(top = 15.dp),
             contentPadding = PaddingValues(horizontal = 15.dp),
             horizontalArrangement = Arrangement.spacedBy(space = 10.dp),
-            content = lazyRowContent(
-                data = spData,
-                currency = currency,
-                viewModel = viewModel,
-                onItemClickEvent = onItemClickEvent,
-                fromType = HomeFromType.BESTMATCHES,
-            ),
+            content = LazyRowContent(spData, currency, viewModel, { onItemClickEvent(it as String) }, 0),
         )
     }
 }

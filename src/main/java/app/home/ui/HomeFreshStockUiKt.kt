@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ui.home.common.HomeTitleUI
+import com.example.domain.model.home.NewFreshStockItem
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.home.NewHomeViewModel
 
@@ -34,12 +35,12 @@ fun HomeFreshStockUI(model: NewHomeViewModel, onClickTitle:()-> Unit, onItemClic
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        HomeTitleUI(stringResource(R.string.main_home_view_first_section_title),icon = null,true,onClickTitle)
+        HomeTitleUI(stringResource(R.string.main_home_view_first_section_title),null,true,onClickTitle)
         // The row content lambda is rebuilt only when the items, currency value, model or click
         // handler change, which keeps LazyRow from receiving a new content object on every
         // recomposition.
         val lazyRowContent = remember(freshStockItems,currency.value,model,onItemClickEvent) {
-            LazyRowContent(freshStockItems,currency.value,model,onItemClickEvent)
+            LazyRowContent(freshStockItems,currency.value,model,{ (it as NewFreshStockItem).let { item -> onItemClickEvent("${item.listingId}|${item.detailUrl}") } },1)
         }
         LazyRow (contentPadding = PaddingValues(horizontal = 15.dp), horizontalArrangement = Arrangement.spacedBy(10.dp),content = lazyRowContent,modifier = Modifier.padding(top = 15.dp))
 

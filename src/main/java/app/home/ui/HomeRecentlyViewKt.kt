@@ -50,9 +50,9 @@ fun HomeRecentlyViewUI(
         horizontalAlignment = Alignment.Start
     ) {
         HomeTitleUI(
-            text = stringResource(R.string.home_fragment_recently_viewed),
-            space = true,
-            onClickMore = onClickTitle
+            title = stringResource(R.string.home_fragment_recently_viewed),
+            showBadge = true,
+            onClickTitle = onClickTitle
         )
         LazyRow(
             modifier = Modifier

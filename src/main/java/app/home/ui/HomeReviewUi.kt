@@ -37,6 +37,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.buyer.compose.GlideImageUI
+import app.compose.module.ActivityFinder
 import app.buyer.compose.dpToSp
 import app.compose.module.CustomModifier
 import app.compose.module.SearchStringUtils
@@ -59,7 +60,7 @@ fun HomeReviewUI(
     onItemClickEvent: (String) -> Unit
 ) {
     val context = LocalContext.current
-    val activity = SearchStringUtils.findActivity(context)
+    val activity = ActivityFinder.findActivity(context)
     // The app version is handed to the image loader with every request
     val token = AppVersionProvider.getAppVersion(activity)
 
@@ -117,10 +118,10 @@ fun ReviewUI(
     val glideUrl = SearchStringUtils.getGlideUrl(item.imgSrcUrl, token)
 
     // The click handler is attached before the padding, so the 16.dp top gap is part of the
-    // tappable area; the review's link URL is passed on unchanged.
+    // tappable area; the review's record id is passed on unchanged.
     Column(
         modifier = CustomModifier.removeEffectClickable(
-            modifier = Modifier, onClick = { onItemClickEvent(item.linkUrl) })
+            modifier = Modifier, onClickEvent = { onItemClickEvent(item.recordId) })
         .padding(top = 16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -148,9 +149,9 @@ fun ReviewUI(
                     .width(18.dp)
                     .height(12.dp)) {
                 GlideImageUI(
-                    url = String.format(ServerConfig.ApiUrlProvider.countryLogoUrl, item.countryCode),
-                    token = token,
-                    resourceId = R.drawable.bg_round_border_d8dde1_4_ccffffff
+                    imageUrl = String.format(ServerConfig.ApiUrlProvider.countryLogoUrl, item.countryCode),
+                    appVersion = token,
+                    placeholderResId = R.drawable.bg_round_border_d8dde1_4_ccffffff
                 )
             }
 

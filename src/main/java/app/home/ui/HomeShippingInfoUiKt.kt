@@ -71,8 +71,8 @@ fun HomeShippingInfoUI() {
 
         HomeTitleUI(
             title = stringResource(id = R.string.home_shipping_info_title),
-            showMore = false,
-            onMoreClick = {}
+            showBadge = false,
+            onClickTitle = {}
         )
 
         // Cards are laid out side by side with 4 dp gaps; at 278 dp each, four cards exceed a

@@ -88,13 +88,7 @@ fun HomeTopViewUI(
             modifier = Modifier.padding(top = 15.dp),
             contentPadding = PaddingValues(horizontal = 15.dp),
             horizontalArrangement = Arrangement.spacedBy(space = 10.dp),
-            content = lazyRowContent(
-                data = spData,
-                currency = currency,
-                viewModel = viewModel,
-                onItemClickEvent = onItemClickEvent,
-                fromType = HomeFromType.AMAZE,
-            ),
+            content = LazyRowContent(spData, currency, viewModel, { onItemClickEvent(it as String) }, 2),
         )
     }
 }

@@ -2,6 +2,7 @@ package app.home.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
 import com.cyrabex.buyer.ui.fragment.compose.ui.home.NewHomeViewModel
+import com.example.domain.model.home.NewFreshStockItem
 
 /**
  * Adds one horizontal row section to a LazyList. kind selects the renderer: 0 uses TopViewsByUser
@@ -24,7 +25,7 @@ class LazyRowContent(
                 scope.items(
                     count = key.size,
                     key = effectiveKey,
-                    contentType = TopViewsByUserContentType(key),
+                    contentType = ListIndexAccessor(key),
                     itemContent = { index -> TopViewsByUserItemContent(key, title, viewModel, onClick)(this, index) }
                 )
             }
@@ -35,7 +36,7 @@ class LazyRowContent(
                     count = key.size,
                     key = effectiveKey,
                     contentType = ListItemSelector(key),
-                    itemContent = { index -> FreshStockItemRenderer(key, title, viewModel, onClick)(this, index) }
+                    itemContent = { index -> FreshStockItemRenderer(key as List<NewFreshStockItem>, title, viewModel, onClick)(this, index) }
                 )
             }
             else -> {

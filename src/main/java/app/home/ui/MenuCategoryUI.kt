@@ -104,7 +104,7 @@ fun MenuCategoryUI(menuCategoryItems:List<MenuCategoryInfo>,
 			// what a category opens.
 			items(menuCategoryItems){
 				menuCategoryItem ->
-				MenuCategoryItemUI(menuCategoryItem.imageRes,menuCategoryItem.title){
+				MenuCategoryItemUI(menuCategoryItem.menuImg,menuCategoryItem.menuNm){
 					onClickMenuCategory(menuCategoryItem)
 				}
 			}

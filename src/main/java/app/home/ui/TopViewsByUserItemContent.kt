@@ -13,9 +13,9 @@ import com.example.domain.model.topviewsbyuser.TopViewsByUserDataInfo
  */
 class TopViewsByUserItemContent(
     private val key: List<*>,
-    private val kind: String?,
-    private val onClick: NewHomeViewModel?,
-    private val onLongClick: ((Any?) -> Unit)?
+    private val kind: String,
+    private val onClick: NewHomeViewModel,
+    private val onLongClick: (Any?) -> Unit
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
@@ -36,18 +36,18 @@ class TopViewsByUserItemContent(
         }
         // rankChange is always null here, so no rank movement is shown for this list.
         HomeHorizontalCarItemUI(
-            imgSrcUrl = imgSrcUrl,
-            youtubeFlag = youtubeFlag,
-            rankChange = null,
-            index = index,
-            itemNm = itemNm,
+            imageUrl = imgSrcUrl,
+            withOverlay = youtubeFlag,
+            imageSize = null,
+            imageRadius = index,
+            title = itemNm,
             price = price,
-            eventPromotionBisDiscount = eventPromotionBisDiscount,
-            eventPromotionItemDiscount = eventPromotionItemDiscount,
-            rate = rate,
-            kind = kind,
-            onClick = onClick,
-            onLongClick = onClickLambda
+            discountPrice = eventPromotionBisDiscount,
+            optionPrice = eventPromotionItemDiscount,
+            score = rate,
+            currency = kind,
+            viewModel = onClick,
+            onItemClickEvent = { onClickLambda.invoke() }
         )
     }
 }

@@ -13,9 +13,9 @@ import com.example.domain.model.topviews.TopViewsListDataInfo
  */
 class TopViewsListItemContent(
     private val key: List<*>,
-    private val kind: String?,
-    private val onClick: NewHomeViewModel?,
-    private val onLongClick: ((Any?) -> Unit)?
+    private val kind: String,
+    private val onClick: NewHomeViewModel,
+    private val onLongClick: (Any?) -> Unit
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
@@ -37,18 +37,18 @@ class TopViewsListItemContent(
             TopViewsListClickAction(item, onLongClick)
         }
         HomeHorizontalCarItemUI(
-            imgSrcUrl = imgSrcUrl,
-            youtubeFlag = youtubeFlag,
-            rankChange = rankChange,
-            index = index,
-            itemNm = itemNm,
+            imageUrl = imgSrcUrl,
+            withOverlay = youtubeFlag,
+            imageSize = rankChange,
+            imageRadius = index,
+            title = itemNm,
             price = price,
-            eventPromotionBisDiscount = eventPromotionBisDiscount,
-            eventPromotionItemDiscount = eventPromotionItemDiscount,
-            rate = rate,
-            kind = kind,
-            onClick = onClick,
-            onLongClick = onClickLambda
+            discountPrice = eventPromotionBisDiscount,
+            optionPrice = eventPromotionItemDiscount,
+            score = rate,
+            currency = kind,
+            viewModel = onClick,
+            onItemClickEvent = { onClickLambda.invoke() }
         )
     }
 }

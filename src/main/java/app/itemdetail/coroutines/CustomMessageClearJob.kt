@@ -4,8 +4,8 @@ import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.viewmodel.NewItemDeta
 import kotlinx.coroutines.delay
 
 suspend fun customMessageClearJob(viewModel: NewItemDetailViewModel, message: String) {
-    viewModel.customMessage.setValue(message)
+    viewModel.customMessage.value = message
     // The message stays visible for three seconds, then is cleared to an empty string.
     delay(3000)
-    viewModel.customMessage.setValue("")
+    viewModel.customMessage.value = ""
 }

@@ -1,6 +1,6 @@
 package app.jalrinix.coupon;
 
-import app.base.Fragment;
+import app.base.SimpleBaseFragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for MyCouponFragment: builds the fragment component lazily, wraps the context so
  * injected objects see the Hilt context, and injects once on attach.
  */
-public abstract class HiltCouponFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltCouponFragment extends SimpleBaseFragment implements GeneratedComponentManagerHolder {
   public volatile FragmentComponentManager componentManager;
 
   public final Object lock = new Object();

@@ -55,7 +55,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MyCouponFragment : BaseFragment() {
+class MyCouponFragment : HiltCouponFragment() {
 
     val viewModel: MyCouponViewModel by viewModels()
 

@@ -43,7 +43,7 @@ public final class ClearUiStateAction implements Function0 {
     public final void clearUiStateAndCheckBack() {
         // Goes through the activity's accessor with every view model so all three flows are reset
         // in one call.
-        NewLoginActivity._access$clearUiState(this.activity, this.navigator, this.signUpModel, this.findIdModel, this.findPasswordModel);
+        this.activity.clearUiState(this.navigator, this.signUpModel, this.findIdModel, this.findPasswordModel);
         NewLoginActivity newLoginActivity = this.activity;
         newLoginActivity.checkBackPressed(this.navigator);
     }

@@ -40,7 +40,7 @@ public final class ClearUiStateCallback implements Function0 {
      */
     public final void clearUiStateAndCheckBack() {
         // Resets all three view models through one accessor call on the activity.
-        NewLoginActivity._access$clearUiState(this.activity, this.navigator, this.signUpModel, this.findIdModel, this.findPasswordModel);
+        this.activity.clearUiState(this.navigator, this.signUpModel, this.findIdModel, this.findPasswordModel);
         NewLoginActivity newLoginActivity = this.activity;
         newLoginActivity.checkBackPressed(this.navigator);
     }

@@ -30,7 +30,7 @@ final public class ChangePasswordCollector implements FlowCollector {
     public final Object emit(ChangePasswordResponse response, Continuation<? super Unit> continuation) {
         // Kind 15 picks which state change the shared lambda applies.
         IndexedLambda indexedLambda = new IndexedLambda(15);
-        this.viewModel.setState(indexedLambda);
+        this.viewModel.setState((kotlin.jvm.functions.Function1) indexedLambda);
         return Unit.INSTANCE;
     }
 

@@ -56,7 +56,7 @@ final public class LoginEventAction implements Function0 {
                 return new MoveToWebViewEvent(((LoginScreenUiState) this.model.getUiState().getValue()).getRedirectionUrl());
             }
             case 3: {
-                this.model.setEvent(RetryEvent.instance);
+                this.model.setEvent(RetryEvent.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -64,7 +64,7 @@ final public class LoginEventAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                this.model.setEvent(BackEvent.instance);
+                this.model.setEvent(BackEvent.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 6: {

@@ -3,7 +3,7 @@ package app.login.country;
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.find_password.FindPasswordScreenViewModel;
 import com.example.domain.model.countrylist.GetCountryListResponse;
 
-import countryinfo.CountryInfoHolder;
+import app.util2.CountryInfoHolder;
 
 import app.login.findid.CountryListStateUpdater;
 
@@ -31,9 +31,9 @@ public final class CountryListCollector implements FlowCollector {
     public final Object emit(GetCountryListResponse getCountryListResponse, Continuation<? super Unit> continuation) {
         // The shared holder is filled first so other readers see the list by the time the state
         // update lands.
-        CountryInfoHolder.instance.setCountryInfoList(getCountryListResponse.getCountryList());
+        CountryInfoHolder.INSTANCE.setCountryInfoList(getCountryListResponse.getCountryList());
         CountryListStateUpdater updater = new CountryListStateUpdater(getCountryListResponse, 1);
-        viewModel.setState(updater);
+        viewModel.setState((kotlin.jvm.functions.Function1) updater);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import l6.CountryInfoHolder;
+import app.util2.CountryInfoHolder;
 
 /**
  * Each emission refreshes the shared country list before updating screen state.
@@ -24,7 +24,7 @@ public final class CountryListCollector implements FlowCollector<GetCountryListR
     public final Object emit(GetCountryListResponse getCountryListResponse, Continuation<? super Unit> continuation) {
         // The shared holder is written first, so it is already current when the reducer runs.
         CountryInfoHolder.INSTANCE.setCountryInfoList(getCountryListResponse.getCountryList());
-        this.viewModel.setState(new FindIdStateReducer(getCountryListResponse, 0));
+        this.viewModel.setState((kotlin.jvm.functions.Function1) new CountryListStateUpdater(getCountryListResponse, 0));
         return Unit.INSTANCE;
     }
 }

@@ -24,8 +24,8 @@ suspend fun CountryListRequestCoroutine(viewModel: FindIdScreenViewModel) {
     // Error and completion both clear the held country list, with different state reducers.
     viewModel.getCountryListUseCase(
         request,
-        action = FindIdUseCaseCallback(viewModel, 1),
         onError = FindIdStateCallback(viewModel, 3),
-        onComplete = FindIdStateCallback(viewModel, 4)
+        onException = FindIdStateCallback(viewModel, 3),
+        onComplete = { FindIdStateCallback(viewModel, 4)(null) }
     ).collect(collector = CountryListCollector(viewModel))
 }

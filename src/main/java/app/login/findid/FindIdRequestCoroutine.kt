@@ -3,7 +3,6 @@ package app.login.findid
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.find_id.FindIdScreenViewModel
 import com.example.domain.model.findid.FindIdRequest
 import findid.LoadingEvent
-import lambdas.SharedLambda
 import app.util2.TimeProvider
 
 suspend fun FindIdRequestCoroutine(viewModel: FindIdScreenViewModel) {
@@ -33,8 +32,8 @@ suspend fun FindIdRequestCoroutine(viewModel: FindIdScreenViewModel) {
     // FindIdResponseCollector.
     viewModel.findIdUseCase(
         request,
-        action = FindIdUseCaseCallback(viewModel, 0),
+        onComplete = { viewModel.setEvent(LoadingEvent(loading = false)) },
         onError = FindIdStateCallback(viewModel, 0),
-        onComplete = SharedLambda(14)
+        onException = FindIdStateCallback(viewModel, 0)
     ).collect(collector = FindIdResponseCollector(viewModel))
 }

@@ -6,7 +6,7 @@ import com.example.domain.model.countrylist.CountryInfo
 import findid.CountrySelectedEvent
 import findid.EmailChangedEvent
 import findid.FindIdScreenUiState
-import w2.IntStateReducer
+import findid.LoadingEvent
 import app.util2.CountryInfoHolder
 
 /**
@@ -15,34 +15,25 @@ import app.util2.CountryInfoHolder
 class FindIdStateCallback(
     private val viewModel: FindIdScreenViewModel,
     private val branch: Int,
-) : (Any) -> Any? {
+) : (Any?) -> Unit {
 
     /**
      * Each branch casts p1 to its own type, so a branch given the wrong payload throws
      * ClassCastException.
      */
-    override fun invoke(p1: Any): Any? {
-        return when (branch) {
+    override fun invoke(p1: Any?) {
+        when (branch) {
             0 -> {
-                // Branch 0 does not change the state itself; it hands branch 1 to setState as the
-                // reducer.
-                viewModel.setState(FindIdStateCallback(viewModel, 1))
-            }
-            1 -> {
-                (p1 as FindIdScreenUiState).copy(countryAlertText = viewModel.mContext.getString(R.string.alert_bad_network))
-            }
-            // Branch 2 builds the same state as branch 1.
-            2 -> {
-                (p1 as FindIdScreenUiState).copy(countryAlertText = viewModel.mContext.getString(R.string.alert_bad_network))
+                viewModel.setState { copy(countryAlertText = viewModel.mContext.getString(R.string.alert_bad_network)) }
             }
             3 -> {
                 // Clears the held country list after the state change for both the error (3) and
                 // completion (4) paths.
-                viewModel.setState(IntStateReducer(8))
+                viewModel.setState { copy(countryAlertText = viewModel.mContext.getString(R.string.alert_bad_network)) }
                 CountryInfoHolder.setCountryInfoList(emptyList())
             }
             4 -> {
-                viewModel.setState(IntStateReducer(7))
+                viewModel.setEvent(LoadingEvent(loading = false))
                 CountryInfoHolder.setCountryInfoList(emptyList())
             }
             5 -> {

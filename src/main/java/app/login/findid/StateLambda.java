@@ -2,18 +2,17 @@ package app.login.findid;
 
 import kotlin.Unit;
 
-import findid.ClearErrorAction;
-import findid.ClearStateAction;
+import findid.DefaultEvent;
+import findid.FindIdClearEvent;
 
-import A4.LoadingEvent;
-import A4.NavigateToLoginEffect;
-import A4.ShowCountryPickerEffect;
-import A4.ShowErrorEffect;
-import A4.ShowSuccessEffect;
+import findpassword.LoadingEvent;
+import findpassword.NavigateToLoginEffect;
+import findpassword.ShowCountryPickerEffect;
+import findpassword.ShowErrorEffect;
+import findpassword.ShowSuccessEffect;
 
 import kotlin.jvm.functions.Function0;
 
-import x.BooleanKeyFlow;
 
 /**
  * variant selects which constant invoke returns; any value outside 0 to 6 returns
@@ -30,14 +29,12 @@ public final class StateLambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return ClearErrorAction.INSTANCE;
+                return DefaultEvent.INSTANCE;
             case 1:
-                return ClearStateAction.INSTANCE;
-            // Reads BooleanKeyFlow.VALUE without using it; always returns TRUE.
-            case 2: {
-                float value = BooleanKeyFlow.VALUE;
+                return FindIdClearEvent.INSTANCE;
+            // Always returns TRUE.
+            case 2:
                 return Boolean.TRUE;
-            }
             // Builds a LoadingEvent and drops it, returning Unit.
             case 3:
                 new LoadingEvent(false);

@@ -3,9 +3,8 @@ package app.login.findid2;
 import android.app.Activity;
 import android.content.Context;
 
-import app.reflect.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.util2.AppInfo;
 import app.util2.AppVersionProvider;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.find_id.FindIdScreenViewModel;
@@ -65,7 +64,7 @@ public final class FindIdLaunchedEffect extends SuspendLambda implements Functio
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
-        AppInfo appVersionProvider = AppVersionProvider.instance;
+        AppVersionProvider appVersionProvider = AppVersionProvider.INSTANCE;
         // The name is read through the context, while the version is read through the activity.
         String appName = appVersionProvider.getAppName(this.$context);
         String appVersion = appVersionProvider.getAppVersion(this.$activity);

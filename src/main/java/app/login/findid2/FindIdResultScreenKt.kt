@@ -63,6 +63,7 @@ fun FindIdResultScreen(
                 // MoveSignInEffect or MoveSearchPasswordEffect to the view model, which reaches
                 // these branches through this collector.
                 MoveSearchPasswordEffect -> moveSearchPasswordEvent()
+                else -> {}
             }
         }
     }
@@ -116,16 +117,16 @@ fun FindIdResultScreen(
             // Bottom Button
             RoundedCornerButton(
                 modifier = Modifier.fillMaxWidth(),
-                rounded = RoundedCornerShape(10.dp),
-                buttonColor = Color_15b373,
-                cornerBorder = Color_15b373,
+                shape = RoundedCornerShape(10.dp),
+                backgroundColor = Color_15b373,
+                borderColor = Color_15b373,
                 text = stringResource(R.string.res_sign_in),
                 textColor = Color_white,
                 fontSize = 15.dp,
-                padding = PaddingValues(5.dp),
-                titleFont = FontWeight.Normal,
-                onClick = {
-                    FindIdEventInvoker(viewModel, MoveSignInEffect)
+                contentPadding = PaddingValues(5.dp),
+                fontWeight = FontWeight.Normal,
+                onClicked = {
+                    FindIdEventInvoker(viewModel, 3).invoke()
                 }
             )
             // Bottom Button
@@ -133,16 +134,16 @@ fun FindIdResultScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 8.dp, bottom = 20.dp),
-                rounded = RoundedCornerShape(10.dp),
-                buttonColor = Color_d8dde1,
-                cornerBorder = Color_white,
+                shape = RoundedCornerShape(10.dp),
+                backgroundColor = Color_d8dde1,
+                borderColor = Color_white,
                 text = stringResource(R.string.res_forget_password),
                 textColor = Color_45484b,
                 fontSize = 15.dp,
-                padding = PaddingValues(5.dp),
-                titleFont = FontWeight.Normal,
-                onClick = {
-                    FindIdEventInvoker(viewModel, MoveSearchPasswordEffect)
+                contentPadding = PaddingValues(5.dp),
+                fontWeight = FontWeight.Normal,
+                onClicked = {
+                    FindIdEventInvoker(viewModel, 2).invoke()
                 }
             )
     }

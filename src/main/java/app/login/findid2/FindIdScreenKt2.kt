@@ -16,7 +16,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -24,12 +23,14 @@ import androidx.compose.ui.unit.dp
 import app.buyer.compose.RoundedCornerButton
 import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
-import app.compose.module.SearchStringUtils
 import app.theme.AppColors
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.find_id.FindIdScreenViewModel
 import com.example.domain.model.login.route.SignUpFormInputType
+import findid.EmailChangedEvent
+import findid.FindIdFirstEffect
 import findid.FindIdScreenUiState
+import findid.SubmitAction
 import kotlinx.coroutines.flow.collectLatest
 import ui.login.common.CountryUI
 import ui.login.common.TextInputUI
@@ -45,45 +46,11 @@ fun FindIdScreen(
     // Reading the state value here subscribes this composable, so every new UI state recomposes
     // the whole form.
     val uiState: FindIdScreenUiState = viewModel.uiState.value
-    val context = LocalContext.current
-    // Resolved from the composition context so keyboard hiding and dialogs run against the hosting
-    // activity.
-    val activity = SearchStringUtils.findActivity(context)
     // Keyed on Unit so the effect collector starts once per composition entry and is not restarted
     // on recomposition; collectLatest cancels an unfinished handler when a newer effect arrives.
     LaunchedEffect(Unit) {
         viewModel.effects.collectLatest { effect ->
-            when (effect) {
-                FindIdScreenEffect.BackSingleActivity -> {
-                    backEvent()
-                }
-                FindIdScreenEffect.Result -> {
-                    moveResultEvent()
-                }
-                FindIdScreenEffect.MoveSelectCountryCode -> {
-                    moveCountryEvent()
-                }
-                FindIdScreenEffect.HideSoftKeyInput -> {
-                    activity.hideSoftKeyBoard()
-                }
-                is FindIdScreenEffect.ShowLoading -> {
-                    // Loading visibility is owned by the caller; this screen only forwards the
-                    // flag from the effect.
-                    setIsLoadingVisible(effect.isLoading)
-                }
-                is FindIdScreenEffect.ShowDialog -> {
-                    // Button texts and click handlers come from the effect, so the view model
-                    // decides what each dialog button does.
-                    activity.showOneTwoMessage(
-                        message = effect.msg,
-                        canceledOnTouch = effect.canceledOnTouch,
-                        leftButton = effect.leftButtonText,
-                        rightButton = effect.rightButtonText,
-                        onLeftButtonClick = effect.onLeftButtonClick,
-                        onRightButtonClick = effect.onRightButtonClick
-                    )
-                }
-            }
+            FindIdEventHandler(effect, backEvent, setIsLoadingVisible, moveCountryEvent, moveResultEvent)
         }
     }
     // Always enabled, so system back skips any default pop and goes through the same backEvent as
@@ -114,21 +81,21 @@ fun FindIdScreen(
         // Country selection is delegated to the view model, which answers with a
         // MoveSelectCountryCode effect rather than navigating here directly.
         CountryUI(
-            requestAppVersion = uiState.requestAppVersion,
-            selectedCountry = uiState.selectedCountryInfo,
-            countryCodeAlertText = uiState.countryAlertText,
-            moveSelectCountryCode = {
-                viewModel.onNotifyEvent(FindIdScreenEvent.MoveSelectCountryCode)
+            appVersion = uiState.requestAppVersion,
+            selectedCountryInfo = uiState.selectedCountryInfo,
+            alertTextCountry = uiState.countryAlertText,
+            onClickEvent = {
+                viewModel.setEffect { FindIdFirstEffect }
             }
         )
 
         TextInputUI(
             type = SignUpFormInputType.ID,
-            title = stringResource(R.string.em_login_email_address),
-            inputEmailInfo = uiState.inputEmailInfo,
-            lastEmail = stringResource(R.string.em_find_id_alert_last_id),
-            callback = { viewModel.saveInputEmail(it) },
-            emailAlertText = uiState.emailAlertText
+            titleText = stringResource(R.string.em_login_email_address),
+            inputText = uiState.inputEmailInfo,
+            inputHintText = stringResource(R.string.em_find_id_alert_last_id),
+            onTextChanged = { viewModel.setEvent(EmailChangedEvent(it)) },
+            alertText = uiState.emailAlertText
         )
 
         // The weighted spacer absorbs leftover height and pins the alert text and button to the
@@ -159,14 +126,14 @@ fun FindIdScreen(
                 .padding(top = 12.dp, bottom = 20.dp),
             shape = RoundedCornerShape(10.dp),
             borderColor = AppColors.color_15b373,
-            color = AppColors.color_15b373,
-            title = stringResource(R.string.em_find_btn_id),
+            backgroundColor = AppColors.color_15b373,
+            text = stringResource(R.string.em_find_btn_id),
             textColor = AppColors.color_white,
-            textSize = 15.dp,
-            paddingValues = PaddingValues(5.dp),
+            fontSize = 15.dp,
+            contentPadding = PaddingValues(5.dp),
             fontWeight = FontWeight.Normal,
-            callback = {
-                viewModel.onNotifyEvent(FindIdScreenEvent.FindIdResultRequest)
+            onClicked = {
+                viewModel.setEvent(SubmitAction)
             }
         )
     }

@@ -25,10 +25,11 @@ import com.cyrabex.buyer.viewmodel.fragment.myinfo.MyInfoDetailViewModel
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.android.AndroidEntryPoint
+import app.util2.CountryInfoHolder
 
 @AndroidEntryPoint
-class MyInfoDetailFragment: BackFragment<MyInfoDetailBinding, MyInfoDetailViewModel>() {
-    override val layoutResInfo: Int = R.layout.my_info_detail
+class MyInfoDetailFragment: MyInfoDetailHiltBase<MyInfoDetailBinding, MyInfoDetailViewModel>() {
+    override val layoutResInfo: Int = R.layout.fragment_myinfo_detail
     override val viewModel: MyInfoDetailViewModel by viewModels()
     private val activityViewModel: MainViewModel by activityViewModels()
     private lateinit var bottomNavigationView: BottomNavigationView
@@ -90,7 +91,7 @@ class MyInfoDetailFragment: BackFragment<MyInfoDetailBinding, MyInfoDetailViewMo
         // it relies on the else branch of onAttach never being the path that reaches here.
         bottomNavigationView = MainActivity.mainBottomNavigationView
 
-        var isLogin = mViewModel.isLogin
+        var isLogin = mViewModel.getIsLogin()
         Log.d("AP_LOG", "isLoggedIn: $isLogin")
 
         if (isLogin) {

@@ -1,9 +1,7 @@
 package app.myinfo.delegates;
 
-import app.base.CallbackLambda;
-import app.messaging.MessagingSingletons;
-import app.web.WebDataCleaner;
-import app.web.WebDataHelper;
+import zendesk.android.Zendesk;
+import app.util2.WebDataCleaner;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -44,16 +42,16 @@ public final class MyInfoLogoutCoroutine extends SuspendLambda implements Functi
         // If the resumed value carries a failure, it is rethrown here, before any data is cleared.
         ResultKt.throwOnFailure(obj);
         MyInfoWithDrawFragment myInfoWithDrawFragment = this.fragment;
-        MyInfoWithDrawFragment._access$getActivityViewModel(myInfoWithDrawFragment).setMembershipDataClear();
-        WebDataHelper webDataHelper = WebDataCleaner.INSTANCE;
+        myInfoWithDrawFragment.getActivityViewModel().setMembershipDataClear();
+        WebDataCleaner webDataHelper = WebDataCleaner.INSTANCE;
         // Needs an attached fragment; requireContext throws if the fragment is detached by the
         // time this runs.
         webDataHelper.clearCookies(myInfoWithDrawFragment.requireContext());
         webDataHelper.clearWebViewsCache();
-        MessagingSingletons.INSTANCE.getInstance().logoutUser(new CallbackLambda(12), new CallbackLambda(13));
+        Zendesk.getInstance().logoutUser(value -> { }, error -> { });
         // Navigation happens last, after stored data, cookies and web cache are cleared and
         // messaging logout has been requested.
-        MyInfoWithDrawFragment._access$moveHomeFragment(myInfoWithDrawFragment);
+        myInfoWithDrawFragment.moveHomeFragment();
         return Unit.INSTANCE;
     }
 

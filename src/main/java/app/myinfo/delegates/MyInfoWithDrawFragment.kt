@@ -18,12 +18,12 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class MyInfoWithDrawFragment: BackFragment<MyInfoWithDrawBinding, MyInfoWithDrawViewModel>() {
+class MyInfoWithDrawFragment: MyInfoWithDrawHiltBase<MyInfoWithDrawBinding, MyInfoWithDrawViewModel>() {
 
-    override val layoutResInfo: Int = R.layout.my_info_with_draw
+    override val layoutResInfo: Int = R.layout.fragment_myinfo_with_draw
     override val viewModel: MyInfoWithDrawViewModel by viewModels()
 
-    private val activityViewModel: MainViewModel by activityViewModels()
+    val activityViewModel: MainViewModel by activityViewModels()
     
     override fun observerViewModel() {
         with(mViewModel) {
@@ -35,7 +35,7 @@ class MyInfoWithDrawFragment: BackFragment<MyInfoWithDrawBinding, MyInfoWithDraw
             deleteMyAccountResponse.observe(viewLifecycleOwner, MyInfoEventHandler(this@MyInfoWithDrawFragment, 2))
             // launchIn on the view lifecycle scope cancels this collection when the view is
             // destroyed, so a late logout emission cannot touch a dead view.
-            logoutCompleteEvent.onEach(MyInfoLogoutCoroutine(this@MyInfoWithDrawFragment)).launchIn(viewLifecycleOwner.lifecycleScope)
+            logoutCompleteEvent.onEach(MyInfoLogoutCoroutine(this@MyInfoWithDrawFragment, null)).launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 
@@ -43,7 +43,7 @@ class MyInfoWithDrawFragment: BackFragment<MyInfoWithDrawBinding, MyInfoWithDraw
      * The cast chain throws if the hosting activity is not a MainActivity; this fragment assumes
      * it always lives inside MainActivity.
      */
-    private fun moveHomeFragment() {
+    fun moveHomeFragment() {
         (FragmentComponentManager.findActivity(requireContext()) as Activity as MainActivity).moveNavigationHomeFragment()
     }
 

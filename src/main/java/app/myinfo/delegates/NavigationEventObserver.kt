@@ -1,6 +1,7 @@
 package app.myinfo.delegates
 
 import androidx.lifecycle.Observer
+import app.extensions.startFragmentAnimation
 
 /**
  * An eventId of 0 pops the back stack; any other value opens MyInfoEditFragment with the fragment
@@ -10,7 +11,7 @@ class NavigationEventObserver(private val fragment: MyInfoDetailFragment, privat
     override fun onChanged(value: Unit) {
         when (eventId) {
             0 -> fragment.parentFragmentManager.popBackStack()
-            else -> FragmentAnimator.startFragmentAnimation(fragment, fragment.parentFragmentManager, MyInfoEditFragment())
+            else -> fragment.startFragmentAnimation(fragment.parentFragmentManager, MyInfoEditFragment())
         }
     }
 }

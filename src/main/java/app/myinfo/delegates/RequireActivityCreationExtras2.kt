@@ -2,7 +2,7 @@ package app.myinfo.delegates
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.common.HashCombiner
+import util.HashCombiner
 
 internal class RequireActivityCreationExtras2(
     val extrasProducer: (Function0<CreationExtras>)?,

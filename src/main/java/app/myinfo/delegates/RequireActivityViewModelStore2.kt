@@ -2,7 +2,7 @@ package app.myinfo.delegates
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-import app.common.HashCombiner
+import util.HashCombiner
 
 internal class RequireActivityViewModelStore2(private val argument: Fragment) : Function0<ViewModelStore> {
     /**

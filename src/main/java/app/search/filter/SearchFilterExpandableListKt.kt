@@ -33,7 +33,7 @@ import app.theme.color_e4eaef
 import app.compose.module.CustomModifier.removeEffectClickable
 import app.compose.module.robotoFontFamily
 import app.buyer.compose.dpToSp
-import app.util.NumberFormatUtil.getNumberFormatComma
+import util.PriceFormatter
 import com.example.domain.model.searchfilter.FilterResInfo
 
 @Composable
@@ -124,17 +124,15 @@ fun SearchFilterExpandableListUI(
                     // matches when the caller passes that same resource text.
                     SearchFilterExpandableItemUI(
                         imageUrl = if(isCountry) {
-                            // The item code fills the format placeholder in the country logo URL;
-                            // with isShowImage false the URL is passed but the image may not be
-                            // shown.
+                            // The item code fills the format placeholder in the country logo URL.
                             ServerConfig.countryLogoUrl.format(item.code) // url
                         } else {
                             null
                         },
-                        name = item.name,
-                        count = item.count.getNumberFormatComma(),
-                        isShowImage = false,
-                        isSelected = item.isSelected
+                        text = item.name,
+                        count = PriceFormatter.getNumberFormatComma(item.count),
+                        selectable = false,
+                        selected = item.isSelected
                     ) {
                         // The tapped item goes back unchanged; the caller decides how its
                         // isSelected changes.

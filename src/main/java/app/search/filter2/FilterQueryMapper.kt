@@ -46,8 +46,8 @@ class FilterQueryMapper {
 
         // List filters become one comma-joined string of codes. An empty list is still written, as
         // an empty string, unlike single-code fields, which are skipped when empty.
-        filterBusRequest.condition?.let { list -> map["condition"] = list.map { it.code }.joinToString(",") }
-        filterBusRequest.location?.let { list -> map["location"] = list.map { it.code }.joinToString(",") }
+        filterBusRequest.condition?.let { list -> map["condition"] = list.map { it!!.code }.joinToString(",") }
+        filterBusRequest.location?.let { list -> map["location"] = list.map { it!!.code }.joinToString(",") }
 
         filterBusRequest.modelYearFrom?.let { map["modelYearFrom"] = it }
         filterBusRequest.modelYearTo?.let { map["modelYearTo"] = it }

@@ -1,5 +1,6 @@
 package app.search.truck
 
+import app.search.category.TruckCategoryHolder
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -33,24 +34,20 @@ class SearchBrandItemContent(
             false
         }
 
+        // The ALL flag is false and the magnifier and brand-model handlers are null here.
         SearchTabBrandMakerUI(
-            /** 브랜드 모델 선택여부 **/
-            select = select,
-            /** ALL 여부 **/
-            isAll = false,
-            main = item.code,
-            sub = item.name,
-            /** 개수 **/
-            count = PriceFormatter.getNumberFormatComma(item.count),
-            /** 돋보기 이벤트 **/
-            magnifyBlock = null,
-            /** 브랜드 모델 클릭 이벤트 **/
-            clickBlock = null,
-            truckModel = response.truckModel,
+            select,
+            false,
+            item.code,
+            item.name,
+            PriceFormatter.getNumberFormatComma(item.count),
+            null,
+            null,
+            response.truckModel,
             /** 차종/메이커 이벤트 **/
-            onClick = remember(onClick, viewModel, item) { SearchBrandClickLambda(onClick, viewModel,  item) },
-            onMagnifyClicked = NoOpFilterResHandler,
-            onBeforeClick = remember(onClick, onSelect) { FilterResClickHandler(onClick, onSelect) }
+            remember(onClick, viewModel, item) { { viewModel.setRequestMaker(TruckCategoryHolder.category, item); onClick() } },
+            NoOpFilterResHandler,
+            remember(onClick, onSelect) { FilterResClickHandler(onClick, onSelect) }
         )
     }
 }

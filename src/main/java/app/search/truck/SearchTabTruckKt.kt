@@ -1,9 +1,7 @@
 package app.search.truck
 
 import app.buyer.compose.dpToSp
-import app.compose.content.EventLambda
 import app.compose.module.robotoFontFamily
-import app.navigation.runtime.ContentLambda
 import app.theme.color_92979B
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -49,7 +47,7 @@ fun SearchTabTruckUI(
     ) {
         /** 추천 키워드 UI**/
         RecommendedKeywordUI(
-            items = recommended, block = remember(onClickRecommendedKeyword) { EventLambda(2, onClickRecommendedKeyword) }
+            recommended, { onClickRecommendedKeyword(it) }
         )
 
         Text(
@@ -67,8 +65,9 @@ fun SearchTabTruckUI(
         // list content.
         LazyColumn(
             modifier = Modifier.padding(top = 15.dp).fillMaxWidth(),
-            content = remember(info.value, request.value, clickBrandsEvent, model, moveCalnoToEvent) {
-                ContentLambda(info.value, request.value, clickBrandsEvent, model, moveCalnoToEvent, 2)
+            content = {
+                val makes = info.value.truckMake
+                items(makes.size) { SearchBrandItemContent(makes, request.value, info.value, clickBrandsEvent, model, moveCalnoToEvent)(this, it) }
             })
     }
 }

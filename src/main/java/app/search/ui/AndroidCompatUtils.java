@@ -119,7 +119,7 @@ public abstract class AndroidCompatUtils {
     }
 
     public static void registerBackCallback(OnBackInvokedDispatcher dispatcher,
-                                             androidx.appcompat.app.F_2 callback) {
+                                             android.window.OnBackInvokedCallback callback) {
         // PRIORITY_OVERLAY puts this callback ahead of default-priority callbacks.
         dispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);

@@ -16,6 +16,15 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 
 import app.chat.MoveScreen
+import app.chat.MoveScreenEffect
+import app.chat.OnBackPressedEffect
+import app.chat.OnBackPressedEvent
+import chat.screen.ChatImageScreen
+import chat.screen.ChatScreen
+import com.example.domain.model.bus.filter.FilterBusRequest
+import com.example.domain.model.car.filter.FilterCarRequest
+import com.example.domain.model.equip.filter.FilterEquipRequest
+import com.example.domain.model.truck.filter.FilterTruckRequest
 
 import app.navigation.ChatRoute
 import app.navigation.ImageRoute
@@ -32,17 +41,20 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 
-import h0.LaunchedEffect
+import androidx.compose.runtime.LaunchedEffect
+import com.example.domain.model.chat.UrlMoveType
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
-import w2.NavController
-import w2.navArgument
+import androidx.navigation.NavController
+import androidx.navigation.navArgument
 
-import y2.NavHost
-import y2.composable
-import y2.rememberNavController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 
 @AndroidEntryPoint
-class ChatFragment : BaseComposeFragment() {
+class ChatFragment : GeneratedFragmentBase() {
 
     private val activityViewModel: MainViewModel by activityViewModels()
     private val viewModel: MyChatsViewModel by viewModels()
@@ -54,7 +66,13 @@ class ChatFragment : BaseComposeFragment() {
         // Keyed on Unit, so the request is launched once per entry into the composition, not on
         // every recomposition.
         LaunchedEffect(Unit) {
-            viewModel.launchEffectRequest(this@ChatFragment, navController)
+            viewModel.effects.onEach { effect ->
+                when (effect) {
+                    is OnBackPressedEffect -> checkBackPressed(navController)
+                    is MoveScreenEffect -> moveNavigate(navController, effect.screen, effect.param)
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }.launchIn(this)
         }
         Box(
             modifier = Modifier.fillMaxSize(),
@@ -65,22 +83,36 @@ class ChatFragment : BaseComposeFragment() {
                 startDestination = ChatRoute.CHAT_SCREEN.route,
             ) { //네비게이션 실행할 화면 생성
                 composable(route = ChatRoute.CHAT_SCREEN.route) {
-                    ChatScreenContent(
-                        viewModel = viewModel,
-                        onFileInfoClick = { info: ChatContentFileInfo ->
+                    ChatScreen(
+                        chatNo = activityViewModel.currentRoomParam?.roomId,
+                        moveImageScreen = { info: ChatContentFileInfo ->
                             viewModel.setEvent(MoveScreen(ImageRoute.IMAGE_SCREEN, info))
                         },
-                        onWebLinkClick = { url: String ->
+                        moveWebViewEvent = { url: String? ->
                             val activity = FragmentComponentManager.findActivity(requireContext()) as Activity as MainActivity
                             val webViewFragment = WebViewFragment()
                             webViewFragment.setLoadUrl(url)
                             webViewFragment.checkBottomNavState(true)
                             activity.moveReplaceFragment(webViewFragment, "TAG_WEB_VIEW_FRAGMENT", null)
                         },
-                        onHyperLinkClick = { url: String ->
+                        moveHyperLinkEvent = { url: String ->
                             (FragmentComponentManager.findActivity(requireContext()) as Activity as MainActivity)
                                 .startHyperLink(url)
                         },
+                        moveFragmentEvent = { type: UrlMoveType, param: String ->
+                            val mainActivity = FragmentComponentManager.findActivity(requireContext()) as Activity as MainActivity
+                            // A car detail link opens the item detail; a list link replaces the chat
+                            // with an empty search of that kind.
+                            when (type) {
+                                UrlMoveType.CAR_DETAIL -> mainActivity.moveItemDetailActivity(param, "Chat")
+                                UrlMoveType.TRUCK_LIST -> mainActivity.moveChatReplaceFragment(FilterTruckRequest())
+                                UrlMoveType.BUS_LIST -> mainActivity.moveChatReplaceFragment(FilterBusRequest())
+                                UrlMoveType.EQUIP_LIST -> mainActivity.moveChatReplaceFragment(FilterEquipRequest())
+                                UrlMoveType.CAR_LIST -> mainActivity.moveChatReplaceFragment(FilterCarRequest())
+                                else -> Unit
+                            }
+                        },
+                        onBackPressedEvent = { viewModel.setEvent(OnBackPressedEvent) },
                     )
                 }
 
@@ -93,9 +125,11 @@ class ChatFragment : BaseComposeFragment() {
                         builder = { nullable = true },
                     )),
                     content = {
-                        ChatImageContent(
-                            fileInfo = it.arguments?.getString("fileInfo"),
-                            viewModel = viewModel,
+                        // A missing argument falls back to an empty file info.
+                        ChatImageScreen(
+                            item = it.arguments?.getString("fileInfo")?.let { json -> Gson().fromJson(json, ChatContentFileInfo::class.java) }
+                                ?: ChatContentFileInfo(),
+                            onBackPressedEvent = { viewModel.setEvent(OnBackPressedEvent) },
                         )
                     },
                 )

@@ -1,6 +1,6 @@
 package app.ui.chat;
 
-import app.base.BaseFragment;
+import app.base.SimpleBaseFragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base of ChatFragment: wraps its context, creates the component lazily and injects once on
  * attach.
  */
-public abstract class GeneratedFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class GeneratedFragmentBase extends SimpleBaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     /**

@@ -46,7 +46,7 @@ fun VCRDialogUI(
         onDismissRequest = remember { {} },
         content = {
 
-            DialogContentUI(
+            VcrDialogContentUI(
                 onClick = onCloseEvent
             )
 
@@ -56,7 +56,7 @@ fun VCRDialogUI(
 }
 
 @Composable
-private fun DialogContentUI(
+fun VcrDialogContentUI(
     onClick: () -> Unit
 ) {
     // Scroll is applied before padding, so the padding scrolls with the content while the white

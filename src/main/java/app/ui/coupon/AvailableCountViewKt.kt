@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.module.AppFonts
 import app.theme.AppColors
 import app.buyer.compose.dpToSp
-import c0.Text
+import androidx.compose.material3.Text
 import com.cyrabex.buyer.R
 
 @Composable

@@ -7,7 +7,7 @@ import findpassword.FindPasswordScreenUiState
 import findpassword.SetEmailText
 import findpassword.SetSelectCountry
 import findpassword.SetUserNameText
-import state.StateReset
+import findpassword.LoadingEvent
 
 // Shared callback for the find-password screen; `kind` selects the action,
 // kinds 5 to 7 are state reducers that receive the current ui state.
@@ -36,12 +36,12 @@ internal class FindPasswordActions(private val viewModel: FindPasswordScreenView
       6 -> (p1 as FindPasswordScreenUiState).copy(findPasswordAlertText = viewModel.mContext.getString(2131886637))
       7 -> (p1 as FindPasswordScreenUiState).copy(findPasswordAlertText = viewModel.mContext.getString(2131886637))
       8 -> { val emailText = p1 as String
-        // Kinds 8 and above reset state and clear the shared country list, so a later screen
+        // Kind 8 (error) shows the alert, the others end loading; both clear the shared country list, so a later screen
         // starts without stale countries.
-        viewModel.setState(StateReset(10))
+        viewModel.setState(FindPasswordActions(viewModel, 7) as FindPasswordScreenUiState.() -> FindPasswordScreenUiState)
         CountryInfoHolder.setCountryInfoList(emptyList()) }
       else -> { val emailText = p1 as String
-        viewModel.setState(StateReset(9))
+        viewModel.setEvent(LoadingEvent(false))
         CountryInfoHolder.setCountryInfoList(emptyList()) }
       }
 }

@@ -1,5 +1,10 @@
 package app.ui.findpassword
 
+import findpassword.ClickBackEffect
+import findpassword.ClickBackEvent
+import findpassword.LoadingVisibilityEvent
+import findpassword.ShowSuccessEffect
+import kotlinx.coroutines.flow.collectLatest
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -108,7 +113,14 @@ fun FindPasswordResultScreen(
     // Keyed on Unit, so the effect factory starts once when the screen enters composition and is
     // cancelled when it leaves; recomposition never restarts it.
     LaunchedEffect(Unit) {
-        FindPasswordEffectFactory(viewModel, this, backEvent, moveSignInEvent, setIsLoadingVisible)
+        viewModel.effects.collectLatest { effect ->
+            when (effect) {
+                ClickBackEffect -> backEvent()
+                ShowSuccessEffect -> moveSignInEvent()
+                is LoadingVisibilityEvent -> setIsLoadingVisible(effect.visible)
+                else -> {}
+            }
+        }
     }
     Column(
         modifier = Modifier
@@ -154,13 +166,13 @@ fun FindPasswordResultScreen(
                 .padding(top = 12.dp, bottom = 20.dp),
             shape = RoundedCornerShape(10.dp),
             backgroundColor = AppColors.color_15b373,
-            strokeColor = AppColors.color_15b373,
+            borderColor = AppColors.color_15b373,
             text = stringResource(R.string.str_ok),
             textColor = AppColors.color_white,
             fontSize = 15.dp,
-            paddingValues = PaddingValues(5.dp),
+            contentPadding = PaddingValues(5.dp),
             fontWeight = FontWeight.Normal,
-            onClicked = remember(viewModel) { RoundedButtonClickHandler(viewModel) },
+            onClicked = remember(viewModel) { { viewModel.setEvent(ClickBackEvent) } },
         )
     }
 }

@@ -26,12 +26,19 @@ import androidx.navigation.compose.rememberNavController
 import app.buyer.compose.RoundedCornerButton
 import app.buyer.compose.dpToSp
 import app.theme.AppColors
-import app.compose.util.ContextUtils
+import app.compose.module.ActivityFinder
+import app.util2.AppVersionProvider
+import findpassword.ClickCloseAlertEvent
+import findpassword.ScreenLoadEvent
+import findpassword.ClickCountrySelectEvent
+import findpassword.NavigateToLoginEffect
+import findpassword.SetEmailText
+import findpassword.SetRequestParam
+import findpassword.SetUserNameText
+import kotlinx.coroutines.flow.collectLatest
 import app.compose.module.robotoFontFamily
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.find_password.FindPasswordScreenViewModel
-import com.example.domain.model.login.route.LeaveMessageSuccessButtonType
-import com.example.domain.model.login.route.RouteModule
 import com.example.domain.model.login.route.SignUpFormInputType
 import ui.login.common.CountryUI
 import ui.login.common.TextInputUI
@@ -52,30 +59,17 @@ fun FindPasswordScreen(
     val navController = rememberNavController()
 
     val localContext = LocalContext.current
-    val activity = ContextUtils.findActivity(localContext)
+    val activity = ActivityFinder.findActivity(localContext)
     
     // Keyed on Unit, so the collector starts once when the screen enters composition and is not
     // restarted on recomposition; it is cancelled when the screen leaves.
     LaunchedEffect(key1 = Unit) {
-        viewModel.collectAppVersionModelEffect(
-            localContext,
-            activity,
-            setIsLoadingVisible = { isShow -> setIsLoadingVisible(isShow) },
-            moveResultEvent,
-            moveCountryEvent,
-            collectRequestAppVersionData = { model ->
-                if (model.successButtonType == LeaveMessageSuccessButtonType.MOVE_LEAVE_MESSAGE) {
-                    // Pops back to the sign-in route but keeps it (inclusive = false), so the
-                    // leave-message screen is pushed on top of sign-in and back from there returns
-                    // to sign-in rather than to this form.
-                    navController.popBackStack(
-                        route = RouteModule.SignInRoute,
-                        inclusive = false
-                    )
-                    navController.navigate(RouteModule.LeaveMessageRoute)
-                }
-            }
-        )
+        viewModel.setEvent(SetRequestParam(AppVersionProvider.getAppName(activity), AppVersionProvider.getAppVersion(activity)))
+        viewModel.setEvent(ClickCloseAlertEvent)
+        viewModel.effects.collectLatest { effect ->
+            if (effect == NavigateToLoginEffect) moveCountryEvent()
+            else FindPasswordEffectHandler(effect, navController, setIsLoadingVisible, backEvent, moveResultEvent)
+        }
     }
     // Always enabled, so system back never falls through to the default pop; the caller decides
     // what back does through backEvent.
@@ -101,33 +95,33 @@ fun FindPasswordScreen(
             fontFamily = robotoFontFamily,
         )
         TextInputUI(
-            formInputType = SignUpFormInputType.ID,
-            inputLabelText = stringResource(id = R.string.find_password_user_name),
+            type = SignUpFormInputType.ID,
+            titleText = stringResource(id = R.string.find_password_user_name),
             inputText = uiState.inputUserNameText,
             inputHintText = stringResource(id = R.string.find_password_user_name_hint_text),
             alertText = uiState.userNameAlertText,
-            clickHandler = { text ->
-                viewModel.updateInputUserName(text = text)
+            onTextChanged = { text ->
+                viewModel.setEvent(SetUserNameText(text))
             }
         )
         // Tapping the country field only asks the view model; the actual move happens through
         // moveCountryEvent when the effect above handles it.
         CountryUI(
-            isRequestAppVersion = uiState.requestAppVersion,
-            countryInfo = uiState.selectedCountryInfo,
-            countryAlertText = uiState.countryAlertText,
-            clickHandler = {
-                viewModel.showCountryScreen()
+            appVersion = uiState.requestAppVersion,
+            selectedCountryInfo = uiState.selectedCountryInfo,
+            alertTextCountry = uiState.countryAlertText,
+            onClickEvent = {
+                viewModel.setEvent(ClickCountrySelectEvent)
             }
         )
         TextInputUI(
-            formInputType = SignUpFormInputType.EMAIL,
-            inputLabelText = stringResource(id = R.string.find_password_email_text),
+            type = SignUpFormInputType.EMAIL,
+            titleText = stringResource(id = R.string.find_password_email_text),
             inputText = uiState.inputEmailText,
             inputHintText = stringResource(id = R.string.find_password_email_hint_text),
             alertText = uiState.emailAlertText,
-            clickHandler = { text ->
-                viewModel.updateInputEmailText(text = text)
+            onTextChanged = { text ->
+                viewModel.setEvent(SetEmailText(text))
             }
         )
         // Takes all remaining height so the alert and button sit at the bottom of the column
@@ -148,22 +142,21 @@ fun FindPasswordScreen(
                 textAlign = TextAlign.Center,
             )
         }
-        // The disabled colours match the enabled look, so the button appears the same in either
-        // state.
+        // The border matches the fill colour, so the button shows as one green block.
         RoundedCornerButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 12.dp, bottom = 20.dp),
             shape = RoundedCornerShape(10.dp),
-            disabledBorderColor = AppColors.color_15b373,
-            disabledColor = AppColors.color_15b373,
+            borderColor = AppColors.color_15b373,
+            backgroundColor = AppColors.color_15b373,
             text = stringResource(id = R.string.find_password_title),
             textColor = AppColors.color_white,
             fontSize = 15.dp,
-            textPadding = PaddingValues(5.dp),
+            contentPadding = PaddingValues(5.dp),
             fontWeight = FontWeight.Normal,
-            clickHandler = {
-                viewModel.onClickFindPassword()
+            onClicked = {
+                viewModel.setEvent(ScreenLoadEvent)
             }
         )
     }

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseViewModelFragment;
+import app.base.BaseFragment2;
 
 import com.cyrabex.buyer.base.viewodel.BaseContextViewModel;
 import com.cyrabex.buyer.ui.fragment.compose.ui.recently_viewed.RecentlyViewedFragment_GeneratedInjector;
@@ -26,7 +26,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for the recently-viewed fragment. It wraps the context, creates the component lazily
  * and injects once.
  */
-public abstract class BaseComposeFragment<VM extends BaseContextViewModel> extends BaseViewModelFragment<VM> implements GeneratedComponentManagerHolder {
+public abstract class BaseComposeFragment<VM extends BaseContextViewModel> extends BaseFragment2<VM> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextChecked;
     public volatile FragmentComponentManager componentManager;

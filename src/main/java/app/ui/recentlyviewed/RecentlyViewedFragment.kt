@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
 import app.buyer.compose.ToastMessageUI
 import com.cyrabex.buyer.ui.activity.MainActivity
+import app.util2.AppVersionProvider
 import com.cyrabex.buyer.ui.fragment.compose.ui.recently_viewed.RecentlyViewedModel
 import com.example.domain.model.car.filter.FilterCarRequest
 import com.google.accompanist.swiperefresh.SwipeRefresh
@@ -28,23 +29,23 @@ class RecentlyViewedFragment : BaseComposeFragment<RecentlyViewedModel>() {
 
     override val viewModel by viewModels<RecentlyViewedModel>()
 
-    override fun observerViewModel() = with(getMViewModel()) {
+    override fun observerViewModel() = with(mViewModel) {
 
     }
 
     override fun init() {
         // Request parameters are set before the list is fetched, so the fetch always sees the app
         // version and name.
-        getMViewModel().setRequestParamsData(AppVersionProvider.getAppVersion(requireActivity()), AppVersionProvider.getAppName(requireContext()))
-        getMViewModel().getRecentlyItemList()
+        mViewModel.setRequestParamsData(AppVersionProvider.getAppVersion(requireActivity()), AppVersionProvider.getAppName(requireContext()))
+        mViewModel.getRecentlyItemList()
     }
 
     @Composable
     override fun ComposeUi() {
         // The state objects are captured once per composition, and reading value subscribes this
         // composable to later changes.
-        val isLoading = remember { getMViewModel().isLoadingVisible }.value
-        val currencyPair = remember { getMViewModel().currency }.value
+        val isLoading = remember { mViewModel.isLoadingVisible }.value
+        val currencyPair = remember { mViewModel.currency }.value
         // Never set to true, so the swipe indicator is never shown, and onRefresh below does
         // nothing.
         val swipeRefreshState by remember { mutableStateOf(false) }
@@ -72,7 +73,7 @@ class RecentlyViewedFragment : BaseComposeFragment<RecentlyViewedModel>() {
                     })
             }
             // Drawn last in the Box, so the toast overlays the list content.
-            ToastMessageUI(getMViewModel().toastMsg.value)
+            ToastMessageUI(mViewModel.toastMsg.value)
         }
     }
 

@@ -31,16 +31,16 @@ class RenbeNorEventHandler(private val viewModel: RenbeNorViewModel, private val
                     viewModel.setEvent(EmptyStateEvent(true))
                 // The title always stops loading and shows the last known totalCount, whether or
                 // not items exist.
-                viewModel.setListAppBarTitle(isLoading = false, count = viewModel.uiState.value.totalCount)
+                viewModel.setListAppBarTitle(false, viewModel.uiState.value.totalCount)
             }
             2 -> {
-                (value as RenbeNorUiState).copy(isLoggedIn = viewModel.isLogin)
+                (value as RenbeNorUiState).copy(isLogin = viewModel.getIsLogin())
             }
             // The flag is toggled from the view model's current state, not from the state passed
             // in, so a stale value still flips the live flag.
             3 -> (value as RenbeNorUiState).copy(sortDialogIsVisible = !viewModel.uiState.value.sortDialogIsVisible)
             5 -> {
-                viewModel.uiState.value.copy(end = "")
+                viewModel.uiState.value.copy(toastMsg = "")
             }
             21 -> {
                 val visible = value as Boolean

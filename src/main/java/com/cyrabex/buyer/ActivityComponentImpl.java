@@ -61,7 +61,7 @@ import app.ui.state.RenbeNorViewModelModule;
 import app.currency.coroutines.SelectCurrencyViewModelModule;
 import app.signup.SignUpViewModelModule;
 
-import search.base.TruckItemDetailActivity;
+import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.truck.TruckItemDetailActivity;
 
 import com.cyrabex.buyer.compose.item_detail.ItemDetailScreenAct;
 import com.cyrabex.buyer.ui.activity.AccessRightsPopupActivity;

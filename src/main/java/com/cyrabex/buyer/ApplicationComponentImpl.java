@@ -44,7 +44,7 @@ import java.util.Collections;
 import java.util.Set;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
-import stomp.WebSocketClient;
+import org.hildan.krossbow.stomp.StompClient;
 import url.routing.UrlExtractor;
 
 /**
@@ -106,7 +106,7 @@ public final class ApplicationComponentImpl extends ApplicationInjectorComponent
 
   public final Provider<StompChatClient> webSocketManagerProvider;
 
-  public final Provider<WebSocketClient> webSocketClientImplProvider;
+  public final Provider<StompClient> webSocketClientImplProvider;
 
   public final Provider<OkHttpClient> stompOkHttpProvider;
 
@@ -175,7 +175,7 @@ public final class ApplicationComponentImpl extends ApplicationInjectorComponent
     this.fileNotifierProvider = DoubleCheck.provider(new SwitchingProvider<FileNotifier>(this, 22));
     this.chatRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ChatRepository>(this, 23));
     this.webSocketManagerProvider = DoubleCheck.provider(new SwitchingProvider<StompChatClient>(this, 24));
-    this.webSocketClientImplProvider = DoubleCheck.provider(new SwitchingProvider<WebSocketClient>(this, 25));
+    this.webSocketClientImplProvider = DoubleCheck.provider(new SwitchingProvider<StompClient>(this, 25));
     this.stompOkHttpProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(this, 26));
     this.headerInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<HeaderInterceptor>(this, 27));
     this.chatApiProvider = DoubleCheck.provider(new SwitchingProvider<ChatApi>(this, 28));

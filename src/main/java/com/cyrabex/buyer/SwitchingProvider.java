@@ -62,7 +62,7 @@ import app.remote.SuspendDataSourceImpl;
 import app.remote.SuspendV2ApiDataSourceImpl;
 import menu.di.NotificationHelperModule;
 import datasource.V2ApiDataSourceImpl;
-import local.RecentlySearchSource;
+import app.data.local.RecentlySearchSource;
 
 import com.example.domain.usecase.data_store.GetDSDeviceCountryCodeUseCase;
 import com.google.common.collect.ImmutableSet;

@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
@@ -32,6 +33,7 @@ import app.compose.module.SearchStringUtils
 import app.theme.AppColors
 import app.util2.AppVersionProvider
 import com.cyrabex.buyer.R
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import kotlin.math.abs
 
@@ -39,13 +41,14 @@ import kotlin.math.abs
  * Car photo tile with a 4:3 frame. When difference is non-null, a rank card shows index + 1 and an
  * arrow for the sign of difference. When showBadge is set, a badge sits at the bottom-left.
  */
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun HomeCarImageUI(imageUrl: String?, showBadge: Boolean, difference: Int?, index: Int) {
 
     val activity = with(SearchStringUtils) { LocalContext.current.findActivity() }
     // The Glide URL is built from the image URL and the app version taken from the host activity.
     // The same value feeds both the main request and its thumbnail.
-    val glideUrl = with(SearchStringUtils) { imageUrl.getGlideUrl(AppVersionProvider.getAppVersion(activity)) }
+    val glideUrl = SearchStringUtils.getGlideUrl(imageUrl, AppVersionProvider.getAppVersion(activity))
 
     // The clip rounds the photo and every overlay together, so the children need no corner
     // handling of their own.
@@ -78,7 +81,7 @@ fun HomeCarImageUI(imageUrl: String?, showBadge: Boolean, difference: Int?, inde
                 modifier = Modifier
                     .padding(start = 8.dp, top = 8.dp)
                     .align(Alignment.TopStart)
-                    .decorate(elevation = 20f, backgroundColor = AppColors.color_white)
+                    .shadow(elevation = 20.dp).background(AppColors.color_white)
                     .padding(horizontal = 8.dp),
                 shape = MaterialTheme.shapes.medium.copy(CornerSize(4.dp)), // 둥근 각
                 elevation = CardDefaults.cardElevation(

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.abs
-import widget.DispatcherModule
 
 /**
  * RecyclerView that only intercepts a drag when its layout manager can scroll along the drag's
@@ -17,7 +16,12 @@ class OrientationAwareRecyclerView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : RecyclerView(context, attrs, defStyleAttr) {
     init {
-        addOnScrollListener(DispatcherModule(this))
+        // A touch-down while a fling settles is passed on as UP (see onInterceptTouchEvent).
+        addOnScrollListener(object : OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                cancelOnTouchDown = newState == SCROLL_STATE_SETTLING
+            }
+        })
     }
 
     private var downX = 0f

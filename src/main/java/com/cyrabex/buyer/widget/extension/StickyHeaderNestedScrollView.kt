@@ -6,10 +6,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.core.widget.NestedScrollView
-import callback.SimpleClickListener
 import kotlin.math.abs
 import app.injection.ClickActionListener
-import widget.FilterStateUpdate
 
 /**
  * Scroll 가능한 영역의 top 에 위치하는 Header 를 Sticky 처리 합니다.
@@ -41,8 +39,8 @@ class StickyHeaderNestedScrollView @JvmOverloads constructor(
     var stuck = false
     private var headerTop = 0f
 
-    var stickListener: (View) -> Unit = SimpleClickListener(13)
-    var freeListener: (View) -> Unit = SimpleClickListener(14)
+    var stickListener: (View) -> Unit = {}
+    var freeListener: (View) -> Unit = {}
 
     init {
         overScrollMode = OVER_SCROLL_NEVER
@@ -50,9 +48,9 @@ class StickyHeaderNestedScrollView @JvmOverloads constructor(
     }
 
     override fun setOnTouchListener(l: OnTouchListener?) {
-        // The passed listener is ignored; a FilterStateUpdate bound to this view is always
-        // installed instead.
-        super.setOnTouchListener(FilterStateUpdate(this))
+        // The passed listener is ignored; the installed one consumes nothing, so touches always
+        // reach this view's own handling.
+        super.setOnTouchListener { _, _ -> false }
     }
 
     override fun onDetachedFromWindow() {

@@ -1,6 +1,6 @@
 package com.cyrabex.buyer.ui.fragment.luxury;
 
-import luxury.LuxuryHomeFragment;
+import app.luxury.LuxuryHomeFragment;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;

@@ -28,8 +28,8 @@ class ItemDetailAllImageViewModel @Inject constructor() :
         // the first image starts out selected
         items.forEachIndexed { index, s ->
             val recyclerItem = AllImageSelectedInfo()
-            recyclerItem.setUrl(s)
-            recyclerItem.setSelected(index == 0)
+            recyclerItem.url = s
+            recyclerItem.isSelected = index == 0
             recyclerItems.add(recyclerItem)
         }
 

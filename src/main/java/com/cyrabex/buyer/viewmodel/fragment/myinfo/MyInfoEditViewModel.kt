@@ -4,9 +4,8 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.cyrabex.buyer.base.viewodel.BaseViewModel
-import com.example.domain.model.NetworkResult
 import com.example.domain.model.modifyuserinfo.ModifyUserInfoRequest
-import com.example.domain.model.modifyuserinfo.MyInfoModifyResponse
+import com.example.domain.model.modifyuserinfo.ModifyUserInfoResponse
 import com.example.domain.model.user.UserInfo
 import com.example.domain.usecase.data_store.GetDSAppIdUseCase
 import com.example.domain.usecase.data_store.GetDeviceOSTypeUseCase
@@ -47,7 +46,7 @@ class MyInfoEditViewModel @Inject constructor(
      */
     val popBackStepEvent: MutableSharedFlow<Unit> = popBackStepSource.flow
 
-    val modifyUserInfoResponse = MutableLiveData<NetworkResult<MyInfoModifyResponse>>()
+    val modifyUserInfoResponse = MutableLiveData<ModifyUserInfoResponse>()
 
 
     /**
@@ -91,7 +90,7 @@ class MyInfoEditViewModel @Inject constructor(
      */
     fun saveMyInfoModify(modifyUserInfoRequest: ModifyUserInfoRequest) {
         viewModelScope.launch {
-            modifyUserInfoResponse.value = myInfoSavedUseCase(modifyUserInfoRequest)
+            myInfoSavedUseCase(modifyUserInfoRequest, {}, {}).collect { modifyUserInfoResponse.value = it }
         }
     }
 

@@ -61,7 +61,7 @@ class MyInfoWithDrawViewModel @Inject constructor(
     val deleteAccountEvent: LiveData<Unit> get() = _deleteAccountEvent
 
     // logout
-    val logoutEventSource = SharedEventFlow()
+    val logoutEventSource = SharedEventFlow<Unit>()
     /**
      * The flow is exposed as MutableSharedFlow, so collectors could also emit into it;
      * requestLogout emits once after all stored data is cleared.
@@ -85,16 +85,7 @@ class MyInfoWithDrawViewModel @Inject constructor(
             deleteMyAccountRequest.answer1 = answer1
             // postValue delivers on the main thread; if two results arrive before it dispatches,
             // observers only see the later one.
-            _deleteMyAccountResponse.postValue(
-                deleteMyAccountUseCase(
-                    getAppId(),
-                    getTransactionId(),
-                    getDeviceOsType(),
-                    getLocale(),
-                    getDeviceCountryCode(),
-                    deleteMyAccountRequest,
-                )
-            )
+            deleteMyAccountUseCase(deleteMyAccountRequest, {}, {}).collect { _deleteMyAccountResponse.postValue(it) }
         }
     }
 

@@ -74,9 +74,11 @@ class NotificationsViewModel @Inject constructor(
     //getNotification API call
     fun getNotificationList(getNotificationsRequest : GetNotificationsRequest) {
         viewModelScope.launch {
-            // The use case result is not read here, so this call does not fill notificationList or
-            // set noneDataFlag.
-            getNotificationListUseCase(getNotificationsRequest)
+            getNotificationListUseCase(getNotificationsRequest, {}, { noneDataFlag.postValue(true) }).collect {
+                notificationList.clear()
+                notificationList.addAll(it.myNotiList)
+                noneDataFlag.postValue(false)
+            }
         }
     }
 
@@ -85,7 +87,7 @@ class NotificationsViewModel @Inject constructor(
         viewModelScope.launch {
             // Only the request is sent. The notification list argument is not used, so read state
             // in notificationList stays unchanged.
-            readNotificationUseCase(readNotificationsRequest)
+            readNotificationUseCase(readNotificationsRequest, {}, {}).collect {}
         }
     }
 
@@ -94,7 +96,7 @@ class NotificationsViewModel @Inject constructor(
         // Logs the whole delete request to logcat on every call.
         Log.d("AP_LOG","deleteNotification : "+deleteNotificationsRequest )
         viewModelScope.launch {
-            deleteNotificationUseCase(deleteNotificationsRequest)
+            deleteNotificationUseCase(deleteNotificationsRequest, {}, {}).collect {}
             // Only runs after the delete use case returns, so a failed or thrown delete leaves the
             // item listed. remove() drops the first element equal to item, so a duplicate stays
             // visible.
@@ -107,7 +109,7 @@ class NotificationsViewModel @Inject constructor(
     }
 
     fun onClickBackBtn(){
-        getBackEvent().postValue(Unit)
+        backEvent.postValue(Unit)
     }
     fun onClickNotificationDeleteItemEvent(item:Notification){
         viewModelScope.launch {

@@ -39,7 +39,7 @@ class SelectCurrencyViewModel @Inject constructor(
     private val isFirstState = MutableStateFlow(false)
     private val isFirstFlow = isFirstState.asStateFlow()
 
-    private val eventSource = SharedEventFlow()
+    private val eventSource = SharedEventFlow<Unit>()
     private val nextEventFlow = eventSource.flow
 
     /**

@@ -93,7 +93,7 @@ class AppSettingsViewModel @Inject constructor(
         viewModelScope.launch {
             // The server logout result is ignored; local data is cleared by requestLogout whatever
             // the call returns.
-            logoutUseCase(getAppId(), getTransactionId(), getDeviceOsType(), getLocale(), logoutRequest)
+            logoutUseCase(logoutRequest, {}, {}).collect {}
             // requestLogout starts its own coroutine, so clearing runs after the logout call
             // returns but is not awaited here.
             requestLogout()
@@ -104,15 +104,7 @@ class AppSettingsViewModel @Inject constructor(
         viewModelScope.launch {
             // The argument shadows the modifyUserInfoRequest property; only the passed request is
             // sent.
-            modifyUserInfoResponse.postValue(
-                myInfoModifyUseCase(
-                    getAppId(),
-                    getTransactionId(),
-                    getDeviceOsType(),
-                    getLocale(),
-                    modifyUserInfoRequest,
-                )
-            )
+            myInfoModifyUseCase(modifyUserInfoRequest, {}, {}).collect { modifyUserInfoResponse.postValue(it) }
         }
     }
 

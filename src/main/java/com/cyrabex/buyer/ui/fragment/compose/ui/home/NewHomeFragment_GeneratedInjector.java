@@ -1,6 +1,6 @@
 package com.cyrabex.buyer.ui.fragment.compose.ui.home;
 
-import home.NewHomeFragment;
+import app.home.NewHomeFragment;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;

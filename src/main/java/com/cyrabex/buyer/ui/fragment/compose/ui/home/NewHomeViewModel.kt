@@ -13,6 +13,8 @@ import com.example.domain.model.checksession.ValidationTokenRequest
 import com.example.domain.model.country.NewGetCountryListResponse
 import com.example.domain.model.coupon.CouponEventPromotionRequest
 import com.example.domain.model.home.MenuCategoryInfo
+import com.example.domain.model.search.keyword.SearchVehicleItem
+import com.example.domain.model.reviews.Review
 import com.example.domain.model.initialize.InitializeRequest
 import com.example.domain.model.logout.LogoutRequest
 import com.example.domain.model.lti.NewLocalTradeInformation
@@ -204,7 +206,7 @@ class NewHomeViewModel @Inject constructor(
     val memberShipOptions = mutableStateListOf<String>()
     val shippingScheduleInfo = mutableStateListOf<Any>()
     val bestSellerItems = mutableStateListOf<Any>()
-    val reviewItems = mutableStateListOf<Any>()
+    val reviewItems = mutableStateListOf<Review>()
     val reviewCount = mutableStateOf("")
     val youtubeVideoItems = mutableStateListOf<Any>()
 
@@ -216,7 +218,7 @@ class NewHomeViewModel @Inject constructor(
     private val _playerViewMap = MutableStateFlow<Map<String, YouTubePlayerView>>(emptyMap())
     val playerViewMap: StateFlow<Map<String, YouTubePlayerView>> = _playerViewMap
 
-    val recentlyViewedItems = mutableStateListOf<Any>()
+    val recentlyViewedItems = mutableStateListOf<SearchVehicleItem>()
     val isMakesSeeMore = mutableStateOf(false)
     val inspectedCarItems = mutableStateListOf<Any>()
     val recommendedCarItems = mutableStateListOf<Any>()

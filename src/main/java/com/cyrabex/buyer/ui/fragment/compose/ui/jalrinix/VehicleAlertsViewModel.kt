@@ -16,7 +16,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.notify.SharedEventFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import util.TimeProvider
+import app.util2.TimeProvider
 import javax.inject.Inject
 
 @HiltViewModel
@@ -47,10 +47,10 @@ class VehicleAlertsViewModel @Inject constructor(
 
 
     /**
-     * This only triggers the fetch. vehicleAlertsItems is not assigned anywhere in this class.
+     * The fetched list is put into vehicleAlertsItems.
      */
     fun getVehicleAlertsList() {
-        isLoading().value = true
+        isLoading.value = true
         val request = GetVehicleAlertsListRequest().apply {
             this.transactionId = this@VehicleAlertsViewModel.transactionId
             this.appVersion = this@VehicleAlertsViewModel.appVersion
@@ -60,8 +60,8 @@ class VehicleAlertsViewModel @Inject constructor(
             this.deviceLangCode = this@VehicleAlertsViewModel.langCode
         }
         viewModelScope.launch {
-            vehicleAlertsListUseCase(request)
-            isLoading().value = false
+            vehicleAlertsListUseCase(request, {}, {}, {}).collect { vehicleAlertsItems.value = it.data }
+            isLoading.value = false
         }
     }
 
@@ -70,7 +70,7 @@ class VehicleAlertsViewModel @Inject constructor(
      * that want fresh data must call getVehicleAlertsList again.
      */
     fun deleteVehicleAlerts(id: Int) {
-        isLoading().value = true
+        isLoading.value = true
         val request = DeleteVehicleAlertsRequest().apply {
             this.transactionId = this@VehicleAlertsViewModel.transactionId
             this.appVersion = this@VehicleAlertsViewModel.appVersion
@@ -81,8 +81,8 @@ class VehicleAlertsViewModel @Inject constructor(
             this.subscriptionId = id
         }
         viewModelScope.launch {
-            deleteVehicleAlertsUseCase(request)
-            isLoading().value = false
+            deleteVehicleAlertsUseCase(request, {}, {}, {}).collect {}
+            isLoading.value = false
         }
 
     }

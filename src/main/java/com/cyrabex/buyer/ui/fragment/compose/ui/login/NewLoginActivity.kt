@@ -276,7 +276,7 @@ class NewLoginActivity : BaseComposeActivity() {
     }
 
     // Resets the screen state of the sign-up / find id / find password step currently shown
-    private fun clearUiState(
+    fun clearUiState(
         navController: NavController,
         signUpScreenViewModel: SignUpScreenViewModel,
         findIdScreenViewModel: FindIdScreenViewModel,

@@ -5,6 +5,10 @@ import androidx.lifecycle.viewModelScope
 import app.ui.event.LoginEffect
 import app.ui.event.LoginEvent
 import app.ui.event.LoginUiState
+import app.ui.event.SavePushTokenEvent
+import app.ui.event.SetAppBarTitleEvent
+import app.ui.event.SetIsLoadingVisibleEvent
+import app.ui.event.ShowDialogEvent
 import com.cyrabex.buyer.base.viewodel.BaseComposeViewModel
 import com.example.domain.usecase.data_store.push_token.PutDSPushTokenUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -12,7 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
- * Login view model; it stores the push token and has no event handling yet.
+ * Login host view model: app bar title, loading overlay, dialog text and the push token.
  */
 @HiltViewModel
 class NewLoginViewModel @Inject constructor(
@@ -35,12 +39,13 @@ class NewLoginViewModel @Inject constructor(
         }
     }
 
-    /**
-     * All login events fall to the empty else branch and are ignored.
-     */
     override fun handleEvent(event: LoginEvent) {
         viewModelScope.launch {
             when (event) {
+                is SetAppBarTitleEvent -> setState { copy(appBarTitle = event.title, appBarSub = event.sub) }
+                is SetIsLoadingVisibleEvent -> setState { copy(isLoadingVisible = event.visible) }
+                is ShowDialogEvent -> setState { copy(dialogMsg = event.text) }
+                is SavePushTokenEvent -> savePushToken(event.token)
                 else -> {}
             }
         }

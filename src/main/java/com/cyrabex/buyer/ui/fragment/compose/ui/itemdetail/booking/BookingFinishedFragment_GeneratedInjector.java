@@ -1,6 +1,6 @@
 package com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking;
 
-import booking.BookingFinishedFragment;
+import app.ui.booking.BookingFinishedFragment;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;

@@ -1,6 +1,6 @@
 package com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking;
 
-import booking.BookingStep2Fragment;
+import app.ui.booking.BookingStep2Fragment;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;

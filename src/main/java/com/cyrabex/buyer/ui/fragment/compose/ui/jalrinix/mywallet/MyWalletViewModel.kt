@@ -52,7 +52,7 @@ class MyWalletViewModel @Inject constructor(
     private val depositChargeResponseState = MutableStateFlow(DepositChargeResponse())
     val depositChargeResponse = depositChargeResponseState.asStateFlow()
     val invoiceDialogIsOpen = mutableStateOf(false)
-    private val invoiceOutputFlowSource = SharedEventFlow<CommonPdfDownloadInfo>()
+    val invoiceOutputFlowSource = SharedEventFlow<CommonPdfDownloadInfo>()
     val invoiceOutPutEvent = invoiceOutputFlowSource.flow
     val refundIsChecked = mutableStateOf(false)
     val emailDialogIsOpen = mutableStateOf(false)

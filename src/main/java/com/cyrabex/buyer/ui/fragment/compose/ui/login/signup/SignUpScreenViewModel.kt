@@ -6,16 +6,16 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 
 import app.signup.CountryListLoader
-import signupflow.DeviceCountryCodeSaver
+import app.signup.PutCountryCodeLambda
 import app.signup.InitializeLoader
-import signupflow.RegisterCheckLoader
+import app.signup.RegisterCheckLambda
 import app.signup.SignUpIntentHandler
-import signupflow.SignUpLoader
+import app.signup.SignUpLambda
 
-import signupui.LoadingEvent
+import app.signup2.SetLoadingVisibleEvent
 import app.signup2.LoginEffect
 import app.signup2.SealedUiEvent
-import signupui.ShowMessageEvent
+import app.signup2.ShowToast
 import app.signup2.SignUpScreenUiState
 
 import com.cyrabex.buyer.base.viewodel.BaseComposeViewModel
@@ -44,16 +44,16 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import util.InputValidator
+import app.util2.ValidationUtil as InputValidator
 import app.util2.TimeProvider
 
 @HiltViewModel
 class SignUpScreenViewModel @Inject constructor(
     application: Application,
     val putDeviceCountryCodeUseCase: PutDSDeviceCountryCodeUseCase,
-    private val registerCheckUseCase: RegisterCheckUseCase,
-    private val getCountryListUseCase: GetCountryListUseCase,
-    private val signUpUseCase: SignUpUseCase,
+    val registerCheckUseCase: RegisterCheckUseCase,
+    val getCountryListUseCase: GetCountryListUseCase,
+    val signUpUseCase: SignUpUseCase,
     private val getUserCdUseCase: GetLUDSUserCdUseCase,
     private val getAppIdUseCase: GetDSAppIdUseCase,
     private val transactionId: GetDSTransactionIdUseCase,
@@ -62,7 +62,7 @@ class SignUpScreenViewModel @Inject constructor(
     private val getDeviceCountryCodeUseCase: GetDSDeviceCountryCodeUseCase,
     private val getPushTokenUseCase: GetDSPushTokenUseCase,
     putDSPushTokenUseCase: PutDSPushTokenUseCase,
-    private val getInitializeUseCase: GetInitializeUseCase
+    val getInitializeUseCase: GetInitializeUseCase
 
 ): BaseComposeViewModel<SealedUiEvent, SignUpScreenUiState, LoginEffect>(application) {
 
@@ -74,7 +74,7 @@ class SignUpScreenViewModel @Inject constructor(
      */
     override fun handleEvent(event: SealedUiEvent) {
         viewModelScope.launch {
-            SignUpIntentHandler(event, this@SignUpScreenViewModel)()
+            SignUpIntentHandler(this, event, this@SignUpScreenViewModel).handle()
         }
     }
 
@@ -84,11 +84,11 @@ class SignUpScreenViewModel @Inject constructor(
      */
     override fun setInitialState(): SignUpScreenUiState = SignUpScreenUiState()
 
-    private fun checkAgreement() {
+    fun checkAgreement() {
         // Only raises a message event. Nothing is returned, so a caller cannot tell from the
         // result whether the terms were accepted.
         if (!uiState.value.isAgreedSignUpTermsOfUse) {
-            setEvent(ShowMessageEvent("Please check in the agree checkbox"))
+            setEvent(ShowToast("Please check in the agree checkbox"))
         }
     }
 
@@ -96,28 +96,28 @@ class SignUpScreenViewModel @Inject constructor(
      * Each checkX helper returns an error message, or "" when the field passes. Callers treat ""
      * as valid.
      */
-    private fun checkCity(): String {
+    fun checkCity(): String {
         if (uiState.value.inputSignUpCityText.isEmpty()) {
             return "please enter your city"
         }
         return ""
     }
 
-    private fun checkCompanyName(): String {
+    fun checkCompanyName(): String {
         if (uiState.value.inputSignUpCompanyNameText.isEmpty()) {
             return "You can't leave this empty"
         }
         return ""
     }
 
-    private fun checkCompanyNumber(): String {
+    fun checkCompanyNumber(): String {
         if (uiState.value.inputSignUpCompanyUniqueEntityNumberText.isEmpty()) {
             return "You can't leave this empty"
         }
         return ""
     }
 
-    private fun checkCountry(): String {
+    fun checkCountry(): String {
         // A country counts as unselected while it still equals a default-constructed CountryInfo.
         // This relies on CountryInfo comparing by value.
         if (uiState.value.selectedSignUpCountry == CountryInfo()) {
@@ -126,14 +126,14 @@ class SignUpScreenViewModel @Inject constructor(
         return ""
     }
 
-    private fun checkMobile(): String {
+    fun checkMobile(): String {
         if (uiState.value.inputSignUpSecondMobile.isEmpty()) {
             return "please enter your mobile number"
         }
         return ""
     }
 
-    private fun checkName(): String {
+    fun checkName(): String {
         val inputSignUpNameText = uiState.value.inputSignUpNameText
         // Empty input is rejected before InputValidator.isNameValid runs. Any failure gives the
         // same length message.
@@ -171,10 +171,10 @@ class SignUpScreenViewModel @Inject constructor(
      * Checks one field, chosen by itemType, against the server. The loader receives itemType so it
      * can route the result to the matching field.
      */
-    private fun registerCheck(itemType: String) {
+    fun registerCheck(itemType: String) {
         // The loading indicator is turned on here. Turning it off is left to the loader that
         // handles the response.
-        setEvent(LoadingEvent(true))
+        setEvent(SetLoadingVisibleEvent(true))
         val request = RegisterCheckRequest()
         request.appId = uiState.value.requestAppId
         request.appVersion = uiState.value.requestAppVersion
@@ -187,7 +187,7 @@ class SignUpScreenViewModel @Inject constructor(
         // Logs the whole request, including the checked id or e-mail value.
         Log.d("DEV_LOG", "registerCHeckREquest : $request")
         viewModelScope.launch {
-            RegisterCheckLoader(this@SignUpScreenViewModel, request, itemType)()
+            RegisterCheckLambda(this@SignUpScreenViewModel, request, itemType).invoke()
         }
     }
 
@@ -196,12 +196,12 @@ class SignUpScreenViewModel @Inject constructor(
      */
     private fun saveDeviceCountryCode(countryCode: String) {
         viewModelScope.launch {
-            DeviceCountryCodeSaver(this@SignUpScreenViewModel, countryCode)()
+            PutCountryCodeLambda(this@SignUpScreenViewModel, countryCode).invoke()
         }
     }
 
-    private fun signUp() {
-        setEvent(LoadingEvent(true))
+    fun signUp() {
+        setEvent(SetLoadingVisibleEvent(true))
         val request = RegisterRequest()
         request.appId = uiState.value.requestAppId
         request.appVersion = uiState.value.requestAppVersion
@@ -232,11 +232,11 @@ class SignUpScreenViewModel @Inject constructor(
         // coroutine sends it.
         request.requestDate = TimeProvider.getCurrentTime()
         viewModelScope.launch {
-            SignUpLoader(this@SignUpScreenViewModel, request)()
+            SignUpLambda(this@SignUpScreenViewModel, request).invoke(this)
         }
     }
 
-    private fun validateSignUpForm() {
+    fun validateSignUpForm() {
         val inputSignUpPasswordText = uiState.value.inputSignUpPasswordText
         val inputSignUpPasswordConfirmText = uiState.value.inputSignUpPasswordConfirmText
         val inputSignUpEmailText = uiState.value.inputSignUpEmailText
@@ -300,10 +300,10 @@ class SignUpScreenViewModel @Inject constructor(
         // earlier error, so every field is reset on each validation run.
         setState {
             copy(
-                signUpIdErrorText = idErrorText,
-                signUpEmailErrorText = emailErrorText,
-                signUpPasswordErrorText = passwordErrorText,
-                signUpPasswordConfirmErrorText = passwordConfirmErrorText
+                alertTextId = idErrorText,
+                alertTextEmail = emailErrorText,
+                alertTextPassword = passwordErrorText,
+                alertTextPasswordConfirm = passwordConfirmErrorText
             )
         }
     }
@@ -321,9 +321,9 @@ class SignUpScreenViewModel @Inject constructor(
         request.requestDate = TimeProvider.getCurrentTime()
         // In this method the loading event fires after the request is built, but still before the
         // coroutine starts.
-        setEvent(LoadingEvent(true))
+        setEvent(SetLoadingVisibleEvent(true))
         viewModelScope.launch {
-            CountryListLoader(this@SignUpScreenViewModel, request)()
+            CountryListLoader(this@SignUpScreenViewModel, request).load()
         }
     }
 
@@ -335,7 +335,7 @@ class SignUpScreenViewModel @Inject constructor(
      * ipAddress may be null and is passed into the request unchanged.
      */
     fun initializeCheck(ipAddress: String?) {
-        setEvent(LoadingEvent(true))
+        setEvent(SetLoadingVisibleEvent(true))
         val request = InitializeRequest(
             uiState.value.requestAppId,
             uiState.value.requestAppVersion,
@@ -348,7 +348,7 @@ class SignUpScreenViewModel @Inject constructor(
         )
 
         viewModelScope.launch {
-            InitializeLoader(this@SignUpScreenViewModel, request).invoke()
+            InitializeLoader(this@SignUpScreenViewModel, request).load()
         }
     }
 

@@ -7,10 +7,16 @@ import app.chat.contract.ChatScreenUiState
 import app.chat.contract.ConnectedEvent
 import app.chat.contract.EnabledEvent
 import app.chat.contract.InitEvent
-import chatcontract.LoadingEvent
+import app.chat.contract.LoadingEvent
 import app.chat.contract.MoveImageScreenEvent
 import app.chat.contract.ObserveMessageItemEvent
-import chatcontract.OnBackPressedEvent
+import app.chat.contract.OnBackPressedEvent
+import app.chat.contract.OnBackPressedEffect
+import app.chat.contract.MoveFragmentEffect
+import app.chat.contract.MoveHyperLinkEffect
+import app.chat.contract.MoveImageScreenEffect
+import app.chat.contract.MoveMessageScrollEffect
+import app.chat.contract.MoveWebViewEffect
 import app.chat.contract.OnChangedInputMessageEvent
 import app.chat.contract.OnClickAppBarEvent
 import app.chat.contract.OnClickChatUrlEvent
@@ -25,10 +31,13 @@ import app.chat.contract.SetMessageItemsEvent
 import app.chat.contract.SetRoomIdEvent
 import app.chat.contract.ShowDialogMessageEvent
 import app.chat.contract.ShowToastMessageEvent
+import app.chat.contract.ShowToastMessageEffect
 import app.chat.contract.TypingEvent
 import app.chat.contract.WebSocketStateEvent
+import app.chat.screen.ChatMessageCollector
 import app.navigation.BackEvent
 import app.navigation.ConnectionState
+import app.navigation.FileErrorKind
 import app.navigation.FileTransferState
 import app.notify.FileNotifier
 import androidx.lifecycle.viewModelScope
@@ -42,6 +51,8 @@ import com.example.domain.model.chat.SendChatContentInfo
 import com.example.domain.model.chat.SendChatMessageInfo
 import com.example.domain.model.chat.SenderInfo
 import com.example.domain.model.chat.UrlMoveType
+import com.example.domain.model.chat.scenario.PostNextScenarioRequest
+import com.example.domain.model.file_convert.FileValidateErrorType
 import com.example.domain.model.file_convert.FileUriToFileItemInfo
 import com.example.domain.usecase.app.FileDownloadUseCase
 import com.example.domain.usecase.app.SaveFileToDeviceUseCase
@@ -97,9 +108,7 @@ class ChatScreenViewModel @Inject constructor(
         viewModelScope.launch {
             // Every message from the observed stream becomes an event, so all incoming messages go
             // through the same handling as local ones.
-            observeChatMessageUseCase().collect { message ->
-                setEvent(ObserveMessageItemEvent(message))
-            }
+            observeChatMessageUseCase().collect(ChatMessageCollector(this@ChatScreenViewModel))
         }
     }
 
@@ -107,30 +116,30 @@ class ChatScreenViewModel @Inject constructor(
         requestChatConnectUseCase(appVersion)
     }
 
-    private suspend fun convertUriToFile(uri: Uri) {
+    suspend fun convertUriToFile(uri: Uri) {
         convertUriToFileUseCase(uri,
             {},
-            { message -> setEvent(ShowDialogMessageEvent(message)) }).collect { fileItemInfo ->
+            { setEvent(ShowDialogMessageEvent(FileErrorKind.DEFAULT_ERROR)) }).collect { fileItemInfo ->
             requestFilePreSignedUrl(fileItemInfo)
         }
     }
 
-    private suspend fun getChatDetailInfo(roomId: String) {
+    suspend fun getChatDetailInfo(roomId: String) {
         getChatDetailInfoUseCase(roomId,
             {},
-            { message -> setEvent(ShowDialogMessageEvent(message)) }).collect { detailInfo ->
+            { setEvent(ShowDialogMessageEvent(FileErrorKind.DEFAULT_ERROR)) }).collect { detailInfo ->
             setEvent(SetChatDetailInfoEvent(detailInfo))
         }
     }
 
     private fun getRoomIdItems() {
         viewModelScope.launch {
-            getChatRoomIdListUseCase()
+            getChatRoomIdListUseCase({}, { setEvent(ShowDialogMessageEvent(FileErrorKind.DEFAULT_ERROR)) }).collect {}
         }
     }
 
     // Adds the buyer's own message to the chat list as an observed message
-    private fun localSendChatMessage(sendChatMessageInfo: SendChatMessageInfo) {
+    fun localSendChatMessage(sendChatMessageInfo: SendChatMessageInfo) {
         // The sender name comes from the buyer in the detail info, or is empty if no username is
         // set yet. The timestamp is the local clock, not a server time.
         val chatMessageInfo = ChatMessageInfo(
@@ -151,33 +160,34 @@ class ChatScreenViewModel @Inject constructor(
         val request = PostPreSignedUrlRequest(uiState.value.roomId, fileItemInfo.fileName)
         postFilePreSignedUrlUseCase(request,
             {},
-            { message -> setEvent(ShowDialogMessageEvent(message)) }).collect { response ->
-            requestFileUpload(fileItemInfo.file, fileItemInfo.fileName, response)
+            { setEvent(ShowDialogMessageEvent(FileErrorKind.DEFAULT_ERROR)) }).collect { response ->
+            fileItemInfo.file?.let { requestFileUpload(it, fileItemInfo.mimeType, response) }
         }
     }
 
-    private suspend fun requestFileUpload(file: File, fileName: String, response: PostPreSignedUrlResponse) {
+    suspend fun requestFileUpload(file: File, mimeType: String, response: PostPreSignedUrlResponse) {
         val presignedUrl = response.presignedUrl
-        postChatFileUploadUseCase(presignedUrl, file, fileName,
+        postChatFileUploadUseCase(presignedUrl, file, mimeType,
             {},
-            { message -> setEvent(ShowDialogMessageEvent(message)) }).collect {
-            requestFileUploadComplete(response.fileKey)
+            { setEvent(ShowDialogMessageEvent(FileErrorKind.DEFAULT_ERROR)) }).collect {
+            requestFileUploadComplete(response.objectKey)
         }
     }
 
     private suspend fun requestFileUploadComplete(fileKey: String) {
         postChatFileUploadCompleteUseCase(fileKey,
             {},
-            { message -> setEvent(ShowDialogMessageEvent(message)) }).collect {}
+            { setEvent(ShowDialogMessageEvent(FileErrorKind.DEFAULT_ERROR)) }).collect {}
     }
 
-    private fun requestNextChatScenario(actionInfo: ActionInfo) {
+    fun requestNextChatScenario(actionInfo: ActionInfo) {
         viewModelScope.launch {
-            requestNextScenarioUseCase(uiState.value.roomId, actionInfo)
+            requestNextScenarioUseCase(uiState.value.roomId, actionInfo.nextCode ?: "", PostNextScenarioRequest(actionInfo.label),
+                {}, { setEvent(ShowDialogMessageEvent(FileErrorKind.DEFAULT_ERROR)) }).collect {}
         }
     }
 
-    private fun requestWebSocketDisconnect() {
+    fun requestWebSocketDisconnect() {
         viewModelScope.launch {
             requestChatDisConnectUseCase()
         }
@@ -185,7 +195,7 @@ class ChatScreenViewModel @Inject constructor(
 
     private suspend fun saveFileToDevice(inputStream: InputStream, fileName: String) {
         saveFileToDeviceUseCase(fileName, inputStream, {}, {}).collect {
-            setEvent(ShowToastMessageEvent(fileName))
+            setEvent(ShowToastMessageEvent(FileTransferState.FILE_DOWNLOAD))
         }
     }
 
@@ -194,10 +204,8 @@ class ChatScreenViewModel @Inject constructor(
         // An empty cursor is passed when none is given, so a null cursor and an empty cursor
         // request the same page.
         getChatHistoryUseCase(chatRoomId, uiState.value.historyItemCount, nextCursor ?: "",
-            { _state ->
-                setState { copy(historyRequest = _state) }
-            },
-            { _event -> setEvent(_event) }).collect { chatHistory ->
+            {},
+            { setEvent(ShowDialogMessageEvent(FileErrorKind.DEFAULT_ERROR)) }).collect { chatHistory ->
             setEvent(LoadingEvent(false))
             // A null or empty cursor means the first page, so the list is replaced and the room's
             // detail info is fetched. Any other cursor appends an older page to the existing
@@ -217,7 +225,7 @@ class ChatScreenViewModel @Inject constructor(
         Log.d("AP_LOG", "moveType : ${moveType}")
         when (moveType) {
             UrlMoveType.WEB_VIEW -> {
-                setEffect { ChatEffect.MoveWebView(text) }
+                setEffect { MoveWebViewEffect(text) }
             }
 
             UrlMoveType.CAR_DETAIL -> {
@@ -225,7 +233,7 @@ class ChatScreenViewModel @Inject constructor(
                 val value = text.split("/").find { it.startsWith("IC") }
                 Log.d("AP_LOG", "IC : $value")
                 if (value != null) {
-                    setEffect { ChatEffect.MoveDetailCar(moveType = moveType, icCode = value) }
+                    setEffect { MoveFragmentEffect(moveType, value) }
                 }
             }
             // All list types share one effect, and the move type is what tells them apart.
@@ -233,16 +241,16 @@ class ChatScreenViewModel @Inject constructor(
             UrlMoveType.TRUCK_LIST,
             UrlMoveType.BUS_LIST,
             UrlMoveType.EQUIP_LIST -> {
-                setEffect { ChatEffect.MoveCarList(moveType) }
+                setEffect { MoveFragmentEffect(moveType, text) }
             }
             else -> {
-                setEffect { ChatEffect.MoveBrowser(text) }
+                setEffect { MoveHyperLinkEffect(text) }
             }
         }
     }
     fun processAction(action: FileTransferState) {
         viewModelScope.launch {
-            setState { copy(fileTransferState = action) }
+            setState { copy(toastMessage = action) }
         }
     }
     fun formatEpochToDate(epochMillis: Long): String {
@@ -279,7 +287,7 @@ class ChatScreenViewModel @Inject constructor(
     override fun handleEvent(event: ChatEvent) {
         when (event){
             is OnBackPressedEvent ->{
-                setEffect { ChatEffect.OnBackPressed() }
+                setEffect { OnBackPressedEffect }
             }
             is InitEvent -> {
                 val appVersion = event.appVersion
@@ -288,26 +296,26 @@ class ChatScreenViewModel @Inject constructor(
                 // scenario requests read it from the state. History loading starts only after the
                 // connect call returns.
                 viewModelScope.launch{
-                    setEvent(SetRoomIdEvent(roomId))
+                    setEvent(SetRoomIdEvent(roomId ?: ""))
                     connectChatWebSocket(appVersion)
-                    loadChatHistory(roomId, null)
+                    loadChatHistory(roomId ?: "", null)
                 }
             }
             is LoadingEvent -> {}
             is OnClickAppBarEvent -> when(event.event){
                 BackEvent.BACK_PRESSED -> setEvent(OnBackPressedEvent)
             }
-            is SetChatDetailInfoEvent -> { setState { copy(detailInfoResponse = event.detailInfo) }}
-            is SetMessageItemsEvent -> { setState { copy(messageItems = event.messageItems) }}
+            is SetChatDetailInfoEvent -> { setState { copy(detailInfoResponse = event.item) }}
+            is SetMessageItemsEvent -> { setState { copy(messageList = event.items) }}
             is AddMessageItemsEvent -> {
                 setState {
                     // New items go after the existing ones, so older history pages end up at the
                     // end of the list.
-                    copy(messageItems = uiState.value.messageItems + event.messageItems)
+                    copy(messageList = uiState.value.messageList + event.items)
                 }
             }
-            is ObserveMessageItemEvent -> { setState { copy(observeMessageItem = event)}; setEffect {
-                ChatEffect.SendMessageSuccess() }}
+            is ObserveMessageItemEvent -> { setState { copy(messageList = listOf(event.item) + uiState.value.messageList)}; setEffect {
+                MoveMessageScrollEffect }}
             is OnClickScenarioAnswerEvent -> {
                 viewModelScope.launch{
                     setEvent(TypingEvent(true))
@@ -322,7 +330,7 @@ class ChatScreenViewModel @Inject constructor(
                     }
                 }
             }
-            is OnChangedInputMessageEvent -> { setState { copy(inputMessageEvent = event) }}
+            is OnChangedInputMessageEvent -> { setState { copy(inputMessage = event.message) }}
             is OnClickInputMessageEvent -> {
                 if (uiState.value.inputMessage.isNotBlank()) {
                     val sendMessageInfo = SendChatMessageInfo(
@@ -342,13 +350,15 @@ class ChatScreenViewModel @Inject constructor(
                     setState { copy(inputMessage = "") }
                 }
             }
-            is ShowDialogMessageEvent -> { setState { copy(showDialogMsgEvent = event) }}
-            is ShowToastMessageEvent -> { setState { copy(showToastMsgEvent = event) }}
+            is ShowDialogMessageEvent -> { setState { copy(dialogMessage = if (event.type != FileErrorKind.CLEAR) event.type else null) }}
+            is ShowToastMessageEvent -> { setState { copy(toastMessage = if (event.type != FileTransferState.CLEAR) event.type else null) }}
             is OnSelectedFileEvent -> {
                 val uri = event.uri
                 viewModelScope.launch {
-                    if (validateFileUploadUseCase(uri)) {
-                        convertUriToFile(uri)
+                    validateFileUploadUseCase(uri, {}, { error ->
+                        setEvent(ShowDialogMessageEvent(if (error == FileValidateErrorType.FILE_SIZE) FileErrorKind.FILE_SIZE_ERROR else FileErrorKind.FILE_MIME_ERROR))
+                    }, { setEvent(ShowDialogMessageEvent(FileErrorKind.DEFAULT_ERROR)) }).collect { isValid ->
+                        if (isValid) convertUriToFile(uri)
                     }
                 }
             }
@@ -358,46 +368,46 @@ class ChatScreenViewModel @Inject constructor(
                     // The success effect is sent before the download starts, so it does not mean
                     // the file was saved. Saving shows a toast with the file name once the save
                     // flow emits.
-                    setEffect { ChatEffect.DownloadSuccess() }
+                    setEffect { ShowToastMessageEffect(FileTransferState.FILE_DOWNLOAD) }
                     val chatFileInfo = event.item
                     viewModelScope.launch {
-                        fileDownloadUseCase(chatFileInfo).collect { inputStream ->
-                            saveFileToDevice(inputStream, chatFileInfo.fileName)
+                        fileDownloadUseCase(chatFileInfo.location, {}, {}).collect { inputStream ->
+                            if (inputStream != null) saveFileToDevice(inputStream, chatFileInfo.name)
                         }
                     }
                 }
             }
             is SetFileDownloadDialogEvent -> {
-                setState { copy(showFileDownloadDialog = event) }
+                setState { copy(fileDownloadDialogItem = event.item) }
             }
             is MoveImageScreenEvent -> {
-                if(event.item != null) setEffect { ChatEffect.OpenFileScreen(event.item) }
+                if(event.item != null) setEffect { MoveImageScreenEffect(event.item) }
             }
             is WebSocketStateEvent -> {
                 val connection = event.type
                 viewModelScope.launch {
                     // Any state other than connected triggers a disconnect request. When the state
                     // is connected, the room id list is fetched instead.
-                    if (connection == ConnectionState.CONNECTED) getRoomIdItems() else requestWebSocketDisconnect()
+                    if (connection == ConnectionState.CONNECT) getRoomIdItems() else requestWebSocketDisconnect()
                 }
             }
             is RequestChatHistoryEvent -> {
                 viewModelScope.launch {
-                    loadChatHistory(uiState.value.roomId, uiState.value.nextCursor)
+                    loadChatHistory(uiState.value.roomId, uiState.value.messageList.lastOrNull()?.id)
                 }
             }
             is TypingEvent -> {
                 Log.d("AP_LOG", "ChatLoadingEvent : ${event.isVisible}")
-                setState { copy(chatLoadingEvent = event) }
+                setState { copy(chatLoadingIsVisible = event.isVisible) }
             }
             is EnabledEvent -> {
-                setState { copy(enabledEvent = event) }
+                setState { copy(scenarioClickIsEnabled = event.isEnabled) }
             }
             is OnClickChatUrlEvent -> {
                 handleUrlClick(event.url)
             }
             is ConnectedEvent -> {
-                setState { copy(connectedEvent = event) }
+                setState { copy(isConnect = event.state) }
             }
         }
     }

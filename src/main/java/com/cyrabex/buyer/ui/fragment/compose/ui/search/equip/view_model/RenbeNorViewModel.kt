@@ -26,8 +26,12 @@ import com.example.domain.usecase.search.equip.GetSearchFilterEquipUseCase
 import com.example.domain.usecase.search.equip.NewGetEquipListUseCase
 import com.example.domain.usecase.search.wish.DeleteWishItemUseCase
 import com.example.domain.usecase.search.wish.PostWishItemUseCase
-import app.search.ui4.FilterUiEffect
-import app.search.ui4.FilterUiEvent
+import app.search.ui4.*
+import com.example.domain.model.search.route.FilterInputType
+import com.example.domain.model.search.route.FromToType
+import com.example.domain.model.search.route.SearchViewModeType
+import com.example.domain.model.search.route.UiType
+import kotlinx.coroutines.delay
 import app.search.ui4.RenbeNorUiState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
@@ -59,35 +63,93 @@ class RenbeNorViewModel @Inject constructor(
     override fun handleEvent(event: FilterUiEvent) {
         viewModelScope.launch {
             when (event) {
-                is FilterUiEvent.ChangeViewMode -> changeViewMode(event.viewMode)
-                is FilterUiEvent.ClearSearchFilter -> clearSearchFilterState(event.clearKeyword)
-                is FilterUiEvent.DeleteFilterItem -> deleteFilterItemsInfo(event.type, event.code)
-                is FilterUiEvent.GetEquipList -> getEquipList()
-                is FilterUiEvent.MoveSearchFilter -> moveSearchFilter(event.selectedFilterType)
-                is FilterUiEvent.SaveItem -> savedItem(event.item)
-                is FilterUiEvent.UnSaveItem -> unSavedItem(event.item)
-                is FilterUiEvent.SetCategory -> setCategory(event.category)
-                is FilterUiEvent.SetSubCategory -> setSubCategory(event.subCategory)
-                is FilterUiEvent.SetMaker -> setMakerInfo(event.maker)
-                is FilterUiEvent.SetCondition -> setCondition(event.condition)
-                is FilterUiEvent.SetKeyword -> setKeyWord(event.keyword)
-                is FilterUiEvent.SetPrice -> setPriceInfo(event.priceFrom, event.priceTo)
-                is FilterUiEvent.SetYear -> setYearInfo(event.yearFrom, event.yearTo)
-                is FilterUiEvent.SetInit -> setInit(event.isRefresh, event.request, event.activity)
-                is FilterUiEvent.UpdateFilterTypeIsVisible -> updateFilterTypeIsVisible(event.isVisible, event.filterType)
-                is FilterUiEvent.UpdateFilter -> updateFilterWithEquipList(event.request)
-                is FilterUiEvent.SetEquipItems -> setState { copy(equipItems = event.items) }
-                is FilterUiEvent.SetFilterResponse -> {
+                is AuctionSearchScreenEvent.NavigationClickEvent -> setEffect { OnBackedPressedEffect }
+                is AuctionSearchScreenEvent.OpenSearchFilterScreen, is ChangeViewModeTypeEvent -> {
+                    // The app bar button toggles gallery and list; the new mode is stored for the next visit.
+                    val newType = if (uiState.value.viewModelType == SearchViewModeType.GALLERY) SearchViewModeType.LIST else SearchViewModeType.GALLERY
+                    setState { copy(viewModelType = newType) }
+                    changeViewMode(newType.code)
+                }
+                is AuctionSearchScreenEvent.OpenSortDialog, is AuctionSearchScreenEvent.CloseSortDialog ->
+                    setState { copy(sortDialogIsVisible = !sortDialogIsVisible) }
+                is AuctionSearchScreenEvent.SortItemClick -> setEvent(SetSortTypeAction(event.sortType))
+                is SetSortTypeAction -> {
+                    setState { copy(selectedSortType = event.sortType, sortDialogIsVisible = false) }
+                    updateFilterWithEquipList(uiState.value.requestBody.copy(sorting = event.sortType.code, pageOffset = null))
+                }
+                is AuctionSearchScreenEvent.DeleteSelectedFilter -> deleteFilterItemsInfo(event.filterType, event.tagInfo)
+                is DeleteSelectedFilterItem -> deleteFilterItemsInfo(event.filterType, event.tagInfo)
+                is AuctionSearchScreenEvent.OnRefresh -> {
+                    setState { copy(isRefreshing = true) }
+                    updateFilterWithEquipList(uiState.value.requestBody.copy(pageOffset = null))
+                    setState { copy(isRefreshing = false) }
+                }
+                is SearchRequestAction -> updateFilterWithEquipList(uiState.value.requestBody.copy(pageOffset = null))
+                is AuctionSearchScreenEvent.ScrollTopEvent -> setEffect { MoveScrollEvent(0, UiType.SEARCH) }
+                is FilterEntry -> setEffect { MoveScrollEvent(event.index, event.type) }
+                is DetailUrlSource -> setEffect { MoveItemDetailEffect(event.detailUrl) }
+                is AuctionSearchScreenEvent.CloseSearchFilter -> {
+                    // As for trucks: the panel closes, and the filters are reset only when not finishing.
+                    setState { copy(searchFilterIsOpen = false) }
+                    if (!event.clearKeyword) clearSearchFilterState(false)
+                }
+                is ClearFilterAction -> clearSearchFilterState(event.isFinish)
+                is SetSearchStatusAction -> setState { copy(searchFilterIsOpen = !searchFilterIsOpen) }
+                is MoveFilterAction -> moveSearchFilter(event.selectedFilterType)
+                is InitAction -> setEffect { SearchInitEffect }
+                is InitRequestAction -> setInit(event.navStateVisible, event.requestBody, event.activity)
+                is CheckLoginEvent -> setState { copy(isLogin = getIsLogin()) }
+                is WishToggleAction -> when {
+                    // Logged out: nothing is saved, the login screen is asked for.
+                    !uiState.value.isLogin -> setEffect { MoveLoginEffect }
+                    event.item.wishByUser -> unSavedItem(event.item)
+                    else -> savedItem(event.item)
+                }
+                is UpdateSelectedFilter -> when (event.type) {
+                    FilterType.CATEGORY -> setCategory(event.item)
+                    FilterType.SUB_CATEGORY -> setSubCategory(event.item)
+                    FilterType.MAKER -> setMakerInfo(event.item)
+                    FilterType.CONDITION -> setCondition(event.item)
+                    else -> Unit
+                }
+                is UpdateSelectedYearValue -> { setYearInfo(event.from, event.to); setEffect { KeyboardHideEvent } }
+                is UpdateSelectedPriceValue -> { setPriceInfo(event.from, event.to); setEffect { KeyboardHideEvent } }
+                is UpdateSelectedKeywordValue -> { setKeyWord(event.value); setEffect { KeyboardHideEvent } }
+                is UpdateInputYearFilter -> setState { copy(inputYearFrom = event.from ?: 0, inputYearTo = event.to ?: 0) }
+                is UpdateInputPriceFilter -> setState {
+                    if (event.type == FromToType.FROM) copy(inputPriceFrom = event.value) else copy(inputPriceTo = event.value)
+                }
+                is UpdateInputKeywordFilter -> setState { copy(inputKeyword = event.value) }
+                is ClearInputValue -> setState {
+                    when (event.inputType) {
+                        FilterInputType.Year -> copy(inputYearFrom = 0, inputYearTo = 0)
+                        FilterInputType.Price -> copy(inputPriceFrom = "", inputPriceTo = "")
+                        FilterInputType.KeyWord -> copy(inputKeyword = "")
+                        else -> this
+                    }
+                }
+                is UpdateFilterVisibleAction -> updateFilterTypeIsVisible(event.isVisible, event.inputType)
+                is SetItemsAction -> setState { copy(equipItems = event.items) }
+                is AddEquipItems -> setState { copy(equipItems = equipItems + event.items) }
+                is SetFilterResponse -> {
                     // The stored response is replaced first, and then the chips are rebuilt from
                     // the current request body.
                     setState { copy(filterResponse = event.response) }
                     setFilterItemsInfo()
                 }
-                is FilterUiEvent.SetRequestBody -> setState { copy(requestBody = event.request) }
-                is FilterUiEvent.SetFilterItemsInfo -> setState { copy(filterItems = event.items) }
-                is FilterUiEvent.SetLoading -> setState { copy(isLoading = event.isLoading) }
-                is FilterUiEvent.SetListAppBarTitle -> setState { copy(listAppBarTitle = event.title) }
-                is FilterUiEvent.ShowToastMessage -> setEffect { FilterUiEffect.ShowToast(event.message) }
+                is SetRequestBody -> setState { copy(requestBody = event.requestBody) }
+                is SetSelectedFilterList -> setState { copy(selectedFilterList = event.list) }
+                is SetLoadingAction -> setState { copy(isLoading = event.isLoading) }
+                is SetVisibleAction -> setState { copy(scrollTopIsVisible = event.isVisible) }
+                is SetTitleAction -> setState { copy(appBarTitle = event.title) }
+                is SetTotalCountAction -> setState { copy(totalCount = event.totalCount) }
+                is EmptyStateEvent -> setState { copy(noDataIsVisible = event.isVisible) }
+                is ShowCustomToastEvent -> {
+                    // The toast stays in state for 2000 ms before it is reset.
+                    setState { copy(toastMsg = event.msg) }
+                    delay(2000)
+                    setState { copy(toastMsg = "") }
+                }
                 else -> Unit
             }
         }
@@ -98,8 +160,7 @@ class RenbeNorViewModel @Inject constructor(
             // The list type is saved before the state changes, so the choice persists and is read
             // again by setInit.
             putDSListTypeUseCase(viewMode)
-            setState { copy(listType = viewMode) }
-        }
+                    }
     }
 
     fun checkOffset(request: FilterEquipRequest) {
@@ -109,7 +170,7 @@ class RenbeNorViewModel @Inject constructor(
         val pageOffset = if (currentOffset != null) {
             currentOffset + 1
         } else {
-            setEvent(FilterUiEvent.SetEquipItems(emptyList()))
+            setEvent(SetItemsAction(emptyList()))
             1
         }
         // Stop when the requested page lies beyond the last page
@@ -127,14 +188,22 @@ class RenbeNorViewModel @Inject constructor(
             }
         }
         viewModelScope.launch {
-            setEvent(FilterUiEvent.SetLoading(true))
-            val equipList = getEquipListUseCase(request.copy(pageOffset = pageOffset))
-            setState { copy(totalCount = equipList.totalCount) }
-            // New items are appended to the current list rather than replacing it. This is why a
-            // fresh search has to empty the list before page 1 arrives.
-            setEvent(FilterUiEvent.SetEquipItems(uiState.value.equipItems + equipList.items))
-            setListAppBarTitle(false, equipList.totalCount)
-            setEvent(FilterUiEvent.SetLoading(false))
+            setEvent(SetLoadingAction(true))
+            // The page asked for is kept in the request body, so the next call asks for the page after it.
+            val pageRequest = request.copy(pageOffset = pageOffset)
+            setState { copy(requestBody = pageRequest) }
+            getEquipListUseCase(uiState.value.currency, uiState.value.rate, pageRequest, { setEvent(SetLoadingAction(false)) }, {
+                if (uiState.value.equipItems.isEmpty()) setEvent(EmptyStateEvent(true))
+                setEvent(SetLoadingAction(false))
+            }).collect { equipList ->
+                setState { copy(totalCount = equipList.totalCount) }
+                // New items are appended to the current list rather than replacing it. This is why a
+                // fresh search has to empty the list before page 1 arrives.
+                setEvent(SetItemsAction(uiState.value.equipItems + equipList.items))
+                setEvent(EmptyStateEvent(uiState.value.equipItems.isEmpty()))
+                setListAppBarTitle(false, equipList.totalCount)
+                setEvent(SetLoadingAction(false))
+            }
         }
     }
 
@@ -172,7 +241,7 @@ class RenbeNorViewModel @Inject constructor(
         uiState.value.requestBody.condition?.forEach { selectedCondition ->
             response.condition.filter { it.code == selectedCondition.code }.map { it.isSelected = true }
         }
-        setEvent(FilterUiEvent.SetFilterResponse(response))
+        setEvent(SetFilterResponse(response))
     }
 
     fun clearSearchFilterState(clearKeyword: Boolean) {
@@ -240,7 +309,7 @@ class RenbeNorViewModel @Inject constructor(
         }
     }
 
-    private fun getIsLogin(): Boolean = getLUDSIsLoginUseCase()
+    fun getIsLogin(): Boolean = getLUDSIsLoginUseCase()
 
     private fun getLocale(): String = getDSLocaleUseCase()
 
@@ -260,7 +329,8 @@ class RenbeNorViewModel @Inject constructor(
     private fun getTransactionId(): String = getDSTransactionIdUseCase()
 
     fun moveSearchFilter(selectedFilterType: SelectedFilterType) {
-        setState { copy(selectedFilterType = selectedFilterType) }
+        // The filter panel opens and the filter lists are asked for the current request.
+        setState { copy(searchFilterIsOpen = true) }
         // The request body is read before launching, so the filter reload uses the request as it
         // stands when the event arrives.
         val requestBody = uiState.value.requestBody
@@ -272,11 +342,10 @@ class RenbeNorViewModel @Inject constructor(
     fun savedItem(item: NewRenbeNorItem) {
         // The loading flag is set before the request starts. While it is set,
         // updateFilterWithEquipList ignores filter changes.
-        setEvent(FilterUiEvent.SetLoading(true))
+        setEvent(SetLoadingAction(true))
         viewModelScope.launch {
-            postWishItemUseCase(item.listingId)
-            setWishCount(item)
-            setEvent(FilterUiEvent.SetLoading(false))
+            postWishItemUseCase(item.listingId, { setEvent(SetLoadingAction(false)) }, { setEvent(SetLoadingAction(false)) })
+                .collect { setWishCount(item) }
         }
     }
 
@@ -359,23 +428,29 @@ class RenbeNorViewModel @Inject constructor(
             info.tag = "keyword," + keyword
             filterItems.add(info)
         }
-        setEvent(FilterUiEvent.SetFilterItemsInfo(filterItems))
+        setEvent(SetSelectedFilterList(filterItems))
     }
 
-    fun setInit(isRefresh: Boolean?, request: FilterEquipRequest?, activity: Activity) {
+    fun setInit(navIsVisible: Boolean?, request: FilterEquipRequest?, activity: Activity) {
         viewModelScope.launch {
             setState {
                 copy(
+                    navIsVisible = navIsVisible ?: this.navIsVisible,
                     currency = getCurrency(),
                     isLogin = getIsLogin(),
-                    listType = getDSListTypeUseCase()
+                    viewModelType = if (getDSListTypeUseCase() == SearchViewModeType.LIST.code) SearchViewModeType.LIST else SearchViewModeType.GALLERY
                 )
             }
-            // A list is loaded only for a refresh or an explicit request. A refresh with no
-            // request reuses the stored request body.
-            if (isRefresh == true || request != null) {
-                updateFilterWithEquipList(request ?: uiState.value.requestBody)
-            }
+            // Without a request the stored request body is loaded again.
+            updateFilterWithEquipList(request ?: uiState.value.requestBody)
+        }
+    }
+
+    /** After a login elsewhere the login flag is read again and the list reloaded from page 1, so the wish marks follow the new user. */
+    fun updateReloadFlags(reload: Boolean) {
+        if (reload) {
+            setState { copy(isLogin = getIsLogin()) }
+            updateFilterWithEquipList(uiState.value.requestBody.copy(pageOffset = null))
         }
     }
 
@@ -385,12 +460,12 @@ class RenbeNorViewModel @Inject constructor(
         }
     }
 
-    private fun setListAppBarTitle(showTitleOnly: Boolean, count: Int) {
+    fun setListAppBarTitle(showTitleOnly: Boolean, count: Int) {
         val title = when (showTitleOnly) {
             true -> appContext.getString(2131887564)
             false -> appContext.getString(2131886549) + " (" + PriceFormatter.getNumberFormatComma(count) + ")"
         }
-        setEvent(FilterUiEvent.SetListAppBarTitle(title))
+        setEvent(SetTitleAction(title))
     }
 
     fun setMakerInfo(maker: FilterResInfo) {
@@ -430,14 +505,14 @@ class RenbeNorViewModel @Inject constructor(
         if (index != -1) {
             equipItems[index] = updatedItem
         }
-        setEvent(FilterUiEvent.SetEquipItems(equipItems))
+        setEvent(SetItemsAction(equipItems))
         // The toast for a saved item starts with the item name. The toast for a removed item is a
         // fixed string.
         val message = when (updatedItem.wishByUser) {
             true -> updatedItem.itemName + " " + appContext.getString(2131887045)
             false -> appContext.getString(2131887046)
         }
-        setEvent(FilterUiEvent.ShowToastMessage(message))
+        setEvent(ShowCustomToastEvent(message))
     }
 
     fun setYearInfo(yearFrom: Int?, yearTo: Int?) {
@@ -449,23 +524,22 @@ class RenbeNorViewModel @Inject constructor(
     }
 
     fun unSavedItem(item: NewRenbeNorItem) {
-        setEvent(FilterUiEvent.SetLoading(true))
+        setEvent(SetLoadingAction(true))
         viewModelScope.launch {
-            deleteWishItemUseCase(item.listingId)
-            setWishCount(item)
-            setEvent(FilterUiEvent.SetLoading(false))
+            deleteWishItemUseCase(listOf(item.listingId), { setEvent(SetLoadingAction(false)) }, { setEvent(SetLoadingAction(false)) })
+                .collect { setWishCount(item) }
         }
     }
 
     fun updateFilterTypeIsVisible(isVisible: Boolean, filterType: FilterType) {
         // Types that have no entry in the map leave the state unchanged.
         val update = mapOf(
-            FilterType.CATEGORY to { uiState.value.copy(isCategoryVisible = isVisible) },
-            FilterType.MAKER to { uiState.value.copy(isMakerVisible = isVisible) },
-            FilterType.CONDITION to { uiState.value.copy(isConditionVisible = isVisible) },
-            FilterType.YEAR to { uiState.value.copy(isYearVisible = isVisible) },
-            FilterType.PRICE to { uiState.value.copy(isPriceVisible = isVisible) },
-            FilterType.SEARCH_KEYWORD to { uiState.value.copy(isKeywordVisible = isVisible) }
+            FilterType.CATEGORY to { uiState.value.copy(categoryIsVisible = isVisible) },
+            FilterType.MAKER to { uiState.value.copy(makeIsVisible = isVisible) },
+            FilterType.CONDITION to { uiState.value.copy(conditionIsVisible = isVisible) },
+            FilterType.YEAR to { uiState.value.copy(yearIsVisible = isVisible) },
+            FilterType.PRICE to { uiState.value.copy(priceIsVisible = isVisible) },
+            FilterType.SEARCH_KEYWORD to { uiState.value.copy(searchKeywordIsVisible = isVisible) }
         )[filterType]
         if (update != null) {
             setState { update() }
@@ -480,7 +554,7 @@ class RenbeNorViewModel @Inject constructor(
         }
         // The request body has to be stored before loadFilter runs. The selected-filter marking
         // and the chip list read it from uiState, not from the argument.
-        setEvent(FilterUiEvent.SetRequestBody(request))
+        setEvent(SetRequestBody(request))
         viewModelScope.launch {
             loadFilter(request)
         }
@@ -490,7 +564,7 @@ class RenbeNorViewModel @Inject constructor(
         // The filter response has to be marked against the new request before paging starts.
         // Marking sends SetFilterResponse, which then rebuilds the chips from the stored request
         // body.
-        checkSelectedFilterInfo(getSearchFilterEquipUseCase(request))
+        getSearchFilterEquipUseCase(request, {}, {}).collect { checkSelectedFilterInfo(it) }
         checkOffset(request)
     }
 
