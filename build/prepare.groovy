@@ -120,9 +120,10 @@ resRoot.deleteDir()
 def aarRes = []
 aars.findAll { it.scope != 'test' }.each { a ->
     def zip = new ZipFile(a.file)
-    if (zip.entries().any { it.name.startsWith('res/') && !it.directory }) {
-        def dir = new File(resRoot, String.format('%03d-%s', aarRes.size() + 1, a.artifactId))
-        zip.entries().findAll { it.name.startsWith('res/') && !it.directory }.each { e ->
+    def resEntries = zip.entries().findAll { it.name.startsWith('res/') && !it.directory }
+    if (resEntries || (zip.getEntry('R.txt') && zip.getEntry('AndroidManifest.xml'))) {
+        def dir = resEntries ? new File(resRoot, String.format('%03d-%s', aarRes.size() + 1, a.artifactId)) : null
+        resEntries.each { e ->
             def folder = e.name.split('/')[1]
             def v = (folder =~ /-v(\d+)(?:-|$)/)
             if (v.find() && v.group(1).toInteger() > 29) return
@@ -134,9 +135,6 @@ aars.findAll { it.scope != 'test' }.each { a ->
         def pkg = (zip.getInputStream(zip.getEntry('AndroidManifest.xml')).text =~ /package="([^"]+)"/)[0][1]
         def rtxt = zip.getEntry('R.txt') ? zip.getInputStream(zip.getEntry('R.txt')).text : ''
         aarRes << [dir: dir, pkg: pkg, rtxt: rtxt]
-    } else if (zip.getEntry('R.txt') && zip.getEntry('AndroidManifest.xml')) {
-        def pkg = (zip.getInputStream(zip.getEntry('AndroidManifest.xml')).text =~ /package="([^"]+)"/)[0][1]
-        aarRes << [dir: null, pkg: pkg, rtxt: zip.getInputStream(zip.getEntry('R.txt')).text]
     }
     zip.close()
 }
