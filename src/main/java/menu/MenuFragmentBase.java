@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import com.cyrabex.buyer.base.viewodel.BaseViewModel;
 import com.cyrabex.buyer.ui.fragment.compose.ui.menu.MenuFragment_GeneratedInjector;

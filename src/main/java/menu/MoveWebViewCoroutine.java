@@ -46,7 +46,7 @@ public final class MoveWebViewCoroutine extends SuspendLambda implements Functio
         // Rethrows a failed resume before any work is done.
         ResultKt.throwOnFailure(result);
         String path = (String) this.value;
-        MenuFragment._access$moveWebViewFragment(this.owner, path);
+        this.owner.moveWebViewFragment(path);
         return Unit.INSTANCE;
     }
 }

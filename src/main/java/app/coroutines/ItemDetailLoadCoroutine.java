@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads the logged-in user info into the view model; the body has no suspension point, so it
  * finishes in one step.
  */
-public final class ItemDetailLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ItemDetailLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemDetailActViewModel $viewModel;
 
     public ItemDetailLoadCoroutine(ItemDetailActViewModel itemDetailActViewModel, Continuation continuation) {
@@ -25,7 +25,7 @@ public final class ItemDetailLoadCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return new ItemDetailLoadCoroutine(this.$viewModel, continuation);
+        return (Continuation) new ItemDetailLoadCoroutine(this.$viewModel, continuation);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class ItemDetailLoadCoroutine extends SuspendLambda implements Func
 
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Creates a fresh instance per call so each launch gets its own continuation.
-        return ((ItemDetailLoadCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ItemDetailLoadCoroutine) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

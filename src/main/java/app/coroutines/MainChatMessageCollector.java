@@ -4,7 +4,7 @@ import chat.event.EventBusInfo;
 
 import com.cyrabex.buyer.viewmodel.activity.MainViewModel;
 
-import eventbus.EventBusType;
+import app.route.ChatEventType;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -30,12 +30,12 @@ public final class MainChatMessageCollector implements FlowCollector {
     }
 
     public final Object emit(EventBusInfo eventBusInfo, Continuation<? super Unit> continuation) {
-        EventBusType type = eventBusInfo.getType();
+        ChatEventType type = eventBusInfo.getType();
         // Switches on the raw ordinal, so case 6 must stay in step with the enum's declaration
         // order.
         switch (type.ordinal()) {
             case 6:
-                Object emit = this.this$0.newChatMessageEventSource.emit(Boxing.boxInt(eventBusInfo.getMessageId()), continuation);
+                Object emit = this.this$0.getNewChatMessageEventSource().emit(Boxing.boxInt(eventBusInfo.getMessageId()), continuation);
                 // Propagates suspension so the collector resumes after the source accepts the id.
                 if (emit == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return emit;

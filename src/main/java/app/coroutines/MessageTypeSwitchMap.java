@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import eventbus.EventBusType;
+import app.route.ChatEventType;
 
 // Maps EventBusType ordinals to switch case numbers.
 public abstract class MessageTypeSwitchMap {
@@ -10,9 +10,9 @@ public abstract class MessageTypeSwitchMap {
     public static final int[] $SwitchMap$eventbus$EventBusType;
 
     static {
-        int[] ordinals = new int[EventBusType.values().length];
+        int[] ordinals = new int[ChatEventType.values().length];
         try {
-            ordinals[EventBusType.CHAT_ROOM.ordinal()] = 1;
+            ordinals[ChatEventType.CHAT_ROOM.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$eventbus$EventBusType = ordinals;
     }

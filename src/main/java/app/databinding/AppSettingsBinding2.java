@@ -90,13 +90,13 @@ public final class AppSettingsBinding2 extends AppSettingsBinding implements OnC
             , (androidx.appcompat.widget.Toolbar) bindings[8]
             );
         // Clearing the tags removes the layout markers that mapBindings used to find these views.
-        this.backButton.setTag(null);
-        this.signOutButton.setTag(null);
-        this.rootLayout.setTag(null);
-        this.languageLayout.setTag(null);
-        this.licenseLayout.setTag(null);
-        this.aivLoading.setTag(null);
-        this.settingSwitch.setTag(null);
+        this.backImage.setTag(null);
+        this.btnConfirm.setTag(null);
+        this.cardLayout.setTag(null);
+        this.layout.setTag(null);
+        this.layout2.setTag(null);
+        this.progressBar.setTag(null);
+        this.switch1.setTag(null);
         this.setRootTag(root);
         // listeners
         this.mCallback3 = new app.callback.ViewClickCallback(this, 3);
@@ -143,7 +143,7 @@ public final class AppSettingsBinding2 extends AppSettingsBinding implements OnC
 
     public void setViewModel(@Nullable com.cyrabex.buyer.viewmodel.fragment.myinfo.setting.AppSettingsViewModel viewModel) {
         // The field is written outside the lock. Only the dirty bit is set under it.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -186,7 +186,7 @@ public final class AppSettingsBinding2 extends AppSettingsBinding implements OnC
         boolean isLoadingViewVisibleInverse = false;
         boolean isLoadingViewVisibleInverseBoolean = false;
         int isLoadingViewVisibleInverseViewVISIBLEViewINVISIBLE = 0;
-        com.cyrabex.buyer.viewmodel.fragment.myinfo.setting.AppSettingsViewModel viewModel = mViewModel;
+        com.cyrabex.buyer.viewmodel.fragment.myinfo.setting.AppSettingsViewModel viewModel = this.viewModel;
         java.lang.Boolean viewModelIsLoadingGet = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading = false;
 
@@ -234,20 +234,20 @@ public final class AppSettingsBinding2 extends AppSettingsBinding implements OnC
             isLoadingViewVisibleInverseViewVISIBLEViewINVISIBLE = ((isLoadingViewVisibleInverse) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
         }
         // Listeners are attached only on a full rebind. A change to the view model alone does not
-        // reattach them, but that is not needed, because each callback reads mViewModel when it is
+        // reattach them, but that is not needed, because each callback reads viewModel when it is
         // clicked.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.backButton.setOnClickListener(mCallback4);
-            this.signOutButton.setOnClickListener(mCallback3);
-            this.languageLayout.setOnClickListener(mCallback1);
-            this.licenseLayout.setOnClickListener(mCallback2);
+            this.backImage.setOnClickListener(mCallback4);
+            this.btnConfirm.setOnClickListener(mCallback3);
+            this.layout.setOnClickListener(mCallback1);
+            this.layout2.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.signOutButton.setEnabled(isLoadingViewVisibleInverseBoolean);
-            this.aivLoading.setVisibility(isLoadingViewVisibleInverseViewVISIBLEViewINVISIBLE);
-            this.settingSwitch.setEnabled(isLoadingViewVisibleInverseBoolean);
+            this.btnConfirm.setEnabled(isLoadingViewVisibleInverseBoolean);
+            this.progressBar.setVisibility(isLoadingViewVisibleInverseViewVISIBLEViewINVISIBLE);
+            this.switch1.setEnabled(isLoadingViewVisibleInverseBoolean);
         }
     }
 
@@ -255,7 +255,7 @@ public final class AppSettingsBinding2 extends AppSettingsBinding implements OnC
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
             switch(sourceId) {
                 case 3: {
-                    com.cyrabex.buyer.viewmodel.fragment.myinfo.setting.AppSettingsViewModel viewModel = mViewModel;
+                    com.cyrabex.buyer.viewmodel.fragment.myinfo.setting.AppSettingsViewModel viewModel = this.viewModel;
                     boolean viewModelJavaLangObjectNull = false;
 
 
@@ -271,7 +271,7 @@ public final class AppSettingsBinding2 extends AppSettingsBinding implements OnC
                     break;
                 }
                 case 1: {
-                    com.cyrabex.buyer.viewmodel.fragment.myinfo.setting.AppSettingsViewModel viewModel = mViewModel;
+                    com.cyrabex.buyer.viewmodel.fragment.myinfo.setting.AppSettingsViewModel viewModel = this.viewModel;
                     boolean viewModelJavaLangObjectNull = false;
 
 
@@ -287,7 +287,7 @@ public final class AppSettingsBinding2 extends AppSettingsBinding implements OnC
                     break;
                 }
                 case 4: {
-                    com.cyrabex.buyer.viewmodel.fragment.myinfo.setting.AppSettingsViewModel viewModel = mViewModel;
+                    com.cyrabex.buyer.viewmodel.fragment.myinfo.setting.AppSettingsViewModel viewModel = this.viewModel;
                     boolean viewModelJavaLangObjectNull = false;
 
 
@@ -303,7 +303,7 @@ public final class AppSettingsBinding2 extends AppSettingsBinding implements OnC
                     break;
                 }
                 case 2: {
-                    com.cyrabex.buyer.viewmodel.fragment.myinfo.setting.AppSettingsViewModel viewModel = mViewModel;
+                    com.cyrabex.buyer.viewmodel.fragment.myinfo.setting.AppSettingsViewModel viewModel = this.viewModel;
                     boolean viewModelJavaLangObjectNull = false;
 
 

@@ -11,7 +11,7 @@ public final class ClearSearchFilterEvent extends SearchFilterUiEvent {
     public final boolean isFinish;
 
     public ClearSearchFilterEvent(boolean isFinish) {
-        super(null);
+        super();
         this.isFinish = isFinish;
     }
 

@@ -11,7 +11,7 @@ public final class IsLoadingEvent extends SearchFilterUiEvent {
     public final boolean isLoading;
 
     public IsLoadingEvent(boolean isLoading) {
-        super(null);
+        super();
         this.isLoading = isLoading;
     }
 

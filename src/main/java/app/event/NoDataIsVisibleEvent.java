@@ -11,7 +11,7 @@ public final class NoDataIsVisibleEvent extends SearchFilterUiEvent {
     public final boolean isVisible;
 
     public NoDataIsVisibleEvent(boolean isVisible) {
-        super(null);
+        super();
         this.isVisible = isVisible;
     }
 

@@ -11,7 +11,7 @@ public final class ScrollTopIsVisibleEvent extends SearchFilterUiEvent {
     public final boolean isVisible;
 
     public ScrollTopIsVisibleEvent(boolean isVisible) {
-        super(null);
+        super();
         this.isVisible = isVisible;
     }
 

@@ -3,6 +3,7 @@ package app.event
 import com.cyrabex.buyer.base.UiEvent
 
 /**
- * Sealed, so a when over these events can be exhaustive without an else branch.
+ * Open to the Java event classes of this package, which a sealed class would refuse; a when over
+ * these events needs an else branch.
  */
-sealed class SearchFilterUiEvent : UiEvent
+abstract class SearchFilterUiEvent : UiEvent

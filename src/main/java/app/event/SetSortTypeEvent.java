@@ -14,7 +14,7 @@ public final class SetSortTypeEvent extends SearchFilterUiEvent {
     public final SearchSortType sortType;
 
     public SetSortTypeEvent(@Nullable SearchSortType searchSortType) {
-        super(null);
+        super();
         this.sortType = searchSortType;
     }
 

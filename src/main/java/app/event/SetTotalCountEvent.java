@@ -11,7 +11,7 @@ public final class SetTotalCountEvent extends SearchFilterUiEvent {
     public final int totalCount;
 
     public SetTotalCountEvent(int totalCount) {
-        super(null);
+        super();
         this.totalCount = totalCount;
     }
 

@@ -30,8 +30,8 @@ import com.cyrabex.buyer.R
 class AppSettingsFragment :
     HiltBaseFragment<AppSettingsBinding, AppSettingsViewModel>() {
     private lateinit var bottomNavigationView: BottomNavigationView
-    private var context: Context? = null
-    private var activity: Activity? = null
+    var mContext: Context? = null
+    var mActivity: Activity? = null
     private lateinit var callback: BackPressCallback
 
     // UserInfo
@@ -85,8 +85,8 @@ class AppSettingsFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        this.context = context
-        this.activity = if (context is Activity) {
+        this.mContext = context
+        this.mActivity = if (context is Activity) {
             context
         } else {
             getActivity()
@@ -133,7 +133,7 @@ class AppSettingsFragment :
         super.onViewCreated(view, savedInstanceState)
 
         //AppVersion
-        mViewModel.init = AppVersionProvider.getAppVersion(getActivity())
+        mViewModel.setInit(AppVersionProvider.getAppVersion(getActivity()))
 
         // isLoggedIn is true, set User Info
         val loggedInStatus: Boolean = mViewModel.getIsLogin()
@@ -142,24 +142,24 @@ class AppSettingsFragment :
         // The user info and bindings are filled only when logged in; otherwise the activity moves
         // to login and the fields stay unset.
         if (loggedInStatus) { // logged in
-            currentUserInfo = mViewModel.loginUserInfo
+            currentUserInfo = mViewModel.getLoginUserInfo()
 
             mBinding.apply {
 
                 // 1 - 언어 설정
-                val language:String = getLanguageName(mViewModel.locale)
-                this.languageTextView.text = language
+                val language:String = getLanguageName(mViewModel.getLocale())
+                this.textView7.text = language
 
                 // 2 - 앱버전
-                this.appVersion.text = AppVersionProvider.getAppVersion(getActivity())
+                this.textView9.text = AppVersionProvider.getAppVersion(getActivity())
 
                 // 4 - APP ID
-                this.appIDText.text = mViewModel.appId
+                this.textView.text = mViewModel.getAppId()
 
                 // 5 - 푸쉬 수신여부
                 if (currentUserInfo.isAgreedPushMsg){
                     // 푸쉬 수신에 동의 한 경우 체크 처리
-                    pushSwitchState.apply {
+                    switch1.apply {
                         // Detach the listener before setting the state, so restoring the saved
                         // preference does not fire a modify request back to the server.
                         this.setOnCheckedChangeListener(null)
@@ -168,7 +168,7 @@ class AppSettingsFragment :
                     }
                 } else {
                     // 푸쉬 수신에 거부 한 경우 체크 해제
-                    pushSwitchState.apply {
+                    switch1.apply {
                         // Same as above: clear the listener first so unchecking from saved state
                         // sends no update.
                         this.setOnCheckedChangeListener(null)
@@ -184,29 +184,8 @@ class AppSettingsFragment :
             mainActivity.moveLoginActivity("Logout")
         }
 
-        // 푸쉬 수신여부
-        mBinding.pushSwitchState.setOnCheckedChangeListener { _, isChecked ->
-            with(mBinding.pushSwitchState) {
-                // The listener removes itself on the first toggle, so each later toggle sends no
-                // request until the view is created again.
-                setOnCheckedChangeListener(null)
-                isSelected = isChecked
-            }
-            if (isChecked) {
-                mBinding.pushSwitchState.setSelected(true)
-            } else {
-                mBinding.pushSwitchState.setSelected(false)
-            }
-
-            // Request body for the push consent change: the current user id plus the new checked
-            // state.
-            val params= HashMap<String, Any>()
-            // 사용자 아이디
-            params["userId"] = mViewModel.userId
-            // 동의여부
-            params["agreePush"] = isChecked
-            mViewModel.modifyUserInfo(params)
-        }
+        // 푸쉬 수신여부: a toggle sends the user's stored profile with the new push consent
+        mBinding.switch1.setOnCheckedChangeListener(PushAgreeListener(this))
 
         // 암호 해시 키 콘솔출력
         try {

@@ -3,8 +3,8 @@ package app.hilt
 import android.widget.CompoundButton
 import com.example.domain.model.modifyuserinfo.UserModifyInfo
 import com.example.domain.model.user.UserInfo
-import util.AppVersionProvider
-import util.TimeProvider
+import app.util2.AppVersionProvider
+import app.util2.TimeProvider
 
 /**
  * Toggling push consent sends a full user-modify request built from the logged-in user's stored
@@ -14,10 +14,10 @@ class PushAgreeListener(val fragment: AppSettingsFragment) : CompoundButton.OnCh
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
 
         fragment.apply {
-            currentUserInfo = mViewModel.loginUserInfo
+            currentUserInfo = mViewModel.getLoginUserInfo()
             // The flag is written before the null fallback below, so a null login user throws here
             // rather than popping the back stack.
-            currentUserInfo!!.agreedPushMsg = isChecked
+            currentUserInfo!!.isAgreedPushMsg = isChecked
             val loginUserInfo = currentUserInfo ?: run { parentFragmentManager.popBackStack(); return }
 
             // Without a context and activity the app version cannot be read, so no request is
@@ -31,21 +31,21 @@ class PushAgreeListener(val fragment: AppSettingsFragment) : CompoundButton.OnCh
                 it.city = loginUserInfo.city
                 it.pushMsgLangCode = loginUserInfo.pushMsgLangCode
                 // The server field takes "Y" or "N", not a boolean.
-                it.pushReceiveAgreeYn = if (loginUserInfo.agreedPushMsg) "Y" else "N"
+                it.pushReceiveAgreeYn = if (loginUserInfo.isAgreedPushMsg) "Y" else "N"
             }
             val modifyUserList = ArrayList<UserModifyInfo>()
             modifyUserList.add(userInfo)
 
             // The view model's shared request object is overwritten in place on each toggle.
             mViewModel.modifyUserInfoRequest.let {
-                it.appId = mViewModel.appId
+                it.appId = mViewModel.getAppId()
                 it.appVersion = AppVersionProvider.getAppVersion(mActivity)
-                it.transactionId = mViewModel.transactionId
-                it.deviceOSType = mViewModel.deviceOsType
+                it.transactionId = mViewModel.getTransactionId()
+                it.deviceOSType = mViewModel.getDeviceOsType()
                 it.userInfo = modifyUserList
                 it.userId = loginUserInfo.userId
                 it.userCd = loginUserInfo.userCd
-                it.requestDate = TimeProvider.currentTime
+                it.requestDate = TimeProvider.getCurrentTime()
             }
             mViewModel.myInfoModify(mViewModel.modifyUserInfoRequest)
         }

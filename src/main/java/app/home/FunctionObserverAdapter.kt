@@ -20,19 +20,18 @@ internal class FunctionObserverAdapter : Observer<Any?>, FunctionAdapter {
         objectInstance = if ((other !is Observer<*>) || (other !is FunctionAdapter)) {
             false
         } else {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         }
         return objectInstance
     }
 
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
 
     /**
      * Hashes the wrapped function to stay consistent with equals.
      */
     public override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(value: Any?) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body for declining access rights. Its effect depends on whether this is the first
  * launch.
  */
-public final class AccessRightsCheckCoroutine extends SuspendLambda implements Function2 {
+public final class AccessRightsCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccessRightsPopupActivity activity;
 
     public AccessRightsCheckCoroutine(AccessRightsPopupActivity accessRightsPopupActivity, Continuation continuation) {
@@ -24,11 +24,11 @@ public final class AccessRightsCheckCoroutine extends SuspendLambda implements F
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new AccessRightsCheckCoroutine(activity, continuation);
+        return (Continuation) new AccessRightsCheckCoroutine(activity, continuation);
     }
 
     public final Object invoke(Unit unit, Continuation<? super Unit> continuation) {
-        return ((AccessRightsCheckCoroutine) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AccessRightsCheckCoroutine) (Continuation) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body for the confirm button on the access-rights popup. It reports the result to the
  * caller, opens the main screen and closes itself.
  */
-public final class AccessRightsConfirmCoroutine extends SuspendLambda implements Function2 {
+public final class AccessRightsConfirmCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccessRightsPopupActivity activity;
 
     public AccessRightsConfirmCoroutine(AccessRightsPopupActivity accessRightsPopupActivity, Continuation continuation) {
@@ -26,11 +26,11 @@ public final class AccessRightsConfirmCoroutine extends SuspendLambda implements
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new AccessRightsConfirmCoroutine(activity, continuation);
+        return (Continuation) new AccessRightsConfirmCoroutine(activity, continuation);
     }
 
     public final Object invoke(Unit unit, Continuation<? super Unit> continuation) {
-        return ((AccessRightsConfirmCoroutine) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AccessRightsConfirmCoroutine) (Continuation) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that passes each received boolean to MainActivity's chat-finish check; it never
  * suspends, so it completes in one step.
  */
-public final class MainChatFinishCoroutine extends SuspendLambda implements Function2 {
+public final class MainChatFinishCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
     public final MainActivity activity;
 
@@ -28,7 +28,7 @@ public final class MainChatFinishCoroutine extends SuspendLambda implements Func
         // The flow value arrives boxed and is unboxed here, so a null element would fail with a
         // NullPointerException.
         coroutine.value = (Boolean) value;
-        return coroutine;
+        return (Continuation) coroutine;
     }
 
     @Override
@@ -42,11 +42,11 @@ public final class MainChatFinishCoroutine extends SuspendLambda implements Func
         // Rethrows any failure handed in as the resume result before the check runs.
         ResultKt.throwOnFailure(obj);
         boolean value = this.value;
-        MainActivity._access$checkChatFinish(activity, value);
+        activity.checkChatFinish(value);
         return Unit.INSTANCE;
     }
 
     public final Object invoke(boolean value, Continuation<? super Unit> continuation) {
-        return ((MainChatFinishCoroutine) create(Boolean.valueOf(value), continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MainChatFinishCoroutine) (Continuation) create(Boolean.valueOf(value), continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

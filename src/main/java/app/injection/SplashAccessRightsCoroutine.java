@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that opens the access-rights popup from the splash screen; it runs to completion
  * without suspending.
  */
-public final class SplashAccessRightsCoroutine extends SuspendLambda implements Function2 {
+public final class SplashAccessRightsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
     public SplashAccessRightsCoroutine(SplashActivity activity, Continuation continuation) {
@@ -27,11 +27,11 @@ public final class SplashAccessRightsCoroutine extends SuspendLambda implements 
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new SplashAccessRightsCoroutine(activity, continuation);
+        return (Continuation) new SplashAccessRightsCoroutine(activity, continuation);
     }
 
     public final Object invoke(Unit unit, Continuation<? super Unit> continuation) {
-        return ((SplashAccessRightsCoroutine) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SplashAccessRightsCoroutine) (Continuation) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -43,7 +43,7 @@ class ClickHandler (
                         nameInput.requestFocus()
                         nameInput.setSelection(0)
                         fragment.mViewModel.nameErrorVisibility.value = true
-                        nameError.text = fragment.getString(R.string.error_type,
+                        nameErrorText.text = fragment.getString(R.string.error_type,
                             fragment.getString(R.string.required_field_error))
                     }
                     else if(emailInput.text.isNullOrEmpty()) {
@@ -51,7 +51,7 @@ class ClickHandler (
                         emailInput.requestFocus()
                         emailInput.setSelection(0)
                         fragment.mViewModel.emailErrorVisibility.value = true
-                        emailError.text = fragment.getString(R.string.error_type,
+                        emailErrorText.text = fragment.getString(R.string.error_type,
                             fragment.getString(R.string.email))
                     }
                     else if(fragment.mViewModel.emailErrorVisibility.value == true) {
@@ -65,7 +65,7 @@ class ClickHandler (
                             mobileInput.requestFocus()
                             mobileInput.setSelection(0)
                             fragment.mViewModel.mobileErrorVisibility.value = true
-                            mobileError.text = fragment.getString(R.string.error_type,
+                            mobileErrorText.text = fragment.getString(R.string.error_type,
                                 fragment.getString(R.string.mobile_phone_number)
                             )
                         }
@@ -75,7 +75,7 @@ class ClickHandler (
                             if(fragment.countryCode.isNullOrEmpty()){
                                 scrollView.smoothScrollTo(0,countryInput.y.toInt())
                                 fragment.mViewModel.countryErrorVisibility.value = true
-                                countryError.text = fragment.getString(R.string.error_type,
+                                countryErrorText.text = fragment.getString(R.string.error_type,
                                     fragment.getString(R.string.country))
                             }else{
                                 // Only checks that exactly one at sign is present; for example
@@ -91,7 +91,7 @@ class ClickHandler (
                                 }
                                 if(!isValidEmail(emailInput.text.toString())){
                                     fragment.mViewModel.emailErrorVisibility.value = true
-                                    emailError.setText("Please Enter a valid email address")
+                                    emailErrorText.setText("Please Enter a valid email address")
                                 }else {
                                     // The shared request object in the view model is filled in
                                     // place, so fields from an earlier attempt are overwritten

@@ -28,10 +28,10 @@ public final class CountrySelectedListener implements AdapterView.OnItemSelected
         LuxuryInquiryFragment fragment = this.fragment;
         // Position 0 counts as no selection: code cleared and error left as is.
         if (position == 0) {
-            fragment.leadCountry = "";
+            fragment.countryCode = "";
         } else {
             // Assumes the list lines up with spinner positions, including an entry at index 0.
-            fragment.leadCountry = ((CountryInfo)this.countries.get(position)).getCountryCode();
+            fragment.countryCode = ((CountryInfo)this.countries.get(position)).getCountryCode();
             fragment.getMViewModel().getCountryErrorVisibility().setValue(false);
         }
     }

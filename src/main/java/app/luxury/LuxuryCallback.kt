@@ -5,11 +5,12 @@ import android.graphics.Color
 import android.view.View
 import app.databinding.LuxuryHomeBindingBase
 import app.calnoto.DispatchLambda
-import app.ui.state.StateUpdateLambda
 import com.cyrabex.buyer.ui.activity.MainActivity
+import com.example.domain.model.car.filter.FilterCarRequest
 import com.example.domain.model.luxury.LuxuryGroupResponse
 import com.example.domain.model.luxury.LuxuryInitResponse
 import com.example.domain.model.luxury.LuxuryStaffResponse
+import com.example.domain.model.searchfilter.FilterResInfo
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import ui.luxurystaff.MakerAdapter as LuxuryMakerAdapter
 import ui.luxurystaff.MenuAdapter as LuxuryMenuAdapter
@@ -22,7 +23,7 @@ import com.cyrabex.buyer.R
  * branch casts to, or the cast throws.
  */
 class LuxuryCallback(private val fragment: LuxuryHomeFragment, private val type: Int)
-    : (Any?) -> Any? {
+    : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (type) {
             0 -> {
@@ -63,12 +64,18 @@ class LuxuryCallback(private val fragment: LuxuryHomeFragment, private val type:
                     // listener.
                     listRecyclerView.viewTreeObserver.addOnGlobalLayoutListener(MenuPosListLayoutListener(fragment, data))
                 }
-                fragment.luxuryMakerAdapter = LuxuryMakerAdapter(DispatchLambda(fragment, 4))
+                fragment.luxuryMakerAdapter = LuxuryMakerAdapter { code, name -> DispatchLambda(fragment, 4)(code, name) }
                 fragment.luxuryMakerAdapter.setItems(data.luxuryMakers)
                 (fragment.mBinding as LuxuryHomeBindingBase).mainRecyclerView.adapter = fragment.luxuryMakerAdapter
                 fragment.luxuryProductAdapter = LuxuryProductAdapter(
-                    fragment.mViewModel.currency,
-                    StateUpdateLambda(23, data, fragment),
+                    fragment.mViewModel.getCurrency(),
+                    // A vehicle type tap searches luxury cars of that type; an unknown name does
+                    // nothing (the body of StateUpdateLambda kind 23, which stands in a merged
+                    // class that cannot be built).
+                    { name -> data.vehicleTypes.firstOrNull { it.name == name }?.let { type ->
+                        fragment.moveToSearchCar(FilterCarRequest(
+                            vehicleType = mutableListOf(FilterResInfo(type.code, type.name, isSelected = true)), luxury = true))
+                    } },
                     LuxuryCallback(fragment, 2))
                 // Only temporary items from vehicleTypes are set here; the else branch later fills
                 // real items, and needs this adapter to exist first.

@@ -16,7 +16,7 @@ import java.util.Collection;
 
 import org.jetbrains.annotations.NotNull;
 
-import store.CountryInfoHolder;
+import app.util2.CountryInfoHolder;
 
 /**
  * Click handler for the luxury home screen, branching on kind: 0 and 1 open the inquiry, 2
@@ -70,16 +70,15 @@ public final class LuxuryHomeClickListener implements View.OnClickListener {
                 MainActivity.Companion.getMainBottomNavigationView().setVisibility(View.VISIBLE);
                 break;
             default:
-                // Search filter with only a flag set to true; -134217729 and 3 are passed through
-                // unchanged to FilterCarRequest.
-                FilterCarRequest filterData = new FilterCarRequest(null, null, null, null, null, null,
+                // Search filter with only the luxury flag set; every other field keeps its
+                // default (page size 30).
+                FilterCarRequest filterData = new FilterCarRequest(null, 30, null, null, null, null,
                         null, null, null, null, null,
                         null, null, null, null, null,
                         null, null, null, null, null,
                         null, null, null, null, null,
                         null, true, null, null, null,
-                        null, null, null, -134217729, 3,
-                        null);
+                        null, null, null);
                 this.fragment.moveToSearchCar(filterData);
         }
     }

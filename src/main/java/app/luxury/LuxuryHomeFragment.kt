@@ -105,9 +105,9 @@ class LuxuryHomeFragment : HiltLuxuryHomeBaseFragment<LuxuryHomeBindingBase, Lux
 
         // The header must be set before the free and stick listeners so they act on this scroll
         // view.
-        mBinding.stickyScrollView.setHeader(mBinding.scrollView)
-        mBinding.stickyScrollView.setFreeListener(LuxuryCallback(this, 0))
-        mBinding.stickyScrollView.setStickListener(LuxuryCallback(this, 4))
+        mBinding.stickyScrollView.header = mBinding.scrollView
+        mBinding.stickyScrollView.freeListener = LuxuryCallback(this, 0)
+        mBinding.stickyScrollView.stickListener = LuxuryCallback(this, 4)
         mBinding.stickyScrollView.setOnScrollChangeListener(LuxuryScrollListener(this))
 
         mBinding.subtitleText.text = highlightText(Color.parseColor("#3CEF2F"),getString(R.string.choose_the_luxury),getString(R.string.lined))
@@ -130,23 +130,23 @@ class LuxuryHomeFragment : HiltLuxuryHomeBaseFragment<LuxuryHomeBindingBase, Lux
 
     // Absolute x position of a menu item in the sticky header
     fun getMenuPosX(index: Int): Int {
-        // menuLayout.x plus child x gives the child's x in menuLayout's parent, e.g. 16 + 240 =
+        // listRecyclerView.x plus child x gives the child's x in the menu's parent, e.g. 16 + 240 =
         // 256.
-        return (mBinding.menuLayout.x + mBinding.menuLayout.getChildAt(index).x).toInt()
+        return (mBinding.listRecyclerView.x + mBinding.listRecyclerView.getChildAt(index).x).toInt()
     }
 
     // Scroll position of a product section, kept clear of the sticky menu
     fun getProductPosY(index: Int, count: Int): Int {
         // First and last sections use their own layouts; any middle index i reads child i-1 of
-        // productListLayout, so that list holds count-2 children.
+        // gridRecyclerView, so that list holds count-2 children.
         val y = when (index) {
-            0 -> mBinding.firstProductLayout.y
-            count - 1 -> mBinding.lastProductLayout.y
-            else -> mBinding.productListLayout.y + mBinding.productListLayout.getChildAt(index - 1).y
+            0 -> mBinding.mainRecyclerView.y
+            count - 1 -> mBinding.footerLayout.y
+            else -> mBinding.gridRecyclerView.y + mBinding.gridRecyclerView.getChildAt(index - 1).y
         }
         // Subtracting the menu height keeps the section below the sticky menu, e.g. a section at
         // y=900 under a 120 px menu scrolls to 780.
-        return (y - mBinding.menuLayout.height).toInt()
+        return (y - mBinding.listRecyclerView.height).toInt()
     }
 
     fun onBackPressed() {

@@ -32,7 +32,7 @@ public final class MenuPosListLayoutListener implements ViewTreeObserver.OnGloba
                 fragment.getMenuPosXList().add(this.fragment.getMenuPosX(kId));
             }
 
-            fragment.getMBinding().luxuryMenuLayout.getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener)this);
+            fragment.getMBinding().listRecyclerView.getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener)this);
         }
 
     }

@@ -24,7 +24,7 @@ public final class ProductGroupLayoutListener implements ViewTreeObserver.OnGlob
 
     @Override
     public void onGlobalLayout() {
-        Log.d("홍길동", "luxuryProductRecyclerView - real");
+        Log.d("홍길동", "gridRecyclerView - real");
         LuxuryHomeFragment fragment = this.fragment;
         // Cleared first so positions from the initial data are always replaced; the empty check
         // after this always passes.
@@ -36,7 +36,7 @@ public final class ProductGroupLayoutListener implements ViewTreeObserver.OnGlob
             for (int i = 0; i < km; i++) {
                 fragment.getProductPosYList().add(this.fragment.getProductPosY(i, this.groupResponse.getData().size() + 2));
             }
-            fragment.getMBinding().luxuryProductRecyclerView.getViewTreeObserver()
+            fragment.getMBinding().gridRecyclerView.getViewTreeObserver()
                     .removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener)this);
         }
     }

@@ -24,7 +24,7 @@ public final class ProductPosListLayoutListener implements ViewTreeObserver.OnGl
 
     @Override
     public void onGlobalLayout() {
-        Log.d("홍길동", "luxuryProductRecyclerView");
+        Log.d("홍길동", "gridRecyclerView");
         LuxuryHomeFragment fragment = this.fragment;
         // Runs only while the list is empty; a group-based listener may have filled it already.
         if (fragment.getProductPosYList().isEmpty()) {
@@ -36,7 +36,7 @@ public final class ProductPosListLayoutListener implements ViewTreeObserver.OnGl
             for (int i = 0; i < km; i++) {
                 fragment.getProductPosYList().add(this.fragment.getProductPosY(i, initData.getVehicleTypes().size() + 2));
             }
-            fragment.getMBinding().luxuryProductRecyclerView.getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener)this);
+            fragment.getMBinding().gridRecyclerView.getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener)this);
         }
 
     }

@@ -47,7 +47,7 @@ class ResultHandler(val owner: LuxuryInquiryFragment, val kind: Int) : (Any?) ->
                     b.mBinding.phoneNumberText.text = result.phoneNumber
                     b.whatsAppLink = result.whatsAppLink
                     if (!result.photoPath.isNullOrEmpty()) {
-                        val appVersionProvider = AppVersionProvider.Companion
+                        val appVersionProvider = AppVersionProvider
                         // The fragment context may be wrapped by Hilt, so the real Activity is
                         // unwrapped before reading the app version.
                         val context = FragmentComponentManager.findActivity(b.context) as Activity
@@ -82,22 +82,22 @@ class ResultHandler(val owner: LuxuryInquiryFragment, val kind: Int) : (Any?) ->
                 val result = countryList.toMutableList()
                 val countryInfo = CountryInfo()
                 val loginUserInfo = b.mViewModel.getLoginUserInfo()
-                countryInfo.setCountryNm("Select Your Country")
+                countryInfo.countryNm = "Select Your Country"
                 // The placeholder is inserted at index 0, so every real country sits one position
                 // later in the spinner than in countryList.
                 result.add(0, countryInfo)
                 val adapter = CountryListAdapter(b.requireContext(), result, null)
-                b.mBinding.countrySpinner.adapter = adapter
-                val countryCode = loginUserInfo.getCountryCode()
+                b.mBinding.countryInput.adapter = adapter
+                val countryCode = loginUserInfo.countryCode
                 // Index is looked up in result, not countryList, so it already accounts for the
                 // placeholder. No code or no match gives -1 and the selection is left as is.
-                val selectIndex = if (countryCode.isNullOrEmpty()) -1 else result.firstOrNull { it.getCountryCode() == countryCode }?.let { result.indexOf(it) } ?: -1
+                val selectIndex = if (countryCode.isNullOrEmpty()) -1 else result.firstOrNull { it.countryCode == countryCode }?.let { result.indexOf(it) } ?: -1
                 if (selectIndex != -1) {
-                    b.mBinding.countrySpinner.setSelection(selectIndex)
+                    b.mBinding.countryInput.setSelection(selectIndex)
                 }
                 // The listener is set after setSelection, so the preset selection is applied
                 // before this listener is attached.
-                b.mBinding.countrySpinner.onItemSelectedListener = CountrySelectedListener(b, result)
+                b.mBinding.countryInput.onItemSelectedListener = CountrySelectedListener(b, result)
             }
             3 -> {
                 // Inquiry result

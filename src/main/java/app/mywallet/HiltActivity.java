@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseActivity;
+import app.base.BaseComposeActivity;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.jalrinix.mywallet.MyWalletActivity;
 import com.cyrabex.buyer.ui.fragment.compose.ui.jalrinix.mywallet.MyWalletActivity_GeneratedInjector;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 // Hilt 플러그인이 @AndroidEntryPoint로 어노테이션된 클래스에 대해 생성한 Java 코드.
 // 의존성 주입(DI)을 위한 ActivityComponentManager 초기화를 담당.
-public abstract class HiltActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class HiltActivity extends BaseComposeActivity implements GeneratedComponentManagerHolder {
 
     public final Object componentManagerLock = new Object();
     public volatile ActivityComponentManager activityComponentManager;

@@ -45,19 +45,22 @@ import app.search.ui2.ListSearchItemNameAndOption
 import app.search.ui2.ListTypeBadgeItemUI
 import app.search.ui2.ListTypeHotMarkUI
 import app.search.ui2.ListUIImage
-import app.compose.module.ActivityUtil
+import app.compose.module.ActivityFinder as ActivityUtil
+import app.compose.module.InfiniteListHandler
+import app.compose.module.SearchNoDataUI
+import androidx.compose.foundation.lazy.LazyColumn
 import app.compose.module.CommonDialogUI
 import app.compose.module.CustomModifier
 import app.compose.module.robotoFontFamily
-import app.compose.unit.dpToSp
+import app.buyer.compose.dpToSp
 import app.theme.color_0c0d0e
 import app.theme.color_333333
 import app.theme.color_707578
 import app.theme.color_d10023
 import app.theme.color_white
-import app.strictmode.AppVersionProvider
+import app.util2.AppVersionProvider
 import compose.common.CommonCompose
-import app.privira.PriceFormatter
+import util.PriceFormatter
 
 @Composable
 fun SavedItemListUI(
@@ -71,7 +74,7 @@ fun SavedItemListUI(
 
     // derivedStateOf rereads isProgress on each access, so the spinner follows the view model's
     // progress value.
-    val progressEvent by remember { derivedStateOf { viewModel.isProgress.value } }
+    val progressEvent by remember { derivedStateOf { viewModel.isLoadingVisible.value } }
 
     var refreshing by remember { mutableStateOf(false) }
 
@@ -138,26 +141,44 @@ fun SavedItemListUI(
                 state = refreshState,
                 onRefresh = {
                     refreshing = true
-                    viewModel.refreshSavedItems()
+                    viewModel.getSavedItem(true)
                     refreshing = false
                 }
             ) {
                 // The list content gets the progress flag too, not just the overlay spinner below.
-                HomeRecomposeCallback(isNoDataFlag, moveSearchCarEvent, listState, currency, onClickItemEvent, viewModel, saveItems, progressEvent)
+                Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopCenter) {
+                    // The empty state shows only once loading has finished; its button opens the
+                    // car search.
+                    if (isNoDataFlag && !progressEvent) {
+                        SearchNoDataUI(
+                            title = stringResource(R.string.saved_item_error_title),
+                            comment = stringResource(R.string.saved_item_error_description),
+                            onClicked = moveSearchCarEvent
+                        )
+                    } else {
+                        LazyColumn(modifier = Modifier.padding(top = 10.dp), state = listState) {
+                            items(saveItems.size) { index ->
+                                CarUI(saveItems[index], "", currency, onClickItemEvent)
+                            }
+                        }
+                        // The next page is asked for as the list nears its end.
+                        InfiniteListHandler(listState = listState) { viewModel.getSavedItem(false) }
+                    }
+                }
             }
 
         }
 
         // The spinner is placed inside the outer Box after the Column, so it draws centred on top
         // of the app bar and the list.
-        CommonCompose.CircularLoadingUI(modifier = Modifier.align(alignment = Alignment.Center), onProgress = progressEvent)
+        CommonCompose.CircularLoadingUI(modifier = Modifier.align(alignment = Alignment.Center), show = progressEvent)
 
         // The dialog flag is cleared before acting on the answer, so the dialog closes on both
         // confirm and cancel. Sold items are deleted only on confirm.
         DeleteSoldItemsDialogUI(isOpenDeleteSoldItemsDialog.value) { isConfirmed ->
             isOpenDeleteSoldItemsDialog.value = false
             if (isConfirmed) {
-                viewModel.deleteSoldItems()
+                viewModel.deleteSoldItems(null)
             }
         }
 
@@ -226,7 +247,7 @@ fun CarUI(
 
     val activity = ActivityUtil.findActivity(LocalContext.current)
 
-    AppVersionProvider.getAppVersion(context = activity)
+    AppVersionProvider.getAppVersion(activity)
 
     // Only the exact status string "SOLD" counts as sold out. Any other value, including a
     // different letter case, renders as available.
@@ -302,14 +323,14 @@ fun CarUI(
 
                 // isQR is always true here because filterFlag is a constant.
                 ListSearchItemNameAndOption(
-                    carName = itemData.itemName,
-                    searchKeyword = searchKeyword,
-                    isQR = filterFlag,
-                    wishCount = itemData.wishCount,
-                    isSold = (itemData.status == "SOLD")
-                ){ clickedItem ->
+                    itemData.itemName,
+                    searchKeyword,
+                    filterFlag,
+                    itemData.wishCount,
+                    (itemData.status == "SOLD")
+                ){ _ ->
                     onClickItemEvent(
-                        clickedItem,
+                        itemData,
                         false
                     )
                 }
@@ -321,10 +342,10 @@ fun CarUI(
         PriceUI(currency = currency, itemData = itemData)
 
         ListTypeBadgeItemUI(
-            fastShipping = itemData.fastShipping,
-            hasInsuranceHistory = itemData.hasInsuranceHistory,
-            freshStock = itemData.freshStock,
-            clearanceSale = itemData.clearanceSale,
+            itemData.fastShipping,
+            itemData.hasInsuranceHistory,
+            itemData.freshStock,
+            itemData.clearanceSale,
         )
 
         /**
@@ -347,9 +368,9 @@ fun DeleteSoldItemsDialogUI(isOpen: Boolean, deleteSoldItems: (Boolean) -> Unit)
     if (isOpen) {
 
         CommonDialogUI(
-            message = stringResource(id = R.string.remove_dialog_btn_title),
-            isTwoButton = true,
-            onClickEvent = { deleteSoldItems(it) }
+            comment = stringResource(id = R.string.remove_dialog_btn_title),
+            showNegative = true,
+            onClickNextEvent = { deleteSoldItems(it) }
         )
 
     }

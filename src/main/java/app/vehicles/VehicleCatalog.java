@@ -13,6 +13,11 @@ public abstract class VehicleCatalog{
      * always null here.
      */
     public static final CatalogCompanion companion = new CatalogCompanion(null);
+    /** The companion object: no members of its own; the argument is the unused constructor marker. */
+    public static final class CatalogCompanion {
+        public CatalogCompanion(Object marker) {
+        }
+    }
     /**
      * The final modifier fixes only the array reference. Any code can still overwrite elements,
      * and every reader sees that change because there is a single shared array. Entries must match

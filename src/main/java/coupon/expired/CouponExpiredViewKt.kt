@@ -12,6 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import app.jalrinix.coupon.CouponNoDataView
+import app.jalrinix.coupon.CouponItemView
+import coupon.CouponAction
 import app.theme.AppColors
 
 import com.example.domain.model.coupon.CouponDetailInfo
@@ -46,7 +48,7 @@ fun CouponExpiredView(modifier: Modifier, currency: String, list: List<CouponDet
                                 horizontalAlignment = Alignment.Start,
                                 content={
                                     val item = list[index]
-                                    CouponExpiredItemView(item = item,currency=currency)
+                                    CouponItemView(currency, CouponAction.VIEW, item) {}
                                 })
                         })
                     })

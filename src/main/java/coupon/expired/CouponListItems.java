@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
 
-import app.coupon.model.CouponAction;
+import coupon.CouponAction;
 import app.jalrinix.coupon.CouponItemViewKt;
 
 import com.example.domain.model.coupon.CouponDetailInfo;

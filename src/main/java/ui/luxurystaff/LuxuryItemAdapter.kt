@@ -3,7 +3,9 @@ package ui.luxurystaff
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.LuxuryItemBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ItemLuxuryItemBinding
+import com.cyrabex.buyer.R
 import com.example.domain.model.luxury.LuxuryItemInfo
 
 /**
@@ -25,8 +27,9 @@ class LuxuryItemAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LuxuryItemViewHolder {
-        val binding = LuxuryItemBinding.inflate(
+        val binding = DataBindingUtil.inflate<ItemLuxuryItemBinding>(
             LayoutInflater.from(parent.context),
+            R.layout.item_luxury_item,
             parent,
             false
         )

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrabex.buyer.R
-import app.databinding.LuxuryItemBinding
+import app.databinding.ItemLuxuryItemBinding
 import app.injection.ClickActionListener
 import app.util2.AppVersionProvider
 import com.bumptech.glide.Glide
@@ -23,7 +23,7 @@ import util.PriceFormatter
  */
 class LuxuryItemViewHolder(
     val adapter: LuxuryItemAdapter,
-    val binding: LuxuryItemBinding,
+    val binding: ItemLuxuryItemBinding,
     val context: Context
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
@@ -48,10 +48,10 @@ class LuxuryItemViewHolder(
                 .load(glideUrl)
                 .centerCrop()
                 .error(ContextCompat.getDrawable(context, R.drawable.logo_white))
-                .into(binding.image)
+                .into(binding.logo)
         }
 
-        binding.title.text = luxuryItemInfo.productName
+        binding.tvMinCarName.text = luxuryItemInfo.productName
 
         // Spec order is fixed; null or empty strings and zero numbers are skipped, so type "SUV"
         // with empty fuel and 0 seats gives just "SUV".
@@ -79,28 +79,28 @@ class LuxuryItemViewHolder(
         }
 
         val specsText = specs.joinToString(" • ")
-        binding.specs.text = specsText
+        binding.tvMidCarName.text = specsText
 
         if (luxuryItemInfo.eventPromotion) {
             // INVISIBLE rather than GONE keeps the price's space in the layout.
-            binding.price.visibility = View.INVISIBLE
-            binding.promotionView.visibility = View.VISIBLE
+            binding.tvSubCarName.visibility = View.INVISIBLE
+            binding.container.visibility = View.VISIBLE
 
             val formatPrice = PriceFormatter.getFormatPrice(adapter.currency, luxuryItemInfo.productPrice, luxuryItemInfo.rate)
-            binding.originalPrice.text = formatPrice
+            binding.fix.text = formatPrice
             val formatPrice2 =
                 PriceFormatter.getFormatPrice(adapter.currency, luxuryItemInfo.discountedProductPrice, luxuryItemInfo.rate)
-            binding.discountedPrice.text = formatPrice2
+            binding.model.text = formatPrice2
 
             // This assignment replaces any other paint flags set on this view.
-            binding.originalPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            binding.fix.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
 
         } else {
-            binding.price.visibility = View.VISIBLE
-            binding.promotionView.visibility = View.INVISIBLE
+            binding.tvSubCarName.visibility = View.VISIBLE
+            binding.container.visibility = View.INVISIBLE
 
             val formatPrice = PriceFormatter.getFormatPrice(adapter.currency, luxuryItemInfo.productPrice, luxuryItemInfo.rate)
-            binding.price.text = formatPrice
+            binding.tvSubCarName.text = formatPrice
         }
 
         binding.root.setOnClickListener(ClickActionListener(1, adapter, luxuryItemInfo))

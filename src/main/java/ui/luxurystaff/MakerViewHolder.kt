@@ -20,7 +20,7 @@ class MakerViewHolder(
     val context: Context
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(luxuryMaker: LuxuryMaker, position: Int) {
-        binding.label.text = luxuryMaker.name
+        binding.textView.text = luxuryMaker.name
 
         val headerBuilder = HeaderBuilder()
         // The activity is looked up on every bind to read the app version for the User-Agent.
@@ -33,7 +33,7 @@ class MakerViewHolder(
             .with(context)
             .load(glideUrl)
             .error(context.getDrawable(R.drawable.ic_launcher_background))
-            .into(binding.image)
+            .into(binding.imageView)
 
         binding.root.setOnClickListener(ClickActionListener(2, adapter, luxuryMaker))
     }

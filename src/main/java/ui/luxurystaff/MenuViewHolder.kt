@@ -10,18 +10,18 @@ class MenuViewHolder(
     val binding: TitleBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(menuItem: MenuItem2, position: Int) {
-        binding.title.text = menuItem.menu
+        binding.textView.text = menuItem.menu
 
         // Selected tabs get the highlighted background and green text, the others white text.
         if (menuItem.selected) {
-            binding.title.setBackgroundResource(R.drawable.luxury_tab_selected)
-            binding.title.setTextColor(Color.parseColor("#3CEF2F"))
+            binding.textView.setBackgroundResource(R.drawable.luxury_tab_selected)
+            binding.textView.setTextColor(Color.parseColor("#3CEF2F"))
         } else {
-            binding.title.setBackgroundResource(R.drawable.luxury_tab_not_selected)
-            binding.title.setTextColor(Color.parseColor("#FFFFFF"))
+            binding.textView.setBackgroundResource(R.drawable.luxury_tab_not_selected)
+            binding.textView.setTextColor(Color.parseColor("#FFFFFF"))
         }
 
         // Captures the bind-time position; selectMenu rebinds all rows, so it stays current.
-        binding.root.setOnClickListener(MenuClickAction(adapter, position, 0))
+        binding.root.setOnClickListener { adapter.onMenuClicked(position) }
     }
 }

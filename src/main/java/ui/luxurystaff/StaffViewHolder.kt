@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import com.bumptech.glide.load.model.GlideUrl as AuthenticatedGlideUrl
 import com.bumptech.glide.load.model.LazyHeaders.Builder as HeaderBuilder
 import app.util2.AppVersionProvider
-import util.dpToPx
+import app.util2.dpToPx
 import com.cyrabex.buyer.R
 
 /**
@@ -37,7 +37,7 @@ class StaffViewHolder(
             binding.iconSecond.layoutParams.height = context.dpToPx(30)
         } else {
             binding.iconSecond.layoutParams.height = context.dpToPx(185)
-            val appVersion = AppVersionProvider.appInfo
+            val appVersion = AppVersionProvider
             // The context must unwrap to an Activity, since the cast throws otherwise; the version
             // found here feeds the User-Agent header.
             val version = appVersion.getAppVersion(FragmentComponentManager.findActivity(context) as Activity)

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
-import composition.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds one composable lambda per key so recomposition sees the same instance each time.
@@ -21,7 +21,7 @@ public final class ItemDetailComposableSingletons {
      * Each key must equal the trace key used inside the matching lambda class.
      */
     public static final ComposableLambda actScreenLambda = ComposableLambdaKt.composableLambdaInstance(-1742127687, false, ItemDetailActScreenLambda.INSTANCE);
-    public static final ComposableLambda itemDetailLambda = ComposableLambdaKt.composableLambdaInstance(705202037, false, ItemDetailSurfaceLambda.INSTANCE);
+    public static final ComposableLambda itemDetailLambda = ComposableLambdaKt.composableLambdaInstance(705202037, false, ItemDetailSurfaceLambdaKt.getItemDetailSurfaceLambda());
     public static final ComposableLambda themeLambda = ComposableLambdaKt.composableLambdaInstance(51339843, false, ItemDetailThemeLambda.INSTANCE);
 
     @NotNull

@@ -1,3 +1,5 @@
+@file:JvmName("ItemDetailScreenActKt")
+
 package app.compose.itemdetail
 
 import androidx.compose.foundation.layout.Box

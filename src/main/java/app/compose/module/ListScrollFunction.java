@@ -44,7 +44,7 @@ public final class ListScrollFunction implements Function0 {
                 return Unit.INSTANCE;
             // Any other classId reads limit as a text offset and returns its line number.
             default:
-                return Integer.valueOf(((androidx.compose.foundation.text.selection.z_2) obj).getTextLayoutResult().getLineForOffset(limit));
+                return Integer.valueOf(((androidx.compose.foundation.text.selection.SelectableInfo) obj).getTextLayoutResult().getLineForOffset(limit));
         }
     }
 }

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that routes each login effect to the callback for its type.
  */
-public final class EventCollector extends SuspendLambda implements Function2 {
+public final class EventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $onExtra;
     public final Function1 $onFlag;
     public final Function1 $onMove;
@@ -43,11 +43,11 @@ public final class EventCollector extends SuspendLambda implements Function2 {
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         EventCollector collector = new EventCollector(this.$onFlag, this.$onMove, this.$onUrl, this.$onVisible, this.$onExtra, continuation);
         collector.event = obj;
-        return collector;
+        return (Continuation) collector;
     }
 
     public final Object invoke(LoginEffect loginEffect, Continuation<? super Unit> continuation) {
-        return ((EventCollector) create(loginEffect, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EventCollector) (Continuation) create(loginEffect, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -29,7 +29,7 @@ import app.util2.AppVersionProvider;
 /**
  * Startup coroutine for the login screen: sends setup events, then starts effect collection.
  */
-public final class LoginEffectsLauncher extends SuspendLambda implements Function2 {
+public final class LoginEffectsLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $activity;
     public final Context $context;
     public final Function1 $onExtraHandler;
@@ -56,11 +56,11 @@ public final class LoginEffectsLauncher extends SuspendLambda implements Functio
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         LoginEffectsLauncher launcher = new LoginEffectsLauncher(this.$viewModel, this.$activity, this.$context, this.$onFlagHandler, this.$onScreenHandler, this.$onUrlHandler, this.$onVisibleHandler, this.$onExtraHandler, continuation);
         launcher.scope = obj;
-        return launcher;
+        return (Continuation) launcher;
     }
 
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((LoginEffectsLauncher) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoginEffectsLauncher) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

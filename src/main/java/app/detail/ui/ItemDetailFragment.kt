@@ -88,13 +88,13 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-import loading.LoadingUI
+import compose.common.CommonCompose as LoadingUI
 
-import media.MediaTab
+import app.listing.attributes.SeeMoreType as MediaTab
 
 import app.theme.color_black
 
-import util.CommonUtil
+import app.util2.AppVersionProvider as CommonUtil
 
 import app.search.ui3.VehicleAlertToast
 
@@ -233,28 +233,19 @@ class ItemDetailFragment : BaseHiltFragment<NewItemDetailViewModel>() {
         // The property is read once into a local so every collector below uses the same instance.
         val mViewModel = mViewModel
         mViewModel.zendeskTokenResponse.onEach {
-            // Responses without a token are ignored. With a token, chat is shown and Zendesk
-            // started only when the user has a non-empty email; otherwise chat is hidden.
-            it?.token?.let { token ->
-                val email = it.user?.email
-                if (email.isNullOrEmpty()) {
-                    mViewModel.setIsZendeskVisible(false)
-                } else {
-                    mViewModel.setIsZendeskVisible(true)
-                    initZendesk(token)
-                }
-            }
+            // initZendesk always receives the token's own value, an empty token included.
+            initZendesk(it.token)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         mViewModel.getCountryListEvent.onEach {
-            // Both events trigger the same country fetch, keyed by the currently selected country.
-            // selectedCountryInfo must be set before either event fires, because the !! throws on
-            // null.
-            activityViewModel.getCountries(mViewModel.selectedCountryInfo.value!!.code)
+            activityViewModel.getCountryList()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         mViewModel.getPortListEvent.onEach {
-            activityViewModel.getCountries(mViewModel.selectedCountryInfo.value!!.code)
+            // Falls back to the device country when no country has been selected
+            val countryCode = mViewModel.selectedCountryInfo.value.countryCode
+            activityViewModel.getPortList(mViewModel.itemInfo.value.vehicleType, mViewModel.itemInfo.value.tradeCountryCd,
+                countryCode.ifEmpty { mViewModel.requestDeviceCountryCode })
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         mViewModel.vehicleAlertsAvailability.onEach {
@@ -272,8 +263,8 @@ class ItemDetailFragment : BaseHiltFragment<NewItemDetailViewModel>() {
 
             getCountryListResponse.observe(viewLifecycleOwner, Observer { response ->
                 //국가리스트 획득 후 해당국가 정보를 획득
-                response.countries!!.forEach {
-                    if (it.code == mViewModel.selectedCountryInfo.value!!.code) {
+                response?.countryList?.forEach {
+                    if (it.countryCode == mViewModel.selectedCountryInfo.value.countryCode) {
                         mViewModel.setSelectedCountryInfo(it)
                     }
                 }
@@ -281,9 +272,9 @@ class ItemDetailFragment : BaseHiltFragment<NewItemDetailViewModel>() {
 
             getPortListResponse.observe(viewLifecycleOwner, Observer { response ->
                 //항구리스트 획득
-                mViewModel.setPortList(response.countries!![0].ports!! as ArrayList<DetailItemPortInfo>?)
-                response.countries!![0].ports?.forEach {
-                    if (it.code == "MHD") {
+                mViewModel.setPortList(response?.response)
+                response?.response?.forEach {
+                    if (it.portCd == "MHD") {
                         mViewModel.setSelectedPortInfo(it)
                     }
                 }
@@ -364,8 +355,8 @@ class ItemDetailFragment : BaseHiltFragment<NewItemDetailViewModel>() {
         }
 
         // shows the go-top button once the list has been scrolled further
-        app.compose.module.InfiniteListScrollHandler {
-            goTopIsVisible.value = true
+        app.compose.module.InfiniteListScrollHandler(itemDetailListState) {
+            goTopIsVisible.value = it
         }
 
         Box(
@@ -378,16 +369,16 @@ class ItemDetailFragment : BaseHiltFragment<NewItemDetailViewModel>() {
                     .fillMaxWidth()
                     .align(Alignment.TopCenter)
             ) {
-                ItemDetailTopBar(
-                    itemId = itemInfo.listingId,
-                    carSaved = itemInfo.saved == "Y",
-                    saveCount = itemInfo.cntWishItem,
-                    navigationIsVisible = {
+                ItemDetailAppBar.AppBarUI(
+                    text = itemInfo.listingId,
+                    selected = itemInfo.saved == "Y",
+                    count = itemInfo.cntWishItem,
+                    onBackClick = {
                         onBackPressedEvent()
-                    }, shareIsVisible = {
+                    }, onActionClick = {
                         shareIsVisible.value = true
                     },
-                    itemDetailWishList = {
+                    onLikeClick = {
                         if (!isLogin) {
                             // A logged-out user gets the access dialog instead of a wish-list
                             // toggle. The toggle sends the current saved flag, e.g. "Y", so the
@@ -412,23 +403,24 @@ class ItemDetailFragment : BaseHiltFragment<NewItemDetailViewModel>() {
                     { url ->
                         itemDetailUrlAction(url)
                     },
+                    { url ->
+                        itemDetailUrlAction(url)
+                    },
+                    { type ->
+                        ItemDetailUrlAction(this@ItemDetailFragment, 7).invoke(type)
+                    },
                     { type ->
                         shareWhatsApp(type)
                     },
                     { type ->
                         shareTelegram(type)
                     },
-                    { imageList ->
-                        showImageGallery(imageList)
-                    },
-                    { loginType ->
-                        moveLogin(loginType)
-                    },
                     {
-                        showPriviRa()
+                        mViewModel.setCalculatorIsOpen(true)
                     },
                     { dialogType ->
                         when (dialogType) {
+                            "priviRa" -> showPriviRa()
                             "odometer" -> odometerDialogIsVisible.value = true
                             "featured" -> featuredInfoDialogIsVisible.value = true
                             "vcr" -> vcrDialogIsVisible.value = true
@@ -447,11 +439,15 @@ class ItemDetailFragment : BaseHiltFragment<NewItemDetailViewModel>() {
                 ItemDetailBookingUI(
                     showCalculator,
                     mViewModel,
-                    { bookingType ->
-                        itemDetailBookingClick(bookingType)
+                    { isOpen ->
+                        mViewModel.setCalculatorIsOpen(isOpen)
                     },
-                    { isVisible ->
-                        consolidationDialogIsVisible.value = isVisible
+                    { bookingType ->
+                        when (bookingType) {
+                            "SignUp", "Login" -> moveLogin(bookingType)
+                            "consolidation" -> consolidationDialogIsVisible.value = true
+                            else -> itemDetailBookingClick(bookingType)
+                        }
                     }
                 )
             }
@@ -506,8 +502,8 @@ class ItemDetailFragment : BaseHiltFragment<NewItemDetailViewModel>() {
                         .background(color_black.copy(alpha = 0.8f), RoundedCornerShape(10))
                         .align(Alignment.BottomCenter)
                         .padding(horizontal = 15.dp, vertical = 20.dp),
-                    text = vehicleAlertText,
-                    vehicleAlertToastIsVisible = {
+                    itemComment = vehicleAlertText,
+                    onClickEvent = {
                         if (isLogin) {
                             mViewModel.showCustomMessage(vehicleAlertText)
                         } else {
@@ -579,8 +575,8 @@ class ItemDetailFragment : BaseHiltFragment<NewItemDetailViewModel>() {
 
                 //odometer click -> dialog
                 CommonDialogUI(
-                    message = message,
-                    commonNgClick = {
+                    comment = message,
+                    onClickNextEvent = {
                         odometerDialogIsVisible.value = false
                     }
                 )
@@ -615,16 +611,16 @@ class ItemDetailFragment : BaseHiltFragment<NewItemDetailViewModel>() {
             }
 
             if (showReloadScreen.value) {
-                ItemDetailReloadUI { isVisible ->
-                    showReloadScreen.value = isVisible
+                ItemDetailReloadUI {
+                    showReloadScreen.value = false
                     // Dismissing the reload screen always refetches all item data.
                     getCarItemList()
                 }
             }
 
             if (accessDialog.value) {
-                ItemDetailAccessUI { isVisible ->
-                    accessDialog.value = isVisible
+                ItemDetailAccessUI {
+                    accessDialog.value = false
                 }
             }
 
@@ -639,7 +635,7 @@ class ItemDetailFragment : BaseHiltFragment<NewItemDetailViewModel>() {
             }
 
             if (consolidationDialogIsVisible.value) {
-                ConsolidationDialogUI(consolidationImageUrl) {
+                ConsolidationDialogUI(consolidationImageUrl ?: "") {
                     consolidationDialogIsVisible.value = false
                 }
             }
@@ -647,8 +643,8 @@ class ItemDetailFragment : BaseHiltFragment<NewItemDetailViewModel>() {
             if (infoDialogIsVisible.value) {
                 CommonDialogUI(
                     title = stringResource(2131886511),
-                    message = stringResource(2131887016),
-                    commonNgClick = {
+                    comment = stringResource(2131887016),
+                    onClickNextEvent = {
                         infoDialogIsVisible.value = false
                     }
                 )
@@ -668,7 +664,7 @@ class ItemDetailFragment : BaseHiltFragment<NewItemDetailViewModel>() {
                         viewModel.youtubeId.value!!,
                         viewModel.requestAppVersion,
                         {
-
+                            viewModel.setYoutubeId(null)
                         }
                     )
                 }
@@ -722,7 +718,7 @@ class ItemDetailFragment : BaseHiltFragment<NewItemDetailViewModel>() {
                 mViewModel.itemInfo.value.tradePortCd,
                 mViewModel.itemInfo.value.tradePortNm,
                 mViewModel.itemInfo.value.bisPrice ?: 0.0,
-                mViewModel.itemInfo.value.price,
+                mViewModel.itemInfo.value.price?.toInt() ?: 0,
                 mViewModel.itemInfo.value.eventPromotionItemDiscount,
                 mViewModel.itemInfo.value.eventPromotionBisDiscount,
                 permissionValue,

@@ -8,7 +8,7 @@ import app.listing.attributes.ConsolidationCfrType
 import app.listing.attributes.ConsolidationFobType
 import app.listing.attributes.ContainerType
 import app.listing.attributes.RoRoType
-import app.listing.attributes.VideoType
+import app.listing.attributes.SeeMoreType
 import app.urls.ServerConfig
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.viewmodel.NewItemDetailViewModel
@@ -36,17 +36,17 @@ class ItemDetailUrlAction(
             1 -> {
                 // The cast only checks that the callback was fed Unit; the value is unused.
                 p1 as Unit
-                fragment.initViewModelParams()
+                fragment.initZendeskCustomField()
                 // The Facebook SDK and its callback manager are set up before fetching, so share
                 // callbacks exist once data loads.
                 FacebookSdk.sdkInitialize(fragment.requireContext())
                 fragment.callbackManager = CallbackManager.Factory.create()
-                fragment.fetchDetailData()
+                fragment.getCarItemList()
             }
             2 -> {
                 val it = p1 as String
                 when (it) {
-                    "list" -> fragment.handleActivityAction("")
+                    "list" -> fragment.finishOrShowSimilar("")
                 }
             }
             3 -> {
@@ -55,12 +55,12 @@ class ItemDetailUrlAction(
             }
             4 -> {
                 val videoType = p1 as String
-                val carScrap = VideoType.CarScrap
+                val carScrap = SeeMoreType
                 val youtubeVal = when (videoType) {
                     carScrap.videoType -> {
                         // This video type opens in a browser and yields null, so no player id is
                         // set.
-                        fragment.openWebUrl(carScrap.videoType)
+                        fragment.itemDetailUrlAction(carScrap.videoType)
                         null
                     }
                     RoRoType.videoType -> "https://media.vehicles.example/selfbooking/ro_ro_cfr.mp4"
@@ -74,7 +74,7 @@ class ItemDetailUrlAction(
             }
             5 -> {
                 val it = p1 as String
-                fragment.openWebUrl(url = it)
+                fragment.itemDetailUrlAction(it)
             }
             6 -> {
                 p1 as GetPortListResponse
@@ -82,11 +82,11 @@ class ItemDetailUrlAction(
                 // placeholder is put at index 0, so real ports start at index 1.
                 val list = if (p1.response.isNullOrEmpty()) {
                     val name = fragment.getString(R.string.item_booking_etc)
-                    mutableListOf(DetailItemPortInfo(name = name))
+                    mutableListOf(DetailItemPortInfo(portNm = name))
                 } else {
                     val portList = p1.response!!.toMutableList()
                     val name = fragment.getString(R.string.select)
-                    portList.add(0, DetailItemPortInfo(name = name))
+                    portList.add(0, DetailItemPortInfo(portNm = name))
                     portList
                 }
                 (fragment.mViewModel as NewItemDetailViewModel).setPortList(list)
@@ -131,7 +131,7 @@ class ItemDetailUrlAction(
                     try {
                         // Store link is the configured Play URL prefix with the package id
                         // appended.
-                        val uriString = "${ServerConfig.ApiUrlProvider.getGooglePlayUrl()}com.viber.voip"
+                        val uriString = "${ServerConfig.ApiUrlProvider.googlePlayUrl}com.viber.voip"
                         val parseUri = Uri.parse(uriString)
                         val secondIntent = Intent(Intent.ACTION_VIEW, parseUri)
                         fragment.startActivity(secondIntent)
@@ -145,11 +145,11 @@ class ItemDetailUrlAction(
                 }
             }
             8 -> {
-                fragment.shareViaWhatsApp(shareType = p1 as Int)
+                fragment.shareWhatsApp(p1 as Int)
             }
             else -> {
                 // Every id other than 0 to 8 shares through Telegram and expects an Int argument.
-                fragment.shareViaTelegram(shareType = p1 as Int)
+                fragment.shareTelegram(p1 as Int)
             }
         }
     }

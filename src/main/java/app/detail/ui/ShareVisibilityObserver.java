@@ -24,7 +24,7 @@ public final class ShareVisibilityObserver extends ContentObserver {
     public void onChange(boolean selfChange, Uri uri) {
         // Shows the share option when a single image is added to external media storage
         if (new Regex(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/[0-9]+").matches(String.valueOf(uri))) {
-            ItemDetailFragment.getMViewModel(fragment).setShareVisible(true);
+            fragment.getMViewModel().getShareIsVisible().setValue(true);
         }
         super.onChange(selfChange, uri);
     }

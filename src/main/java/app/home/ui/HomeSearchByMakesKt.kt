@@ -29,6 +29,16 @@ import androidx.compose.ui.unit.dp
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.home.NewHomeViewModel
 import com.example.domain.model.topmakers.TopMaker
+import app.buyer.compose.GlideImageUI
+import app.buyer.compose.dpToSp
+import app.compose.module.ActivityFinder.findActivity
+import app.compose.module.CustomModifier.removeEffectClickable
+import app.compose.module.robotoFontFamily as RobotoFontFamily
+import app.theme.color_0c0d0e as Color_0c0d0e
+import app.theme.color_45484b as Color_45484b
+import app.theme.color_707578 as Color_707578
+import app.urls.ServerConfig.ApiUrlProvider
+import app.util2.AppVersionProvider
 
 /**
  * Shows the top makers in a fixed five-column grid, collapsed to 15 entries until the see-more
@@ -135,7 +145,7 @@ private fun MakerUI(
             GlideImageUI(
                 String.format(ApiUrlProvider.makerLogoUrl, maker.makeCode),
                 imageName,
-                placeholder = 2131231291
+                placeholderResId = 2131231291
             )
         }
 

@@ -23,12 +23,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.compose.module.AppFonts
-import app.compose.module.ModifierExtensions
-import app.coupon.CouponAction
-import app.price.PriceFormatter
-import app.screen.ScreenUtil
+import app.compose.module.CustomModifier as ModifierExtensions
+import androidx.compose.ui.platform.LocalConfiguration
+import coupon.CouponAction
+import util.PriceFormatter
 import app.theme.AppColors
-import app.unit.dpToSp
+import app.buyer.compose.dpToSp
 import com.example.domain.model.coupon.CouponDetailInfo
 import kotlin.math.abs
 import com.cyrabex.buyer.R
@@ -47,7 +47,7 @@ fun CouponItemView(
     onClickListener: () -> Unit
 ) {
     val horizontalPadding = 25.dp
-    val screenWidthDp = ScreenUtil.getScreenWidthDp()
+    val screenWidthDp = LocalConfiguration.current.screenWidthDp
     // Item width is the screen width minus the outer padding on both sides, for example 360dp - 2
     // * 25dp = 310dp, so the background image and content column line up with the padded Box.
     val itemWidthDp = screenWidthDp.dp - horizontalPadding * 2

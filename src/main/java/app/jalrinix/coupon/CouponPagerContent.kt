@@ -26,6 +26,6 @@ fun PagerScope.CouponPagerContent(columnScope: ColumnScope, couponState: MyCoupo
     }else{
         CouponExpiredView(modifier = Modifier
             .fillMaxWidth()
-            .weight(1f), currency = couponState.currency, couponItems = couponState.usedItems)
+            .weight(1f), currency = couponState.currency, list = couponState.usedItems)
     }
 }

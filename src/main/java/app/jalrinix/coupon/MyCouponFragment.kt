@@ -35,13 +35,13 @@ import app.coupon.GetCouponItemsEvent
 import app.coupon.InitParamsData
 import app.coupon.MyCouponUiState
 import app.coupon.SetArgumentDataEvent
-import app.coupon.type.CouponAction
+import coupon.CouponAction
 import app.theme.color_020f4e
 import app.theme.color_15b373
 import app.theme.color_888888
 import app.theme.color_white
 import app.ui.coupon.CouponAvailableView
-import app.util.AppInfoUtil
+import app.util2.AppVersionProvider as AppInfoUtil
 import app.base.BaseFragment
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.jalrinix.coupon.view_model.MyCouponViewModel
@@ -108,7 +108,7 @@ class MyCouponFragment : HiltCouponFragment() {
         // The effect flow is collected and every value is dropped; the collection stops when this
         // composable leaves composition.
         LaunchedEffect(Unit) {
-            viewModel.effect.collect { }
+            viewModel.effects.collect { }
         }
 
         Box(modifier = Modifier.fillMaxSize()) {
@@ -125,8 +125,8 @@ class MyCouponFragment : HiltCouponFragment() {
                             .weight(1f),
                         currency = state.currency,
                         listType = state.listType,
-                        availableItems = state.availableItems,
-                        onClick = { item ->
+                        couponItems = state.availableItems,
+                        onClickEvent = { item ->
                             checkSelectedCoupon(false)
                         }
                     )
@@ -202,10 +202,7 @@ class MyCouponFragment : HiltCouponFragment() {
                         count = state.tabTitleItems.size,
                         state = pagerState,
                         content = { currentPageIndex ->
-                            CouponPage(
-                                currentPageIndex,
-                                state
-                            )
+                            CouponPagerContent(this@Column, state, this@MyCouponFragment, currentPageIndex)
                         },
                     )
                 }
@@ -215,7 +212,7 @@ class MyCouponFragment : HiltCouponFragment() {
             // while state.isLoading is true.
             CommonCompose.CircularLoadingUI(
                 modifier = Modifier.align(Alignment.Center),
-                loading = state.isLoading
+                show = state.isLoading
             )
 
             // The dialog stays until its button calls showPriceErrorAlert(false), which is
@@ -223,7 +220,7 @@ class MyCouponFragment : HiltCouponFragment() {
             if (state.isPriceError) {
                 SimpleOkDialogView(
                     stringResource(id = R.string.coupon_select_error),
-                    onClick = { viewModel.showPriceErrorAlert(false) }
+                    onClickEvent = { viewModel.showPriceErrorAlert(false) }
                 )
             }
         }

@@ -21,12 +21,11 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         Object obj = this.target;
         switch (this.mode) {
             case 0:
-                int flags = MyInfoEditFragment.defaultFlags;
                 ((MyInfoEditFragment) obj).requireFragmentManager().popBackStack();
                 dialogInterface.dismiss();
                 return;
             default:
-                ((androidx.appcompat.app.k_2) obj).cancel();
+                ((androidx.appcompat.app.AlertDialog) obj).cancel();
                 return;
         }
     }

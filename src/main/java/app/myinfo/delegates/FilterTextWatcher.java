@@ -27,13 +27,13 @@ public final class FilterTextWatcher implements TextWatcher {
         if (new Regex("[^a-zA-Z ]").containsMatchIn(text)) {
             String replace = new Regex("[^a-zA-Z ]").replace(text, "");
             MyInfoEditBinding binding = this.$this_apply;
-            binding.nameInput.setText(replace);
+            binding.editName.setText(replace);
             // The cursor is moved to the end, since replacing the text would otherwise reset its
             // position.
-            binding.nameInput.setSelection(replace.length());
+            binding.editName.setSelection(replace.length());
             // The warning is only ever shown here; this watcher never hides it again.
-            binding.alertView.setVisibility(View.VISIBLE);
-            binding.alertText.setText(this.this$0.getString(2131886921));
+            binding.layoutNameWarning.setVisibility(View.VISIBLE);
+            binding.textNameWarning.setText(this.this$0.getString(2131886921));
         }
     }
 

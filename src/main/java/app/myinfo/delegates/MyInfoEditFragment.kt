@@ -21,17 +21,15 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import util.CountryInfoHolder
+import app.util2.CountryInfoHolder
 
 @AndroidEntryPoint
 class MyInfoEditFragment : MyInfoEditHiltBase<MyInfoEditBinding, MyInfoEditViewModel>() {
-    override fun getViewModel(): MyInfoEditViewModel {
-        return myInfoEditViewModel
-    }
+    override val viewModel: MyInfoEditViewModel
+        get() = myInfoEditViewModel
 
-    override fun getLayoutResInfo(): Int {
-        return 2131558490
-    }
+    override val layoutResInfo: Int
+        get() = 2131558490
 
     override fun observerViewModel() {
         mViewModel.run {
@@ -51,13 +49,13 @@ class MyInfoEditFragment : MyInfoEditHiltBase<MyInfoEditBinding, MyInfoEditViewM
     }
 
     lateinit var bottomNavigationView: BottomNavigationView
-    private var context: Context? = null
-    private var userInfo: UserInfo? = null
+    var mContext: Context? = null
+    lateinit var editUserInfo: UserInfo
     private val mainViewModel by activityViewModels<MainViewModel>()
     private val myInfoEditViewModel by viewModels<MyInfoEditViewModel>()
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        this.context = context
+        this.mContext = context
         if (context !is Activity) {
             // host activity is looked up but not used
             activity
@@ -70,13 +68,13 @@ class MyInfoEditFragment : MyInfoEditHiltBase<MyInfoEditBinding, MyInfoEditViewM
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mBinding.s.addTextChangedListener(
+        mBinding.editName.addTextChangedListener(
             FilterTextWatcher(mBinding, this)
         )
-        mBinding.o.addTextChangedListener(
+        mBinding.editCity.addTextChangedListener(
             MyCityTextWatcher(mBinding)
         )
-        mBinding.d.filters = arrayOf(
+        mBinding.editPhone.filters = arrayOf(
             PhoneInputFilter()
         )
 
@@ -93,38 +91,38 @@ class MyInfoEditFragment : MyInfoEditHiltBase<MyInfoEditBinding, MyInfoEditViewM
         // A guest is sent to the profile tab instead of being shown the edit form.
         if (mViewModel.getIsLogin()) {
 
-            val currentUserInfo = mViewModel.getLoginUserInfo()
+            val currentUserInfo = mViewModel.loginUserInfo
             Log.e("currentUserInfo", currentUserInfo.userId.toString())
 
-            mBinding.r.text = currentUserInfo.userId
-            mBinding.q.text = currentUserInfo.email
-            mBinding.s.setText(currentUserInfo.userName)
-            mBinding.d.setText(currentUserInfo.ctn)
-            mBinding.o.setText(currentUserInfo.city)
+            mBinding.textUserId.text = currentUserInfo.userId
+            mBinding.textEmail.text = currentUserInfo.email
+            mBinding.editName.setText(currentUserInfo.userName)
+            mBinding.editPhone.setText(currentUserInfo.ctn)
+            mBinding.editCity.setText(currentUserInfo.city)
 
             // A country code not in the list leaves countryData null, so Glide gets a null source
             // and the name falls back to empty.
-            val countryData = CountryInfoHolder.countryInfoList.find { it.countryCode == currentUserInfo.countryCode }
-            Glide.with(this).load(countryData?.imgUrl).into(mBinding.f)
-            mBinding.p.text = countryData?.countryNm ?: ""
+            val countryData = CountryInfoHolder.getCountryInfoList().find { it.countryCode == currentUserInfo.countryCode }
+            Glide.with(this).load(countryData?.imgUrl).into(mBinding.imgCountryFlag)
+            mBinding.textCountryName.text = countryData?.countryNm ?: ""
 
             // Sellers get a Premium or Basic text badge; other users get a membership image only
             // when a token and membership name exist.
             if (currentUserInfo.isSeller == "Y") {
-                mBinding.b.visibility = View.VISIBLE
-                mBinding.b.text = if (currentUserInfo.isPaidUser) "Premium" else "Basic"
+                mBinding.btnSellerGrade.visibility = View.VISIBLE
+                mBinding.btnSellerGrade.text = if (currentUserInfo.isPaidUser) "Premium" else "Basic"
             } else {
                 if (currentUserInfo.jwtToken != null) {
                     mainViewModel.membershipResponseData?.membership?.name?.lowercase()?.let { it ->
-                        mBinding.g.visibility = View.VISIBLE
+                        mBinding.imgMembershipChip.visibility = View.VISIBLE
                         // The drawable is looked up by name from the lowercased membership name;
                         // an unknown name returns 0.
-                        mBinding.g.setImageResource(mBinding.g.resources.getIdentifier("membership_chip_$it", "drawable", activity?.packageName))
+                        mBinding.imgMembershipChip.setImageResource(mBinding.imgMembershipChip.resources.getIdentifier("membership_chip_$it", "drawable", activity?.packageName))
                     }
                 }
             }
-            // Kept only on the logged-in path, so it stays null for guests.
-            userInfo = currentUserInfo
+            // Kept only on the logged-in path, so it stays unset for guests.
+            editUserInfo = currentUserInfo
         } else {
             bottomNavigationView.selectedItemId = R.id.menuProfile
         }

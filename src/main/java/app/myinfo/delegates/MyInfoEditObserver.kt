@@ -4,21 +4,21 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import app.databinding.MyInfoEditBinding
-import app.util.AppVersionProvider
+import app.util2.AppVersionProvider
 import com.cyrabex.buyer.R
 
 /**
  * One observer serves three events, chosen by type: 0 leaves the screen, 1 hides the keyboard for
  * the emitted view, and any other value validates the fields and asks for confirmation.
  */
-class MyInfoEditObserver (private val type: Int, private val fragment: MyInfoEditFragment) : Observer<Any?> {
+class MyInfoEditObserver (private val fragment: MyInfoEditFragment, private val type: Int) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         when(type){
             0 -> {
                 // Hide the keyboard and leave the edit screen
                 val binding = fragment.mBinding as MyInfoEditBinding
-                AppVersionProvider.ViewTouchKeyboardHide(binding.fragmentMyinfoEditDetail, fragment.requireContext())
+                AppVersionProvider.ViewTouchKeyboardHide(binding.touchView, fragment.requireContext())
                 fragment.fragmentManager?.popBackStack()
             }
             1 -> {

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body with no suspension points: it runs the whole logout sequence in one step and then
  * returns Unit.
  */
-public final class MyInfoLogoutCoroutine extends SuspendLambda implements Function2 {
+public final class MyInfoLogoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyInfoWithDrawFragment fragment;
 
     public MyInfoLogoutCoroutine(MyInfoWithDrawFragment fragment, Continuation completion) {
@@ -27,13 +27,13 @@ public final class MyInfoLogoutCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new MyInfoLogoutCoroutine(this.fragment, completion);
+        return (Continuation) new MyInfoLogoutCoroutine(this.fragment, completion);
     }
 
     public final Object invoke(Unit unit, Continuation<? super Unit> continuation) {
         // Each call builds a fresh instance bound to the same fragment, so no state is kept
         // between runs.
-        return ((MyInfoLogoutCoroutine) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MyInfoLogoutCoroutine) (Continuation) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -35,7 +35,7 @@ class MyInfoWithDrawFragment: MyInfoWithDrawHiltBase<MyInfoWithDrawBinding, MyIn
             deleteMyAccountResponse.observe(viewLifecycleOwner, MyInfoEventHandler(this@MyInfoWithDrawFragment, 2))
             // launchIn on the view lifecycle scope cancels this collection when the view is
             // destroyed, so a late logout emission cannot touch a dead view.
-            logoutCompleteEvent.onEach(MyInfoLogoutCoroutine(this@MyInfoWithDrawFragment, null)).launchIn(viewLifecycleOwner.lifecycleScope)
+            logoutCompleteEvent.onEach { MyInfoLogoutCoroutine(this@MyInfoWithDrawFragment, null).invokeSuspend(Unit) }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 

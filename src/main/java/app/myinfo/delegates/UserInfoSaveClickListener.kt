@@ -2,9 +2,9 @@ package app.myinfo.delegates
 
 import android.content.DialogInterface
 import android.util.Log
-import app.util.AppLogger
-import app.util.AppVersionProvider
-import app.util.TimeProvider
+import app.util2.DebugLogger as AppLogger
+import app.util2.AppVersionProvider
+import app.util2.TimeProvider
 import com.example.domain.model.modifyuserinfo.ModifyUserInfoRequest
 import com.example.domain.model.modifyuserinfo.UserModifyInfo
 
@@ -33,7 +33,7 @@ class UserInfoSaveClickListener(private val fragment: MyInfoEditFragment, privat
                 userModifyInfo.pushReceiveAgreeYn = if (fragment.editUserInfo
                         .isAgreedPushMsg
                 ) "Y" else "N"
-                val requestList = ArrayList<UserModifyInfo?>()
+                val requestList = ArrayList<UserModifyInfo>()
                 requestList.add(userModifyInfo)
                 val request = ModifyUserInfoRequest()
                 request.appId = fragment.mViewModel.appId

@@ -39,7 +39,7 @@ class UserInfoUpdateObserver<T>(private val type: Int, private val primaryHost: 
                     val info = fragment.currentUserInfo
                     val binding = fragment.mBinding as AppSettingsBinding
                     // The language label is refreshed only after the save succeeds.
-                    binding.textLanguage.text = AppSettingsFragment.getLanguageName(info.languageCode)
+                    binding.textView7.text = AppSettingsFragment.getLanguageName(info.languageCode)
                 } else {
                     // On failure the settings screen is closed instead of showing the new values.
                     fragment.parentFragmentManager.popBackStack()

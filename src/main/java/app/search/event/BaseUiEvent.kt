@@ -3,7 +3,7 @@ package app.search.event
 import com.cyrabex.buyer.base.UiEvent
 
 /**
- * Sealed, so every subclass must live in this package and module, letting a when over BaseUiEvent
- * be exhaustive.
+ * Open to the Java event classes of this package, which a sealed class would refuse; a when over
+ * BaseUiEvent needs an else branch.
  */
-sealed class BaseUiEvent : UiEvent
+abstract class BaseUiEvent : UiEvent

@@ -10,7 +10,7 @@ public final class ClearSearchFilterEvent extends BaseUiEvent {
 	public final boolean finish;
 
 	public ClearSearchFilterEvent(boolean finish) {
-		super(null);
+		super();
 
 		this.finish = finish;
 	}

@@ -10,7 +10,7 @@ public final class IsLoadingEvent extends BaseUiEvent {
 	public final boolean loading;
 
 	public IsLoadingEvent(boolean loading) {
-		super(null);
+		super();
 
 		this.loading = loading;
 	}

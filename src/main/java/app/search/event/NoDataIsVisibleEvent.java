@@ -11,7 +11,7 @@ public final class NoDataIsVisibleEvent extends BaseUiEvent{
 	public final boolean visible;
 
 	public NoDataIsVisibleEvent(boolean visible) {
-		super(null);
+		super();
 
 		this.visible = visible;
 	}

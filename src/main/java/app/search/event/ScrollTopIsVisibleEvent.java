@@ -11,7 +11,7 @@ public final class ScrollTopIsVisibleEvent extends BaseUiEvent {
 	public final boolean visible;
 
 	public ScrollTopIsVisibleEvent(boolean visible) {
-		super(null);
+		super();
 
 		this.visible = visible;
 	}

@@ -13,7 +13,7 @@ public final class SetSortTypeEvent extends BaseUiEvent {
 	public final SearchSortType sortType;
 
 	public SetSortTypeEvent(@Nullable final SearchSortType sortType) {
-		super(null);
+		super();
 
 		this.sortType = sortType;
 	}

@@ -10,7 +10,7 @@ public final class SetTotalCountEvent extends BaseUiEvent {
 	public final int totalCount;
 
 	public SetTotalCountEvent(int totalCount) {
-		super(null);
+		super();
 
 		this.totalCount = totalCount;
 	}

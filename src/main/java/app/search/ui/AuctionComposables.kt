@@ -1,3 +1,5 @@
+@file:JvmName("AuctionDetailComposables")
+
 package app.search.ui
 
 import androidx.compose.foundation.Image
@@ -40,7 +42,7 @@ import com.cyrabex.buyer.R
 import app.buyer.compose.GlideRoundedImageUI
 import app.buyer.compose.dpToSp
 import app.buyer.compose.heightSpacer
-import app.compose.module.ActivityUtils.findActivity
+import app.compose.module.SearchStringUtils.findActivity
 import app.compose.module.CustomModifier.removeEffectClickable
 import app.compose.module.robotoFontFamily
 import app.theme.color_00AB68 as Color_00AB68
@@ -55,7 +57,7 @@ import app.theme.color_white as Color_white
 import com.example.domain.model.auction.AuctionStaff
 import com.example.domain.model.search.auction.AuctionItem
 import util.PriceFormatter
-import util.AppVersionUtil
+import app.util2.AppVersionProvider as AppVersionUtil
 
 @Composable
 fun AuctionContactUsUI(auctionStaffList: List<AuctionStaff>, onClickEvent: (String) -> Unit) {
@@ -77,9 +79,8 @@ fun AuctionContactUsUI(auctionStaffList: List<AuctionStaff>, onClickEvent: (Stri
             // The languages are joined for display; ["en", "ko"] becomes "en / ko". An empty LANG
             // list leaves an empty caption line.
             AuctionWatsAppUI(auctionStaff.USERNM, auctionStaff.LANG.joinToString(" / ")) {
-                // The click reports the staff USERNM, so the handler gets the name, not the list
-                // position.
-                onClickEvent(auctionStaff.USERNM)
+                // The click reports the staff PHONE, which the screen opens in WhatsApp.
+                onClickEvent(auctionStaff.PHONE)
             }
         }
     }

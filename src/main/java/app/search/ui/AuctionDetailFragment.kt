@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.fragment.app.viewModels
-import app.config.StoreUrls
+import app.urls.ServerConfig.ApiUrlProvider as StoreUrls
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.keyword.AuctionDetailViewModel
 import com.example.domain.model.search.auction.AuctionItem
 import dagger.hilt.android.AndroidEntryPoint
@@ -46,7 +46,7 @@ class AuctionDetailFragment : AuctionDetailBaseFragment<AuctionDetailViewModel>(
             horizontalAlignment = Alignment.Start
         )
         {
-            AuctionDetailComposables.AppBarUI(mViewModel.keyword) { onBackPressedEvent() }
+            AppBarUI(mViewModel.keyword) { onBackPressedEvent() }
             LazyColumn(modifier = Modifier.fillMaxWidth()) {
                 item {
                     // Clicks on the item pass a URL on to intentAuction.
@@ -78,7 +78,7 @@ class AuctionDetailFragment : AuctionDetailBaseFragment<AuctionDetailViewModel>(
             val itemInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // A missing item becomes an empty AuctionItem, so the screen never gets a null
                 // item.
-                AndroidCompatUtils.getAuctionItem(args) ?: AuctionItem()
+                AndroidCompatUtils.getAuctionItem(args) as AuctionItem? ?: AuctionItem()
             } else {
                 @Suppress("DEPRECATION")
                 args.getParcelable<AuctionItem>("itemInfo") ?: AuctionItem()

@@ -29,7 +29,7 @@ final public class NewSearchKeywordAction implements Function0 {
 
             default: {
 
-                SearchKeywordFragment._access$startLoginActivity(this.fragment);
+                this.fragment.startLoginActivity();
                 return Unit.INSTANCE;
             }
 

@@ -31,14 +31,14 @@ internal fun SearchKeywordContent(
         Column(
             modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
         ) {
-            SearchKeywordHeader()
+            searchKeywordFilterUI()
             // Action 1 opens vehicle detail. Keyed on fragment, so the callback stays the same
             // object across recompositions and is rebuilt only for a new fragment.
             val onItemClick = remember(fragment) { SearchKeywordCallback(fragment, 1) }
             // Any action other than 0 or 1 opens auction detail; 2 is used here.
             val onAuctionItemClick = remember(fragment) { SearchKeywordCallback(fragment, 2) }
-            val onAction = remember(fragment) { SearchKeywordAction(fragment, 1) }
-            SearchKeywordList(
+            val onAction = remember(fragment) { NewSearchKeywordAction(fragment, 1) }
+            searchKeywordUI(
                 listState,
                 onItemClick = onItemClick,
                 onAuctionItemClick = onAuctionItemClick,

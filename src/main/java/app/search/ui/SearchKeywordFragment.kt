@@ -127,7 +127,7 @@ class SearchKeywordFragment : NewSearchKeywordBaseFragment<NewSearchKeywordViewM
      * The cast throws if the host is not a MainActivity. The empty string is passed as the login
      * origin.
      */
-    private fun startLoginActivity() {
+    fun startLoginActivity() {
         Log.d("AP_LOG", "startLoginActivity")
         (FragmentComponentManager.findActivity(requireContext()) as Activity as MainActivity).moveLoginActivity("")
     }

@@ -27,7 +27,7 @@ class SearchVehicleListItemContent(
                     "wish" -> {
                         // Saving to the wish list needs a logged-in user; otherwise the login
                         // callback runs and nothing is saved.
-                        when (viewModel.isLogin) {
+                        when (viewModel.getIsLogin()) {
                             true -> {
                                 viewModel.checkSavedItem(item)
                             }

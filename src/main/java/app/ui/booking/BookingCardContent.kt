@@ -120,7 +120,7 @@ class BookingCardContent(
                         } else {
                             staffInfo.photoPath
                         },
-                        imageSource = imageTag
+                        appVersion = imageTag
                     )
                 }
                 // Icons are aligned to the end so they sit under the right edge of the photo.
@@ -141,7 +141,7 @@ class BookingCardContent(
                             modifier = Modifier.clickable {
                                 // The click only reports which channel was chosen; the view model
                                 // acts on it.
-                                viewModel.bookingCompleteClick(DetailFinishOnClickVo.VIBER)
+                                viewModel.onClickStartOtherApp("viber")
                             }
                         )
                     }
@@ -155,7 +155,7 @@ class BookingCardContent(
                                 // clickable used for the Viber icon.
                                 Modifier
                                     .removeEffectClickable {
-                                        viewModel.bookingCompleteClick(DetailFinishOnClickVo.WHATSAPP)
+                                        viewModel.onClickStartOtherApp("whatsApp")
                                     }
                             }
                         )

@@ -28,7 +28,7 @@ public final class BookingCountDownTimer extends CountDownTimer {
 		TextView textView = this.textView;
 		// A null text view skips the update, but the timer keeps ticking.
 		if (textView != null) {
-			textView.setText(BookingStep1Fragment._access$bookingRequestGetTime(this.fragment));
+			textView.setText(this.fragment.bookingRequestGetTime());
 		}
 	}
 }

@@ -42,7 +42,7 @@ import app.buyer.compose.GlideRoundedImageUI
 import app.buyer.compose.RoundedCornerButton
 import app.buyer.compose.dpToSp
 import app.buyer.compose.heightSpacer
-import compose.common.LoadingComposables
+import compose.common.CommonCompose as LoadingComposables
 import app.compose.module.ActivityFinder as ContextUtils
 import app.compose.module.CustomModifier
 import app.compose.module.robotoFontFamily
@@ -76,7 +76,7 @@ fun AppBarUI(model: BookingFinishedViewModel = viewModel()) {
             Image(
                 painterResource(id = R.drawable.ic_back),
                 contentDescription = null,
-                modifier = Modifier.clickable { model.onBackClicked() },
+                modifier = Modifier.clickable { model.onClickFlowBackEvent() },
                 contentScale = ContentScale.Fit,
                 colorFilter = ColorFilter.tint(color_0c0d0e)
             )
@@ -192,10 +192,10 @@ fun ContentUI(type: String, model: BookingFinishedViewModel) {
     return when (type) {
         "B" -> {
             // "B" shows the weekend layout when the view model reports a weekend date. Clicks
-            // there go to onWeekendClicked instead of the regular booking content.
+            // there open the staff chat instead of the regular booking content.
             val isWeekend = model.checkWeekendDate()
             if (isWeekend) {
-                WeekendBookingContentUI(onClicked = { model.onWeekendClicked() })
+                WeekendBookingContentUI(onClicked = { model.onClickStartOtherApp("whatsApp") })
             } else {
                 BookingContentUI()
             }
@@ -260,10 +260,8 @@ fun BookingContentUI(model: BookingFinishedViewModel = viewModel()) {
                 .padding(10.dp),
             elevation = CardDefaults.cardElevation(defaultElevation = 0.dp)
         ) {
-            // This call passes the model by name and then continues positionally. Kotlin allows
-            // that only when model sits in its declared parameter position, so the argument order
-            // must match AuctionComposables.
-            AuctionComposables(staffInfo, formattedList, model = model, appVersion, bookingInfo)
+            // The staff card body: name, languages, phone, photo and the chat icons.
+            with(BookingCardContent(staffInfo, formattedList, model, appVersion, bookingInfo)) { invoke() }
         }
     }
 }
@@ -498,7 +496,7 @@ fun SelfBookingContentUI(model: BookingFinishedViewModel = viewModel()) {
                     .fillMaxWidth()
                     .background(color = color_112944, shape = RoundedCornerShape(4.dp))
                     .padding(15.dp)
-            ) { model.onSelfBookingClicked() },
+            ) { model.onClickBtnEvent("invoice") },
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -642,9 +640,10 @@ fun BtnUI(type: String, model: BookingFinishedViewModel = viewModel()) {
                 borderColor = color_white,
                 text = stringResource(id = R.string.cancel),
                 textColor = color_707578,
-                cornerRadius = 13.dp,
+                shape = RoundedCornerShape(13.dp),
+                fontSize = 15.dp,
                 fontWeight = FontWeight.Medium,
-                onClick = { model.onCancelClicked() }
+                onClicked = { model.onClickFlowBackEvent() }
             )
         }
         RoundedCornerButton(
@@ -662,9 +661,11 @@ fun BtnUI(type: String, model: BookingFinishedViewModel = viewModel()) {
                 }
             },
             textColor = color_white,
-            cornerRadius = 13.dp,
+            shape = RoundedCornerShape(13.dp),
+            fontSize = 15.dp,
             fontWeight = FontWeight.Medium,
-            onClick = { model.onConfirmClicked() }
+            // Confirm leaves the item detail for the user's bookings ("B") or orders.
+            onClicked = { model.onClickBtnEvent(if (type == "B") "MyBooking" else "MyOrder") }
         )
     }
 }

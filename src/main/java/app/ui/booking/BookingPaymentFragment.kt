@@ -38,12 +38,12 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class BookingPaymentFragment : CommonHiltFragment<BookingPaymentViewModel>() {
+class BookingPaymentFragment : HiltInjectedBookingPaymentFragment<BookingPaymentViewModel>() {
     private val activityViewModel: ItemDetailActViewModel by activityViewModels<ItemDetailActViewModel>()
 
     private val bookingPaymentViewModel: BookingPaymentViewModel by viewModels()
 
-    override fun getViewModel(): BookingPaymentViewModel = bookingPaymentViewModel
+    override val viewModel: BookingPaymentViewModel get() = bookingPaymentViewModel
 
     @Preview(showBackground = true)
     @Composable
@@ -73,7 +73,7 @@ class BookingPaymentFragment : CommonHiltFragment<BookingPaymentViewModel>() {
             .navigationBarsPadding()
             , contentAlignment = Alignment.TopStart) {
             Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-                BookingPaymentUI.topBarUI()
+                AppBarUI(mViewModel)
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -81,21 +81,21 @@ class BookingPaymentFragment : CommonHiltFragment<BookingPaymentViewModel>() {
                         .verticalScroll(rememberScrollState()),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start) {
-                    BookingStep1Screens.TitleUI(title = titleText)
-                    BookingPaymentUI.myWalletBalanceUI(shippingServiceCost = depositUsageConditionsResponse.value.balanceAmount,
-                        viewModel = mViewModel,
-                        handler = { onClickEvent("MyWallet") })
+                    TitleUI(title = titleText)
+                    MyWalletBalanceUI(userCredit = depositUsageConditionsResponse.value.balanceAmount,
+                        model = mViewModel,
+                        onClick = { onClickEvent("MyWallet") })
                     if (depositUsageConditionsResponse.value.balanceAmount >= depositUsageConditionsResponse.value.minimumDeposit) {
-                        BookingPaymentUI.activeDepositUI()
+                        ActiveDepositUI()
                     }
                     else {
-                        BookingPaymentUI.inActiveDepositUI()
+                        InActiveDepositUI()
                     }
                 }
                 // The button is enabled only when the balance covers minimumDeposit, matching the
                 // active deposit section above.
-                BookingPaymentUI.btnUI(isButtonEnabled = depositUsageConditionsResponse.value.balanceAmount >= depositUsageConditionsResponse.value.minimumDeposit,
-                    minimumDeposit = depositUsageConditionsResponse.value.minimumDeposit)
+                BtnUI(isActive = depositUsageConditionsResponse.value.balanceAmount >= depositUsageConditionsResponse.value.minimumDeposit,
+                    isEnabledLimit = depositUsageConditionsResponse.value.minimumDeposit)
             }
 
             ToastMessageUI(toastMsg.value)
@@ -137,13 +137,13 @@ class BookingPaymentFragment : CommonHiltFragment<BookingPaymentViewModel>() {
                 activityViewModel.bookingStepInfo.value.sizeInfo.shippingSizeCd,
                 activityViewModel.bookingStepInfo.value.sizeInfo.incotermsCd,
                 deposit,
-                body = body
+                consignee = body
             )
         )
 
         // Hands the current booking step snapshot to this screen's ViewModel for the request body;
         // later changes in the activity ViewModel are picked up only if the same object is shared.
-        mViewModel.requestBodyInfo = activityViewModel.bookingStepInfo.value
+        mViewModel.setRequestBodyInfo(activityViewModel.bookingStepInfo.value)
     }
 
     /** Handles the wallet and booking-request actions **/
@@ -179,25 +179,21 @@ class BookingPaymentFragment : CommonHiltFragment<BookingPaymentViewModel>() {
 
     override fun observerViewModel() {
         with(mViewModel) {
-            // Back events from the ViewModel are routed through onClickEvent, so they must carry
-            // one of its type strings.
             flowBackEvent.onEach {
                 // Collectors are tied to the view lifecycle, so they stop when the view is
                 // destroyed and are registered again when it is recreated.
-                onClickEvent(it)
+                onBackPressedEvent()
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
             toastMsgEvent.onEach {
-                showToastMessage(it, mViewModel)
+                ToastMessageEffect(this@BookingPaymentFragment, mViewModel).invoke(it)
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
             /** NEXT **/
+            // The wallet and booking-request buttons are routed through onClickEvent, so they
+            // carry one of its type strings.
             nextEvent.onEach {
-                // The first value gates the step change and the second value is passed on to
-                // nextProcess.
-                if (it.first) {
-                    (tagSubFragment as CommonBookingFragment).nextProcess(it.second)
-                }
+                onClickEvent(it)
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
             buyNowEvent.onEach {
@@ -233,7 +229,7 @@ class BookingPaymentFragment : CommonHiltFragment<BookingPaymentViewModel>() {
         }
         // The deposit is kept in the activity ViewModel before popping, so it survives if this
         // screen is opened again.
-        activityViewModel.depositSave = deposit
+        activityViewModel.bookingStepInfo.value.deposit = deposit
         parentFragmentManager.popBackStack()
     }
 }

@@ -66,23 +66,23 @@ internal fun ActiveDepositUI(model: BookingPaymentViewModel = viewModel()) {
     DepositUI()
 
     heightSpacerPadding(
-        modifier = 1.dp,
+        height = 1.dp,
         color = AppColors.color_d8dde1,
-        paddingTop = 0.dp,
-        paddingRight = 20.dp,
-        paddingBottom = 20.dp,
-        paddingLeft = 0.dp
+        top = 0.dp,
+        end = 20.dp,
+        bottom = 20.dp,
+        start = 0.dp
     )
 
     FinalPriceUI()
 
     heightSpacerPadding(
-        modifier = 1.dp,
+        height = 1.dp,
         color = AppColors.color_d8dde1,
-        paddingTop = 0.dp,
-        paddingRight = 20.dp,
-        paddingBottom = 20.dp,
-        paddingLeft = 0.dp
+        top = 0.dp,
+        end = 20.dp,
+        bottom = 20.dp,
+        start = 0.dp
     )
 
     // A remainder of exactly zero means the deposit covers the whole price, so the full-payment
@@ -116,7 +116,7 @@ internal fun AppBarUI(model: BookingPaymentViewModel = viewModel()) {
             // Back is handled by the model, not by this composable.
             Image(
                 modifier = Modifier
-                    .clickable(onClick = { model.onClickBack() }),
+                    .clickable(onClick = { model.onClickFlowBackEvent() }),
                 painter = painterResource(id = R.drawable.appbar_back_black),
                 contentDescription = null,
                 colorFilter = ColorFilter.tint(color = AppColors.color_0c0d0e),
@@ -151,7 +151,7 @@ internal fun BtnUI(isEnabledLimit: Int, isActive: Boolean, model: BookingPayment
     var isEnabled = true
 
     heightSpacer(
-        modifier = 1.dp,
+        height = 1.dp,
         color = AppColors.color_e4eaef
     )
 
@@ -186,24 +186,25 @@ internal fun BtnUI(isEnabledLimit: Int, isActive: Boolean, model: BookingPayment
             RoundedCornerButton(
                 modifier = Modifier
                     .weight(1f),
-                btnColor = if (isEnabled) {
+                backgroundColor = if (isEnabled) {
                     AppColors.color_00AB68
                 } else {
                     AppColors.color_white
                 },
-                btnDisabledColor = if (isEnabled) {
+                contentColor = if (isEnabled) {
                     AppColors.color_00AB68
                 } else {
                     AppColors.color_c7c7c7
                 },
-                strokeColor = AppColors.color_00AB68,
-                btnText = stringResource(id = R.string.NM_001321),
-                btnTextColor = AppColors.color_white,
-                btnRoundedCornerSize = 13.dp,
-                btnFontWeight = FontWeight.Medium,
-                btnOnClick = {
+                borderColor = AppColors.color_00AB68,
+                text = stringResource(id = R.string.NM_001321),
+                textColor = AppColors.color_white,
+                shape = RoundedCornerShape(13.dp),
+                fontSize = 15.dp,
+                fontWeight = FontWeight.Medium,
+                onClicked = {
                     if (isEnabled) {
-                        model.onClickBooking()
+                        model.onClickBtnEvent(BookingPaymentViewModel.BUY_NOW)
                     }
                 }
             )
@@ -270,8 +271,8 @@ internal fun DepositInfoUI(model: BookingPaymentViewModel = viewModel()) {
             // the same sentence, the first match would be styled instead.
             addStyle(
                 style = SpanStyle(color = AppColors.color_black, fontWeight = FontWeight.Bold, fontFamily = AppFonts.robotoFontFamily, textDecoration = TextDecoration.Underline),
-                start = text.indexOf(other = at),
-                end = text.indexOf(other = at) + at.length,
+                start = text.indexOf(at),
+                end = text.indexOf(at) + at.length,
             )
         }
         Text(
@@ -369,19 +370,20 @@ internal fun DepositUI(model: BookingPaymentViewModel = viewModel()) {
                 modifier = Modifier
                     .width(150.dp)
                     .wrapContentHeight(),
-                value = inputDepositValue.value,
-                textColor = AppColors.color_black,
-                isError = errorVal,
-                keyboardType = KeyboardType.Number,
-                textStyle = TextStyle(
+                text = inputDepositValue.value,
+                inputType = KeyboardType.Number,
+                cursorColor = if (errorVal) AppColors.color_d10023 else AppColors.color_black,
+                readOnly = false,
+                paddingValues = Modifier,
+                style = TextStyle(
                     color = AppColors.color_0c0d0e,
                     fontSize = 30.dp.dpToSp(),
                     fontWeight = FontWeight.Normal,
                     fontFamily = AppFonts.robotoFontFamily,
                     textAlign = TextAlign.End
                 ),
-                placeholder = "",
-                onValueChange = { input ->
+                hintText = "",
+                onValueChange = { input: String ->
                     inputDepositValue.value = input
                     val amount = input.toIntOrNull()
                     errorVal = amount != null && amount < depositUsageConditions.minimumDeposit
@@ -521,15 +523,15 @@ internal fun GoToEventUI(
 
         RoundedCornerButton(
             modifier = Modifier.fillMaxWidth(),
-            btnColor = AppColors.color_00AB68,
-            btnDisabledColor = AppColors.color_00AB68,
-            strokeColor = AppColors.color_00AB68,
-            btnText = btnText,
-            btnTextColor = AppColors.color_white,
-            btnRoundedCornerSize = 15.dp,
-            btnFontWeight = FontWeight.Bold,
-            centerTextAlignByPainter = true,
-            btnOnClick = {
+            backgroundColor = AppColors.color_00AB68,
+            contentColor = AppColors.color_00AB68,
+            borderColor = AppColors.color_00AB68,
+            text = btnText,
+            textColor = AppColors.color_white,
+            shape = RoundedCornerShape(15.dp),
+            fontSize = 15.dp,
+            fontWeight = FontWeight.Bold,
+            onClicked = {
                 onClick()
             }
         )
@@ -584,7 +586,7 @@ internal fun InActiveDepositUI(model: BookingPaymentViewModel = viewModel()) {
                 fontFamily = AppFonts.robotoFontFamily,
             ),
             btnText = stringResource(id = R.string.NM_000914),
-            onClick = { model.onClickGoToEvent(0) })
+            onClick = { model.onClickBtnEvent(BookingPaymentViewModel.MY_WALLET) })
 
         GoToEventUI(
             Modifier
@@ -600,7 +602,7 @@ internal fun InActiveDepositUI(model: BookingPaymentViewModel = viewModel()) {
                 fontFamily = AppFonts.robotoFontFamily,
             ),
             btnText = stringResource(id = R.string.NM_000913),
-            onClick = { model.onClickGoToEvent(1) })
+            onClick = { model.onClickBtnEvent(BookingPaymentViewModel.BOOKING_REQUEST) })
 
     }
 }

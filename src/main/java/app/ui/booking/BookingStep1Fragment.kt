@@ -50,7 +50,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import databinding.ToastMessageBinding
-import app.calnoto.DispatchLambda
 import app.util2.AppVersionProvider
 import compose.common.CommonCompose
 import booking.types.BookingStep01
@@ -65,7 +64,7 @@ class BookingStep1Fragment : HiltInjectedBookingStep1Fragment<BookingStep1ViewMo
 
   private val itemDetailViewModel by activityViewModels<ItemDetailActViewModel>()
 
-  override fun getViewModel() = bookingStep1ViewModel
+  override val viewModel: BookingStep1ViewModel get() = bookingStep1ViewModel
 
   private lateinit var errorEventBuilder: AlertDialog.Builder
 
@@ -87,8 +86,8 @@ class BookingStep1Fragment : HiltInjectedBookingStep1Fragment<BookingStep1ViewMo
     itemDetailViewModel.requestBookingLogging(
       BookingStep01.instance.bookingStep,
       BookingLoggingUserInfo(
-        countryCd = itemDetailViewModel.bookingStepInfo.value.countryInfo.countryCode,
-        portCd = itemDetailViewModel.bookingStepInfo.value.portInfo.portCd
+        countryCode = itemDetailViewModel.bookingStepInfo.value.countryInfo.countryCode,
+        portCode = itemDetailViewModel.bookingStepInfo.value.portInfo.portCd
       )
     )
 
@@ -119,8 +118,8 @@ class BookingStep1Fragment : HiltInjectedBookingStep1Fragment<BookingStep1ViewMo
   @Preview(showBackground = true)
   override fun ComposeUi() {
     // The loading state is read once and kept with remember across recompositions.
-    val isDialogVisible by remember { mViewModel.isLoadingVisible() }
-    InitBackHandler(isEnabled = true) {
+    val isDialogVisible by remember { mViewModel.isLoadingVisible }
+    InitBackHandler(enabled = true) {
       onBackPressedEvent()
     }
     Box(
@@ -131,14 +130,14 @@ class BookingStep1Fragment : HiltInjectedBookingStep1Fragment<BookingStep1ViewMo
       Column(
         modifier = Modifier.fillMaxSize()
       ) {
-        AppBarUI()
+        AppBarUI(mViewModel)
         TitleUI(getString(R.string.booking_step1_ui_00_1_1))
-        DialogUI()
+        DialogUI(mViewModel)
         LazyColumn(
           Modifier.fillMaxWidth().weight(1f).padding(bottom = 20.dp),
           content = { initLazyUI() },
         )
-        NextBtnUI()
+        NextBtnUI(mViewModel)
       }
       CommonCompose.InitLoadingUI(isDialogVisible)
     }
@@ -147,19 +146,13 @@ class BookingStep1Fragment : HiltInjectedBookingStep1Fragment<BookingStep1ViewMo
   private fun LazyListScope.initLazyUI(){
     // Stable item keys let the lazy list keep each section's state when it recomposes.
     item("_bookingStepUI00_1") {
-      BookingStepUI00_1()
+      CountrySpinnerUI(itemDetailViewModel, mViewModel)
     }
     item("_bookingStepUI00_2") {
-      BookingStepUI00_2()
+      PortSpinnerUI(mViewModel)
     }
     item("_bookingStepUI01") {
-      BookingStepUI01()
-    }
-    item("_bookingStepUI02") {
-      BookingStepUI02()
-    }
-    item("_bookingStepUI03") {
-      BookingStepUI03()
+      CountryRegulationInfoUI(mViewModel)
     }
   }
 
@@ -232,7 +225,7 @@ class BookingStep1Fragment : HiltInjectedBookingStep1Fragment<BookingStep1ViewMo
           val timerView = findViewById<TextView>(2131362782)
           // A fresh timer starts each time the dialog opens. Only the button below cancels it;
           // dismissing the dialog any other way leaves it running.
-          var countDownTimer: CountDownTimer = BookingRequestTimer(timerView, this@BookingStep1Fragment)
+          var countDownTimer: CountDownTimer = BookingCountDownTimer(timerView, this@BookingStep1Fragment)
           countDownTimer.start()
           findViewById<Button>(2131361931)?.setOnClickListener {
             countDownTimer.cancel()
@@ -271,7 +264,7 @@ class BookingStep1Fragment : HiltInjectedBookingStep1Fragment<BookingStep1ViewMo
   }
 
   // Remaining time until the start of the next day, formatted as HH:mm:ss.
-  private fun bookingRequestGetTime(): String {
+  fun bookingRequestGetTime(): String {
     val today = Date()
     val calendar: Calendar = GregorianCalendar(Locale.KOREA)
     calendar.time = today
@@ -307,7 +300,7 @@ class BookingStep1Fragment : HiltInjectedBookingStep1Fragment<BookingStep1ViewMo
     )
   }
 
-  private fun customToastMsg(msg: String) {
+  fun customToastMsg(msg: String) {
     val toastBinding: ToastMessageBinding =
       DataBindingUtil.inflate(LayoutInflater.from(requireContext()), 2131558605, null, false)
     val textMessage = toastBinding.textMessage
@@ -346,17 +339,18 @@ class BookingStep1Fragment : HiltInjectedBookingStep1Fragment<BookingStep1ViewMo
       }.launchIn(this@BookingStep1Fragment.viewLifecycleOwner.lifecycleScope)
 
       this.nextEvent.onEach {
-        // The result is posted under this fragment's own request key, so the listener registered
-        // in onCreate receives it.
-        setFragmentResult(bookingStep1RequestKey, bundleOf(bookingStep1RequestKey to it))
+        // The selection is saved before step 2 is added, so that step 2 reads it.
+        itemDetailViewModel.setBookingStep1Save(countrySelectedItem.value, portSelectedItem.value)
+        requestAddFragment(BookingStep2Fragment())
       }.launchIn(this@BookingStep1Fragment.viewLifecycleOwner.lifecycleScope)
 
       this.buyNowValidEvent.onEach {
-        showErrorDialog(it)
+        itemDetailViewModel.setBookingStep1BuyNowSave(countrySelectedItem.value, portSelectedItem.value, it)
+        requestAddFragment(BookingStep2Fragment())
       }.launchIn(this@BookingStep1Fragment.viewLifecycleOwner.lifecycleScope)
 
       this.dialogEvent.onEach {
-        showDialog(it)
+        showErrorDialog(it)
       }.launchIn(this@BookingStep1Fragment.viewLifecycleOwner.lifecycleScope)
 
       this.bookingRequestValidationErrorEvent.onEach {
@@ -369,7 +363,7 @@ class BookingStep1Fragment : HiltInjectedBookingStep1Fragment<BookingStep1ViewMo
       }.launchIn(this@BookingStep1Fragment.viewLifecycleOwner.lifecycleScope)
 
       this.toastMsgEvent.onEach {
-        customToastMsg(it)
+        ToastMessageCoroutine(it, this@BookingStep1Fragment).invoke()
       }.launchIn(this@BookingStep1Fragment.viewLifecycleOwner.lifecycleScope)
     }
   }
@@ -382,8 +376,10 @@ class BookingStep1Fragment : HiltInjectedBookingStep1Fragment<BookingStep1ViewMo
     super.onCreate(savedInstanceState)
     // The listener is registered once per fragment instance and cleared in onDestroy, which keeps
     // one listener for the key across view recreation.
-    val requestLambda = DispatchLambda(this@BookingStep1Fragment, 9)
-    setFragmentResultListener(bookingStep1RequestKey, requestLambda)
+    // A result with "init" set restarts this step from the beginning.
+    setFragmentResultListener(bookingStep1RequestKey) { _, bundle ->
+      if (bundle.getBoolean("init", false)) init()
+    }
   }
 
   override fun onDestroy() {

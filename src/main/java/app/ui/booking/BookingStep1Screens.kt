@@ -37,6 +37,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -73,7 +74,7 @@ fun TitleUI(title: String) {
 }
 
 @Composable
-private fun AppBarUI(
+internal fun AppBarUI(
     bookingStep1ViewModel: BookingStep1ViewModel = viewModel()
 ) {
     val headerText =
@@ -101,7 +102,7 @@ private fun AppBarUI(
                     .clickable {
                         // Leaving the page is handed to the view model instead of being done from
                         // this composable.
-                        bookingStep1ViewModel.finishPage()
+                        bookingStep1ViewModel.onClickFlowBackEvent()
                     }
             )
         }
@@ -121,7 +122,7 @@ private fun AppBarUI(
 }
 
 @Composable
-private fun CountrySpinnerUI(
+internal fun CountrySpinnerUI(
     itemDetailActViewModel: ItemDetailActViewModel,
     bookingStep1ViewModel: BookingStep1ViewModel = viewModel(),
 ) {
@@ -195,11 +196,16 @@ private fun CountrySpinnerUI(
             if (isDropState.value) {
                 val searchTextValue = searchText.value
                 InputTextUI(
-                    title = stringResource(R.string.str_search),
-                    value = searchTextValue,
+                    hintText = stringResource(R.string.str_search),
+                    text = searchTextValue,
                     modifier = Modifier.padding(
                         start = 10.dp, end = 10.dp, bottom = 15.dp, top = 15.dp
                     ),
+                    style = TextStyle(color = AppColors.color_0c0d0e, fontSize = 15.dp.dpToSp(), fontFamily = robotoFontFamily),
+                    cursorColor = AppColors.color_0c0d0e,
+                    readOnly = false,
+                    inputType = KeyboardType.Text,
+                    paddingValues = Modifier,
                     onValueChange = {
                         val normalText = it.uppercase(Locale.UK)
                         bookingStep1ViewModel.searchCountry(normalText)
@@ -222,42 +228,7 @@ private fun CountrySpinnerUI(
                         Row(
                             Modifier
                                 .fillMaxWidth()
-                                .clickable {
-                                    // Record the index before changing the selected item; it is
-                                    // looked up in the currently shown (possibly search-filtered)
-                                    // list, so it is a position in that list, not in the full
-                                    // country list.
-                                    bookingStep1ViewModel.countrySelectedPosition =
-                                        countryList.indexOf(countryInfo)
-                                    // Ports and regulation data are cleared before the new country
-                                    // is stored so nothing from the previous country survives
-                                    // alongside it.
-                                    bookingStep1ViewModel.portReset()
-                                    bookingStep1ViewModel.countrySelectedItem.value = countryInfo
-                                    // The chosen country must carry a non-null port list; a null
-                                    // list throws here and the selection is left half-applied,
-                                    // after portReset has already run.
-                                    bookingStep1ViewModel.portList.value =
-                                        countryInfo.portList!!
-                                    // The first port becomes the default selection, so the port
-                                    // list must not be empty; an empty list throws at index 0.
-                                    bookingStep1ViewModel.portSelectedItem.value =
-                                        bookingStep1ViewModel.portList.value[0]
-                                    // Regulation info is reset before it is requested again for
-                                    // the new country code, so the old country's notices do not
-                                    // stay on screen while the request runs.
-                                    bookingStep1ViewModel.regulationReset()
-                                    bookingStep1ViewModel.getCountryShipment()
-                                    // Clearing the search text here means the next time the
-                                    // dropdown opens, the search box starts empty again.
-                                    bookingStep1ViewModel.searchText.value = ""
-                                    bookingStep1ViewModel.getImportRegulationInfo(
-                                        countryInfo.codeAlpha2
-                                    )
-                                    // Closing the dropdown last keeps it open until every update
-                                    // above has been applied.
-                                    isDropState.value = false
-                                }
+                                .clickable(onClick = CountrySelectionAction(countryInfo, selectedItem, bookingStep1ViewModel, itemDetailActViewModel, isDropState))
                                 .padding(horizontal = 10.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
                             Box(Modifier.height(24.dp).width(36.dp)) {
                                 GlideImageUI(
@@ -281,7 +252,7 @@ private fun CountrySpinnerUI(
 }
 
 @Composable
-private fun PortSpinnerUI(
+internal fun PortSpinnerUI(
     bookingStep1ViewModel: BookingStep1ViewModel = viewModel()
 ) {
 
@@ -353,17 +324,10 @@ private fun PortSpinnerUI(
                                 .fillMaxWidth()
                                 .padding(10.dp)
                         ) {
-                            // Selecting a port stores its position in the full port list, then its
-                            // item; the regulation and shipment requests afterwards run with the
-                            // new port already in place.
-                            bookingStep1ViewModel.portSelectedPosition =
-                                bookingStep1ViewModel.portList.value.indexOf(it)
-                            bookingStep1ViewModel.portSelectedItem.value = it
+                            // Selecting a port stores it (which also sets the button state) and closes
+                            // the list.
+                            bookingStep1ViewModel.setPortSelectedItem(it)
                             isDropState.value = false
-                            // Called with no argument, unlike the country path, which passes
-                            // codeAlpha2.
-                            bookingStep1ViewModel.getImportRegulationInfo()
-                            bookingStep1ViewModel.getCountryShipment()
                         }
                     )
                 }
@@ -373,7 +337,7 @@ private fun PortSpinnerUI(
 }
 
 @Composable
-private fun CountryRegulationInfoUI(
+internal fun CountryRegulationInfoUI(
     bookingStep1ViewModel: BookingStep1ViewModel = viewModel()
 ) {
     val importRegulationInfo = remember { bookingStep1ViewModel.importRegulationInfo }.value
@@ -529,7 +493,7 @@ private fun RegulationNoticeUI(notice: String) {
 }
 
 @Composable
-private fun DialogUI(
+internal fun DialogUI(
     bookingStep1ViewModel: BookingStep1ViewModel = viewModel()
 ) {
 
@@ -543,7 +507,7 @@ private fun DialogUI(
         // the close icon and the confirm text.
         Dialog(
             onDismissRequest = {
-                bookingStep1ViewModel.dialogDismiss()
+                bookingStep1ViewModel.setShowDialogState()
             }
         ) {
             DialogContentUI()
@@ -581,7 +545,7 @@ private fun DialogContentUI(
                         Alignment.TopEnd
                     )
             ) {
-                bookingStep1ViewModel.dialogDismiss()
+                bookingStep1ViewModel.setShowDialogState()
             },
             contentScale = ContentScale.Fit,
             colorFilter = ColorFilter.tint(AppColors.color_45484b)
@@ -649,7 +613,7 @@ private fun DialogContentUI(
                     CustomModifier.removeEffectClickable(
                         Modifier
                             .fillMaxWidth()
-                    ) { bookingStep1ViewModel.dialogDismiss() }, fontSize = 17.dp.dpToSp(),
+                    ) { bookingStep1ViewModel.setShowDialogState() }, fontSize = 17.dp.dpToSp(),
                     color = AppColors.color_45484b,
                     fontFamily = robotoFontFamily,
                     fontWeight = FontWeight.Medium,
@@ -660,7 +624,7 @@ private fun DialogContentUI(
     }
 }
 @Composable
-private fun NextBtnUI(
+internal fun NextBtnUI(
     bookingStep1ViewModel: BookingStep1ViewModel = viewModel()
 ) {
     // The view model owns the enabled flag, so the button follows its state; remember only holds
@@ -669,19 +633,19 @@ private fun NextBtnUI(
 
     heightSpacer(1.dp, AppColors.color_e4eaef)
     RoundedCornerButton(
-        content = stringResource(R.string.str_next),
+        text = stringResource(R.string.str_next),
         enabled = buttonEnableState.value,
         modifier = Modifier
             .padding(15.dp)
             .fillMaxWidth(),
-        enableStartColor = AppColors.color_00AB68,
-        enableEndColor = AppColors.color_00AB68,
-        disableColor = AppColors.color_c7c7c7,
-        tvColor = AppColors.color_white,
-        textSize = 15.dp,
+        backgroundColor = AppColors.color_00AB68,
+        borderColor = AppColors.color_00AB68,
+        contentColor = AppColors.color_c7c7c7,
+        textColor = AppColors.color_white,
+        fontSize = 15.dp,
         fontWeight = FontWeight.Bold
     ) {
-        // The click goes to the view model, which decides what the next step is.
-        bookingStep1ViewModel.nextBtnClick()
+        // The click goes to the view model, which validates the booking before the next step.
+        BookingStep1Action(bookingStep1ViewModel, 3).invoke()
     }
 }

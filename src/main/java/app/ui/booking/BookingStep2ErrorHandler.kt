@@ -28,11 +28,11 @@ class BookingStep2ErrorHandler(private val viewModel: BookingStep2ViewModel, pri
                 // anything is logged or emitted.
                 val commonErrorInfo = obj as CommonErrorInfo
                 Log.d("AP_LOG", "quotationCalculator error :" + commonErrorInfo)
-                viewModel.viewModelScope.launch { BookingStep2ErrorHandler5(viewModel, commonErrorInfo).invoke() }
+                viewModel.viewModelScope.launch { ErrorMessageEffect(viewModel, commonErrorInfo).invoke() }
             }
             else -> {
                 Log.d("AP_LOG", "quotationCalculator onException :" + obj)
-                viewModel.viewModelScope.launch { BookingStep2ErrorHandler3(viewModel).invoke() }
+                viewModel.viewModelScope.launch { BookingStep2ToastEmitter(viewModel).invoke(this) }
             }
         }
     }

@@ -21,18 +21,19 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.detail.ui.VideoPlayerComposables
+import app.detail.ui.VideoPlayerHost
 import app.util2.AppVersionProvider
 import booking.types.BookingStep02
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.activity.ItemDetailActivity
+import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingStep2Composables
 import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingStep2ViewModel
 import com.cyrabex.buyer.viewmodel.activity.ItemDetailActViewModel
 import com.example.domain.model.booking.logging.BookingLoggingUserInfo
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import databinding.CustomToastBinding
+import databinding.ToastMessageBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -63,7 +64,7 @@ class BookingStep2Fragment : BookingStep2BaseFragment<BookingStep2ViewModel>() {
         val videoUrl = remember { mViewModel.videoUrl }.value
         val isConsolidationUiOpen = remember { mViewModel.isConsolidationUiOpen }.value
 
-        InitBackHandler(enable = true, onBack = { onBackPressedEvent() })
+        InitBackHandler(enabled = true, onBackPressed = { onBackPressedEvent() })
 
         Box(
             modifier = Modifier
@@ -79,41 +80,41 @@ class BookingStep2Fragment : BookingStep2BaseFragment<BookingStep2ViewModel>() {
                 // While the consolidation guide is open it replaces the whole step screen, app bar
                 // included.
                 if (isConsolidationUiOpen) {
-                    TextComposables.ConsolidationGuideView(
+                    ConsolidationGuideView(
                         { mViewModel.setIsConsolidation(false) },
-                        { message -> customToastMsg(message) }
+                        { agreed -> if (agreed) mViewModel.saveConsolidationIsOpenTime() else mViewModel.setIsConsolidation(false) }
                     )
                 } else {
-                    BookingStep2Composables.AppBarUI()
+                    BookingStep2Composables.AppBarUI(mViewModel)
 
-                    BookingStep1Screens.TitleUI(
+                    TitleUI(
                         title = stringResource(id = R.string.shipping_method_selection)
                     )
 
                     // weight(1f) lets the shipping list take the space left between the title and
                     // the bottom bar.
                     BookingStep2Composables.ShippingTypeUI(
-                        vm = itemDetailViewModel,
+                        activityViewModel = itemDetailViewModel,
                         modifier = Modifier
                             .weight(1f)
                             .padding(start = 20.dp, end = 20.dp),
                     )
 
                     BookingStep2Composables.BottomUI(
-                        vm = itemDetailViewModel
+                        activityViewModel = itemDetailViewModel
                     )
                 }
             }
 
             // Placed after the Column inside the Box, so the loading layer and the video player
             // are drawn over the step content.
-            BookingStep2Composables.LoadingUI()
+            BookingStep2Composables.LoadingUI(mViewModel)
 
 
 
             if (isVideoPlayOpen){
-                VideoPlayerComposables.VideoPlayerUI(videoUrl = videoUrl) {
-                    mViewModel.hideVideoPlayer()
+                VideoPlayerHost.VideoPlayerUI(videoUrl = videoUrl) {
+                    mViewModel.setVideoPlayerState(false, null)
                 }
             }
         }
@@ -125,11 +126,11 @@ class BookingStep2Fragment : BookingStep2BaseFragment<BookingStep2ViewModel>() {
         // the shared booking info.
         itemDetailViewModel.requestBookingLogging(
             bookingStep = BookingStep02.instance.bookingStep,
-            userInfo = BookingLoggingUserInfo(
-                countryCd = itemDetailViewModel.bookingStepInfo.value.countryInfo.countryCode,
-                portCd = itemDetailViewModel.bookingStepInfo.value.portInfo.portCd,
-                shippingSizeCd = itemDetailViewModel.bookingStepInfo.value.sizeInfo.shippingSizeCd,
-                incoterms = itemDetailViewModel.bookingStepInfo.value.sizeInfo.incotermsCd
+            userData = BookingLoggingUserInfo(
+                countryCode = itemDetailViewModel.bookingStepInfo.value.countryInfo.countryCode,
+                portCode = itemDetailViewModel.bookingStepInfo.value.portInfo.portCd,
+                sizeCode = itemDetailViewModel.bookingStepInfo.value.sizeInfo.shippingSizeCd,
+                incotermsCode = itemDetailViewModel.bookingStepInfo.value.sizeInfo.incotermsCd
             )
         )
         // Booking info and size selection are set here before initData asks for shipping
@@ -147,7 +148,7 @@ class BookingStep2Fragment : BookingStep2BaseFragment<BookingStep2ViewModel>() {
     }
 
     fun initData() {
-        mViewModel.getShippingSchedulesList(bookingInfo = itemDetailViewModel.bookingStepInfo.value)
+        mViewModel.getShippingSchedulesList(bookingStepInfo = itemDetailViewModel.bookingStepInfo.value)
     }
 
     /**
@@ -169,8 +170,8 @@ class BookingStep2Fragment : BookingStep2BaseFragment<BookingStep2ViewModel>() {
      */
     fun saveBookingStep2() {
         itemDetailViewModel.setBookingStep2Save(
-            shippingSchedule = mViewModel.quotationCalculatorData.value,
-            shippingMethod = mViewModel.typeSizeSelectedItem.value,
+            quotationCalculatorData = mViewModel.quotationCalculatorData.value,
+            sizeInfo = mViewModel.typeSizeSelectedItem.value,
             rate = mViewModel.quotationCalculatorData.value.rate
         )
     }
@@ -190,11 +191,11 @@ class BookingStep2Fragment : BookingStep2BaseFragment<BookingStep2ViewModel>() {
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
             toastMsgEvent.onEach {
-                customToastMsg(it)
+                ErrorToastHandler(this@BookingStep2Fragment).invoke(it)
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
             showVideoEvent.onEach {
-                showVideoPlayer(true) }
+                setVideoPlayerState(true, it) }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
@@ -220,8 +221,8 @@ class BookingStep2Fragment : BookingStep2BaseFragment<BookingStep2ViewModel>() {
     }
 
     // Shows the message in a custom layout placed inside a transparent snackbar.
-    private fun customToastMsg(message: String) {
-        val binding = DataBindingUtil.inflate<CustomToastBinding>(
+    fun customToastMsg(message: String) {
+        val binding = DataBindingUtil.inflate<ToastMessageBinding>(
             LayoutInflater.from(requireContext()),
             2131558605,
             null,

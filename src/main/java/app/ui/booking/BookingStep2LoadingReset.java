@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 // Lambda: `{ viewModel.setIsLoading(false) }`.
 // Captured: [0] BookingStep2ViewModel viewModel, [kind] id.
-public final class BookingStep2LoadingReset implements Function0 {
+public final class BookingStep2LoadingReset implements Function0<Unit> {
 
     public final int id;
     public final BookingStep2ViewModel viewModel;
@@ -18,7 +18,7 @@ public final class BookingStep2LoadingReset implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Both branches are the same, so the result never depends on the id.
         switch (id) {
             case 0:

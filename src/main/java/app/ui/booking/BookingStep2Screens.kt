@@ -5,6 +5,11 @@ import app.compose.module.CustomModifier
 import app.buyer.compose.RoundedCornerButton
 import app.buyer.compose.dpToSp
 import app.buyer.compose.heightSpacer
+import app.compose.module.ActivityFinder
+import app.compose.module.robotoFontFamily
+import app.detail.ui.VideoGuideComposables.VideoGuideUI
+import app.theme.*
+import compose.common.CommonCompose
 
 import android.content.Context
 import androidx.compose.foundation.Image
@@ -45,6 +50,8 @@ import com.example.domain.model.booking.BookingStepInfo
 import com.example.domain.model.booking.QuotationCalculatorData
 import com.example.domain.model.shipping.ShippingOption
 
+object BookingStep2Composables {
+
 @Composable
 fun AppBarUI(viewModel: BookingStep2ViewModel = viewModel()) {
     // The format arguments 2 and 6 are filled into the title string's placeholders, giving this
@@ -70,7 +77,7 @@ fun AppBarUI(viewModel: BookingStep2ViewModel = viewModel()) {
                 painter = painterResource(R.drawable.ic_back_black),
                 contentDescription = null,
                 modifier = Modifier
-                    .clickable(onClick = { BookingStep2FlowBack(viewModel) }),
+                    .clickable(onClick = { BookingStep2FlowBack(viewModel).invokeFlowBack() }),
                 contentScale = ContentScale.Fit,
                 colorFilter = androidx.compose.ui.graphics.ColorFilter.tint(color_0c0d0e)
             )
@@ -111,7 +118,7 @@ fun ShippingTypeUI(
         // radio state comes from the single shared selectedItem rather than from the row itself.
         items(items) { item ->
             RadioItemUI(
-                titleColor = color_0c0d0e, descriptionColor = color_828282,
+                titleColor = color_0c0d0e, descriptionColor = AppColors.color_828282,
                 viewModel = viewModel, activityViewModel = activityViewModel, option = item, selectedItem = selectedItem, isSelected = (selectedItem.value == item)
             )
         }
@@ -123,11 +130,11 @@ fun BottomUI(
     activityViewModel: ItemDetailActViewModel = viewModel(),
     viewModel: BookingStep2ViewModel = viewModel()
 ) {
-    heightSpacer(height = 1.dp, backgroundColor = color_e4eaef)
+    heightSpacer(height = 1.dp, color = color_e4eaef)
 
     val context: Context = LocalContext.current
     // The result is not used. Only the lookup on the current context takes place.
-    ContextUtil.findActivity(context)
+    ActivityFinder.findActivity(context)
 
     // Remembered once with no key, so this keeps the booking step info from first composition. A
     // later replacement of the activity's state value is not picked up here, although the country,
@@ -196,7 +203,7 @@ fun BottomUI(
                     .padding(start = 12.dp, top = 10.dp, end = 12.dp),
                 text = stringResource(R.string.string_booking_pre_in_out_warning_message),
                 style = TextStyle(
-                    color = color_828282,
+                    color = AppColors.color_828282,
                     fontSize = dpToSp(11.dp),
                     fontWeight = FontWeight.Normal,
                     fontFamily = robotoFontFamily,
@@ -213,7 +220,7 @@ fun BottomUI(
                     .padding(start = 12.dp, top = 10.dp, end = 12.dp),
                 text = stringResource(R.string.string_booking_japan_moji_mts_warning_message),
                 style = TextStyle(
-                    color = color_828282,
+                    color = AppColors.color_828282,
                     fontSize = dpToSp(11.dp),
                     fontWeight = FontWeight.Normal,
                     fontFamily = robotoFontFamily,
@@ -237,7 +244,7 @@ private fun RadioItemUI(
     viewModel: BookingStep2ViewModel,
     activityViewModel: ItemDetailActViewModel,
     option: ShippingOption?,
-    selectedItem: MutableState<ShippingOption?>,
+    selectedItem: MutableState<ShippingOption>,
     isSelected: Boolean
 ) {
     val borderBottomModifier = CustomModifier.instance.bottomBorder(
@@ -318,7 +325,7 @@ private fun RadioItemUI(
 
         // 영상 URL이 있을 때 영상 안내 표기
         if (option?.title != null && !option.videoUrl.isNullOrBlank()) {
-            VideoGuideUI(onClick = { viewModel.onVideoClick(option) })
+            VideoGuideUI(onClick = { viewModel.onClickVideo(option.videoUrl) })
         }
     }
 }
@@ -350,7 +357,7 @@ fun LoadingUI(viewModel: BookingStep2ViewModel = viewModel()) {
     // The loading overlay is composed only while the view model's flag is true, and it disappears
     // on the next recomposition once the flag is cleared.
     if(remember { viewModel.isLoadingVisible }.value) {
-        CommonComposeUI.LoadingUI()
+        CommonCompose.LoadingUI()
     }
 }
 
@@ -365,13 +372,15 @@ fun NextBtnUI(bookingType: String, viewModel: BookingStep2ViewModel = viewModel(
     RoundedCornerButton(
         modifier = modifier,
         text = nextString,
-        color = color_00AB68,
+        backgroundColor = color_00AB68,
         borderColor = color_00AB68,
         fontSize = 15.dp,
         textColor = color_white,
         fontWeight = FontWeight.Bold,
         enabled = isEnabled,
-        disabledColor = color_c7c7c7,
-        onClick = { viewModel.onNextClick(bookingType) }
+        contentColor = AppColors.color_c7c7c7,
+        onClicked = { viewModel.onClickNextEvent(bookingType) }
     )
+}
+
 }

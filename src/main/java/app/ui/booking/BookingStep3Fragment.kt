@@ -29,15 +29,19 @@ import com.cyrabex.buyer.viewmodel.activity.ItemDetailActViewModel
 import com.example.domain.model.booking.BookingStepInfo
 import com.example.domain.model.booking.logging.BookingLoggingUserInfo
 import com.example.domain.model.coupon.CouponDetailInfo
-import components.LoadingComponent
-import coupon.CouponFragment
+import compose.common.CommonCompose as LoadingComponent
+import app.jalrinix.coupon.MyCouponFragment as CouponFragment
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import booking.types.BookingStep03
-import util.AppUtil
+import app.util2.AppVersionProvider as AppUtil
 import kotlin.math.ceil
+
+// Result keys of the coupon list: the chosen coupon, or a request to remove the applied one.
+private const val OUTPUT = "SelectedCoupon"
+private const val REMOVE = "RemoveCoupon"
 
 @AndroidEntryPoint
 class BookingStep3Fragment : BookingStep3BaseFragment<BookingStep3ViewModel>(){
@@ -118,8 +122,12 @@ class BookingStep3Fragment : BookingStep3BaseFragment<BookingStep3ViewModel>(){
             flowBackEvent
                 .onEach { onBackPressedEvent() }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
+            // The coupon choice is saved before step 4 opens.
             nextEvent
-                .onEach { requestAddFragment(it) }
+                .onEach {
+                    saveCouponInfo()
+                    requestAddFragment(BookingStep4Fragment())
+                }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
             couponEvent
                 .onEach { moveCouponFragment() }
@@ -147,7 +155,8 @@ class BookingStep3Fragment : BookingStep3BaseFragment<BookingStep3ViewModel>(){
                 else
                     @Suppress("DEPRECATION")
                     bundle.getSerializable(OUTPUT) as? CouponDetailInfo
-                viewModel.setCoupon(coupon)
+                viewModel.setSelectedCoupon(coupon)
+                viewModel.updateTotalPriceInfo()
             }
         }
     }
@@ -188,7 +197,7 @@ class BookingStep3Fragment : BookingStep3BaseFragment<BookingStep3ViewModel>(){
                 BookingButtonUI()
             }
             LoadingComponent.InitLoadingUI(
-                isVisible = isLoadingVisible
+                show = isLoadingVisible
             )
         }
     }

@@ -76,7 +76,7 @@ fun AppBarUI(
             Image(
                 painter = painterResource(R.drawable.ic_arrow_left),
                 contentDescription = null,
-                modifier = Modifier.clickable { model.onBackPressed() },
+                modifier = Modifier.clickable { model.onClickFlowBackEvent() },
                 contentScale = ContentScale.Fit,
                 colorFilter = ColorFilter.tint(AppColors.color_0c0d0e)
             )
@@ -124,8 +124,10 @@ fun ChooseTypeUI(
                     text = stringResource(R.string.title_type_s),
                     selectedType = SelectedTypeS.selectedType,
                     onClick = {
-                        //즉시구매를 클릭한 경우 버튼 활성화 여부 설정
-                        model.setNextButtonEnable(it.isBuyNowConfirmationValid)
+                        //즉시구매를 클릭한 경우: 구매 불가 상태면 사유를 토스트로 표시
+                        if (it.selfBookingStatus.uppercase(java.util.Locale.ROOT) != "POSSIBLE") {
+                            model.showToastMessage(it.impossibleDetailMessage ?: "")
+                        }
                     }
                 )
             }
@@ -153,7 +155,7 @@ fun ChooseTypeContentUI(
     onClick: () -> Unit
 ) {
     val context = LocalContext.current
-    context.findActivity()
+    app.compose.module.ActivityFinder.findActivity(context)
     // isSelectedType is the view model's shared state, so picking one option deselects the others
     // and also updates the price and next-button composables.
     var isSelectedType by remember { model.isSelectedType }
@@ -228,7 +230,7 @@ fun ChooseTypeContentUI(
         // The guide is tied to this row's selectedType and can be opened without selecting the
         // option.
         VideoGuideComposables.VideoGuideUI {
-            model.onClickBookingTest(selectedType)
+            model.setVideoUrl(selectedType, model.getLocale())
         }
     }
 }
@@ -305,7 +307,6 @@ fun NextBtnUI(model: BookingStep4ViewModel = viewModel()) {
     // when the selection is empty.
     val backgroundColor = if (selectedType.isNotEmpty()) AppColors.color_00AB68 else AppColors.color_white
     val borderColor = if (selectedType.isNotEmpty()) AppColors.color_00AB68 else AppColors.color_c7c7c7
-    val shadowColor = AppColors.color_00AB68.copy(alpha = 0.3f)
 
     heightSpacer(1.dp, AppColors.color_e4eaef)
     RoundedCornerButton(
@@ -314,13 +315,13 @@ fun NextBtnUI(model: BookingStep4ViewModel = viewModel()) {
             .fillMaxWidth(),
         backgroundColor = backgroundColor,
         borderColor = borderColor,
-        shadowColor = shadowColor,
         text = stringResource(R.string.to_book),
         textColor = AppColors.color_white,
-        cornerRadius = 15.dp,
+        shape = RoundedCornerShape(15.dp),
+        fontSize = 15.dp,
         fontWeight = FontWeight.Bold,
-        onClick = {
-            model.onNextBtnPressed()
+        onClicked = {
+            model.onClickNextEvent()
         }
     )
 }

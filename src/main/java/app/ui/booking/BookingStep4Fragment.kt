@@ -52,7 +52,7 @@ class BookingStep4Fragment : BookingStep4BaseFragment<BookingStep4ViewModel>() {
     InitBackHandler(true) { onBackPressedEvent() }
     Box(modifier = Modifier.fillMaxSize().navigationBarsPadding()) {
       Column(modifier = Modifier.fillMaxSize()) {
-        customInit()
+        AppBarUI(mViewModel)
         Column(
           modifier = Modifier
             .fillMaxWidth()
@@ -61,11 +61,11 @@ class BookingStep4Fragment : BookingStep4BaseFragment<BookingStep4ViewModel>() {
             .verticalScroll(rememberScrollState())
         ) {
           TitleUI(stringResource(2131886313))
-          purchaseUI(bookingInfo)
+          PurchaseUI(bookingInfo)
         }
-        bookingBottomUI()
+        NextBtnUI(mViewModel)
       }
-      bookingOverlayUI()
+      LoadingUI(mViewModel)
       // The player overlays the whole box while a URL is set; clearing the URL on close removes
       // it.
       if (videoUrl != null) {
@@ -130,12 +130,13 @@ class BookingStep4Fragment : BookingStep4BaseFragment<BookingStep4ViewModel>() {
     // Collectors are tied to the view lifecycle, so they stop when the view is destroyed and
     // restart with a new view.
     mViewModel.flowBackEvent.onEach { onBackPressedEvent() }.launchIn(viewLifecycleOwner.lifecycleScope)
-    mViewModel.nextEvent.onEach { requestAddFragment(it) }.launchIn(viewLifecycleOwner.lifecycleScope)
+    // Every emission opens step 5; the emitted type is not used here.
+    mViewModel.nextEvent.onEach { requestAddFragment(BookingStep5Fragment()) }.launchIn(viewLifecycleOwner.lifecycleScope)
     mViewModel.showToastEvent.onEach { customToastMsg(it) }.launchIn(viewLifecycleOwner.lifecycleScope)
   }
 
   // While a video is shown, back is left to the player
-  override fun onBackPressedEvent() {
+  fun onBackPressedEvent() {
     // A null or empty URL both count as no video playing, so back saves the step and pops.
     if (mViewModel.videoUrl.value.isNullOrEmpty()) {
       // Saved before popping so the step 4 choices survive returning to this screen.

@@ -75,7 +75,7 @@ public abstract class BookingStep5BaseFragment<VM extends BaseViewModel> extends
   public void inject() {
     if (!injected) {
       injected = true;
-      ((BookingStep5Fragment_GeneratedInjector) generatedComponent()).injectBookingStep5Fragment(UnsafeCasts.<BookingCouponFragment>unsafeCast(this));
+      ((BookingStep5Fragment_GeneratedInjector) generatedComponent()).injectBookingStep5Fragment(UnsafeCasts.<BookingStep5Fragment>unsafeCast(this));
     }
   }
 

@@ -85,12 +85,12 @@ class BookingStep5Fragment : BookingStep5BaseFragment<BookingStep5ViewModel>() {
         itemDetailViewModel.setBookingCNEESave(
             mViewModel.previousPurchaseIsChecked.value,
             mViewModel.hasPreviousConsignee.value,
-            mViewModel.savedCNEEInfo
+            mViewModel.getSavedCNEEInfo()
         )
     }
 
     // Lets the hosting ItemDetailActivity add the given fragment
-    private fun requestAddFragment(fragment: Fragment, tag: String, backStackName: String) {
+    private fun requestAddFragment(fragment: Fragment, tag: String?, backStackName: String?) {
         // The context may be a Hilt wrapper, so the real activity is found first. The cast fails
         // if the host is not ItemDetailActivity.
         val activity = FragmentComponentManager.findActivity(context) as Activity
@@ -105,8 +105,10 @@ class BookingStep5Fragment : BookingStep5BaseFragment<BookingStep5ViewModel>() {
         with(mViewModel) {
             flowBackEvent.onEach { onBackPressedEvent() }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
-            nextEvent.onEach { (fragment, tag, backStackName) ->
-                requestAddFragment(fragment, tag, backStackName)
+            // The consignee info is saved before step 6 opens, so it is restored when coming back.
+            nextEvent.onEach {
+                saveBookingCneeInfo()
+                requestAddFragment(BookingStep6Fragment(), null, null)
             }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
@@ -137,7 +139,7 @@ class BookingStep5Fragment : BookingStep5BaseFragment<BookingStep5ViewModel>() {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                BookingStep5Ui.appBarUI()
+                BookingStep5Ui.AppBarUI()
                 // The weight lets the form scroll between the app bar and a next button that stays
                 // visible at the bottom.
                 Column(
@@ -149,16 +151,16 @@ class BookingStep5Fragment : BookingStep5BaseFragment<BookingStep5ViewModel>() {
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    BookingStep5Ui.titleUI()
-                    BookingStep5Ui.previousPurchaseUI()
+                    BookingStep5Ui.TitleUI()
+                    BookingStep5Ui.PreviousPurchaseUI()
 
-                    BookingStep5Ui.informationInputUI()
+                    BookingStep5Ui.InformationInputUI()
                 }
-                BookingStep5Ui.nextButtonUI()
+                BookingStep5Ui.NextBtnUI()
             }
 
             // Drawn last inside the Box, so the loading indicator covers the whole screen.
-            BookingStep5Ui.loadingUI()
+            BookingStep5Ui.LoadingUI()
         }
     }
 }

@@ -17,6 +17,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
@@ -55,6 +60,8 @@ import app.theme.AppColors
 import app.util2.AppVersionProvider
 import compose.common.CommonCompose
 
+object BookingStep5Ui {
+
 
 @Composable
 fun AppBarUI(model: BookingStep5ViewModel = viewModel())
@@ -76,7 +83,7 @@ fun AppBarUI(model: BookingStep5ViewModel = viewModel())
             Image(
                 painter = painterResource(id = R.drawable.back_arrow),
                 contentDescription = null,
-                modifier = Modifier.clickable { model.onBackClick() },
+                modifier = Modifier.clickable { model.onClickFlowBackEvent() },
                 contentScale = ContentScale.Fit,
                 colorFilter = ColorFilter.tint(AppColors.color_0c0d0e)
             )
@@ -117,7 +124,7 @@ fun PreviousPurchaseUI(model: BookingStep5ViewModel = viewModel())
             contentDescription = null,
             modifier = CustomModifier.removeEffectClickable(
                 modifier = Modifier.padding(top = 2.dp).size(20.dp),
-                onClickEvent = { previousPurchaseClick(hasPreviousConsignee.value, model) }
+                onClickEvent = PreviousPurchaseClickAction(hasPreviousConsignee.value, model, 0) as () -> Unit
             )
         )
 
@@ -125,7 +132,7 @@ fun PreviousPurchaseUI(model: BookingStep5ViewModel = viewModel())
             text = stringResource(id = R.string.previousPurchaseAdd),
             modifier = CustomModifier.removeEffectClickable(
                 modifier = Modifier.padding(start = 10.dp).weight(1f),
-                onClickEvent = { previousPurchaseClick(hasPreviousConsignee.value, model) }
+                onClickEvent = PreviousPurchaseClickAction(hasPreviousConsignee.value, model, 0) as () -> Unit
             ),
             color = if(hasPreviousConsignee.value) AppColors.color_45484b else AppColors.color_c1c6c9,
             fontSize = dpToSp(16.dp),
@@ -160,37 +167,32 @@ fun NextBtnUI(model: BookingStep5ViewModel = viewModel())
 
     RoundedCornerButton(
         modifier = Modifier.padding(15.dp).fillMaxWidth(),
-        onClick = {
+        onClicked = {
             if(!isRequired.value)
             {
+                // An incomplete form only closes the keyboard.
                 focusManager.clearFocus()
-                // Focus is cleared first so the keyboard closes before the list scrolls to the
-                // first invalid field; otherwise the keyboard can cover the scroll target.
-                model.scrollToErrorField()
             }
             else
             {
-                // Step 6 navigation is built from the current booking data and the
-                // previous-purchase flag, then handed to the view model, so the view model decides
-                // whether and when the move happens.
-                val moveToNextStep = navigateStep6UI(model.bookingData, model.previousPurchaseIsChecked.value)
-                model.nextButtonClick(moveToNextStep)
+                model.onClickNextEvent()
             }
         },
         backgroundColor = if(isRequired.value) AppColors.color_00AB68 else AppColors.white,
-        disabledBackgroundColor = if(isRequired.value) AppColors.color_00AB68 else AppColors.color_c7c7c7,
+        contentColor = if(isRequired.value) AppColors.color_00AB68 else AppColors.color_c7c7c7,
         borderColor = AppColors.color_00AB68,
         text = stringResource(id = R.string.next),
         textColor = AppColors.white,
-        borderRadius = 15.dp,
-        textWeight =  FontWeight.Bold
+        shape = RoundedCornerShape(15.dp),
+        fontSize = 15.dp,
+        fontWeight =  FontWeight.Bold
     )
 }
 
 
 
 @Composable
-private fun TitleUI()
+fun TitleUI()
 {
     Text(
         text = stringResource(id = R.string.detailInformation),
@@ -244,7 +246,7 @@ fun NameUI(
     // redraw. isInitial is passed along so the view model can skip showing an error before the
     // user has typed.
     SideEffect {
-        model.validateNameField(context, isInitial, name)
+        FieldValidationAction(2, context, model, isInitial, name).invoke()
     }
 
     InputTextFieldTitleUI(title = stringResource(id = R.string.passengerName), true)
@@ -253,7 +255,7 @@ fun NameUI(
         value = name.value,
         hint = stringResource(id = R.string.nameHint),
         isError = isError.value,
-        onValueChange = { model.nameChange(it, previousPurchaseIsChecked, isInitial, name) }
+        onValueChange = CneeFieldChangeHandler(previousPurchaseIsChecked, model, isInitial, name, 2)
     )
 
     if(isError.value)
@@ -283,7 +285,7 @@ fun Phone1UI(
     val isInitial = remember { mutableStateOf(true) }
 
     SideEffect {
-        model.validatePhoneField1(context, isInitial, tel1)
+        FieldValidationAction(1, context, model, isInitial, tel1).invoke()
     }
 
 
@@ -293,7 +295,7 @@ fun Phone1UI(
         value = tel1.value,
         hint = stringResource(id = R.string.passengerInfoPhoneHint),
         isError = isError.value,
-        onValueChange = { model.tel1Change(it, previousPurchaseIsChecked, isInitial, tel1) }
+        onValueChange = CneeFieldChangeHandler(previousPurchaseIsChecked, model, isInitial, tel1, 1)
     )
 
     if(isError.value)
@@ -324,7 +326,7 @@ fun Phone2UI(
     // Phone 2 is optional and has no isInitial flag. This effect only clears its error state on
     // each recomposition rather than validating it as a required field.
     SideEffect {
-        model.dismissTel2Error(context, tel2)
+        model.setTel2Error(false, "")
     }
 
 
@@ -334,7 +336,7 @@ fun Phone2UI(
         value = tel2.value,
         hint = stringResource(id = R.string.passengerInfoPhoneHint),
         isError = isError.value,
-        onValueChange = { model.tel2Change(it, previousPurchaseIsChecked, tel2) }
+        onValueChange = CneeTextListener(previousPurchaseIsChecked, model, tel2, 0)
     )
 
     if(isError.value)
@@ -383,7 +385,7 @@ fun CountryUI(model: BookingStep5ViewModel = viewModel())
                     .fillMaxWidth()
                     .border(1.dp, AppColors.color_d8dde1, RoundedCornerShape(5.dp))
                     .padding(10.dp),
-                onClickEvent = { countryClick(countryList.value, selectedCountry.value, coroutineScope, isDropDown, listState) }
+                onClickEvent = { dropDownClick(countryList.value.indexOfFirst { it.countryCode == selectedCountry.value.countryCode }, coroutineScope, isDropDown, listState) }
             ),
             verticalAlignment = Alignment.CenterVertically
         )
@@ -420,7 +422,7 @@ fun CountryUI(model: BookingStep5ViewModel = viewModel())
             )
             {
                 // Rows receive isDropDown so that choosing a country can close the list.
-                countryListUI(countryList.value, selectedCountry.value, model, isDropDown, version)
+                items(countryList.value.size) { CountryListItemContent(countryList.value, selectedCountry.value, model, isDropDown, version).invoke(this, it) }
             }
         }
     }
@@ -439,7 +441,7 @@ fun EmailUI(
     val isInitial = remember { mutableStateOf(true) }
 
     SideEffect {
-        model.validateEmailField(context, isInitial, email)
+        FieldValidationAction(0, context, model, isInitial, email).invoke()
     }
 
 
@@ -449,7 +451,7 @@ fun EmailUI(
         value = email.value,
         hint = stringResource(id = R.string.passengerInfoEmail),
         isError = isError.value,
-        onValueChange = { model.emailChange(it, previousPurchaseIsChecked, isInitial, email) }
+        onValueChange = CneeFieldChangeHandler(previousPurchaseIsChecked, model, isInitial, email, 0)
     )
 
     // Unlike the other fields, the email error text is shown whenever the comment is non-empty,
@@ -480,7 +482,7 @@ fun AddressUI(
     val isInitial = remember { mutableStateOf(true) }
 
     SideEffect {
-        model.validateAddressField(context, isInitial, address)
+        FieldValidationAction(3, context, model, isInitial, address).invoke()
     }
 
     InputTextFieldTitleUI(title = stringResource(id = R.string.address), true)
@@ -489,7 +491,7 @@ fun AddressUI(
         value = address.value,
         hint = stringResource(id = R.string.addressHint),
         isError = isError.value,
-        onValueChange = { model.addressChange(it, previousPurchaseIsChecked, isInitial, address) }
+        onValueChange = CneeFieldChangeHandler(previousPurchaseIsChecked, model, isInitial, address, 3)
     )
 
     if(isError.value)
@@ -522,7 +524,7 @@ fun PostalCodeUI(
     InputTextFieldUI(
         value = postalCode.value,
         hint = hint,
-        onValueChange = { model.postalCodeChange(it, previousPurchaseIsChecked, postalCode) }
+        onValueChange = CneeTextListener(previousPurchaseIsChecked, model, postalCode, 1)
     )
 }
 
@@ -554,7 +556,7 @@ fun PortUI(
                     .fillMaxWidth()
                     .border(1.dp, AppColors.color_d8dde1, RoundedCornerShape(5.dp))
                     .padding(10.dp),
-                onClickEvent = { portClick(portList.value, coroutineScope, isDropDown, selectedPort, listState) }
+                onClickEvent = { dropDownClick(portList.value.indexOfFirst { it.portCd == selectedPort.value.portCd }, coroutineScope, isDropDown, listState) }
             ),
             verticalAlignment = Alignment.CenterVertically
         )
@@ -582,7 +584,7 @@ fun PortUI(
                 state = listState
             )
             {
-                portListUI(portList.value, previousPurchaseIsChecked, model, selectedPort, isDropDown)
+                items(portList.value.size) { PortListItem(portList.value, previousPurchaseIsChecked, model, selectedPort, isDropDown).invoke(this, it) }
             }
         }
     }
@@ -603,7 +605,7 @@ fun AdditionalInformationUI(
     InputTextFieldUI(
         value = memo.value,
         hint = hint,
-        onValueChange = { model.additionalInformationChange(it, previousPurchaseIsChecked, memo) }
+        onValueChange = CneeTextListener(previousPurchaseIsChecked, model, memo, 2)
     )
 }
 
@@ -702,10 +704,24 @@ fun InputTextFieldUI(
         decorationBox = { innerTextField ->
             BookingInputField(
                 value = value,
-                placeHolder = hint,
-                textColor = textColor,
-                innerTextField = innerTextField
-            )
+                hint = hint,
+                textColor = textColor
+            )(innerTextField)
         }
     )
+}
+
+/**
+ * Opens or closes a drop-down list; opening it scrolls the list to the selected row, or leaves it
+ * at the top when nothing is selected.
+ */
+private fun dropDownClick(selectedIndex: Int, coroutineScope: CoroutineScope, isDropDown: MutableState<Boolean>, listState: LazyListState)
+{
+    isDropDown.value = !isDropDown.value
+    if(isDropDown.value && selectedIndex > 0)
+    {
+        coroutineScope.launch { ScrollToItemAction(listState, selectedIndex) }
+    }
+}
+
 }

@@ -75,7 +75,7 @@ public abstract class BookingStep6BaseFragment<VM extends BaseViewModel> extends
   public void inject() {
     if (!injected) {
       injected = true;
-      ((BookingStep6Fragment_GeneratedInjector) generatedComponent()).injectBookingStep6Fragment(UnsafeCasts.<BookingResultFragment>unsafeCast(this));
+      ((BookingStep6Fragment_GeneratedInjector) generatedComponent()).injectBookingStep6Fragment(UnsafeCasts.<BookingStep6Fragment>unsafeCast(this));
     }
   }
 

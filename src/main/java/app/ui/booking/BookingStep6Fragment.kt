@@ -34,8 +34,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.databinding.ItemBadgeBinding
-import app.injection.ClickActionListener
+import databinding.ToastMessageBinding
 import app.theme.AppColors
 import app.urls.ServerConfig
 import app.webview.WebViewFragment
@@ -77,17 +76,17 @@ class BookingStep6Fragment : BookingStep6BaseFragment<BookingStep6ViewModel>(){
         itemDetailViewModel.requestBookingLogging(BookingStep06.instance.bookingStep,
             BookingLoggingUserInfo(bookingStepInfo.countryInfo.countryCode, bookingStepInfo.portInfo.portCd,
                 bookingStepInfo.sizeInfo.shippingSizeCd, bookingStepInfo.sizeInfo.incotermsCd,
-                cneeCNEEBody = body))
-        getMViewModel().apply {
+                consignee = body))
+        mViewModel.apply {
             setCurrency();setLanguageCd();setBookingInfo(bookingStepInfo)
         }
     }
 
     override fun observerViewModel() {
-        getMViewModel().apply {
+        mViewModel.apply {
             flowBackEvent.onEach { this@BookingStep6Fragment.onBackPressedEvent() }.launchIn(viewLifecycleOwner.lifecycleScope)
             onClickEvent.onEach { checkClickEvent(it) }.launchIn(viewLifecycleOwner.lifecycleScope)
-            toastMsgEvent.onEach {customToastMsg(getString(it))}.launchIn(viewLifecycleOwner.lifecycleScope)
+            toastMsgEvent.onEach {ToastMessageLambda(this@BookingStep6Fragment).invoke(it)}.launchIn(viewLifecycleOwner.lifecycleScope)
             buyNowEvent.onEach {moveFinishedFragment(it)}.launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
@@ -150,10 +149,11 @@ class BookingStep6Fragment : BookingStep6BaseFragment<BookingStep6ViewModel>(){
                     // When there are no deposit conditions or no penalty, the value formats as the
                     // literal "null".
                     agreeDialog.findViewById<TextView?>(R.id.item_tv_agree_cancellation_detail)?.text = String.format(getString(R.string.booking_step6_agree_dialog_tv_cancel_rule_description)
-                        , getMViewModel().bookingInfo.value.buyNowDepositConditions?.penalty.toString())
+                        , mViewModel.bookingInfo.value.buyNowDepositConditions?.penalty.toString())
 
                     agreeDialog.findViewById<ImageView?>(R.id.item_iv_agree_close)?.apply {this.setOnClickListener { agreeDialog.dismiss() }}
-                    agreeDialog.findViewById<CardView?>(R.id.item_agree_dialog_btn_confirm)?.apply {this.setOnClickListener(ClickActionListener(this@BookingStep6Fragment, agreeDialog))}
+                    // Confirming checks the agreement and closes the dialog.
+                    agreeDialog.findViewById<CardView?>(R.id.item_agree_dialog_btn_confirm)?.apply {this.setOnClickListener { mViewModel.setIsAgreeChecked(); agreeDialog.dismiss() }}
 
                 }
 
@@ -163,7 +163,7 @@ class BookingStep6Fragment : BookingStep6BaseFragment<BookingStep6ViewModel>(){
 
     private fun moveFinishedFragment(resultName : String?){
         // the booking type decides the argument key handed to the finished screen
-        val bookingType = when(getMViewModel().bookingInfo.value.bookingType){
+        val bookingType = when(mViewModel.bookingInfo.value.bookingType){
             "B" -> "BisCd"
             "S" -> if(resultName=="Deposit") "Deposit" else "BookingCode"
             else -> null
@@ -192,8 +192,8 @@ class BookingStep6Fragment : BookingStep6BaseFragment<BookingStep6ViewModel>(){
     }
 
     //custom toast message shown through a snackbar
-    private fun customToastMsg(message : String){
-        DataBindingUtil.inflate<ItemBadgeBinding>(LayoutInflater.from(requireContext()), R.layout.item_badge, null, false).apply binding@{
+    fun customToastMsg(message : String){
+        DataBindingUtil.inflate<ToastMessageBinding>(LayoutInflater.from(requireContext()), R.layout.toast_msg_booking, null, false).apply binding@{
             this.textMessage.text = message
             // A snackbar still on screen is dismissed first so messages replace each other instead
             // of queueing.
@@ -222,36 +222,36 @@ class BookingStep6Fragment : BookingStep6BaseFragment<BookingStep6ViewModel>(){
         }
     }
 
-    override fun getViewModel(): BookingStep6ViewModel = bookingViewModel
-    override fun onBackPressedEvent() = backPressedEvent()
+    override val viewModel: BookingStep6ViewModel get() = bookingViewModel
+    fun onBackPressedEvent() = backPressedEvent()
 
     @Preview(showBackground = true)
     @Composable
     override fun ComposeUi() {
         // remember keeps the same state holder across recompositions; reading value here still
         // tracks changes to it.
-        val bookingStepInfo = remember {getViewModel().bookingInfo}.value
-        val currencySign = remember {getViewModel().currency}.value
+        val bookingStepInfo = remember {viewModel.bookingInfo}.value
+        val currencySign = remember {viewModel.currency}.value
         InitBackHandler(true) { onBackPressedEvent() }
         Box(modifier = Modifier.navigationBarsPadding(), contentAlignment = Alignment.TopStart){
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-                HeaderUI()
+                AppBarUI(mViewModel)
                 Column(modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f)
                     .verticalScroll(rememberScrollState())) {
                     TitleUI(bookingStepInfo)
                     CarImageUI(bookingStepInfo)
-                    QuotationUI(currencySign, bookingStepInfo, getViewModel())
+                    QuotationUI(currencySign, bookingStepInfo, viewModel)
                     app.buyer.compose.heightSpacerPadding(Modifier.padding(start = 20.dp, top = 20.dp, end = 20.dp)
-                        , 1.dp, AppColors.getColor_d8dde1())
+                        , 1.dp, AppColors.color_d8dde1)
                     ConsigneeInfoUI(bookingStepInfo)
                 }
                 AgreeUI(bookingStepInfo)
-                BuyNowBtnUI()
+                BuyNowBtnUI(mViewModel)
             }
             // Declared last inside the Box so the loading overlay draws above all other content.
-            LoadingUI()
+            LoadingUI(mViewModel)
         }
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material3.Text
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -36,7 +37,7 @@ import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingStep6ViewModel
 import com.example.domain.model.booking.BookingStepInfo
 
-import common.ActivityUtil
+import app.compose.module.ActivityFinder as ActivityUtil
 import app.compose.module.AppFonts
 import app.compose.module.CustomModifier as ModifierUtil
 import app.buyer.compose.DottedLine
@@ -44,7 +45,7 @@ import app.buyer.compose.GlideRoundedImageUI
 import app.buyer.compose.RoundedCornerButton
 import app.buyer.compose.dpToSp
 import app.buyer.compose.heightSpacer
-import loading.LoadingComponent
+import compose.common.CommonCompose as LoadingComponent
 import booking.types.SelectedTypeD
 import app.theme.AppColors
 import app.util2.AppVersionProvider
@@ -83,21 +84,8 @@ fun AppBarUI(
                 modifier = Modifier
                     .clickable {
 
-                        // Closing does not leave straight away. It sets a confirm popup in the ui
-                        // state, and the button codes and "VALUE_BACK_BOOKING" are what the popup
-                        // handler matches on to decide the outcome.
-                        itemDetailViewModel.uiState.setMessage(
-                            uiState = BookingUiStateModel(
-                                isVisible = true,
-                                message = itemDetailViewModel.context.getString(R.string.cart_booking_popup_message_05),
-                                title = itemDetailViewModel.context.getString(R.string.msg_booking_exit_title),
-                                codeBtnLeft = "VALUE_OK",
-                                textLeft = itemDetailViewModel.context.getString(R.string.common_ok),
-                                codeBtnRight = "VALUE_CANCEL",
-                                textRight = itemDetailViewModel.context.getString(R.string.common_cancel),
-                                code = "VALUE_BACK_BOOKING"
-                            )
-                        )
+                        // Back leaves through the view model's back event, which the fragment handles.
+                        itemDetailViewModel.onClickFlowBackEvent()
 
                     },
                 contentScale = ContentScale.Fit,
@@ -379,7 +367,7 @@ fun QuotationUI(
         }
 
         //보증금 할인
-        if (bookingStepInfo.bookingType == "S" && bookingStepInfo.depositDiscount > 0 && bookingStepInfo.isSelectedType == SelectedTypeD.DEPOSIT.selectedType) {
+        if (bookingStepInfo.bookingType == "S" && bookingStepInfo.depositDiscount > 0 && bookingStepInfo.isSelectedType == SelectedTypeD.selectedType) {
             Row(
                 modifier = Modifier
                     .padding(top = 15.dp)
@@ -464,9 +452,9 @@ fun QuotationUI(
 
         // 대시선
         DottedLine(
-            modifier = Modifier
+            padding = Modifier
                 .padding(top = 15.dp),
-            thickness = 1.dp,
+            height = 1.dp,
             color = AppColors.color_d8dde1
         )
 
@@ -484,7 +472,7 @@ fun QuotationUI(
                 // The label switches on bookingType "S" with the deposit type alone, without
                 // depositDiscount > 0. A deposit booking with no discount still gets the deposit
                 // label, while the amount below is not reduced.
-                bookingStepInfo.bookingType == "S" && bookingStepInfo.isSelectedType == SelectedTypeD.DEPOSIT.selectedType -> {
+                bookingStepInfo.bookingType == "S" && bookingStepInfo.isSelectedType == SelectedTypeD.selectedType -> {
                     stringResource(id = R.string.total_price_for_deposit)
                 }
 
@@ -536,7 +524,7 @@ fun QuotationUI(
                                 // disagree about whether the deposit was subtracted.
                                 if (bookingStepInfo.bookingType == "S"
                                     && bookingStepInfo.depositDiscount > 0
-                                    && bookingStepInfo.isSelectedType == SelectedTypeD.DEPOSIT.selectedType
+                                    && bookingStepInfo.isSelectedType == SelectedTypeD.selectedType
                                 ) {
                                     itemDetailViewModel.getCurrencyPrice(
                                         currency,
@@ -558,7 +546,7 @@ fun QuotationUI(
                 // Deposit bookings draw the total in black, every other case in the accent red.
                 // The test matches the label choice above.
                 val textColor = when {
-                    bookingStepInfo.bookingType == "S" && bookingStepInfo.isSelectedType == SelectedTypeD.DEPOSIT.selectedType -> {
+                    bookingStepInfo.bookingType == "S" && bookingStepInfo.isSelectedType == SelectedTypeD.selectedType -> {
                         AppColors.color_black
                     }
 
@@ -643,7 +631,7 @@ fun BuyNowBtnUI(itemDetailViewModel: BookingStep6ViewModel = viewModel()) {
     val buttonText = if (itemDetailViewModel.bookingInfo.value.bookingType == "B") {
         stringResource(id = R.string.booking_request)
     } else {
-        if (itemDetailViewModel.bookingInfo.value.isSelectedType == SelectedTypeD.DEPOSIT.selectedType) {
+        if (itemDetailViewModel.bookingInfo.value.isSelectedType == SelectedTypeD.selectedType) {
             stringResource(id = R.string.deposit_payment)
         } else {
             stringResource(id = R.string.buy_now_pay_later)
@@ -654,10 +642,11 @@ fun BuyNowBtnUI(itemDetailViewModel: BookingStep6ViewModel = viewModel()) {
         modifier = Modifier
             .padding(15.dp)
             .fillMaxWidth(),
-        radius = 15.dp,
+        shape = RoundedCornerShape(15.dp),
         textColor = AppColors.color_white,
-        textFontWeight = FontWeight.Bold,
-        buttontext = buttonText,
+        fontWeight = FontWeight.Bold,
+        fontSize = 15.dp,
+        text = buttonText,
         backgroundColor =
         if (bookingPossible) {
             AppColors.color_00AB68
@@ -670,10 +659,10 @@ fun BuyNowBtnUI(itemDetailViewModel: BookingStep6ViewModel = viewModel()) {
         } else {
             AppColors.color_c7c7c7
         },
-        textColorDisabled = AppColors.color_c7c7c7
+        contentColor = AppColors.color_c7c7c7
     ) {
 
-        itemDetailViewModel.buyNowButtonClick()
+        itemDetailViewModel.onClickNextEvent()
     }
 }
 
@@ -772,7 +761,10 @@ fun AgreeUI(
                     textAlign = TextAlign.Start,
                 ),
             ) { offset ->
-                itemDetailViewModel.textClicked(textAltos, offset)
+                // Only a tap inside the "Click" range opens the terms.
+                if (textAltos.getStringAnnotations("Click", offset, offset).isNotEmpty()) {
+                    itemDetailViewModel.onClickTermsOfConditionsPolicy()
+                }
             }
         }
     }

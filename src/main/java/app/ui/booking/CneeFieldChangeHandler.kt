@@ -42,7 +42,7 @@ class CneeFieldChangeHandler(
             // Any divergence from the stored consignee unticks previous purchase; it is never
             // re-ticked here.
             if (changed) {
-                viewModel.previousPurchaseIsChecked = false
+                viewModel.setPreviousPurchaseIsChecked(false)
             }
         }
     }

@@ -31,7 +31,7 @@ class CneeTextListener(
                     if (saved != current) {
                         // Only ever clears the flag; retyping the saved value does not set it
                         // again.
-                        viewModel.previousPurchaseIsChecked = false
+                        viewModel.setPreviousPurchaseIsChecked(false)
                     }
                 }
             }
@@ -42,7 +42,7 @@ class CneeTextListener(
                     val current = textState.value
                     val saved = viewModel.bookingCNEEInfo.value.postalCode.orEmpty()
                     if (saved != current) {
-                        viewModel.previousPurchaseIsChecked = false
+                        viewModel.setPreviousPurchaseIsChecked(false)
                     }
                 }
             }
@@ -53,7 +53,7 @@ class CneeTextListener(
                     val current = textState.value
                     val saved = viewModel.bookingCNEEInfo.value.additionalInformation.orEmpty()
                     if (saved != current) {
-                        viewModel.previousPurchaseIsChecked = false
+                        viewModel.setPreviousPurchaseIsChecked(false)
                     }
                 }
             }

@@ -63,10 +63,10 @@ public final class ComposeUiDispatcher implements Function2 {
                 ((BookingStep2Fragment) obj3).ComposeUi(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 2:
-                ((BookingCouponFragment) obj3).ComposeUi(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                ((BookingStep5Fragment) obj3).ComposeUi(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 3:
-                ((BookingResultFragment) obj3).ComposeUi(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                ((BookingStep6Fragment) obj3).ComposeUi(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 4:
                 ((RecentlyViewedFragment) obj3).ComposeUi(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));

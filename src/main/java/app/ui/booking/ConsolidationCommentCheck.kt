@@ -7,7 +7,7 @@ import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingStep2V
  * Shows the consolidation comment only when the saved time is at least three days old; otherwise
  * it skips straight to the next step.
  */
-private suspend fun consolidationCommentCheck(viewModel: BookingStep2ViewModel) {
+internal suspend fun consolidationCommentCheck(viewModel: BookingStep2ViewModel) {
     // 현재 시간 가져오기
     val currentTime = System.currentTimeMillis()
 

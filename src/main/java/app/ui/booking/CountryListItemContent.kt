@@ -31,7 +31,7 @@ internal class CountryListItemContent(
     private val countries: List<CountryInfo>,
     private val selectedCountry: CountryInfo,
     private val viewModel: BookingStep5ViewModel,
-    private val selectedState: MutableState<String>,
+    private val selectedState: MutableState<Boolean>,
     private val placeholderImage: String,
 ) {
     @Composable
@@ -45,8 +45,8 @@ internal class CountryListItemContent(
             modifier = CustomModifier.removeEffectClickable(
                 modifier = Modifier.padding(10.dp),
                 onClickEvent = CountrySelectLambda(
-                    selectedCountry = selectedCountry,
-                    item = item,
+                    oldCountry = selectedCountry,
+                    newCountry = item,
                     viewModel = viewModel,
                     selectedState = selectedState,
                 ),
@@ -57,7 +57,7 @@ internal class CountryListItemContent(
             // A fixed 36x24 dp box keeps the text aligned while the flag loads or falls back to
             // placeholderImage.
             Box(modifier = Modifier.width(36.dp).height(24.dp), contentAlignment = Alignment.TopStart) {
-                GlideImageUI(imgUrl = item.imgUrl, errorImg = placeholderImage)
+                GlideImageUI(imageUrl = item.imgUrl, appVersion = placeholderImage)
             }
             Spacer(modifier = Modifier.width(8.dp))
             Text(

@@ -12,7 +12,7 @@ import com.example.domain.model.itemdetail.DetailItemPortInfo
 class CountrySelectionAction(private val country: CountryInfo, private val currentCountry: CountryInfo, private val viewModel: BookingStep1ViewModel, private val itemDetailViewModel: ItemDetailActViewModel, private val expandedState: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
         // The dropdown closes even when the same country is picked again.
-        BookingStep1Screens.setCountrySpinnerExpanded(expandedState, false)
+        expandedState.value = false
         // Reselecting the current country returns early, keeping the port, size info and loaded
         // lists.
         if (country.countryCode == currentCountry.countryCode) {

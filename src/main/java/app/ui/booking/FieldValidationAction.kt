@@ -56,7 +56,7 @@ class FieldValidationAction(
                     touchedState.value.not() && valueState.value.isBlank() ->
                         context.getString(R.string.A16185)
                     // A blank value and a malformed name use different messages.
-                    !ValidationUtil.isFullNameValid(valueState.value) ->
+                    !with(ValidationUtil) { valueState.value.isFullNameValid() } ->
                         context.getString(R.string.A16629)
                     else -> ""
                 }

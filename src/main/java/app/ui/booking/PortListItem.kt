@@ -37,7 +37,7 @@ internal class PortListItem(
         val sp = 14.dp.dpToSp()
         // Rows are matched by portCd, not by object equality, so two entries with the same code
         // both show as selected.
-        val color = if (BookingStep5Ui.getSelectedPort(selectedPortState).portCd == port.portCd) AppColors.color_00AB68 else AppColors.color_0c0d0e
+        val color = if (selectedPortState.value.portCd == port.portCd) AppColors.color_00AB68 else AppColors.color_0c0d0e
 
         Text(
             text = item, color = color, fontSize = sp,

@@ -15,8 +15,8 @@ class PortSelectAction(
     private val selectedPortState: MutableState<DetailItemPortInfo>,
 ) : () -> Unit {
     override fun invoke() {
-        BookingStep5Ui.setCheckedState(checkedState, false)
-        BookingStep5Ui.setSelectedPort(selectedPortState, port)
+        checkedState.value = false
+        selectedPortState.value = port
         // When clearPreviousPurchase is false the previous-purchase flag is left as is.
         if (!clearPreviousPurchase) return
         // A port other than the consignee's stored one unchecks the previous-purchase option

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class RequestAddFragmentSuspendLambda extends SuspendLambda implements Function2<Unit, Continuation<? super Unit>, Object> {
 
-    public final BookingCouponFragment fragment;
+    public final BookingStep5Fragment fragment;
 
-    public RequestAddFragmentSuspendLambda(BookingCouponFragment fragment, Continuation continuation) {
+    public RequestAddFragmentSuspendLambda(BookingStep5Fragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
@@ -34,12 +34,12 @@ public final class RequestAddFragmentSuspendLambda extends SuspendLambda impleme
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a failed resume result before any state is saved.
         ResultKt.throwOnFailure(obj);
-        BookingCouponFragment fragment = this.fragment;
+        BookingStep5Fragment fragment = this.fragment;
         // Saving runs before navigation so the result screen is added only after the consignee
         // info is stored.
         fragment.saveBookingCneeInfo();
         // The result fragment is added with both optional arguments null.
-        BookingCouponFragment._access$requestAddFragment(fragment, new BookingResultFragment(), null, null);
+        BookingStep5Fragment._access$requestAddFragment(fragment, new BookingStep6Fragment(), null, null);
         return Unit.INSTANCE;
     }
 }

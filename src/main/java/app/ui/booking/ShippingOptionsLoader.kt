@@ -15,6 +15,6 @@ class ShippingOptionsLoader(private val viewModel: BookingStep2ViewModel, privat
         viewModel.shippingSchedulesItems.clear()
         val getShippingOptionsRequest = GetShippingOptionsRequest(bookingStepInfo.countryInfo.countryCode, bookingStepInfo.portInfo.portCd, viewModel.locale, bookingStepInfo.listingId)
         // Errors go to kind 0 of the error handler, which emits code "9999".
-        viewModel.getShippingOptionsUseCase.invoke(BookingStep2Screens2(viewModel, 0), BookingStep2ErrorHandler(viewModel, 0), getShippingOptionsRequest).collect(ShippingOptionsCollector(viewModel, bookingStepInfo))
+        viewModel.getShippingOptionsUseCase.invoke(BookingStep2LoadingReset(viewModel, 0), BookingStep2ErrorHandler(viewModel, 0), getShippingOptionsRequest).collect(ShippingOptionsCollector(viewModel, bookingStepInfo))
     }
 }

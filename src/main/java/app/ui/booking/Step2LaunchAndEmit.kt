@@ -8,6 +8,6 @@ import kotlinx.coroutines.launch
  * Joining first means the consolidation-time save finishes before the next event is emitted.
  */
 internal suspend fun step2LaunchAndEmit(scope: CoroutineScope, viewModel: BookingStep2ViewModel) {
-    scope.launch { step2SaveConsolidationTimeLambda(viewModel) }.join()
+    scope.launch { Step2SaveConsolidationTimeLambda(viewModel).invoke(this) }.join()
     viewModel.nextEventSource.emit(Unit)
 }

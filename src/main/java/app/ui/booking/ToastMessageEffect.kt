@@ -1,9 +1,10 @@
 package app.ui.booking
 
+import androidx.fragment.app.Fragment
 import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingPaymentViewModel
 
 class ToastMessageEffect(
-    private val resourceProvider: BestSellerLambda,
+    private val resourceProvider: Fragment,
     private val viewModel: BookingPaymentViewModel,
 ) {
 

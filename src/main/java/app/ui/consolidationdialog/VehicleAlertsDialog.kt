@@ -32,12 +32,14 @@ fun VehicleAlertsDialogUI(
         type = vehicleAlertsDialogType
     }
     // Blank values are passed on as null
+    // The forwarded type (the vehicle's name) is shown as the caption; error dialogs can be
+    // cancelled.
     CommonCompose.VehicleAlertsDialogUI(
-        type = type.ifBlank { null },
         title = title.ifBlank { null },
         message = message.ifBlank { null },
-        isError =  iserror,
-        onCancelClick,
-        onOkClick
+        caption = type.ifBlank { null },
+        dismissible = iserror,
+        onCancelClick = onCancelClick,
+        onOkClick = onOkClick
     )
 }

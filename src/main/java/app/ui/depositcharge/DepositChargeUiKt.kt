@@ -34,18 +34,14 @@ import androidx.compose.ui.window.Dialog
 import com.cyrabex.buyer.R
 import app.theme.AppColors
 import app.compose.module.AppFonts
-import app.compose.module.ModifierExtensions
+import app.compose.module.CustomModifier as ModifierExtensions
 import app.buyer.compose.InputTextUI
 import app.buyer.compose.RoundedCornerButton
 import app.buyer.compose.dpToSp
 import app.buyer.compose.heightSpacer
 import app.buyer.compose.heightSpacerPadding
 import compose.common.CommonCompose
-import app.base.ClearActionWrapper
-import app.home.ui.ValueDispatchAction
-import app.search.filter.StringCallbackAction
 import app.ui.depositcharge.InvoiceDownloadDialog
-import app.base.DepositChargeItemsContent
 
 @Composable
 fun DepositChargeUI(
@@ -86,22 +82,18 @@ fun DepositChargeUI(
                         }
                     )
                     .weight(1.0f),
-                content = remember(
-                    depositChargeItems,
-                    selectedDepositChargeItem,
-                    onClickDepositChargeItem,
-                    depositChargePrice,
-                    isDisabled,
-                    onChangedDepositChargePrice
-                ) {
-                    DepositChargeItemsContent(
-                        depositChargeItems,
-                        selectedDepositChargeItem,
-                        onClickDepositChargeItem,
-                        depositChargePrice,
-                        isDisabled,
-                        onChangedDepositChargePrice
-                    )
+                content = {
+                    // The charge methods, then the amount input.
+                    items(depositChargeItems.size) { index ->
+                        DepositChargeItemUI(
+                            text = depositChargeItems[index],
+                            selected = depositChargeItems[index] == selectedDepositChargeItem,
+                            onClick = onClickDepositChargeItem
+                        )
+                    }
+                    item {
+                        DepositChargeInputUI(depositChargePrice, isDisabled, onChangedDepositChargePrice)
+                    }
                 }
             )
             heightSpacer(height = 1.dp, color = AppColors.color_e4eaef)
@@ -117,17 +109,17 @@ fun DepositChargeUI(
                 } else {
                     AppColors.color_c0c0c0
                 },
-                boarderColor = if (selectedDepositChargeItem.isNotEmpty() && !isDisabled) {
+                borderColor = if (selectedDepositChargeItem.isNotEmpty() && !isDisabled) {
                     AppColors.color_00AB68
                 } else {
                     AppColors.color_c0c0c0
                 },
-                disableColor = AppColors.color_c0c0c0,
+                contentColor = AppColors.color_c0c0c0,
                 text = stringResource(id = R.string.application),
                 textColor = AppColors.color_white,
-                textSize = 15.dp,
-                textStyle = FontWeight.Bold,
-                onClick = remember(
+                fontSize = 15.dp,
+                fontWeight = FontWeight.Bold,
+                onClicked = remember(
                     selectedDepositChargeItem,
                     onErrorEvent,
                     context,
@@ -135,14 +127,12 @@ fun DepositChargeUI(
                     depositChargePrice,
                     onClickInvoiceDownload
                 ) {
-                    HomeErrorCallback(
-                        selectedDepositChargeItem = selectedDepositChargeItem,
-                        onError = onErrorEvent,
-                        context = context,
-                        isDisabled = isDisabled,
-                        depositChargePrice = depositChargePrice,
-                        onClickInvoiceDownload
-                    )
+                    {
+                        // Applies only with a charge method picked and a valid amount.
+                        if (selectedDepositChargeItem.isNotEmpty() && !isDisabled) {
+                            onClickInvoiceDownload(depositChargePrice)
+                        }
+                    }
                 }
             )
         }
@@ -150,7 +140,7 @@ fun DepositChargeUI(
         //인보이스 다운로드 다이얼로그 보여주기
         InvoiceDownLoadDialog(
             showInvoiceDialog,
-            remember(onClickInvoiceDownload) { ValueDispatchAction(8, onClickInvoiceDownload) }
+            remember(onClickInvoiceDownload) { { onClickInvoiceDownload("complete") } }
         )
     }
 }
@@ -198,18 +188,17 @@ fun DepositChargeInputUI(text: String, showError: Boolean, onValueChange: (Strin
                     .width(150.dp)
                     .wrapContentHeight(),
                 text = text,
-                style = TextStyle(
+                textStyle = TextStyle(
                     color = AppColors.color_0c0d0e,
                     fontSize = dpToSp(30.dp),
                     fontWeight = FontWeight.Normal,
                     fontFamily = AppFonts.robotoFontFamily,
                     textAlign = TextAlign.End
                 ),
-                hint = "",
-                isError = showError,
-                cursorColor = AppColors.color_black,
+                hintText = "",
+                focusState = showError,
                 keyboardType = KeyboardType.Number,
-                onValueChange = { changed ->
+                onTextChanged = { changed ->
                     onValueChange.invoke(changed)
                 }
             )
@@ -326,7 +315,7 @@ fun DepositChargeInputUI(text: String, showError: Boolean, onValueChange: (Strin
                 }
             }
             heightSpacerPadding(
-                modifier = Modifier.padding(vertical = 20.dp),
+                padding = Modifier.padding(vertical = 20.dp),
                 height = 1.dp,
                 color = AppColors.color_707578
             )
@@ -454,13 +443,13 @@ fun DepositChargeItemUI(
             // the row selects the item; the trailing number only differs between the two wrappers.
             modifier.fillMaxWidth()
                 .bottomBorder(1.dp, AppColors.color_d8dde1)
-                .removeEffectClickable(remember(onClick, text) { StringCallbackAction(onClick, text, 3) })
+                .removeEffectClickable(remember(onClick, text) { { onClick(text) } })
         }.padding(horizontal = 15.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         RadioButton(
             selected = selected,
-            onClick = remember(onClick, text) { StringCallbackAction(onClick, text, 4) },
+            onClick = remember(onClick, text) { { onClick(text) } },
             modifier = Modifier
                 .size(30.dp)
                 .padding(end = 12.dp),
@@ -495,7 +484,7 @@ fun DepositChargeItemUI(
 }
 
 @Composable
-fun DepositCommentUI(text: String, style: TextStyle) {
+fun depositComment(text: String, style: TextStyle) {
     Row(
         modifier = Modifier.padding(top = 5.dp),
         verticalAlignment = Alignment.Top
@@ -526,14 +515,14 @@ fun InvoiceDownLoadDialog(showDialog: Boolean, onClose: (() -> Unit)?) {
     // state.
     if (showDialog) {
         Dialog(
-            onDismissRequest = remember { ClearActionWrapper(14) },
+            onDismissRequest = {},
             properties = DialogProperties(
                 usePlatformDefaultWidth = false
             ),
             content = {
                 InvoiceDownloadDialog(
-                    onClose = onClose
-                )
+                    onClose = onClose ?: {}
+                )()
             }
         )
     }

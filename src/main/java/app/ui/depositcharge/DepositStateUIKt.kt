@@ -33,8 +33,8 @@ import app.compose.module.AppFonts
 import app.compose.module.InfiniteListHandler
 import app.theme.AppColors
 import com.example.domain.model.myinfo.mywallet.DepositRecordsContentInfo
-import app.datastore.okio.PriceFormatter
-import app.compose.screens.NavRoutes
+import util.PriceFormatter
+import com.example.domain.model.myinfo.mywallet.MyWalletNav
 import app.compose.screens.PurchaseEventHolder
 import app.compose.screens.ChargeEventHolder
 import app.compose.screens.RefundEventHolder
@@ -107,14 +107,14 @@ fun DepositStateUI(
                 .padding(15.dp)
                 .fillMaxWidth()
                 .fillMaxWidth(),
-            color = AppColors.color_00AB68,
+            backgroundColor = AppColors.color_00AB68,
             borderColor = AppColors.color_00AB68,
             contentColor = AppColors.color_c7c7c7,
             text = stringResource(R.string.cached_btn_text),
             textColor = AppColors.color_white,
-            paddingValues = 15.dp,
+            fontSize = 15.dp,
             fontWeight = FontWeight.Bold,
-            onClick = { onNavEvent.invoke(NavRoutes.DEPOSIT_CHARGE) }
+            onClicked = { onNavEvent.invoke(MyWalletNav.DepositCharge.name) }
         )
     }
 
@@ -346,8 +346,8 @@ fun DepositStateListUI(
         // Set only for the final record, which closes the list with a dotted line.
         if (showDivider) {
             DottedLine(
-                strokeWidth = 1.dp,
-                modifier = Modifier.padding(vertical = 0.dp),
+                height = 1.dp,
+                padding = Modifier.padding(vertical = 0.dp),
                 color = AppColors.color_d8dde1
             )
         }

@@ -23,14 +23,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import theme.color_45484b
-import theme.color_F4F7FA
-import theme.color_black
-import theme.color_white
+import app.theme.color_45484b
+import app.theme.color_F4F7FA
+import app.theme.color_black
+import app.theme.color_white
 import app.compose.module.CustomModifier
-import module.robotoFontFamily
-import compose.dpToSp
-import compose.heightSpacer
+import app.compose.module.robotoFontFamily
+import app.buyer.compose.dpToSp
+import app.buyer.compose.heightSpacer
 import compose.common.CommonCompose
 import com.cyrabex.buyer.R
 
@@ -83,7 +83,7 @@ class InvoiceDownloadDialog(
                         // 점.
                         CommonCompose.DotUI(
                             color = color_black,
-                            dotSize = 4.dp
+                            size = 4.dp
                         )
                     }
                     val txtReceiptGuide1 = stringResource(id = R.string.str_text_receipt_guide_01)
@@ -156,7 +156,7 @@ class InvoiceDownloadDialog(
                             RoundedCornerShape(0.dp, 0.dp, 16.dp, 16.dp)
                         )
                         .padding(20.dp),
-                    onClickCallback = onOkClick
+                    onClickEvent = onOkClick
                 ),
                 color = color_black,
                 fontSize = dpToSp(14.dp),

@@ -19,8 +19,8 @@ import androidx.compose.ui.unit.dp
 import com.cyrabex.buyer.R
 import app.compose.module.AppFonts
 import app.compose.module.CustomModifier
-import app.compose.util.dpToSp
-import app.compose.util.heightSpacer
+import app.buyer.compose.dpToSp
+import app.buyer.compose.heightSpacer
 import app.theme.AppColors
 
 /**

@@ -28,11 +28,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import com.example.domain.model.myinfo.mywallet.RefundInfo
 import app.compose.module.AppFonts
-import common.ModifierUtils
-import components.CheckBoxUI
-import components.RoundedCornerButton
-import components.dpToSp
-import components.heightSpacer
+import app.compose.module.CustomModifier as ModifierUtils
+import app.buyer.compose.CheckBoxUI
+import app.buyer.compose.RoundedCornerButton
+import app.buyer.compose.dpToSp
+import app.buyer.compose.heightSpacer
 import app.theme.AppColors
 
 @Composable
@@ -200,7 +200,7 @@ fun RefundFinishUI(
                     textAlign = TextAlign.Start,
                     lineHeight = dpToSp(19.6.dp)
                 ),
-                onClick = remember {
+                onClicked = remember {
                     {
                         // The checkbox cannot be toggled once the refund has completed, so the
                         // confirmed state stays as it was.
@@ -224,7 +224,7 @@ fun RefundFinishUI(
                     .fillMaxWidth(),
                 backgroundColor = buttonColor,
                 borderColor = buttonColor,
-                disabledColor = AppColors.color_c7c7c7,
+                contentColor = AppColors.color_c7c7c7,
                 text = if (withdrawFlag.value) {
                     // After completion the button keeps its grey colour and shows a different
                     // label instead of the refund action.
@@ -233,9 +233,9 @@ fun RefundFinishUI(
                     stringResource(2131887437)
                 },
                 textColor = AppColors.color_white,
-                radius = 15.dp,
+                fontSize = 15.dp,
                 fontWeight = FontWeight.Bold,
-                onClick = remember(onClickEvent) {
+                onClicked = remember(onClickEvent) {
                     {
                         // This is the same condition that picks the button colour at the top. The
                         // button accepts taps in every state, so this guard is what stops a refund

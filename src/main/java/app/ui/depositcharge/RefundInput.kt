@@ -105,12 +105,12 @@ fun RefundInputUI(
                 .fillMaxWidth(),
             backgroundColor = if (isEnabled) AppColors.color_00AB68 else AppColors.color_c0c0c0,
             borderColor = if (isEnabled) AppColors.color_00AB68 else AppColors.color_c0c0c0,
-            pressedBorderColor = AppColors.color_c7c7c7,
-            title = stringResource(R.string.action_next),
-            fontColor = AppColors.color_white,
+            contentColor = AppColors.color_c7c7c7,
+            text = stringResource(R.string.action_next),
+            textColor = AppColors.color_white,
             fontSize = 15.dp,
             fontWeight = FontWeight.Bold,
-            layoutCallback = {
+            onClicked = {
                 if (isEnabled) onNextEvent()
             }
         )
@@ -147,14 +147,15 @@ fun RefundField(label: String, onChangedText: (String) -> Unit, textValue: Strin
         // singleLine is false, so a field can wrap onto several lines, and a newline entered here
         // becomes part of the value.
         InputTextUI(
-            textValue = textValue,
+            text = textValue,
             textStyle = TextStyle(color = AppColors.color_0c0d0e, textAlign = TextAlign.Start, fontSize = 14.dp.dpToSp(), fontWeight = FontWeight.Normal, fontFamily = AppFonts.robotoFontFamily),
             modifier = Modifier.fillMaxWidth(),
-            textInnerPadding = Modifier.padding(10.dp),
-            placeholderText = "",
-            singleLine = false,
+            boxModifier = Modifier.padding(10.dp),
+            hintText = "",
+            isSingleLine = false,
             borderColor = AppColors.color_d8dde1,
-            onChangedText = onChangedText,
+            focusState = false,
+            onTextChanged = onChangedText,
         )
     }
 }

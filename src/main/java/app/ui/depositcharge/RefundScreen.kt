@@ -87,28 +87,28 @@ fun RefundUI(isChecked: Boolean, inputEmailText: String,
                     // The number prefixes are separate Text items in a Row, so wrapped lines of
                     // the comment stay indented past "1. ". The shared 19.6 line height keeps the
                     // prefix and the comment lines aligned.
-                    Text(text = "1. ", style = TextStyle(color = AppColors.color_black, fontSize = dpToSp(size = 14.dp),
-                        fontWeight = FontWeight.Normal, fontFamily = AppFonts.robotoFontFamily, lineHeight = dpToSp(size = 19.6.dp)))
-                    Text(stringResource(id = R.string.refund_first_comment), style = TextStyle(color = AppColors.color_black, fontSize = dpToSp(size = 14.dp),
-                        fontWeight = FontWeight.Normal, fontFamily = AppFonts.robotoFontFamily, lineHeight = dpToSp(size = 19.6.dp)))
+                    Text(text = "1. ", style = TextStyle(color = AppColors.color_black, fontSize = dpToSp(dp = 14.dp),
+                        fontWeight = FontWeight.Normal, fontFamily = AppFonts.robotoFontFamily, lineHeight = dpToSp(dp = 19.6.dp)))
+                    Text(stringResource(id = R.string.refund_first_comment), style = TextStyle(color = AppColors.color_black, fontSize = dpToSp(dp = 14.dp),
+                        fontWeight = FontWeight.Normal, fontFamily = AppFonts.robotoFontFamily, lineHeight = dpToSp(dp = 19.6.dp)))
                 }
                 Row(modifier = Modifier.padding(top = 3.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top){
-                    Text(text = "2. ", style = TextStyle(color = AppColors.color_black, fontSize = dpToSp(size = 14.dp),
-                        fontWeight = FontWeight.Normal, fontFamily = AppFonts.robotoFontFamily, lineHeight = dpToSp(size = 19.6.dp)))
-                    Text(stringResource(id = R.string.refund_second_comment), style = TextStyle(color = AppColors.color_black, fontSize = dpToSp(size = 14.dp),
-                        fontWeight = FontWeight.Normal, fontFamily = AppFonts.robotoFontFamily, lineHeight = dpToSp(size = 19.6.dp)))
+                    Text(text = "2. ", style = TextStyle(color = AppColors.color_black, fontSize = dpToSp(dp = 14.dp),
+                        fontWeight = FontWeight.Normal, fontFamily = AppFonts.robotoFontFamily, lineHeight = dpToSp(dp = 19.6.dp)))
+                    Text(stringResource(id = R.string.refund_second_comment), style = TextStyle(color = AppColors.color_black, fontSize = dpToSp(dp = 14.dp),
+                        fontWeight = FontWeight.Normal, fontFamily = AppFonts.robotoFontFamily, lineHeight = dpToSp(dp = 19.6.dp)))
                 }
                 Row(modifier = Modifier.padding(top = 3.dp, bottom = 20.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top){
-                    Text(text = "3. ", style = TextStyle(color = AppColors.color_black, fontSize = dpToSp(size = 14.dp),
-                        fontWeight = FontWeight.Normal, fontFamily = AppFonts.robotoFontFamily, lineHeight = dpToSp(size = 19.6.dp)))
-                    Text(stringResource(id = R.string.refund_third_comment), style = TextStyle(color = AppColors.color_black, fontSize = dpToSp(size = 14.dp),
-                        fontWeight = FontWeight.Normal, fontFamily = AppFonts.robotoFontFamily, lineHeight = dpToSp(size = 19.6.dp)))
+                    Text(text = "3. ", style = TextStyle(color = AppColors.color_black, fontSize = dpToSp(dp = 14.dp),
+                        fontWeight = FontWeight.Normal, fontFamily = AppFonts.robotoFontFamily, lineHeight = dpToSp(dp = 19.6.dp)))
+                    Text(stringResource(id = R.string.refund_third_comment), style = TextStyle(color = AppColors.color_black, fontSize = dpToSp(dp = 14.dp),
+                        fontWeight = FontWeight.Normal, fontFamily = AppFonts.robotoFontFamily, lineHeight = dpToSp(dp = 19.6.dp)))
                 }
             }
             CheckBoxUI(modifier = Modifier.fillMaxWidth().background(color = AppColors.color_f4f7fa).padding(horizontal = 20.dp, vertical = 10.dp), checked = isChecked,
                 text = stringResource(id = R.string.check_event4), textStyle = TextStyle(color = AppColors.color_45484b,
-                 fontSize = dpToSp(14.dp), fontWeight = FontWeight.Normal, fontFamily = AppFonts.robotoFontFamily, textAlign = TextAlign.Start, lineHeight = dpToSp(size = 19.6.dp)),
-                onCheckedChanged = { onChangedCheckBox(!isChecked) } )
+                 fontSize = dpToSp(14.dp), fontWeight = FontWeight.Normal, fontFamily = AppFonts.robotoFontFamily, textAlign = TextAlign.Start, lineHeight = dpToSp(dp = 19.6.dp)),
+                onClicked = { onChangedCheckBox(!isChecked) } )
             heightSpacer(1.dp, color = AppColors.color_e4eaef)
             // Both colours follow the same rule, so the unchecked button looks disabled. It still
             // stays clickable, so tapping it can report the agreement error.
@@ -117,10 +117,10 @@ fun RefundUI(isChecked: Boolean, inputEmailText: String,
             // The button is never disabled. The check on isChecked happens inside the click
             // handler instead, so disableColor is not used by this screen.
             RoundedCornerButton(modifier = Modifier.padding(15.dp).fillMaxWidth(), backgroundColor = buttonBackgroundColor,
-                strokeColor = buttonStrokeColor, disableColor = AppColors.color_c7c7c7,
+                borderColor = buttonStrokeColor, contentColor = AppColors.color_c7c7c7,
                 text = stringResource(id = R.string.refund_content), textColor = AppColors.color_white,
-                strokeWidth = 15f.dp, fontWeight = FontWeight.Bold,
-                onClickButton = {
+                fontSize = 15f.dp, fontWeight = FontWeight.Bold,
+                onClicked = {
                     // 동의 체크가 없으면 오류 이벤트로 알림
                     if (isChecked) onClickRefund(context.resources.getString(R.string.type_refund_double_charge))
                     else onErrorEvent(context.resources.getString(R.string.refund_check_agreement))
@@ -158,7 +158,7 @@ fun EmailAuthenticationDialog(inputEmailText: String, email: String,
                         .size(size = 24.dp))
                 Text(text = stringResource(id = R.string.refund_email_addr_authentication),
                     color = AppColors.color_gray394248,
-                    fontSize = dpToSp(size = 19.4825.dp), fontFamily = AppFonts.robotoFontFamily,
+                    fontSize = dpToSp(dp = 19.4825.dp), fontFamily = AppFonts.robotoFontFamily,
                     fontWeight = FontWeight.Bold)
             }
             Column(modifier = Modifier.padding(start = 16.dp, top = 23.dp, end = 16.dp)
@@ -168,7 +168,7 @@ fun EmailAuthenticationDialog(inputEmailText: String, email: String,
                 // This shows inputEmailText as read-only text. Turning off font padding keeps the
                 // 17sp line height exact inside the grey box.
                 Text(text = inputEmailText, color = AppColors.color_45484b, style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false)),
-                    fontSize = dpToSp(size = 14.dp), fontWeight = FontWeight.Normal,
+                    fontSize = dpToSp(dp = 14.dp), fontWeight = FontWeight.Normal,
                     fontFamily = AppFonts.robotoFontFamily, textAlign = TextAlign.Center,
                     lineHeight = 17.sp,
                     modifier = Modifier.padding(start = 10.dp, top = 9.dp, end = 10.dp).fillMaxWidth().wrapContentHeight())
@@ -186,7 +186,7 @@ fun EmailAuthenticationDialog(inputEmailText: String, email: String,
             Row(modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(start = 16.dp, top = 23.dp, end = 16.dp, bottom = 16.dp),
                 verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Center){
                 SmallButton(text = stringResource(id = R.string.cancel), textColor = AppColors.color_394248,
-                    textStyle = TextStyle(fontSize = dpToSp(size = 16.dp), fontFamily =  AppFonts.robotoFontFamily, fontWeight = FontWeight.Bold),
+                    textStyle = TextStyle(fontSize = dpToSp(dp = 16.dp), fontFamily =  AppFonts.robotoFontFamily, fontWeight = FontWeight.Bold),
                     onClickButton = { onClickRefund("") })
 
                 WidthSpacer(dp = 8.dp)
@@ -195,7 +195,7 @@ fun EmailAuthenticationDialog(inputEmailText: String, email: String,
                 // password field below. It does not submit inputEmailText, which is only shown as
                 // a label above the field.
                 SmallButton(text = stringResource(id = R.string.authentication), textColor = AppColors.color_45484b,
-                    textStyle = TextStyle(fontSize = dpToSp(size = 16.dp), fontFamily = AppFonts.robotoFontFamily, fontWeight = FontWeight.Bold),
+                    textStyle = TextStyle(fontSize = dpToSp(dp = 16.dp), fontFamily = AppFonts.robotoFontFamily, fontWeight = FontWeight.Bold),
                     onClickButton = { onClickRefund(email)})
             }
         }

@@ -23,20 +23,20 @@ class RecentlyViewedContent(val isLoading: Boolean, val showNoData: Boolean, val
       if (!isLoading && showNoData) {
         // Header stays empty; retry asks the owner to refresh the list.
         SearchNoDataUI(
-          imageId = painterResource(id = R.drawable.no_data_illus),
-          titleText = stringResource(id = R.string.search_empty_title_item),
-          headerText = "",
-          retryAction = { owner.refreshListAction() }
+          painter = painterResource(id = R.drawable.no_data_illus),
+          title = stringResource(id = R.string.search_empty_title_item),
+          comment = "",
+          onClicked = { owner.mViewModel.refreshRecentlyItemList() }
         )
       } else {
-        RecentlyViewedListUI(listKey = listKey, viewModel = owner.mViewModel, action = { item ->
-          owner.onClickItem(item)
+        RecentlyViewedListUI(currency = listKey, viewModel = owner.mViewModel, moveSearchCarEvent = { listingId ->
+          owner.moveItemDetailActivity(listingId)
         })
       }
       // Drawn last inside the Box, so it stays above both the empty state and the list.
       CommonCompose.CircularLoadingUI(
         modifier = Modifier.align(Alignment.Center),
-        showLoading = isLoading
+        show = isLoading
       )
     }
   }

@@ -77,7 +77,7 @@ class RecentlyViewedFragment : BaseComposeFragment<RecentlyViewedModel>() {
         }
     }
 
-    private fun moveItemDetailActivity(itemId: String) {
+    fun moveItemDetailActivity(itemId: String) {
         // Uses the nullable context rather than requireContext, so the lookup runs on whatever
         // context is present; the result must be a MainActivity.
         val mainActivity = FragmentComponentManager.findActivity(context) as Activity as MainActivity

@@ -30,7 +30,7 @@ import app.search.ui2.ListUIImage
 import app.theme.color_0c0d0e
 import app.theme.color_707578
 import app.theme.color_d10023
-import app.util.PriceFormatter
+import util.PriceFormatter
 import com.cyrabex.buyer.ui.fragment.compose.ui.recently_viewed.RecentlyViewedModel
 import com.example.domain.model.search.keyword.SearchVehicleItem
 
@@ -73,13 +73,13 @@ fun RecentlyViewedListUI(
                                 verticalAlignment = Alignment.Top
                             ) {
                                 ListUIImage(
-                                    thumbnail = thumbnails[0].ifEmpty { "" },
-                                    inspectionReportUploaded = inspectionReportUploaded,
-                                    guaranteedStatus = guaranteed,
-                                    autohubGuerenteed = false,
-                                    reBurgerStatus = almostSoldOut,
-                                    hasVideo = hasVideo,
-                                    photoCount = photoCount
+                                    thumbnails[0].ifEmpty { "" },
+                                    inspectionReportUploaded,
+                                    guaranteed,
+                                    false,
+                                    almostSoldOut,
+                                    hasVideo,
+                                    photoCount
                                 )
                                 Column(
                                     modifier = Modifier.padding(horizontal = 5.dp).weight(1f),
@@ -89,28 +89,28 @@ fun RecentlyViewedListUI(
                                     // Wish toggles go through the view model with the whole item,
                                     // keyed on the item so each row updates its own entry.
                                     val onWishClick = remember(viewModel, item) {
-                                        { wish: Boolean -> viewModel.updateWish(item, wish) }
+                                        { _: String -> viewModel.checkSavedItem(item) }
                                     }
                                     ListSearchItemNameAndOption(
-                                        title = itemName,
-                                        option = "$content",
-                                        wishByUser = wishByUser,
-                                        wishCount = wishCount,
-                                        autoHubItem = false,
-                                        onWishClick = onWishClick
+                                        itemName,
+                                        "$content",
+                                        wishByUser,
+                                        wishCount,
+                                        false,
+                                        onWishClick
                                     )
                                 }
                             }
                             PriceUI(currency, item)
                             ListTypeBadgeItemUI(
-                                fast_shipping = fastShipping,
-                                has_insurance_history = hasInsuranceHistory,
-                                fresh_stock = freshStock,
-                                clearance_sale = clearanceSale
+                                fastShipping,
+                                hasInsuranceHistory,
+                                freshStock,
+                                clearanceSale
                             )
                             // The hot-mark row is skipped entirely when there are no marks,
                             // avoiding empty spacing under the badges.
-                            if(hotmarks.isNotEmpty()) ListTypeHotMarkUI(hotmarks = hotmarks)
+                            if(hotmarks.isNotEmpty()) ListTypeHotMarkUI(hotmarks)
                         }
                     }
                 }
@@ -121,7 +121,7 @@ fun RecentlyViewedListUI(
     // Remembered per view model so InfiniteListHandler receives a stable callback and does not
     // restart its observation each recomposition.
     val loadMore = remember(viewModel) {
-        { viewModel.recentlyPaging() }
+        { viewModel.getRecentlyItemList() }
     }
     // With buffer 1, the next page is requested when the last visible row is within one item of
     // the end of the list.

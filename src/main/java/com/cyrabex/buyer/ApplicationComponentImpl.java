@@ -46,6 +46,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import org.hildan.krossbow.stomp.StompClient;
 import url.routing.UrlExtractor;
+import url.routing.UrlMoveResolver;
 
 /**
  * Gap filled for the Hilt-generated singleton component (DaggerApplicationComponent's

@@ -15,7 +15,7 @@ import app.ui.booking.BookingStep6Fragment;
 import app.privira.PriviRaFragment;
 import app.ui.chat.ChatFragment;
 import app.luxury.LuxuryHomeFragment;
-import luxury.LuxuryInquiryFragment;
+import app.luxury.LuxuryInquiryFragment;
 import app.luxury.LuxuryInquiryResultDialog;
 import menu.MenuFragment;
 import app.jalrinix.coupon.MyCouponFragment;

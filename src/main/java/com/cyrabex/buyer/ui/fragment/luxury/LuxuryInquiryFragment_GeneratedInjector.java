@@ -1,6 +1,6 @@
 package com.cyrabex.buyer.ui.fragment.luxury;
 
-import luxury.LuxuryInquiryFragment;
+import app.luxury.LuxuryInquiryFragment;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;

@@ -3,11 +3,9 @@ package com.cyrabex.buyer.viewmodel.fragment.luxury
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.cyrabex.buyer.base.viewodel.BaseViewModel
-import com.example.domain.model.NetworkResult
 import com.example.domain.model.luxury.LuxuryGroupResponse
 import com.example.domain.model.luxury.LuxuryInitResponse
 import com.example.domain.model.luxury.LuxuryStaffResponse
-import com.example.domain.model.luxury.MainLuxuryStaffResponse
 import com.example.domain.usecase.data_store.currency.GetDSCurrencyUseCase
 import com.example.domain.usecase.data_store.locale.GetDSLocaleUseCase
 import com.example.domain.usecase.luxury.V2LuxuryGroupUseCase
@@ -30,10 +28,10 @@ class LuxuryHomeViewModel @Inject constructor(
     private val getDSLocaleUseCase: GetDSLocaleUseCase,
     private val getDSCurrencyUseCase: GetDSCurrencyUseCase,
 ): BaseViewModel(){
-    val getLuxuryInitResponse = MutableLiveData<NetworkResult<LuxuryInitResponse>>()
-    val getLuxuryGroupResponse = MutableLiveData<NetworkResult<LuxuryGroupResponse>>()
-    val getLuxuryStaffResponse = MutableLiveData<NetworkResult<LuxuryStaffResponse>>()
-    val getMainLuxuryStaffResponse = MutableLiveData<NetworkResult<MainLuxuryStaffResponse>>()
+    val getLuxuryInitResponse = MutableLiveData<LuxuryInitResponse>()
+    val getLuxuryGroupResponse = MutableLiveData<LuxuryGroupResponse>()
+    val getLuxuryStaffResponse = MutableLiveData<LuxuryStaffResponse>()
+    val getMainLuxuryStaffResponse = MutableLiveData<LuxuryStaffResponse>()
 
     fun getConvertComma(num:Int): String = PriceFormatter.getNumberFormatComma(num)
 
@@ -47,10 +45,10 @@ class LuxuryHomeViewModel @Inject constructor(
      */
     fun getLuxuryInit() {
         viewModelScope.launch {
-            val result = v2LuxuryInitUseCase(getLocale(), getCurrency())
-            getLuxuryInitResponse.value = result
-            if (result is NetworkResult.Success) {
-                getLuxuryGroup(result.data)
+            // The flow emits only on success.
+            v2LuxuryInitUseCase(getLocale(), {}, { onError(it) }, { onError(it) }).collect { result ->
+                getLuxuryInitResponse.value = result
+                getLuxuryGroup(result)
             }
         }
     }
@@ -62,7 +60,9 @@ class LuxuryHomeViewModel @Inject constructor(
         val vehicleTypes = response.data.vehicleTypes.joinToString(",") { it.code }
         val luxuryMakers = response.data.luxuryMakers.joinToString(",") { it.code }
         viewModelScope.launch {
-            getLuxuryGroupResponse.value = v2LuxuryGroupUseCase(getLocale(), vehicleTypes, luxuryMakers)
+            // productType, size and priceFrom are left empty: no filter.
+            v2LuxuryGroupUseCase(getCurrency(), getLocale(), "", "", vehicleTypes, luxuryMakers, "", {}, { onError(it) }, { onError(it) })
+                .collect { getLuxuryGroupResponse.value = it }
         }
     }
 
@@ -71,7 +71,15 @@ class LuxuryHomeViewModel @Inject constructor(
      */
     fun getLuxuryStaff() {
         viewModelScope.launch {
-            getLuxuryStaffResponse.value = v2LuxuryStaffUseCase(getLocale())
+            // The luxury staff; the same result fills the staff list and the main staff LiveData.
+            v2LuxuryStaffUseCase(getLocale(), LUXURY_STAFF_ROLE, {}, { onError(it) }, { onError(it) }).collect {
+                getLuxuryStaffResponse.value = it
+                getMainLuxuryStaffResponse.value = it
+            }
         }
+    }
+
+    companion object {
+        const val LUXURY_STAFF_ROLE = "LUXURY"
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.cyrabex.buyer.base.viewodel.BaseViewModel
-import com.example.domain.model.NetworkResult
 import com.example.domain.model.countrylist.GetCountryListRequest
 import com.example.domain.model.countrylist.GetCountryListResponse
 import com.example.domain.model.luxury.LuxuryInquiryRequest
@@ -40,21 +39,15 @@ class LuxuryInquiryViewModel @Inject constructor(
     private val getDSLocaleUseCase: GetDSLocaleUseCase,
 ) :BaseViewModel(){
     val getCountryListRequest = GetCountryListRequest()
-    val getCountryListResponse = MutableLiveData<NetworkResult<GetCountryListResponse>>()
-    val getLuxuryStaffResponse = MutableLiveData<NetworkResult<LuxuryStaffResponse>>()
-    val makeLuxuryInquiryResponse = MutableLiveData<NetworkResult<LuxuryInquiryResponse>>()
+    val getCountryListResponse = MutableLiveData<GetCountryListResponse>()
+    val getLuxuryStaffResponse = MutableLiveData<LuxuryStaffResponse>()
+    val makeLuxuryInquiryResponse = MutableLiveData<LuxuryInquiryResponse>()
 
     //에러 메시지 표출 여부
     val nameErrorVisibility = MutableLiveData<Boolean>(false)
     val emailErrorVisibility = MutableLiveData<Boolean>(false)
     val mobileErrorVisibility = MutableLiveData<Boolean>(false)
     val countryErrorVisibility = MutableLiveData<Boolean>(false)
-
-    /**
-     * Kept private and exposed as plain LiveData so only this class can emit error events.
-     */
-    private val errorEventSource = SingleLiveEvent<Unit>()
-    val errorEvent: LiveData<Unit> = errorEventSource
 
     //lux_inquiry_request
     val luxuryInquiryRequest = LuxuryInquiryRequest()
@@ -67,13 +60,15 @@ class LuxuryInquiryViewModel @Inject constructor(
      */
     fun getCountryList(getCountryListRequest: GetCountryListRequest) {
         viewModelScope.launch {
-            getCountryListResponse.value = getCountryListUseCase(getCountryListRequest)
+            getCountryListUseCase(getCountryListRequest, {}, { onError(it.orEmpty()) }, { onError(it.orEmpty()) })
+                .collect { getCountryListResponse.value = it }
         }
     }
 
     fun getLuxuryStaff () {
         viewModelScope.launch {
-            getLuxuryStaffResponse.value = v2LuxuryStaffUseCase(getLocale())
+            v2LuxuryStaffUseCase(getLocale(), LuxuryHomeViewModel.LUXURY_STAFF_ROLE, {}, { onError(it) }, { onError(it) })
+                .collect { getLuxuryStaffResponse.value = it }
         }
     }
 
@@ -83,7 +78,8 @@ class LuxuryInquiryViewModel @Inject constructor(
      */
     fun makeLuxuryInquiry() {
         viewModelScope.launch {
-            makeLuxuryInquiryResponse.value = v2LuxuryInquiryUseCase(luxuryInquiryRequest)
+            v2LuxuryInquiryUseCase(getLocale(), luxuryInquiryRequest, {}, { onError(it) }, { onError(it) })
+                .collect { makeLuxuryInquiryResponse.value = it }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.cyrabex.buyer.ui.fragment.compose.ui.home
 
+import com.example.domain.model.topmakers.TopMaker
 import android.util.Log
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -201,7 +202,7 @@ class NewHomeViewModel @Inject constructor(
     val topViewItems = mutableStateListOf<Any>()
     val bestMatchesItems = mutableStateListOf<Any>()
     val freshStockItems = mutableStateListOf<Any>()
-    val topMakersItems = mutableStateListOf<Any>()
+    val topMakersItems = mutableStateListOf<TopMaker>()
     val localTradeInfo = mutableStateOf(NewLocalTradeInformation())
     val memberShipOptions = mutableStateListOf<String>()
     val shippingScheduleInfo = mutableStateListOf<Any>()

@@ -47,6 +47,8 @@ class RecentlyViewedModel @Inject constructor(
      */
     private val pageNumber = mutableIntStateOf(1)
 
+    private val PAGE_SIZE = 20
+
     fun checkSavedItem(item: SearchVehicleItem) {
         // The item's current wish state picks the call: a wished item is deleted from the wish
         // list, an unwished one is posted.
@@ -54,17 +56,13 @@ class RecentlyViewedModel @Inject constructor(
             setIsLoading(true)
             viewModelScope.launch {
                 deleteWishItemUseCase.invoke(
-                    appKey = application.getString(R.string.app_key_member),
-                    userAgent = application.getString(R.string.app_user_agent),
-                    listingId = arrayListOf(item.listingId)).onSuccess {
+                    listingIds = arrayListOf(item.listingId),
+                    onComplete = {},
+                    onError = { setDataLoaded(false, "No Access to Media") }).collect {
                     // Runs only after the server accepts the change, so the local count and flag
                     // never move ahead of the server.
                     setWishCount(item)
-                    withContext(Dispatchers.IO) {
-                        setDataLoaded(true, "")
-                    }
-                }.onFailure {
-                    setDataLoaded(false, "No Access to Media")
+                    setDataLoaded(true, "")
                 }
             }
 
@@ -72,15 +70,11 @@ class RecentlyViewedModel @Inject constructor(
             setIsLoading(true)
             viewModelScope.launch {
                 postWishItemUseCase.invoke(
-                    appKey = application.getString(R.string.app_key_member),
-                    userAgent = application.getString(R.string.app_user_agent),
-                    listingId = item.listingId).onSuccess {
+                    listingId = item.listingId,
+                    onComplete = {},
+                    onError = { setDataLoaded(false, "No Access to Media") }).collect {
                     setWishCount(item)
-                    withContext(Dispatchers.IO) {
-                        setDataLoaded(true, "")
-                    }
-                }.onFailure {
-                    setDataLoaded(false, "No Access to Media")
+                    setDataLoaded(true, "")
                 }
             }
         }
@@ -114,15 +108,18 @@ class RecentlyViewedModel @Inject constructor(
         if(getLUDSIsLoginUseCase.invoke() && !endReached) {
             // Skipping while the loader is visible keeps overlapping scroll triggers from fetching
             // the same page twice.
-            if(!isLoadingVisible().value) {
+            if(!isLoadingVisible.value) {
                 setIsLoading(true)
                 viewModelScope.launch {
                         getRecentViewedUseCase.invoke(
-                            appKey = application.getString(R.string.app_key_member),
-                            userAgent = application.getString(R.string.app_user_agent),
+                            page = pageNumber.intValue,
+                            size = PAGE_SIZE,
                             currency = getDSCurrencyUseCase.invoke(),
-                            pageNumber = pageNumber.intValue)
-                            .onSuccess {
+                            onComplete = {},
+                            onError = { message ->
+                                setDataLoaded(false, message.ifEmpty { "Something went wrong." })
+                            })
+                            .collect {
                                 if(it.totalCount == 0){
                                     isNoDataFlag.value = true
                                 }
@@ -134,27 +131,28 @@ class RecentlyViewedModel @Inject constructor(
                                     val removedDuplicate = it.items.filterNot { newItem ->
                                         recentlyViewedItems.any { old -> old.listingId == newItem.listingId }
                                     }
-                                    withContext(Dispatchers.Main) {
-                                        recentlyViewedItems.addAll(removedDuplicate)
-                                    }
+                                    recentlyViewedItems.addAll(removedDuplicate)
                                 }
-                                withContext(Dispatchers.Main) {
-                                    setDataLoaded(true, "")
-                                }
-                                // Example: totalPages of size 3 with pageNumber 3 ends paging;
-                                // with pageNumber 2 the next call asks for page 3.
-                                if (it.totalPages.size > pageNumber.intValue) {
+                                setDataLoaded(true, "")
+                                // A full page means there may be more; a shorter one was the last.
+                                if (it.items.size >= PAGE_SIZE) {
                                     pageNumber.intValue++
                                 } else {
                                     endReached = true
                                 }
-                            }.onFailure {
-                                withContext(Dispatchers.Main) {
-                                    setDataLoaded(false, it.message ?: "Something went wrong.")
-                                }
                             }
                 }
             }
+        }
+    }
+
+    /**
+     * Ends the loading state; a failed load shows its message as a toast for 2 seconds.
+     */
+    private fun setDataLoaded(success: Boolean, message: String) {
+        setIsLoading(false)
+        if (!success && message.isNotEmpty()) {
+            showComposeToastMsg(message, 2L)
         }
     }
 

@@ -77,19 +77,13 @@ class SavedItemListViewModel @Inject constructor(
         setIsLoading(true)
         viewModelScope.launch {
             deleteWishItemUseCase.invoke(
-                appKey = application.getString(R.string.app_key_member),
-                userAgent = application.getString(R.string.app_user_agent),
-                listingId = soldItems
-            ).onSuccess {
+                listingIds = soldItems,
+                onComplete = {},
+                onError = { setDataLoaded(false, it?.userMessage ?: "") }
+            ).collect {
                 // Local removal happens only after the server delete succeeds.
                 soldItems.forEach { saveItems.find { s -> s.listingId == it }?.let { found -> saveItems.remove(found) } }
-                withContext(Dispatchers.Main) {
-                    setDataLoaded(true)
-                }
-            }.onFailure {
-                withContext(Dispatchers.Main) {
-                    setDataLoaded(false, it.message ?: "")
-                }
+                setDataLoaded(true)
             }
         }
     }
@@ -116,22 +110,26 @@ class SavedItemListViewModel @Inject constructor(
             pageNumber.intValue = page
             viewModelScope.launch() {
                 getWishItemUseCase.invoke(
-                    appKey = application.getString(R.string.app_key_member),
-                    userAgent = application.getString(R.string.app_user_agent),
+                    page = page,
+                    size = 30,
                     currency = currency.value,
-                    pageNumber = page,
-                    loginToken = application.getString(R.string.app_key).toString()
-                ).onSuccess {
+                    onComplete = {},
+                    onError = { setDataLoaded(false, it) }
+                ).collect {
                     checkSavedItemInfo(it)
-                    withContext(Dispatchers.Main) {
-                        setDataLoaded(true)
-                    }
-                }.onFailure {
-                    withContext(Dispatchers.Main) {
-                        setDataLoaded(false, it.message ?: "")
-                    }
+                    setDataLoaded(true)
                 }
             }
+        }
+    }
+
+    /**
+     * Ends the loading state; a failed load shows its message as a toast for 2 seconds.
+     */
+    private fun setDataLoaded(success: Boolean, message: String = "") {
+        setIsLoading(false)
+        if (!success && message.isNotEmpty()) {
+            showComposeToastMsg(message, 2L)
         }
     }
 

@@ -26,15 +26,20 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import app.notify.SharedEventFlow
+import app.ui.booking.CommentInputEffect
+import app.ui.booking.ShippingOptionsLoader
+import app.ui.booking.ShippingTypeEffect
+import app.ui.booking.Step2QuotationLambda
+import app.ui.booking.consolidationCommentCheck
+import app.ui.booking.step2LaunchAndEmit
 import util.PriceFormatter
 
 @HiltViewModel
 class BookingStep2ViewModel @Inject constructor(
 
-    private val quotationCalculatorUseCase: QuotationCalculatorUseCase,
+    val quotationCalculatorUseCase: QuotationCalculatorUseCase,
 
     // DataStore
     private val getLUDSUserCdUseCase: GetLUDSUserCdUseCase,
@@ -46,28 +51,28 @@ class BookingStep2ViewModel @Inject constructor(
     private val getDSDeviceCountryCodeUseCase: GetDSDeviceCountryCodeUseCase,
     private val getDSCurrencyUseCase: GetDSCurrencyUseCase,
 
-    private val getDSBookingConsolidationTimeUseCase: GetDSBookingConsolidationTimeUseCase,
-    private val putDSBookingConsolidationTimeUseCase: PutDSBookingConsolidationTimeUseCase,
+    val bookingConsolidationTimeUseCase: GetDSBookingConsolidationTimeUseCase,
+    val putBookingConsolidationTimeUseCase: PutDSBookingConsolidationTimeUseCase,
 
-    private val getShippingOptionsUseCase: GetShippingOptionsUseCase
+    val getShippingOptionsUseCase: GetShippingOptionsUseCase
 
 ) : BaseViewModel() {
 
     // Event Flow
-    private val _nextEvent = SharedEventFlow<Unit>()
-    val nextEvent = _nextEvent.flow
+    val nextEventSource = SharedEventFlow<Unit>()
+    val nextEvent = nextEventSource.flow
 
-    private val _toastMsgEvent = SharedEventFlow<String>()
-    val toastMsgEvent = _toastMsgEvent.flow
+    val toastMsgEventSource = SharedEventFlow<String>()
+    val toastMsgEvent = toastMsgEventSource.flow
 
-    private val _showVideoEvent = SharedEventFlow<String>()
-    val showVideoEvent = _showVideoEvent.flow
+    val showVideoEventSource = SharedEventFlow<String>()
+    val showVideoEvent = showVideoEventSource.flow
 
     // Data
     val quotationCalculatorRequestBody: QuotationCalculatorRequestBody = QuotationCalculatorRequestBody()
 
     // Api Var
-    private var locale: String = ""
+    var locale: String = ""
 
     private val bookingInfoState = mutableStateOf(BookingStepInfo())
     val shippingSchedulesItems = mutableStateListOf<ShippingOption>()
@@ -94,7 +99,7 @@ class BookingStep2ViewModel @Inject constructor(
         consolidationUiOpenState.value = isConsolidation
     }
 
-    private fun setButtonEnabled(isEnabled: Boolean) {
+    fun setButtonEnabled(isEnabled: Boolean) {
         buttonEnabledState.value = isEnabled
     }
 
@@ -127,80 +132,18 @@ class BookingStep2ViewModel @Inject constructor(
     fun onClickNextEvent(bookingType: String) {
         // Taps are ignored while loading is visible, so a repeated press during a request does not
         // advance twice.
-        if (isLoadingVisible().value) {
+        if (isLoadingVisible.value) {
             return
         }
         viewModelScope.launch {
-            val selectedTypeSize = typeSizeSelectedItemState.value
-            val shippingCd = selectedTypeSize.shippingCd ?: ""
-            val shippingEta = selectedTypeSize.eta ?: ""
-            val shippingSchedule = selectedTypeSize.arrivalTime ?: ""
-            val shippingId = selectedTypeSize.shippingId ?: ""
-
-            val quotationCalculatorData = quotationCalculatorDataState.value
-
-            var chargeAfterTotal = 0
-
-            // When quotationDetails is null, no consolidation info is attached to the booking, but
-            // the next event is still emitted below.
-            quotationCalculatorData.quotationDetails?.let { data ->
-                val preTotal = data.preTotal ?: 0
-                val brokerageFee = data.brokerageFee ?: 0
-
-                var usingCouponId = ""
-                var usingCouponNm = ""
-                var usingCouponCost = 0
-                quotationCalculatorData.usingCouponData.let { coupon ->
-                    usingCouponId = coupon.usingCouponId ?: ""
-                    usingCouponCost = coupon.usingCouponCost ?: 0
-                    usingCouponNm = coupon.usingCouponNm ?: ""
-                }
-
-                // Charge after total is preTotal minus brokerage fee minus coupon cost; for
-                // example 1000 - 100 - 50 gives 950. No clamp is applied, so a coupon larger than
-                // the remainder yields a negative value.
-                chargeAfterTotal = preTotal - brokerageFee - usingCouponCost
-
-                val userNM = getLUDSUserNmUseCase.invoke()
-                val bookingNo = bookingInfoState.value.bookingNo ?: ""
-
-                val currCd = getDSCurrencyUseCase.invoke()
-                val mileageCost = 0
-
-                val estimatedAmount = chargeAfterTotal
-
-                val bookingConsolidationInfo = BookingConsolidationInfo(
-                    userNm = userNM,
-                    bookingNo = bookingNo,
-                    currencyCd = currCd,
-                    price = estimatedAmount,
-                    bestShippingId = shippingId,
-                    usingMileageCost = mileageCost,
-                    usingCouponId = usingCouponId,
-                    usingCouponNm = usingCouponNm,
-                    usingCouponCost = usingCouponCost,
-                    chargeAfterTotal = chargeAfterTotal,
-                    useShipIntegration = if(bookingType == "0") BookingConsolidationType.OPTION.value else BookingConsolidationType.NORMAL.value,
-                    shippingCd = if(bookingType == "0") "" else shippingCd,
-                    shippingSchedule = shippingSchedule,
-                    shippingEta = shippingEta
-                )
-                // This mutates the object already held in bookingInfoState instead of assigning a
-                // new value, so Compose readers of that state are not notified of the change.
-                bookingInfoState.value.bookingConsolidationInfo = bookingConsolidationInfo
-            }
-
-            // The next event fires whether or not quotation details existed, so the next step may
-            // receive a booking with no consolidation info.
-            _nextEvent.tryEmit(Unit)
-
+            ShippingTypeEffect(bookingType, this@BookingStep2ViewModel).invoke()
         }
     }
 
     fun onClickVideo(url: String) {
         Log.d("AP_LOG", "onClickVideo $url")
         viewModelScope.launch {
-            _showVideoEvent.tryEmit(url)
+            CommentInputEffect(url, this@BookingStep2ViewModel).invoke()
         }
     }
 
@@ -221,161 +164,32 @@ class BookingStep2ViewModel @Inject constructor(
 
     fun getShippingSchedulesList(bookingStepInfo: BookingStepInfo) {
         viewModelScope.launch {
-            val appVersion = getAppVersion()
-
-            setRequestParamsData(appVersion, bookingStepInfo.transactionUid)
-
-            val bookingNo = bookingStepInfo.bookingNo ?: ""
-            val bookingUid = bookingStepInfo.bookingUid
-            val bookingStatus = bookingStepInfo.bookingStatus
-            val sellerCd = bookingStepInfo.saleInfoSection?.sellerCd
-            val toCountry = bookingStepInfo.shipInfoSection?.toCountry?.cd ?: ""
-            val toPort = bookingStepInfo.shipInfoSection?.toPortSection?.cd ?: ""
-            val shippingVisible = bookingStepInfo.shipInfoSection?.visible ?: ""
-            val purknPriceInfo = bookingStepInfo.totalPriceInfo
-
-            getShippingOptionsUseCase.invoke(
-                appVersion,
-                transactionId = getDSTransactionIdUseCase.invoke(),
-                languageCode = getDSLocaleUseCase.invoke(),
-                deviceType = getDeviceOSTypeUseCase.invoke(),
-                countryCode = getDSDeviceCountryCodeUseCase.invoke(),
-                // request body
-                toCountry =  toCountry,
-                toPort =  toPort,
-                shippingVisible =  shippingVisible,
-                bookingNo = bookingNo,
-                bookingUid =  bookingUid,
-                status =  bookingStatus,
-                invoiceNo = "0",
-                sellerCd = sellerCd.toString(),
-                buyerCd = getLUDSUserCdUseCase.invoke(),
-                purknPriceInfo = purknPriceInfo,
-                callback = {
-                    showLoading(false).run {
-                        // A null or empty result adds nothing, leaving the list empty so the
-                        // loading check below stays on.
-                        if(it == null) return@run
-                        if (it.isEmpty()) return@run
-                        shippingSchedulesItems.addAll(it)
-                    }
-                }
-            )
-
-            // This runs right after the request call returns. If the callback has not filled the
-            // list yet, loading stays shown.
-            showLoading(shippingSchedulesItems.isEmpty())
-            // This check depends on bookingInfoState, so setBookingInfo has to be called first;
-            // otherwise the booking number is empty.
-            checkConsolidationCommentOpen()
-
+            ShippingOptionsLoader(this@BookingStep2ViewModel, bookingStepInfo).invoke()
         }
     }
 
     /**
-     * Loading is raised before launch so the UI reflects the request immediately; the callback
-     * calls readyLoading when it returns.
+     * Loading is raised before launch so the UI reflects the request immediately; the use case's
+     * completion callback clears it.
      */
     fun quotationCalculator(listingId: String, toCountry: String, toPort: String, size: String, incoterms: String) {
         setIsLoading(true)
         viewModelScope.launch {
-
-            val currCd = getDSCurrencyUseCase.invoke()
-            val token = ""
-
-            quotationCalculatorUseCase.invoke(
-                token = token,
-                appVersion = getAppVersion(),
-                transactionId = getDSTransactionIdUseCase.invoke(),
-                languageCode = getDSLocaleUseCase.invoke(),
-                deviceType = getDeviceOSTypeUseCase.invoke(),
-                appId = getDSAppIdUseCase.invoke(),
-                countryCode = getDSDeviceCountryCodeUseCase.invoke(),
-                listingId = listingId,
-                currencyCode = currCd,
-                toCountry = toCountry,
-                toPort = toPort,
-                size = size,
-                incoterms = incoterms,
-                userCd = getLUDSUserCdUseCase.invoke()
-            ) {
-                readyLoading()
-                        hideNetworkError()
-                        // The request counts as successful only when the response code equals
-                        // CODE_SUCCESS. A null response is a failure, and the button is disabled
-                        // in that case.
-                        val isSuccess = it?.code == CODE_SUCCESS
-                        setButtonEnabled(isSuccess)
-                        if (isSuccess) {
-                            // On success with null data, the state is reset to empty data, which
-                            // makes the later Next step skip the consolidation info.
-                            quotationCalculatorData.value =
-                                it.data ?: QuotationCalculatorData()
-                        } else {
-                            onException(
-                                ExceptionInfo(
-                                    type = ExceptionType.NETWORK_ERROR,
-                                    code = it?.code ?: ""
-                                )
-                            )
-                            // A failure both reports a network error and ends the screen, passing
-                            // an empty code when the response was null.
-                            forceToFinish(isSuccess = false, errorCode = it?.code ?: "")
-                        }
-            }
+            Step2QuotationLambda(this@BookingStep2ViewModel, listingId, toCountry, toPort, size, incoterms).invoke(this)
         }
     }
 
-    // Opens the consolidation comment only for bookings that have not opened it yet
-    private fun checkConsolidationCommentOpen() {
+    // Opens the consolidation comment only when it was last seen three or more days ago
+    fun checkConsolidationCommentOpen() {
         viewModelScope.launch {
-            getDSBookingConsolidationTimeUseCase()
-                .catch {
-                    Log.e("AP_LOG", "getDSBookingConsolidationTimeUseCase FlowCollector Error : Exception=${it.message}")
-                }
-                .collect {
-                    val bookingNo = bookingInfoState.value.bookingNo ?: ""
-                    // The consolidation comment opens only when this booking number is absent from
-                    // the stored queue. An empty booking number matches an empty entry saved
-                    // earlier.
-                    consolidationUiOpenState.value = !it.bookingNoQueue.contains(bookingNo)
-                }
+            consolidationCommentCheck(this@BookingStep2ViewModel)
         }
     }
 
+    // Saves the time the consolidation comment was seen, then moves to the next step
     fun saveConsolidationIsOpenTime() {
         viewModelScope.launch {
-
-            getDSBookingConsolidationTimeUseCase()
-                .catch {
-                    Log.e("AP_LOG", "bookingConsolidationTimeUseCase FlowCollector Error : Exception=${it.message}")
-                    Log.i("AP_LOG", "bookingConsolidationTimeUseCase FlowCollector Error : Exception=${it}")
-                }
-                .collect{
-
-                    // put bookingNo
-                    val bookingNo = bookingInfoState.value.bookingNo ?: ""
-                    // The booking number and the GMT time are appended as a pair, so both queues
-                    // grow together and stay aligned by index.
-                    it.bookingNoQueue.add(bookingNo)
-
-                    // put consolidationPayTime
-                    val locationDateTime = getLocationDateTimeYMDHMs("GMT")
-                    it.consolidationPayTimeQueue.add(locationDateTime)
-                    // 갯수 체크
-                    if(it.bookingNoQueue.size > 50) {
-                        it.bookingNoQueue.removeFirst()
-                    }
-                    if(it.consolidationPayTimeQueue.size > 50) {
-                        it.consolidationPayTimeQueue.removeFirst()
-                    }
-
-                    // Because the stored flow is collected rather than read once, if the store
-                    // re-emits after this put, another entry would be appended for each emission.
-                    putDSBookingConsolidationTimeUseCase(it)
-                }
-
-
+            step2LaunchAndEmit(this, this@BookingStep2ViewModel)
         }
     }
 

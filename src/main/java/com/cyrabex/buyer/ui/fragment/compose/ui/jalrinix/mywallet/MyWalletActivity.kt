@@ -44,9 +44,11 @@ import androidx.navigation.NavController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import app.injection.WebViewActivityBase
-import color.color_0c0d0e
-import color.color_white
+import app.mywallet.HiltActivity
+import app.theme.color_0c0d0e
+import app.theme.color_white
+import com.cyrabex.buyer.base.viewodel.BaseViewModel
+import com.example.domain.model.myinfo.mywallet.MyWalletNav
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.activity.WebViewActivity
 import com.example.domain.model.common.CommonPdfDownloadInfo
@@ -58,18 +60,20 @@ import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import util.ToastMessageUI
-import util.dpToSp
-import walletui.DepositChargeUI
+import app.buyer.compose.ToastMessageUI
+import app.buyer.compose.dpToSp
+import app.ui.depositcharge.DepositChargeUI
 import app.ui.depositcharge.DepositStateUI
-import walletui.RefundFinishUI
-import walletui.RefundInputUI
-import walletui.RefundUI
+import app.ui.depositcharge.RefundFinishUI
+import app.ui.depositcharge.RefundInputUI
+import app.ui.depositcharge.RefundUI
 
 @AndroidEntryPoint
-class MyWalletActivity : WebViewActivityBase<MyWalletViewModel>(){
+class MyWalletActivity : HiltActivity(){
 
-    override val viewModel : MyWalletViewModel by viewModels()
+    private val viewModel : MyWalletViewModel by viewModels()
+
+    override fun getViewModel(): BaseViewModel = viewModel
 
     @RequiresApi(Build.VERSION_CODES.O)
     @Preview(showBackground = true)
@@ -77,9 +81,9 @@ class MyWalletActivity : WebViewActivityBase<MyWalletViewModel>(){
     override fun ComposeUi() {
         // remember holds the view model's state object itself, not a copy. Reading .value below
         // makes the UI recompose when the view model changes it.
-        val mAppBarTitle = remember { mViewModel.appBarTitle }
-        val mToastMsg = remember { mViewModel.toastMsg }
-        val loadingVisible = remember { mViewModel.isLoadingVisible }
+        val mAppBarTitle = remember { viewModel.appBarTitle }
+        val mToastMsg = remember { viewModel.toastMsg }
+        val loadingVisible = remember { viewModel.isLoadingVisible }
         val navController = rememberNavController()
         val handleBackNavigation = {
             this.handleBackNavigation(navController)
@@ -132,7 +136,7 @@ class MyWalletActivity : WebViewActivityBase<MyWalletViewModel>(){
                     composable("DepositState") {
                         // Only asks the view model for the invoice. The file is saved once
                         // invoiceOutPutEvent emits, in observerViewModel.
-                        CanvasDepositState(navController = navController) { mViewModel.doInvoiceOutput(it) }
+                        CanvasDepositState(navController = navController) { viewModel.doInvoiceOutput(it) }
                     }
                     composable("DepositCharge") {
                         CanvasDepositCharge(navController = navController)
@@ -152,7 +156,7 @@ class MyWalletActivity : WebViewActivityBase<MyWalletViewModel>(){
             }
             // Drawn after the Column inside the Box, so the loading overlay and toast sit above
             // all screens.
-            CommonCompose.InitLoadingUI(load = loadingVisible.value)
+            CommonCompose.InitLoadingUI(show = loadingVisible.value)
             ToastMessageUI(mToastMsg.value)
 
         }
@@ -161,81 +165,85 @@ class MyWalletActivity : WebViewActivityBase<MyWalletViewModel>(){
 
     @Composable
     fun CanvasDepositState(navController: NavController, doInvoiceOutput: (String) -> Unit){
-        val myWalletBalance = remember { mViewModel.myWalletBalance }
-        val depositItems = remember { mViewModel.depositItems }
-        val listFilterChecked = remember { mViewModel.listFilterChecked }
+        val myWalletBalance = remember { viewModel.myWalletBalance }
+        val depositItems = remember { viewModel.depositItems }
+        val listFilterChecked = remember { viewModel.listFilterChecked }
         DepositStateUI(
-            depositAvailable = myWalletBalance.value,
-            depositRecords = depositItems,
-            listFiltedChecked = listFilterChecked.value,
-            navCharge = {
-                navController.navigate(it.name)
-                updateAppBarTitle(it.name)
+            depositBalance = myWalletBalance.value,
+            depositItems = depositItems,
+            filterChecked = listFilterChecked.value,
+            onNavEvent = {
+                navController.navigate(it)
+                updateAppBarTitle(it)
             },
-            checkListFilter = {
-                mViewModel.setListFilterChecked(it)
+            onClickFilterItem = {
+                viewModel.setListFilterState(it)
             },
-            loadDepositRecords = {
-                mViewModel.getDepositRecords()
+            onScrollFinishEvent = {
+                viewModel.getDepositRecords()
             },
-            doInvoiceOutput = doInvoiceOutput
+            onClickEvent = doInvoiceOutput
         )
     }
 
     @Composable
     fun CanvasDepositCharge(navController: NavController) {
-        val selectedDepositChargeItems = remember { mViewModel.selectedDepositChargeItems }
-        val selectedDepositChargeItem = remember { mViewModel.selectedDepositChargeItem }
-        val depositChangePrice = remember { mViewModel.depositChangePrice }
-        val invoiceDialogIsOpen = remember { mViewModel.invoiceDialogIsOpen }
-        val depositChangePriceIsError = remember { mViewModel.depositChangePriceIsError }
+        val selectedDepositChargeItems = remember { viewModel.selectedDepositChargeItems }
+        val selectedDepositChargeItem = remember { viewModel.selectedDepositChargeItem }
+        val depositChangePrice = remember { viewModel.depositChangePrice }
+        val invoiceDialogIsOpen = remember { viewModel.invoiceDialogIsOpen }
+        val depositChangePriceIsError = remember { viewModel.depositChangePriceIsError }
         DepositChargeUI(
-            depositChargeitems = selectedDepositChargeItems.value,
-            depositChargeItemSelected = selectedDepositChargeItem.value,
-            depositChangePrice = depositChangePrice.value,
-            depositChangePriceIsError = depositChangePriceIsError.value,
-            invoiceDialogIsOpen = invoiceDialogIsOpen.value,
-            selectDepositChargeItem = {
-                mViewModel.setDepositChargeItem(it)
+            depositChargeItems = selectedDepositChargeItems.value,
+            selectedDepositChargeItem = selectedDepositChargeItem.value,
+            depositChargePrice = depositChangePrice.value,
+            isDisabled = depositChangePriceIsError.value,
+            showInvoiceDialog = invoiceDialogIsOpen.value,
+            onClickDepositChargeItem = {
+                viewModel.setDepositChargeItem(it)
             },
-            depositCharge = {
+            onChangedDepositChargePrice = {
                 depositChangePrice.value = it
 
             },
-            onBackClick = {
-                navController.popBackStack()
+            // "complete" comes from the invoice dialog and leaves the screen; the apply button
+            // sends anything else.
+            onClickInvoiceDownload = {
+                if (it == "complete") navController.popBackStack()
+                else viewModel.getDepositRecords()
             },
-            tryPayment = {
-                mViewModel.getDepositRecords()
-            }
+            onErrorEvent = { viewModel.showComposeToastMsg(it, 2) }
         )
 
     }
 
     @Composable
     fun CanvasRefund(navController: NavController, onNavigate: (String) -> Unit) {
-        val refundIsChecked = remember { mViewModel.refundIsChecked }
-        val emailDialogIsOpen = remember { mViewModel.emailDialogIsOpen }
-        val inputEmailText = remember { mViewModel.inputEmailText }
-        val toastMsg = remember { mViewModel.toastMsg }
+        val refundIsChecked = remember { viewModel.refundIsChecked }
+        val emailDialogIsOpen = remember { viewModel.emailDialogIsOpen }
+        val inputEmailText = remember { viewModel.inputEmailText }
+        val toastMsg = remember { viewModel.toastMsg }
         RefundUI(
-            refundAgree = refundIsChecked.value,
-            refundEmail = inputEmailText.value,
-            refundEmailErrorMsg = toastMsg.value,
-            emailDialogIsOpen = emailDialogIsOpen.value,
-            onAgreeChange = {
+            isChecked = refundIsChecked.value,
+            inputEmailText = inputEmailText.value,
+            email = viewModel.email.value,
+            visibleEmailAuth = emailDialogIsOpen.value,
+            onChangedCheckBox = {
                 refundIsChecked.value = it
             },
-            onEmailChange = {
+            onChangedInputEmail = {
                 inputEmailText.value = it
             },
-            onNextClick = {
-                navController.navigate(it.name)
-                onNavigate(it.name)
+            // "email" comes from the email dialog; the agreed next button sends the refund type.
+            onClickRefund = {
+                if (it == "email") {
+                    moveRefundEmail()
+                } else {
+                    navController.navigate(MyWalletNav.RefundInput.name)
+                    onNavigate(MyWalletNav.RefundInput.name)
+                }
             },
-            onEmailConfirmClick = {
-                moveRefundEmail()
-            },
+            onErrorEvent = { viewModel.showComposeToastMsg(it, 2) },
         )
     }
 
@@ -243,53 +251,48 @@ class MyWalletActivity : WebViewActivityBase<MyWalletViewModel>(){
     fun CanvasRefundInput(navController: NavController) {
         // Every field callback replaces the whole refundInfo value with the updated object from
         // the UI.
-        val refundInfo = remember { mViewModel.refundInfo }
+        val refundInfo = remember { viewModel.refundInfo }
         RefundInputUI(
             refundInfo = refundInfo.value,
-            onNationChange = {
-
-                refundInfo.value = it
+            onChangedBFNameText = {
+                refundInfo.value = refundInfo.value.copy(beneficiaryName = it)
             },
-            onBeneficiaryChange = {
-
-                refundInfo.value = it
+            onChangedBFAddressText = {
+                refundInfo.value = refundInfo.value.copy(beneficiaryAddress = it)
             },
-            onBnakNameChange = {
-                refundInfo.value = it
+            onChangedAccountNoText = {
+                refundInfo.value = refundInfo.value.copy(accountNo = it)
             },
-            onSwiftCodeChange = {
-
-                refundInfo.value = it
+            onChangedBankNameText = {
+                refundInfo.value = refundInfo.value.copy(bankName = it)
             },
-            onAccountNumberChange = {
-                refundInfo.value = it
+            onChangedSwiftText = {
+                refundInfo.value = refundInfo.value.copy(swift = it)
             },
-            onEmailChange = {
-                refundInfo.value = it
+            onChangedBankAddressText = {
+                refundInfo.value = refundInfo.value.copy(bankAddress = it)
             },
-            onBackClick = {
-                navController.popBackStack()
-            },
-            onCompleteClick = {
+            onNextEvent = {
                 moveRefundEmail()
-            }
+            },
+            onErrorEvent = { viewModel.showComposeToastMsg(it, 2) }
         )
     }
 
     @Composable
     fun CanvasRefundFinish(navController: NavController) {
         val context = LocalContext.current
-        val refundCompleteDialogIsOpen = remember { mViewModel.refundCompleteDialogIsOpen }
+        val refundCompleteDialogIsOpen = remember { viewModel.refundCompleteDialogIsOpen }
         RefundFinishUI(
-            refundInfo = mViewModel.refundInfo.value,
-            depositAvailable = mViewModel.myWalletBalance.value,
-            refundCompleteDialogIsOpen = refundCompleteDialogIsOpen.value,
-            navigate = {
-                navController.navigate(it.name)
+            refundInfo = viewModel.refundInfo.value,
+            balance = viewModel.myWalletBalance.value,
+            showCancel = refundCompleteDialogIsOpen.value,
+            // "changeAccount" goes back to the account input; any other event is an address to open.
+            onClickEvent = { mParam ->
+                if (mParam == "changeAccount") navController.navigate(MyWalletNav.RefundInput.name)
+                else moveWebViewActivity(mParam)
             },
-            moveWebViewActivity = { mParam ->
-                moveWebViewActivity(mParam)
-            }
+            onErrorEvent = { viewModel.showComposeToastMsg(it, 2) }
         )
     }
 
@@ -318,7 +321,7 @@ class MyWalletActivity : WebViewActivityBase<MyWalletViewModel>(){
     }
 
     fun updateAppBarTitle(mRoute:String){
-        mViewModel.setAppBarTitle(
+        viewModel.setAppBarTitle(
             when(mRoute){
                 "DepositState" -> {
                     getString(R.string.my_wallet)
@@ -326,7 +329,7 @@ class MyWalletActivity : WebViewActivityBase<MyWalletViewModel>(){
                 "DepositCharge" -> {
                     // Any switch of the title to DepositCharge also clears the selected charge
                     // item, whether by forward navigation or by going back to it.
-                    mViewModel.setDepositChargeItem("")
+                    viewModel.setDepositChargeItem("")
                     getString(R.string.deposit_charge)
                 }
                 "RefundInput" -> {
@@ -347,15 +350,15 @@ class MyWalletActivity : WebViewActivityBase<MyWalletViewModel>(){
     override fun init() {
         // The charge options come from a string array resource and are set before the balance and
         // records are requested.
-        mViewModel.setDepositChargeItems(resources.getStringArray(R.array.deposit_ex).toMutableList())
-        mViewModel.setRefundEmail()
-        mViewModel.getMyWalletBalance()
-        mViewModel.getDepositRecords()
+        viewModel.setDepositChargeItems(resources.getStringArray(R.array.deposit_ex).toMutableList())
+        viewModel.setRefundEmail()
+        viewModel.loadMyWalletBalance()
+        viewModel.getDepositRecords()
     }
 
     override fun observerViewModel(){
         // Collected in lifecycleScope, so collection stops when the activity is destroyed.
-        mViewModel.invoiceOutPutEvent.onEach {
+        viewModel.invoiceOutPutEvent.onEach {
             downloadInVoiceFile(it)
         }.launchIn(lifecycleScope)
     }
@@ -365,14 +368,14 @@ class MyWalletActivity : WebViewActivityBase<MyWalletViewModel>(){
         try {
             // Sets the invoice dialog flag before any writing, so it stays set even if saving
             // fails.
-            mViewModel.invoiceDialogIsOpen.value = true
+            viewModel.invoiceDialogIsOpen.value = true
             // On Q and later, shared storage is written through MediaStore, using relative_path to
             // choose the folder. Older versions write straight to the public Download directory.
             when (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 true -> {
                     val resolver = contentResolver
                     val values = ContentValues().apply {
-                        put("_display_name", mViewModel.depositChargeResponse.value.name)
+                        put("_display_name", viewModel.depositChargeResponse.value.name)
                         put("mime_type", "application/pdf")
                         put("relative_path", "Download/Cyrabex")
                         // Marks the row as pending so other apps cannot see or open the file while
@@ -398,7 +401,7 @@ class MyWalletActivity : WebViewActivityBase<MyWalletViewModel>(){
                     }
                     if (uri != null) {
                         showInvoiceNotification(
-                            mViewModel.depositChargeResponse.value.name,
+                            viewModel.depositChargeResponse.value.name,
                             uri,
                             getString(2131887411)
                         )
@@ -414,13 +417,13 @@ class MyWalletActivity : WebViewActivityBase<MyWalletViewModel>(){
                     }
                     // The file name comes from the charge response. A file that already has this
                     // name is overwritten.
-                    val file = File(directory, mViewModel.depositChargeResponse.value.name)
+                    val file = File(directory, viewModel.depositChargeResponse.value.name)
                     FileOutputStream(file).use { outputStream ->
                         info.inputStream?.copyTo(outputStream)
                     }
                     val uri = FileProvider.getUriForFile(this, "$packageName.fileprovider", file)
                     showInvoiceNotification(
-                        mViewModel.depositChargeResponse.value.name,
+                        viewModel.depositChargeResponse.value.name,
                         uri,
                         getString(2131887411)
                     )
@@ -431,7 +434,7 @@ class MyWalletActivity : WebViewActivityBase<MyWalletViewModel>(){
         }
     }
 
-    private fun moveRefundEmail() {
+    fun moveRefundEmail() {
         try {
             // Opens ServerConfig.refundEmail with ACTION_VIEW. If no app can handle it, the
             // exception is caught and only logged.
@@ -441,7 +444,7 @@ class MyWalletActivity : WebViewActivityBase<MyWalletViewModel>(){
         }
     }
 
-    private fun moveWebViewActivity(url: String) {
+    fun moveWebViewActivity(url: String) {
         val intent = Intent(this, WebViewActivity::class.java)
         intent.putExtra("webViewUrl", url)
         // WebViewActivity reads the page address from "webViewUrl", and the second extra is a flag

@@ -16,7 +16,9 @@ import com.example.domain.usecase.myinfo.mywallet.GetDepositRecordsUseCase
 import com.example.domain.usecase.myinfo.mywallet.GetMyWalletBalanceUseCase
 import com.example.domain.usecase.myinfo.mywallet.PostRequestDepositUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import purchase.PurchaseEventHolder
+import app.compose.screens.PurchaseEventHolder
+import com.example.domain.model.myinfo.mywallet.DepositRecordsContentInfo
+import com.example.domain.model.myinfo.mywallet.PostDepositRequest
 import app.notify.SharedEventFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,7 +39,7 @@ class MyWalletViewModel @Inject constructor(
     var depositRecordsTotalPages = 1
 
     val listFilterChecked = mutableStateOf(PurchaseEventHolder.eventType)
-    val depositItems = mutableStateListOf<DepositChargeItem>()
+    val depositItems = mutableStateListOf<DepositRecordsContentInfo>()
 
     val myWalletBalance = mutableStateOf("")
     private val allDepositChargeItems = mutableStateOf<List<String>>(ArrayList())
@@ -61,15 +63,17 @@ class MyWalletViewModel @Inject constructor(
     val refundInfo = mutableStateOf(RefundInfo())
     val refundCompleteDialogIsOpen = mutableStateOf(false)
 
-    private fun getInvoiceNo(depositId: String) {
+    fun doInvoiceOutput(depositId: String) {
         // The loading flag is cleared after the call finishes on either path; the PDF info is
         // emitted only on success.
         setIsLoading(true)
         viewModelScope.launch {
-            getV2PdfResponseUseCase(depositId).handleResult(
-                onSuccess = { invoiceOutPutEvent.tryEmit(it) },
-                onError = { t, msg -> setAlert("Notice", msg ?: t?.message) }
-            )
+            getV2PdfResponseUseCase(
+                depositId,
+                onComplete = {},
+                onError = { onCommonApiError(it) },
+                onException = { onError(it.orEmpty()) }
+            ).collect { invoiceOutPutEvent.tryEmit(it) }
             setIsLoading(false)
         }
     }
@@ -87,17 +91,19 @@ class MyWalletViewModel @Inject constructor(
         setIsLoading(true)
         viewModelScope.launch {
             getDepositRecordsUseCase(
-                memberCd = getLoginUserInfo().userCd,
                 page = depositRecordsCurrentPage,
-                eventType = listFilterChecked.value
-            ).handleResult(
-                onSuccess = { records ->
-                    depositItems.addAll(records.items)
+                size = 10,
+                event = listFilterChecked.value,
+                onComplete = {},
+                onError = { e -> e?.let { onCommonApiError(it) } },
+                onException = { onError(it.orEmpty()) }
+            ).collect { records ->
+                if (records != null) {
+                    depositItems.addAll(records.content)
                     depositRecordsTotalPages = records.totalPages
                     depositRecordsCurrentPage++
-                },
-                onError = { t, msg -> setAlert("Notice", msg ?: t?.message) }
-            )
+                }
+            }
             setIsLoading(false)
         }
     }
@@ -110,10 +116,12 @@ class MyWalletViewModel @Inject constructor(
     fun requestDeposit() {
         setIsLoading(true)
         viewModelScope.launch {
-            postRequestDepositUseCase(depositChangePrice.value).handleResult(
-                onSuccess = { depositChargeResponseState.value = it },
-                onError = { t, msg -> setAlert("Notice", msg ?: t?.message) }
-            )
+            postRequestDepositUseCase(
+                PostDepositRequest(depositChangePrice.value.toIntOrNull() ?: 0),
+                onComplete = {},
+                onError = { e -> e?.let { onCommonApiError(it) } },
+                onException = { onError(it.orEmpty()) }
+            ).collect { depositChargeResponseState.value = it }
             setIsLoading(false)
         }
     }
@@ -156,10 +164,11 @@ class MyWalletViewModel @Inject constructor(
 
     fun loadMyWalletBalance() {
         viewModelScope.launch {
-            getMyWalletBalanceUseCase().handleResult(
-                onSuccess = { myWalletBalance.value = it },
-                onError = { t, msg -> setAlert("Notice", msg ?: t?.message) }
-            )
+            getMyWalletBalanceUseCase(
+                onComplete = {},
+                onError = { e -> e?.let { onCommonApiError(it) } },
+                onException = { onError(it.orEmpty()) }
+            ).collect { myWalletBalance.value = it.toString() }
             // This function never sets the loading flag itself; it only clears one set elsewhere,
             // on both success and error.
             setIsLoading(false)

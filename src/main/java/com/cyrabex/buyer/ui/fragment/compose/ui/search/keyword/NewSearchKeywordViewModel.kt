@@ -151,7 +151,7 @@ class NewSearchKeywordViewModel @Inject constructor(
                 currency.value,
                 SearchVehicleRequest(page, pageSize, searchKeywordTitle.value, selectedSortOption.value),
                 {}, {}, {}
-            ).collect { vehicleList = it.items }
+            ).collect { vehicleList = it.items; maxItemCount.value = it.totalCount }
             // pageNumber only advances after a response arrives, so a second call made while one
             // is in flight requests the same page again.
             pageNumber = page

@@ -23,11 +23,16 @@ import app.coupon.MyCouponUiState
 import app.coupon.OnBackPressedEvent
 import app.coupon.OnClickApplyEvent
 import app.coupon.OnClickCouponItemEvent
+import app.coupon.OnBackPressedEffect
+import app.coupon.OnClickApplyEffect
+import app.util2.NetworkAddressProvider
+import app.util2.TimeProvider
+import coupon.CouponAction
+import com.example.domain.model.coupon.CouponDetailInfoRequest
 import app.coupon.SetArgumentDataEvent
 import app.coupon.SetCouponItemsEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -49,47 +54,33 @@ class MyCouponViewModel @Inject constructor(
 
     override fun handleEvent(event: CouponEvent) {
         when (event) {
-            is SetArgumentDataEvent -> setState { copy(argument = event.argument) }
+            is SetArgumentDataEvent -> setState {
+                copy(
+                    listType = if (event.isVisibleApplyBtn) CouponAction.SELECT else CouponAction.VIEW,
+                    existingSelectedCouponInfo = event.selectedCouponInfo,
+                    itemPrice = event.itemPrice,
+                    moveFragment = event.moveFragment
+                )
+            }
             is GetCouponItemsEvent -> {
-                // The request reads vehicleCd and existingCouponItems from state, so
-                // InitParamsData must be handled before this event.
+                // The request reads appVersion from state, so InitParamsData must be handled
+                // before this event.
                 getCouponItemInfo() // 쿠폰 정보(쿠폰번호 등) 조회
                 setCouponTooltipExpose() // 쿠폰 툴팁 노출 완료 액션(다시 노출 하지 않음)
             }
 
             is SetCouponItemsEvent -> setState {
                 copy(
-                    copyBaseItems = event.copyBaseItems,
+                    usedItems = event.usedItems,
                     availableItems = event.availableItems
                 )
             }
 
-            is OnBackPressedEvent -> setEffect { CouponEffect.OnBackPressedEffect }
-            is OnClickCouponItemEvent -> {
-                // Tapping an already selected coupon does nothing, so there is no way to deselect
-                // it here; other items keep their own flag, so several coupons can end up selected
-                // at once.
-                if (!event.item.selected) {
-                    setState {
-                        // The unused-coupon list (copyBaseItems) is the selection base once it has
-                        // been loaded; availableItems is only used as a fallback while
-                        // copyBaseItems is still empty.
-                        val baseItems =
-                            if (copyBaseItems.isNotEmpty()) copyBaseItems else availableItems
-                        val updatedItem = baseItems.map { item ->
-                            if (item.couponNumber == event.item.couponNumber) {
-                                item.copy(selected = true)
-                            } else {
-                                // 중복 쿠폰 선택 가능
-                                item
-                            }
-                        }
-                        // The result replaces availableItems, so after the first tap
-                        // availableItems holds unused coupons rather than the list built in
-                        // checkCouponList.
-                        copy(availableItems = updatedItem)
-                    }
-                }
+            is OnBackPressedEvent -> setEffect { OnBackPressedEffect }
+            is OnClickCouponItemEvent -> setState {
+                // Selection is exclusive: only the tapped coupon is marked, every other one is
+                // cleared. Used coupons are left untouched.
+                copy(availableItems = availableItems.map { it.copy(selected = it.couponId == event.item.couponId) })
             }
 
             is OnClickApplyEvent -> {
@@ -107,64 +98,56 @@ class MyCouponViewModel @Inject constructor(
                     // 쿠폰적용 금액 초과
                     setEvent(CouponDiscountLimitReached(true))
                 } else {
-                    setEffect { CouponEffect.OnClickApplyEffect(couponDetailInfo = selectedItem) }
+                    setEffect { OnClickApplyEffect(selectedItem = selectedItem) }
                 }
             }
 
             is InitParamsData -> {
-                // 해당 쿠폰 Data를 setArgument할때 전달한 데이터로 초기화
-                setState { copy(existingSelectedCouponInfo = event.existingSelectedCouponInfo, existingCouponItems = event.existingCouponItems, itemPrice = event.itemPrice, vehicleCd = event.vehicleCd) }
+                setState { copy(tabTitleItems = event.tabTitleItems, appVersion = event.appVersion, appName = event.appName) }
             }
 
             is CouponDiscountLimitReached -> {
                 // 쿠폰적용 금액 초과 alert 처리
-                setState { copy(couponDiscountLimitReachedAlert = event.couponDiscountLimitReachedAlert) }
+                setState { copy(isPriceError = event.isError) }
             }
 
             is CouponLoadRequested -> {
-                setState { copy(itemPrice = event.itemPrice) }
+                setState { copy(isLoading = event.isLoading) }
             }
         }
     }
 
     /* 쿠폰 정보(쿠폰번호 등) 조회 */
     fun getCouponItemInfo() {
+        setEvent(CouponLoadRequested(true))
+        val param = CouponDetailInfoRequest(
+            transactionId = getDSTransactionIdUseCase(),
+            appVersion = uiState.value.appVersion,
+            requestDate = TimeProvider.getCurrentTime(),
+            appId = getDSAppIdUseCase(),
+            networkInfo = NetworkAddressProvider.getNetworkIp4Addresses(),
+            deviceCountryCode = getDSDeviceCountryCodeUseCase(),
+            deviceOSType = getDeviceOSTypeUseCase(),
+            deviceLangCode = getDSLocaleUseCase(),
+            userCd = getLUDSUserCdUseCase(),
+        )
         viewModelScope.launch() {
-            // Each first() waits for the data-store flow's first value, so the request is only
-            // sent once every value has been read.
-            val param = CouponItemRequestParam(
-                vehicleCd = uiState.value.vehicleCd,
-                applyServiceCds = uiState.value.existingCouponItems.map { it.serviceCode },
-                userCd = getLUDSUserCdUseCase().first(),
-                lang = getDSLocaleUseCase().first(),
-                gmt = getDSDeviceCountryCodeUseCase().first(),
-                currencyUnit = getDSCurrencyUseCase().first(),
-                appId = getDSAppIdUseCase().first(),
-                osType = getDeviceOSTypeUseCase().first(),
-            )
-
-            val result = getCouponDetailInfoUseCase(param)
-            result.handleResult(
-                onSuccess = { apply {
-                    val itemList = it.couponDetailList
-                    // A null or empty list leaves the existing items untouched, and errors are
-                    // dropped, so the screen keeps whatever state it already had.
-                    if (itemList != null && itemList.isNotEmpty()) {
-                        checkCouponList(itemList)
-                    }
-                }},
-                onError = { _, _ ->
-
+            // Errors are dropped, so the screen keeps whatever lists it already had; the spinner
+            // is hidden when the call ends either way.
+            getCouponDetailInfoUseCase(getDSCurrencyUseCase(), param, { setEvent(CouponLoadRequested(false)) }, {}, {}).collect {
+                val itemList = it.couponList
+                // A null or empty list leaves the existing items untouched.
+                if (itemList != null && itemList.isNotEmpty()) {
+                    checkCouponList(itemList)
                 }
-            )
+            }
         }
     }
 
     /* 조회한 쿠폰 리스트 체크하여 사용한/미사용한 쿠폰 분리 */
     fun checkCouponList(items: List<CouponDetailInfo>) {
-        // Despite the name, this keeps every coupon whose status is not NOT_USED; the comparison
-        // is case-insensitive through uppercase().
-        val availableItems = items.filter { it.couponStaus.uppercase() != "NOT_USED" } // 사용한 쿠폰 리스트
+        // The comparison is case-insensitive through uppercase().
+        val usedItems = items.filter { it.couponStaus.uppercase() != "NOT_USED" } // 사용한 쿠폰 리스트
         var copyBaseItem =
             items.filter { it.couponStaus.uppercase() == "NOT_USED" }.map { coupon ->
                 val isSelected = uiState.value.existingSelectedCouponInfo?.run {
@@ -185,18 +168,20 @@ class MyCouponViewModel @Inject constructor(
         // The lists are stored by dispatching an event back through handleEvent rather than by
         // setting state directly.
         setEvent(SetCouponItemsEvent(
-            availableItems = availableItems,
-            copyBaseItems = copyBaseItem
+            usedItems = usedItems,
+            availableItems = copyBaseItem
         ))
+    }
+
+    /* 쿠폰적용 금액 초과 alert 표시/닫기 */
+    fun showPriceErrorAlert(show: Boolean) {
+        setEvent(CouponDiscountLimitReached(show))
     }
 
     /* 쿠폰 툴팁 노출 완료 액션(다시 노출 하지 않음) */
     fun setCouponTooltipExpose() {
         viewModelScope.launch {
-            saveLUDSUserInfoUseCase(
-                "isCouponTooltip",
-                false
-            )
+            saveLUDSUserInfoUseCase(getLUDSUserInfoUseCase().apply { isCouponTooltipExpose = "N" })
         }
     }
 }

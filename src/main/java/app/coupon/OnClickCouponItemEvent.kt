@@ -5,6 +5,6 @@ import com.example.domain.model.coupon.CouponDetailInfo
 /**
  * Sent when a single coupon row is tapped.
  */
-data class OnClickCouponItem(
+data class OnClickCouponItemEvent(
     val item : CouponDetailInfo
 ) : CouponEvent()

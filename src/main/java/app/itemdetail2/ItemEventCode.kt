@@ -1,0 +1,9 @@
+package app.itemdetail2
+
+/**
+ * Codes the item-detail overlays report through onClickEvent.
+ */
+object ItemEventCode {
+    // The location alert's setting button and cancel link both close it.
+    const val CLOSE = "close"
+}
