@@ -52,7 +52,7 @@ class VehicleAlertItem2(private val alerts: List<GetVehicleAlertsModel>, private
                     .height(52.dp)
                     .width(70.dp)
                     .padding(end = 5.dp),
-                remember(viewModel, model) { VehicleAlertMoveAction(viewModel, model) }),
+                remember(viewModel, model) { { VehicleAlertMoveAction(viewModel, model).invoke() } }),
                 shape = MaterialTheme.shapes.medium.copy(all = CornerSize(4.dp)),
                 elevation = CardDefaults.cardElevation(0.dp),
                 content = {
@@ -66,7 +66,7 @@ class VehicleAlertItem2(private val alerts: List<GetVehicleAlertsModel>, private
                         .weight(1f, fill = false)
                         .padding(start = 10.dp)
                         .align(Alignment.CenterVertically),
-                    remember(viewModel, model) { VehicleAlertMoveFallbackAction(viewModel, model) }),
+                    remember(viewModel, model) { { VehicleAlertMoveFallbackAction(viewModel, model).invoke() } }),
                 color = AppColors.color_0c0d0e,
                 fontSize = dpToSp(18.dp),
                 fontWeight = FontWeight.Normal,
@@ -77,7 +77,7 @@ class VehicleAlertItem2(private val alerts: List<GetVehicleAlertsModel>, private
                 contentDescription = null,
                 modifier = CustomModifier.instance.removeEffectClickable(
                     Modifier,
-                    remember(viewModel, model) { VehicleAlertDialogOpenAction(viewModel, model) }),
+                    remember(viewModel, model) { { VehicleAlertDialogOpenAction(viewModel, model).invoke() } }),
                 colorFilter = ColorFilter.tint(AppColors.color_707578))
         }
         // Divider drawn under every row, including the last one.

@@ -68,7 +68,7 @@ internal fun AppBarUI(
                     Modifier.clickable {
                         // Navigation is routed through the view model's intent handler rather than
                         // handled here.
-                        model.handleIntent(VehicleAlertsIntent.BackClicked)
+                        model.onClickFlowBackEvent()
                     },
                 contentScale = ContentScale.Fit,
                 colorFilter = ColorFilter.tint(color_0c0d0e),
@@ -103,14 +103,15 @@ internal fun DialogUI(
     // closes either way.
     if (showDialogState) {
         CommonCompose.VehicleAlertsDialogUI(
-            dialogTitle = null,
-            dialogText = null,
-            confirmButtonText = stringResource(id = R.string.vehicle_alerts_delete),
-            isAlerts = true,
-            invoke = { model.showVehicleAlertsDialog.value = false },
-            onConfirm = {
+            null,
+            null,
+            stringResource(id = R.string.vehicle_alerts_delete),
+            true,
+            { model.showVehicleAlertsDialog.value = false },
+            {
                 model.showVehicleAlertsDialog.value = false
-                model.deleteVehicleAlertsData()
+                // Deletes the alert the dialog was opened for, then reloads the list.
+                model.deleteVehicleAlerts(model.selectedVehicleAlertsItem.value)
             },
         )
     }
@@ -130,7 +131,7 @@ internal fun VehicleAlertsListUI(
     LazyColumn(
         content = {
             items(vehicleAlertsItems?.size ?: 0) { index ->
-                GetVehiclealertListItem(vehicleAlertsItems?.get(index), appVersion, model)
+                VehicleAlertItem2(vehicleAlertsItems.orEmpty(), model, appVersion)(this, index)
             }
         },
     )

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Starts collecting the view model's effects in the given scope and handles each one with
  * NavEventHandler.
  */
-public final class EffectsCollectorCoroutine extends SuspendLambda implements Function2 {
+public final class EffectsCollectorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final NewMenuFragment owner;
 
@@ -26,7 +26,7 @@ public final class EffectsCollectorCoroutine extends SuspendLambda implements Fu
 
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Builds a fresh instance bound to the scope and runs it at once.
-        return ((EffectsCollectorCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EffectsCollectorCoroutine) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -38,7 +38,7 @@ public final class EffectsCollectorCoroutine extends SuspendLambda implements Fu
     public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
         EffectsCollectorCoroutine effectsCollectorCoroutine = new EffectsCollectorCoroutine(this.owner, completion);
         effectsCollectorCoroutine.scope = scope;
-        return effectsCollectorCoroutine;
+        return (Continuation) effectsCollectorCoroutine;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that receives a path string and opens it in the web view fragment.
  */
-public final class MoveWebViewCoroutine extends SuspendLambda implements Function2 {
+public final class MoveWebViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MenuFragment owner;
 
@@ -23,7 +23,7 @@ public final class MoveWebViewCoroutine extends SuspendLambda implements Functio
 
     public final Object invoke(String str, Continuation<? super Unit> continuation) {
         // Each call builds a fresh instance with the argument stored, then runs it at once.
-        return ((MoveWebViewCoroutine) create(str, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MoveWebViewCoroutine) (Continuation) create(str, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -37,7 +37,7 @@ public final class MoveWebViewCoroutine extends SuspendLambda implements Functio
         // across calls.
         MoveWebViewCoroutine moveWebViewCoroutine = new MoveWebViewCoroutine(this.owner, completion);
         moveWebViewCoroutine.value = value;
-        return moveWebViewCoroutine;
+        return (Continuation) moveWebViewCoroutine;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

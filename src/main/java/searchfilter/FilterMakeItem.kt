@@ -35,14 +35,14 @@ class FilterMakeItem(
          R.string.car_make
       )
       SearchFilterExpandableCarModelListUI(
-         isVisible = isVisible,
+         isOpen = isVisible,
          title = title,
-         type = CarType.EQUIP,
-         list = uiState.filterResponse.equipmentMake,
-         attributes = arrayListOf(),
-         popularModels = arrayListOf(),
-         onClickExpand = remember(viewModel) { RenbeNorEventHandler(viewModel, 14) },
-         onClickItem = remember(viewModel) { FilterEventHandler(viewModel, 2) }
+         carType = CarType.EQUIP,
+         makeList = uiState.filterResponse.equipmentMake,
+         subModelList = arrayListOf(),
+         modelList = arrayListOf(),
+         isOpenEvent = remember(viewModel) { RenbeNorEventHandler(viewModel, 14) },
+         onSelectedEvent = remember(viewModel) { FilterEventHandler(viewModel, 2) }
       )
    }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import com.cyrabex.buyer.viewmodel.fragment.lang.SelectLanguageViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -55,6 +56,9 @@ public abstract class LanguageBinding extends ViewDataBinding {
   public final TextView titleText;
   @NonNull
   public final Toolbar toolbar;
+
+  /** The bound view model, set by SelectLanguageBindingImpl.setViewModel. */
+  protected SelectLanguageViewModel mViewModel;
 
   public LanguageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, ImageView backImage, Button updateButton, Button buttonSelectLangAr,

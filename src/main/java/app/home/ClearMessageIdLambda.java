@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
  * Suspend block that processes the launch URL and then clears the "messageId" extra from the host
  * activity's intent.
  */
-public final class ClearMessageIdLambda extends SuspendLambda implements Function2 {
+public final class ClearMessageIdLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewHomeFragment fragment;
 
     public ClearMessageIdLambda(NewHomeFragment newHomeFragment, Continuation continuation) {
@@ -25,12 +25,12 @@ public final class ClearMessageIdLambda extends SuspendLambda implements Functio
     @NotNull
     @Override
     public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
-        return new ClearMessageIdLambda(fragment, continuation);
+        return (Continuation) new ClearMessageIdLambda(fragment, continuation);
     }
 
     @Nullable
     public final Object invoke(Unit unit, Continuation<? super Unit> continuation) {
-        return ((ClearMessageIdLambda) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearMessageIdLambda) (Continuation) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable

@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * A coroutine block that hands each emitted dialog time string to the fragment's check.
  */
-public final class DialogTimeContinuation extends SuspendLambda implements Function2 {
+public final class DialogTimeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object dialogTime;
     public final NewHomeFragment fragment;
@@ -28,7 +28,7 @@ public final class DialogTimeContinuation extends SuspendLambda implements Funct
         DialogTimeContinuation lambda = new DialogTimeContinuation(fragment, continuation);
         // Each run stores its own time string on a fresh instance.
         lambda.dialogTime = obj;
-        return lambda;
+        return (Continuation) lambda;
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class DialogTimeContinuation extends SuspendLambda implements Funct
 
     public final Object invoke(String str, Continuation<? super Unit> continuation) {
         // Starts the body at once; it finishes without suspending.
-        return ((DialogTimeContinuation) create(str, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DialogTimeContinuation) (Continuation) create(str, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

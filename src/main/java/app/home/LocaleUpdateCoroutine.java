@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that reads the current locale from the use case and publishes it to the view model's
  * locale state.
  */
-public final class LocaleUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class LocaleUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewHomeViewModel viewModel;
 
     public LocaleUpdateCoroutine(NewHomeViewModel newHomeViewModel, Continuation continuation) {
@@ -25,7 +25,7 @@ public final class LocaleUpdateCoroutine extends SuspendLambda implements Functi
 
     @Override  // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new LocaleUpdateCoroutine(this.viewModel, continuation);
+        return (Continuation) new LocaleUpdateCoroutine(this.viewModel, continuation);
     }
 
     @Override  // kotlin.jvm.functions.Function2
@@ -48,6 +48,6 @@ public final class LocaleUpdateCoroutine extends SuspendLambda implements Functi
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // create returns a fresh instance each time, so repeated launches do not share the
         // continuation.
-        return ((LocaleUpdateCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LocaleUpdateCoroutine) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

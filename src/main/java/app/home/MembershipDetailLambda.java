@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * Suspend block that opens the membership-detail page in the fragment's web view. It never
  * suspends, so it finishes in the same call that starts it.
  */
-public final class MembershipDetailLambda extends SuspendLambda implements Function2 {
+public final class MembershipDetailLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewHomeFragment fragment;
 
     public MembershipDetailLambda(NewHomeFragment newHomeFragment, Continuation continuation) {
@@ -27,12 +27,12 @@ public final class MembershipDetailLambda extends SuspendLambda implements Funct
     @NotNull
     @Override
     public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
-        return new MembershipDetailLambda(fragment, continuation);
+        return (Continuation) new MembershipDetailLambda(fragment, continuation);
     }
 
     @Nullable
     public final Object invoke(Unit unit, Continuation<? super Unit> continuation) {
-        return ((MembershipDetailLambda) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MembershipDetailLambda) (Continuation) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Shows the membership reminder dialog when the current reminder state holds a reminder type.
  */
-public final class MembershipReminderLambda extends SuspendLambda implements Function2 {
+public final class MembershipReminderLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewHomeViewModel viewModel;
 
     public MembershipReminderLambda(NewHomeViewModel newHomeViewModel, Continuation continuation) {
@@ -29,7 +29,7 @@ public final class MembershipReminderLambda extends SuspendLambda implements Fun
     @NotNull
     @Override
     public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
-        return new MembershipReminderLambda(viewModel, continuation);
+        return (Continuation) new MembershipReminderLambda(viewModel, continuation);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class MembershipReminderLambda extends SuspendLambda implements Fun
 
     @Nullable
     public final Object invoke(@NotNull CoroutineScope coroutineScope, @Nullable Continuation<? super Unit> continuation) {
-        return ((MembershipReminderLambda) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MembershipReminderLambda) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable

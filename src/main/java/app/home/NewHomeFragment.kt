@@ -64,6 +64,7 @@ import app.luxury.LuxuryHomeFragment
 import app.animation.AnimatorHelper
 import app.route.ChatEventType as PushLinkType
 import app.home.ui.HomeTermsOfUseUpdateView
+import app.calnoto.DispatchLambda
 import app.home.ui.HomeBannerItemUI
 import app.home.ui.HomeBestMatchesUI
 import app.home.ui.HomeFreshStockUI
@@ -71,6 +72,7 @@ import app.home.ui.HomeLoginStateUI
 import app.home.ui.HomeNonLoginStateUI
 import app.home.ui.HomeRecentlyViewUI
 import app.home.ui.HomeReviewUI
+import app.home.ui.HomeSearchByMakesUI
 import app.home.ui.HomeShippingInfoUI
 import app.home.ui.HomeTopViewUI
 import app.home.ui.MenuCategoryUI
@@ -184,6 +186,7 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
                     item { HomeLoginStateUI(loginState.value, viewModel) }
                     item { HomeNonLoginStateUI(loginState.value) { moveLogin("") } }
                     item { HomeTopViewUI(viewModel, HomeClickHandler(this@NewHomeFragment, 10)) }
+                    item { HomeSearchByMakesUI(viewModel) { code, name -> DispatchLambda(this@NewHomeFragment, 5)(code, name) } }
                     item { HomeBestMatchesUI(viewModel, {}, HomeClickHandler(this@NewHomeFragment, 11)) }
                     item { HomeFreshStockUI(viewModel, { moveCarSearch(FilterCarRequest()) }, HomeClickHandler(this@NewHomeFragment, 2)) }
                     item { HomeRecentlyViewUI(loginState.value, currency.value, viewModel, {}, { moveItemDetail(it) }) }

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
  * Suspend block that opens an external browser for the String it receives. create stores that
  * argument in url.
  */
-public final class OpenBrowserLambda extends SuspendLambda implements Function2 {
+public final class OpenBrowserLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewHomeFragment fragment;
     @Nullable
     public Object url;
@@ -30,7 +30,7 @@ public final class OpenBrowserLambda extends SuspendLambda implements Function2 
         OpenBrowserLambda openBrowserLambda = new OpenBrowserLambda(fragment, continuation);
         // invokeSuspend reads url, so each new instance has to carry the argument through create.
         openBrowserLambda.url = obj;
-        return openBrowserLambda;
+        return (Continuation) openBrowserLambda;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class OpenBrowserLambda extends SuspendLambda implements Function2 
 
     @Nullable
     public final Object invoke(String str, Continuation<? super Unit> continuation) {
-        return ((OpenBrowserLambda) create(str, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenBrowserLambda) (Continuation) create(str, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable

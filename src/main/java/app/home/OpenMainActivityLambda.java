@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Suspend block that restarts MainActivity as the root of a new task.
  */
-public final class OpenMainActivityLambda extends SuspendLambda implements Function2 {
+public final class OpenMainActivityLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewHomeFragment fragment;
 
     public OpenMainActivityLambda(NewHomeFragment newHomeFragment, Continuation continuation) {
@@ -28,12 +28,12 @@ public final class OpenMainActivityLambda extends SuspendLambda implements Funct
     @NotNull
     @Override
     public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
-        return new OpenMainActivityLambda(fragment, continuation);
+        return (Continuation) new OpenMainActivityLambda(fragment, continuation);
     }
 
     @Nullable
     public final Object invoke(Unit unit, Continuation<? super Unit> continuation) {
-        return ((OpenMainActivityLambda) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenMainActivityLambda) (Continuation) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that copies the pager's current page into a Compose int state, keeping the fragment's
  * page index in step with the pager.
  */
-public final class PageIndexSyncCoroutine extends SuspendLambda implements Function2 {
+public final class PageIndexSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.compose.foundation.pager.PagerState $pagerState;
     public final MutableIntState $pageState;
 
@@ -27,7 +27,7 @@ public final class PageIndexSyncCoroutine extends SuspendLambda implements Funct
 
     @Override  // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new PageIndexSyncCoroutine(this.$pagerState, this.$pageState, continuation);
+        return (Continuation) new PageIndexSyncCoroutine(this.$pagerState, this.$pageState, continuation);
     }
 
     @Override  // kotlin.jvm.functions.Function2
@@ -50,6 +50,6 @@ public final class PageIndexSyncCoroutine extends SuspendLambda implements Funct
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Each invocation builds a fresh instance via create, so one lambda object can be launched
         // repeatedly without sharing state.
-        return ((PageIndexSyncCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PageIndexSyncCoroutine) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Suspend block that resets the home view state and then reloads its data.
  */
-public final class RefreshLambda extends SuspendLambda implements Function2 {
+public final class RefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewHomeFragment fragment;
 
     public RefreshLambda(NewHomeFragment newHomeFragment, Continuation continuation) {
@@ -24,12 +24,12 @@ public final class RefreshLambda extends SuspendLambda implements Function2 {
     @NotNull
     @Override
     public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
-        return new RefreshLambda(fragment, continuation);
+        return (Continuation) new RefreshLambda(fragment, continuation);
     }
 
     @Nullable
     public final Object invoke(Unit unit, Continuation<? super Unit> continuation) {
-        return ((RefreshLambda) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshLambda) (Continuation) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable

@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
  * Applies a bonus-popup response on the main thread. It stores the info, then decides which popup
  * to show, if any.
  */
-public final class WiniBonusPopupLambda extends SuspendLambda implements Function2 {
+public final class WiniBonusPopupLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WiniBonusPopupInfo popupInfo;
     public final NewHomeViewModel viewModel;
 
@@ -34,7 +34,7 @@ public final class WiniBonusPopupLambda extends SuspendLambda implements Functio
     @NotNull
     @Override
     public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
-        return new WiniBonusPopupLambda(viewModel, popupInfo, continuation);
+        return (Continuation) new WiniBonusPopupLambda(viewModel, popupInfo, continuation);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class WiniBonusPopupLambda extends SuspendLambda implements Functio
 
     @Nullable
     public final Object invoke(@NotNull CoroutineScope coroutineScope, @Nullable Continuation<? super Unit> continuation) {
-        return ((WiniBonusPopupLambda) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((WiniBonusPopupLambda) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable

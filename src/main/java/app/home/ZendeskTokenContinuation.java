@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * A coroutine block that starts Zendesk with the token from each response.
  */
-public final class ZendeskTokenContinuation extends SuspendLambda implements Function2 {
+public final class ZendeskTokenContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object response;
     public final NewHomeFragment fragment;
@@ -31,11 +31,11 @@ public final class ZendeskTokenContinuation extends SuspendLambda implements Fun
         ZendeskTokenContinuation lambda = new ZendeskTokenContinuation(fragment, continuation);
         // The response is kept untyped and cast when the body runs.
         lambda.response = obj;
-        return lambda;
+        return (Continuation) lambda;
     }
 
     public final Object invoke(ZendeskTokenResponse zendeskTokenResponse, Continuation<? super Unit> continuation) {
-        return ((ZendeskTokenContinuation) create(zendeskTokenResponse, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ZendeskTokenContinuation) (Continuation) create(zendeskTokenResponse, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

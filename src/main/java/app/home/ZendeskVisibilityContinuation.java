@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * A coroutine block that copies each emitted Zendesk visibility flag into the activity view model.
  */
-public final class ZendeskVisibilityContinuation extends SuspendLambda implements Function2 {
+public final class ZendeskVisibilityContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean zendeskVisible;
     public final NewHomeFragment fragment;
@@ -28,7 +28,7 @@ public final class ZendeskVisibilityContinuation extends SuspendLambda implement
         ZendeskVisibilityContinuation lambda = new ZendeskVisibilityContinuation(fragment, continuation);
         // Each run gets a fresh instance carrying its own flag, so runs never share state.
         lambda.zendeskVisible = ((Boolean) obj).booleanValue();
-        return lambda;
+        return (Continuation) lambda;
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class ZendeskVisibilityContinuation extends SuspendLambda implement
 
     public final Object invoke(boolean z, Continuation<? super Unit> continuation) {
         // Runs the body at once; nothing here suspends.
-        return ((ZendeskVisibilityContinuation) create(Boolean.valueOf(z), continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ZendeskVisibilityContinuation) (Continuation) create(Boolean.valueOf(z), continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sets the screen orientation from the player's full-screen and
  * landscape-video state.
  */
-public final class VideoOrientationCoroutine extends SuspendLambda implements Function2 {
+public final class VideoOrientationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final VideoPlayerActivity playerActivity;
 
@@ -30,7 +30,7 @@ public final class VideoOrientationCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new VideoOrientationCoroutine(playerActivity, activity, continuation);
+        return (Continuation) new VideoOrientationCoroutine(playerActivity, activity, continuation);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class VideoOrientationCoroutine extends SuspendLambda implements Fu
         int mode = 1;
         // Both LiveData values are cast and unboxed, so either one being unset throws a
         // NullPointerException. Full screen with a portrait video still falls back to mode 0.
-        if (!((Boolean) VideoPlayerActivity.access$getMViewModel(playerActivity).isFullScreen().getValue()).booleanValue() || !((Boolean) VideoPlayerActivity.access$getMViewModel(playerActivity).isLandscapeVideo().getValue()).booleanValue()) {
+        if (!((Boolean) playerActivity.videoPlayerViewModel().isFullScreen().getValue()).booleanValue() || !((Boolean) playerActivity.videoPlayerViewModel().isLandscapeVideo().getValue()).booleanValue()) {
             mode = 0;
         }
         Activity activity = this.activity;
@@ -66,6 +66,6 @@ public final class VideoOrientationCoroutine extends SuspendLambda implements Fu
     }
 
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((VideoOrientationCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoOrientationCoroutine) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

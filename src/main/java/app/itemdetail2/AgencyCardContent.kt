@@ -34,12 +34,12 @@ import com.example.domain.model.itemdetail.GetAgencyResponse
 import com.cyrabex.buyer.R
 
 class AgencyCardContent(
-    val onAgencyClick: (Boolean) -> Unit,
+    val onAgencyClick: (String) -> Unit,
     val agencyInfo: GetAgencyResponse,
     val photoDescription: String,
-    val onViberClick: (Boolean) -> Unit,
-    val onWhatsAppClick: (Boolean) -> Unit,
-    val onTelegramClick: (Boolean) -> Unit,
+    val onViberClick: (Int) -> Unit,
+    val onWhatsAppClick: (Int) -> Unit,
+    val onTelegramClick: (Int) -> Unit,
 ) {
     @androidx.compose.runtime.Composable
     operator fun ColumnScope.invoke() = androidx.compose.foundation.layout.Column(
@@ -156,7 +156,7 @@ class AgencyCardContent(
                         contentDescription = null,
                         modifier = with(CustomModifier) {
                             Modifier
-                                .removeEffectClickable { onViberClick(true) }
+                                .removeEffectClickable { onViberClick(1) }
                         }
                     )
                 }
@@ -166,7 +166,7 @@ class AgencyCardContent(
                         contentDescription = null,
                         modifier = Modifier
                             .clickable(
-                                onClick = { onWhatsAppClick(true) }
+                                onClick = { onWhatsAppClick(1) }
                             )
                     )
                 }
@@ -177,7 +177,7 @@ class AgencyCardContent(
                         modifier = with(CustomModifier) {
                             Modifier
                                 .padding(start = 8.dp, top = 8.dp, end = 8.dp)
-                                .removeEffectClickable { onTelegramClick(true) }
+                                .removeEffectClickable { onTelegramClick(1) }
                         }
                     )
                 }
@@ -199,7 +199,7 @@ class AgencyCardContent(
                         start = 8.dp,
                         top = 8.dp,
                         bottom = 8.dp,
-                    ).removeEffectClickable { onAgencyClick(true) }
+                    ).removeEffectClickable { onAgencyClick("Agency") }
             },
             contentAlignment = Alignment.Center
         ) {

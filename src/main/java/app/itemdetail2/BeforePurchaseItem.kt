@@ -11,7 +11,7 @@ class BeforePurchaseItem(
     @Composable
     override fun invoke(scope: LazyItemScope) {
         ItemDetailBeforePurchaseUI(
-            onPurchaseClick = { onPurchaseClick(it) }
+            onClickEvent = { onPurchaseClick(it) }
         )
     }
 }

@@ -27,7 +27,7 @@ class BookingVisibilityContent(
     private val isExpanded: Boolean,
     private val viewModel: NewItemDetailViewModel,
     private val onBookingAction: (String) -> Unit
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     /**
      * The arrow always reports false to onImageClick, whatever isExpanded is.
      */

@@ -30,7 +30,7 @@ class CountryListItem(
     private val selectedCountry: CountryInfo,
     private val viewModel: NewItemDetailViewModel,
     private val imageBaseUrl: String
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // index comes from the lazy list and must be below countries.size, or this throws; the

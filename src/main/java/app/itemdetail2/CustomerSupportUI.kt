@@ -29,7 +29,7 @@ import app.compose.module.ActivityFinder as ContextUtil
 import app.compose.module.robotoFontFamily
 import app.buyer.compose.dpToSp
 import modifier.roundedBackground
-import utils.AppInfoUtil
+import app.util2.AppVersionProvider as AppInfoUtil
 
 @Composable
 fun ItemDetailCustomerSupportUI(
@@ -135,14 +135,14 @@ fun AgencyUI(
             .padding(16.dp),
         elevation = CardDefaults.cardElevation(defaultElevation = 0.dp)
     ) {
-        AgencyCardContent(
+        with(AgencyCardContent(
             onAgencyClick,
             response,
             versionCode,
             onClickViber,
             onClickWhatsApp,
             onClickTelegram
-        )
+        )) { invoke() }
     }
 }
 
@@ -177,7 +177,7 @@ fun StaffUI(
             .padding(16.dp),
         elevation = CardDefaults.cardElevation(defaultElevation = 0.dp)
     ) {
-        StaffUiContent(
+        with(StaffUiContent(
             response,
             versionCode,
             availableLangList,
@@ -185,6 +185,6 @@ fun StaffUI(
             onClickViber,
             onClickWhatsApp,
             onClickRegister
-        )
+        )) { Content() }
     }
 }

@@ -9,7 +9,7 @@ import com.example.domain.model.itemdetail.DetailItemResponseItemInfo
 class FeaturedInfoLazyItem(
     val itemInfo: DetailItemResponseItemInfo,
     val viewModel: NewItemDetailViewModel,
-    val onClick: (ItemDetailActionState) -> Unit,
+    val onClick: (String) -> Unit,
 ) : ItemDetailLazyItem {
 
     @Composable
@@ -19,7 +19,7 @@ class FeaturedInfoLazyItem(
         if (itemInfo.externalCompanyCode != "encar" && itemInfo.externalCompanyCode != "mdcar") {
             ItemDetailFeaturedInfoUI(
                 viewModel = viewModel,
-                onClick = { onClick(ItemDetailActionState.FeaturedInfo) },
+                onClickEvent = { onClick("featured") },
             )
         }
 

@@ -8,7 +8,7 @@ import com.example.domain.model.itemdetail.DetailItemResponseItemInfo
 @Composable
 fun LazyItemScope.GuaranteeItemContent(
     item: DetailItemResponseItemInfo,
-    onClick: (Any?) -> Unit,
+    onClick: (String) -> Unit,
 ) {
     // Remembered while onClick is unchanged, so recomposition reuses the same SwitchCallback with
     // 2.

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.urls.ServerConfig
-import app.compose.module.ImageUrlHelper
+import app.compose.module.SearchStringUtils as ImageUrlHelper
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 
@@ -19,7 +19,7 @@ import com.bumptech.glide.integration.compose.GlideImage
 class HotmarkImageItem(
     val hotmarkUrls: List<String>,
     val header: String,
-) : (LazyItemScope, Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @OptIn(ExperimentalGlideComposeApi::class)
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

@@ -43,7 +43,7 @@ fun ItemDetailBeforePurchaseUI(onClickEvent: (String) -> Unit) {
     ) {
         // This 8dp band in the same colour as the expanded panels sets this block apart from
         // whatever is drawn above it.
-        heightSpacer(amount = 8.dp, color = AppColors.color_f4f7fa)
+        heightSpacer(height = 8.dp, color = AppColors.color_f4f7fa)
         Column(
             modifier = Modifier
                 .padding(
@@ -204,7 +204,7 @@ fun ExpandableUI(
         }
         // This divider sits between the header and the body, so it stays visible when the section
         // is collapsed and appears above the content when it is open.
-        heightSpacer(amount = 0.7.dp, color = AppColors.color_bdbdbd)
+        heightSpacer(height = 0.7.dp, color = AppColors.color_bdbdbd)
         // The content is composed only while the section is expanded, so collapsed sections add no
         // body text to the layout.
         if (isExpanded.value) {

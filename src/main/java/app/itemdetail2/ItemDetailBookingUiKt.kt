@@ -50,7 +50,7 @@ import app.compose.module.ActivityFinder as ContextUtil
 import app.compose.module.CustomModifier
 import util.PriceFormatter
 import app.theme.AppColors
-import app.util.AppVersionUtil
+import app.util2.AppVersionProvider as AppVersionUtil
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.viewmodel.NewItemDetailViewModel
 import com.example.domain.model.itemdetail.DetailItemBuyerInfo
@@ -93,7 +93,7 @@ fun ItemDetailBookingUI(
             exit = slideOutVertically(
                 targetOffsetY = { -it }
             ) + fadeOut()
-        ){ AuctionComposables(changedIsOpen,isLogin,viewModel,onClickEvent,) }
+        ){ BookingVisibilityContent(changedIsOpen,isLogin,viewModel,onClickEvent)(this) }
 
         // The whole action bar (wish, impossible-location and quote buttons) is shown only when
         // the item is not flagged as paid ("Y"). The auction panel above is still shown whenever
@@ -185,7 +185,7 @@ fun ItemDetailBookingUI(
 }
 
 @Composable
-fun CalculatorUI(viewModel: NewItemDetailViewModel,chipClickAction: (Boolean) -> Unit) {
+fun CalculatorUI(viewModel: NewItemDetailViewModel,chipClickAction: (String) -> Unit) {
 
     val selectedCountry = remember { mutableStateOf(false) }
     val selectedPort = remember { mutableStateOf(false) }
@@ -225,7 +225,7 @@ fun CalculatorUI(viewModel: NewItemDetailViewModel,chipClickAction: (Boolean) ->
                 Text(
                     modifier = CustomModifier.removeEffectClickable(
                         modifier = Modifier.padding(start = 0.dp, top = 15.dp, end = 0.dp, bottom = 0.dp),
-                        onClickEvent = ValueDispatchAction.LclInfo(chipClickAction)
+                        onClickEvent = { chipClickAction("consolidation") }
                     ),
                     text = stringResource(R.string.lcl_info_desc),
                     style = TextStyle(
@@ -391,8 +391,7 @@ fun CountrySpinnerUI(
 ){
     val context = LocalContext.current
 
-    // The app version is passed to the flag image loader and to the country item action along with
-    // the image URL.
+    // The app version is passed to the flag image loader along with the image URL.
     val version = AppVersionUtil.getAppVersion(ContextUtil.findActivity(context))
 
     // This is the filtered country list kept by the view model. findCountry(it) rewrites it as the
@@ -453,10 +452,10 @@ fun CountrySpinnerUI(
             if(isOpen) {
                 InputTextUI(
                     modifier = Modifier.padding(horizontal = 10.dp, vertical = 15.dp),
-                    value = inputSearchCounty.value,
-                    label = stringResource(R.string.find_country),
-                    isPassword = false,
-                    onChange = {
+                    text = inputSearchCounty.value,
+                    hintText = stringResource(R.string.find_country),
+                    focusState = false,
+                    onTextChanged = {
                         inputSearchCounty.value = it
                         viewModel.findCountry(it)
                     },
@@ -486,7 +485,7 @@ fun CountrySpinnerUI(
                                     modifier = Modifier
                                         .padding(horizontal = 10.dp, vertical = 5.dp)
                                         .fillMaxWidth(),
-                                    onClickEvent = ValueDispatchAction.CountryItem(chipClickAction,currentCountry,info,viewModel,version)
+                                    onClickEvent = CountrySelectionAction(chipClickAction,info,currentCountry,viewModel)
                                 ),
                                 verticalArrangement = Arrangement.Top,
                                 horizontalAlignment = Alignment.Start,
@@ -564,7 +563,7 @@ fun PortSpinnerUI(
                                     modifier = Modifier
                                         .padding(horizontal = 10.dp, vertical = 5.dp)
                                         .fillMaxWidth(),
-                                    onClickEvent = ValueDispatchAction.PortItem(chipClickAction,currentPort,info,viewModel)
+                                    onClickEvent = PortSelectClick(chipClickAction,currentPort,info,viewModel)
                                 ),
                             )
                         }
@@ -638,7 +637,7 @@ fun SizeSpinnerUI(
                                         modifier = Modifier
                                             .padding(horizontal = 10.dp, vertical = 5.dp)
                                             .fillMaxWidth(),
-                                        onClickEvent = ValueDispatchAction.SizeItem(chipClickAction,selectedSizeInfo,info,viewModel)
+                                        onClickEvent = SelectSizeAction(chipClickAction,selectedSizeInfo,info,viewModel)
                                     ),
                                 )
                             }

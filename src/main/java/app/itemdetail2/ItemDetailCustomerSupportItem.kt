@@ -10,25 +10,25 @@ import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.viewmodel.NewItemDeta
  */
 class ItemDetailCustomerSupportItem(
     private val viewModel: NewItemDetailViewModel,
-    private val onPhoneClick: (String?) -> Unit,
-    private val onChatClick: (String) -> Unit,
-    private val onEmailClick: (String) -> Unit,
-    private val onFaqClick: (String) -> Unit
+    private val onPhoneClick: (String) -> Unit,
+    private val onChatClick: (Int) -> Unit,
+    private val onEmailClick: (Int) -> Unit,
+    private val onFaqClick: (Int) -> Unit
 ) {
     
     /**
-     * The four contact callbacks are passed through unchanged. Retrying after an error reuses the
-     * phone handler with null, so that handler must accept null.
+     * The four contact callbacks are passed through unchanged. The staff card's register button
+     * reuses the event handler with "SignUp", which the screen sends to sign-up.
      */
     @Composable
     fun LazyItemScope.invoke() {
         ItemDetailCustomerSupportUI(
             viewModel = viewModel,
-            onPhoneClick = { onPhoneClick(it) },
-            onChatClick = { onChatClick(it) },
-            onEmailClick = { onEmailClick(it) },
-            onFaqClick = { onFaqClick(it) },
-            onErrorRetry = { onPhoneClick(null) }
+            onClickEvent = { onPhoneClick(it) },
+            onClickViber = { onChatClick(it) },
+            onClickWhatsApp = { onEmailClick(it) },
+            onClickTelegram = { onFaqClick(it) },
+            onClickRegister = { onPhoneClick("SignUp") }
         )
     }
 }

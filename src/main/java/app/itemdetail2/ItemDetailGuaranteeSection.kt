@@ -32,6 +32,7 @@ import app.buyer.compose.dpToSp
 import app.buyer.compose.heightSpacerPadding
 import app.compose.module.AppFonts
 import app.compose.module.CustomModifier
+import modifier.roundedBackground as setRoundCorner
 import app.theme.AppColors
 
 import com.example.domain.model.itemdetail.DetailItemResponseItemInfo
@@ -243,12 +244,12 @@ fun ItemDetailGuaranteeUI(
                     // That ReportUI passes showDivider = false, so the card ends without a
                     // trailing line.
                     heightSpacerPadding(
-                        modifier = Modifier
+                        padding = Modifier
                             .padding(
                                 top = 10.dp
                             ),
                         height = 1.dp,
-                        background = AppColors.color_e4eaef
+                        color = AppColors.color_e4eaef
                     )
 
                     // (1) Entry 1, 2 (Corrision, Outside)
@@ -350,7 +351,7 @@ fun ItemDetailGuaranteeUI(
                                         )
                                     )
                                 ),
-                            onClick = {
+                            onClickEvent = {
                                 if (!isExternalVehicle) onClickEvent("CHECK_REPORT")
                             }
                         ).padding(
@@ -523,12 +524,12 @@ fun ReportUI(
         // against the card's bottom padding.
         if (showDivider) {
             heightSpacerPadding(
-                modifier = Modifier
+                padding = Modifier
                     .padding(
                         top = 10.dp
                     ),
                 height = 1.dp,
-                background = AppColors.color_e4eaef
+                color = AppColors.color_e4eaef
             )
         }
     }

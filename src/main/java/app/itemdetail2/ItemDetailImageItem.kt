@@ -3,7 +3,8 @@ package app.itemdetail2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.example.domain.model.itemdetail.DetailItemResponseItemInfo
-import r0.z_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.example.domain.model.itemdetail.DetailItemImageInfo
 
 /**
  * 이미지 영역 항목
@@ -11,7 +12,7 @@ import r0.z_2
  */
 class ItemDetailImageItem(
     private val itemInfo: DetailItemResponseItemInfo,
-    private val imageState: z_2,
+    private val imageState: SnapshotStateList<DetailItemImageInfo>,
     private val onImageClick: (String) -> Unit
 ) {
     
@@ -28,11 +29,11 @@ class ItemDetailImageItem(
         
         ItemDetailImageUI(
             itemInfo = itemInfo,
-            imageState = imageState,
-            isInspectionLabel = isInspectionLabel,
-            isGuaranteeLabel = isGuaranteeLabel,
-            isYoutubeLabel = isYoutubeLabel,
-            onImageClick = { onImageClick(it) }
+            imageList = imageState,
+            showTopStartImage = isInspectionLabel,
+            showTopIcon = isGuaranteeLabel,
+            showFavoriteIcon = isYoutubeLabel,
+            onClickEvent = { onImageClick(it) }
         )
     }
 }

@@ -13,14 +13,14 @@ import com.example.domain.model.itemdetail.DetailItemResponseItemInfo
 class ItemDetailInfoLazyItem(
     val itemInfo: DetailItemResponseItemInfo,
     val viewModel: NewItemDetailViewModel,
-    val onItemClick: (ItemDetailActionState) -> Unit,
+    val onItemClick: (String) -> Unit,
 ) : ItemDetailLazyItem {
     @Composable
     override fun LazyItemScope.Content() {
         ItemDetailInfoUI(
             itemInfo = itemInfo,
             viewModel = viewModel,
-            onItemClick = { onItemClick(it) },
+            onClickEvent = { onItemClick(it) },
         )
     }
 }

@@ -8,15 +8,14 @@ import androidx.compose.runtime.Composable
  * ItemDetailInspectionServiceUI를 직접 사용
  */
 class ItemDetailInspectionItem(
-    private val onServiceClick: (String?) -> Unit
+    private val onServiceClick: (String) -> Unit
 ) {
     
     /**
-     * The click callback always receives null here, so the handler cannot tell which inspection
-     * service was tapped.
+     * The click callback always receives the "inspectionService" key.
      */
     @Composable
     fun LazyItemScope.invoke() {
-        ItemDetailInspectionServiceUI(onServiceClick = { onServiceClick(null) })
+        ItemDetailInspectionServiceUI(onClickEvent = { onServiceClick("inspectionService") })
     }
 }

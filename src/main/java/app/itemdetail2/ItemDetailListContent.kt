@@ -10,18 +10,20 @@ import com.example.domain.model.itemdetail.GetAgencyResponse
 import com.example.domain.model.itemdetail.GetPriceGuideDataInfo
 import com.example.domain.model.itemdetail.GetStaffResponse
 import kotlinx.coroutines.CoroutineScope
-import callbacks.ItemActionCallbacks
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.example.domain.model.itemdetail.DetailItemImageInfo
+import com.example.domain.model.itemdetail.RelatedPartsInfo
 
 /**
  * Builds the item detail list. Every argument is captured at construction, so showing changed data
  * needs a new instance.
  */
 class ItemDetailListContent(item: DetailItemResponseItemInfo,
-                            scrollState: ItemActionCallbacks,
-                            onItemClick: (Any?) -> Unit,
+                            scrollState: SnapshotStateList<DetailItemImageInfo>,
+                            onItemClick: (String) -> Unit,
                             itemId: String,
                             viewModel: NewItemDetailViewModel,
-                            onSizeSelected: (Any?) -> Unit,
+                            onSizeSelected: (String) -> Unit,
                             scope: CoroutineScope,
                             listState: LazyListState,
                             onBack: () -> Unit,
@@ -34,12 +36,12 @@ class ItemDetailListContent(item: DetailItemResponseItemInfo,
                             showPriceGuide: Boolean,
                             countryCode: String,
                             countryNotice: CountryNoticeInfo,
-                            onContact: (Any?) -> Unit,
-                            onShare: (Any?) -> Unit,
-                            onReport: (Any?) -> Unit,
-                            onFollow: (Any?) -> Unit,
-                            onCompare: (Any?) -> Unit,
-                            navState: ItemActionCallbacks) : Function1<LazyListScope, Unit> {
+                            onContact: (String) -> Unit,
+                            onShare: (String) -> Unit,
+                            onReport: (Int) -> Unit,
+                            onFollow: (Int) -> Unit,
+                            onCompare: (Int) -> Unit,
+                            navState: SnapshotStateList<RelatedPartsInfo>) : Function1<LazyListScope, Unit> {
 
 
     private val item = item
@@ -73,12 +75,12 @@ class ItemDetailListContent(item: DetailItemResponseItemInfo,
      */
     override fun invoke(lazyListScope: LazyListScope) {
 
-        lazyListScope.item { ItemDetailImageItem(item, scrollState, onItemClick) }
+        lazyListScope.item { with(ItemDetailImageItem(item, scrollState, onItemClick)) { invoke() } }
 
         // Title and sections slots both receive scope and listState, the state of the list this
         // builder fills.
-        lazyListScope.item {
-            TitleItemContent(
+        lazyListScope.item(
+            content = TitleItemContent(
                 item,
                 itemId,
                 viewModel,
@@ -87,35 +89,35 @@ class ItemDetailListContent(item: DetailItemResponseItemInfo,
                 listState,
                 onBack
             )
-        }
+        )
 
-        // Fixed content from the singleton holder. It takes no arguments, so it never changes with
+        // Fixed content from the shared spacer lambda. It takes no arguments, so it never changes with
         // the item.
-        lazyListScope.item { ComposableSingletonsLazy.lambda1() }
+        lazyListScope.item(content = LazyItemContentLambda)
 
         // Gets only isLoading, so this slot follows loading state rather than item data.
-        lazyListScope.item { MarketStockItemContent(isLoading) }
+        lazyListScope.item(content = MarketStockItemContent(isLoading))
 
-        lazyListScope.item { ItemDetailInfoLazyItem(item, viewModel, onItemClick) }
+        lazyListScope.item { with(ItemDetailInfoLazyItem(item, viewModel, onItemClick)) { Content() } }
 
         lazyListScope.item {
-            ItemDetailSectionsLazyItem(
+            with(ItemDetailSectionsLazyItem(
                 detail,
                 onItemClick,
                 staff,
                 agency,
                 scope,
                 listState
-            )
+            )) { Content() }
         }
 
-        lazyListScope.item { ExternalCompanyGuardLazyItem(item) }
+        lazyListScope.item { with(ExternalCompanyGuardLazyItem(item)) { Content() } }
 
-        lazyListScope.item { FeaturedInfoLazyItem(item, viewModel, onItemClick) }
+        lazyListScope.item { with(FeaturedInfoLazyItem(item, viewModel, onItemClick)) { Content() } }
 
-        lazyListScope.item { ItemDetailOptionItem(item) }
+        lazyListScope.item { ItemDetailOptionItem(item).WidgetContent(this) }
 
-        lazyListScope.item { LuxuryItemContent(item, onItemClick) }
+        lazyListScope.item { with(LuxuryItemContent(item, onItemClick)) { invoke() } }
 
         lazyListScope.item { GuaranteeItemContent(item, onItemClick) }
 
@@ -134,34 +136,34 @@ class ItemDetailListContent(item: DetailItemResponseItemInfo,
             )
         }
 
-        lazyListScope.item { CountryNoticeItem(countryNotice) }
+        lazyListScope.item { CountryNoticeItem(countryNotice)(this) }
 
-        lazyListScope.item { ShippingUiItem(viewModel, onItemClick) }
+        lazyListScope.item { ShippingUiItem(viewModel, onItemClick)(this) }
 
-        lazyListScope.item { BeforePurchaseItem(onItemClick) }
+        lazyListScope.item { BeforePurchaseItem(onItemClick)(this) }
 
-        lazyListScope.item { HowToBuySlot(onItemClick) }
+        lazyListScope.item { with(HowToBuySlot(onItemClick)) { invoke() } }
 
-        lazyListScope.item { RelatedVideosSlot(onContact) }
+        lazyListScope.item { with(RelatedVideosSlot(onContact)) { invoke() } }
 
-        lazyListScope.item { ShippingSlot(onShare) }
+        lazyListScope.item { with(ShippingSlot(onShare)) { invoke() } }
 
-        lazyListScope.item { ItemDetailInspectionItem(onItemClick) }
+        lazyListScope.item { with(ItemDetailInspectionItem(onItemClick)) { invoke() } }
 
         lazyListScope.item {
-            ItemDetailCustomerSupportItem(
+            with(ItemDetailCustomerSupportItem(
                 viewModel,
                 onItemClick,
                 onReport,
                 onFollow,
                 onCompare
-            )
+            )) { invoke() }
         }
 
-        lazyListScope.item { PartsItemContent(navState, itemId, onShare) }
+        lazyListScope.item(content = PartsItemContent(navState, itemId, onShare))
 
         // Last fixed slot, also argument-free, closing the list after the parts section.
-        lazyListScope.item { ComposableSingletonsLazy.lambda2() }
+        lazyListScope.item(content = DisclaimerLazyItemLambda)
     }
 
 }

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -23,12 +22,11 @@ import app.compose.module.CustomModifier
 import app.compose.module.SearchStringUtils
 import app.buyer.compose.dpToSp
 import app.theme.AppColors
-import app.util.AppUtils
 import com.example.domain.model.itemdetail.RelatedPartsInfo
 
 /**
  * Section listing related parts as a horizontal row. A header link reports NAME_OF_PARTS, and each
- * cell reports CLICK_PARTS with that part's cls appended.
+ * cell reports its part's detail path.
  */
 @Composable
 fun ItemDetailPartsUI(currency: String, partsList: List<RelatedPartsInfo>, onClickEvent: (String) -> Unit) {
@@ -83,15 +81,10 @@ fun ItemDetailPartsUI(currency: String, partsList: List<RelatedPartsInfo>, onCli
             modifier = Modifier.padding(top = 25.dp)) {
             // An empty partsList still renders the header link and title, with an empty row
             // beneath them.
-            items(partsList) {
-                // Currency and imageHost are shared by every cell; only the model fields vary per
-                // item.
-                ItemDetailPartsCellUI(modelName = it.modelName, imagePath = it.imagePath, modelPrice = it.modelPrice, currency = currency,
-                    imageHost = version){
-                    // The event is CLICK_PARTS followed by the string form of cls, so the receiver
-                    // has to split the prefix off to recover the part.
-                    onClickEvent(ItemEventCode.CLICK_PARTS + "${it.cls}")
-                }
+            items(partsList.size) { index ->
+                // Currency and imageHost are shared by every cell; each cell reports its part's
+                // detail path.
+                RelatedPartsItem(partsList, onClickEvent, version, currency)(this, index)
             }
         }
     }

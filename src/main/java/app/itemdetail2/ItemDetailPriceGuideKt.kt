@@ -255,12 +255,8 @@ private fun IsVisiblePriceUI(
           maxWithPX = coordinates.size.width
         }
         .align(Alignment.BottomCenter),
-      colors = SliderDefaults.colors(activeTrackColor = Color.Transparent, inactiveTrackColor = Color.Transparent),
-      thumb = {
-
-      },
-      track = {
-      },
+      // This Slider has no thumb/track slots, so both are drawn transparent (nothing visible).
+      colors = SliderDefaults.colors(thumbColor = Color.Transparent, activeTrackColor = Color.Transparent, inactiveTrackColor = Color.Transparent),
       valueRange = 0f..100f
     )
   }

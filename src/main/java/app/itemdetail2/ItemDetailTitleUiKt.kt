@@ -72,7 +72,7 @@ fun ItemDetailTitleUI(
 
         // The 12dp gap is only added when there are badges. This keeps an empty LazyRow from
         // pushing the title down.
-        val firstTopPadding = if (hotMarkItems.value.isEmpty()) {
+        val firstTopPadding = if (hotMarkItems.value.value.isEmpty()) {
             0.dp
         } else {
             12.dp
@@ -83,11 +83,8 @@ fun ItemDetailTitleUI(
             state = carTopListState,
             horizontalArrangement = Arrangement.spacedBy(5.dp)
         ) {
-            itemsIndexed(
-                items = hotMarkItems.value,
-                key = { _, item -> "${item.itemHotItemUid}-${item.flagInfo}" }
-            ) { _, item ->
-                ItemDetailTopBadgeIcon(appVersion,item)
+            items(hotMarkItems.value.value.size) { index ->
+                HotmarkImageItem(hotMarkItems.value.value, appVersion)(this, index)
             }
         }
 
@@ -110,7 +107,7 @@ fun ItemDetailTitleUI(
                 add(itemInfo.fuelTypeNm)
             }
             // Zero or a negative engineVolume is omitted rather than shown as "0cc".
-            if (itemInfo.engineVolume > 0) {
+            if ((itemInfo.engineVolume.toIntOrNull() ?: 0) > 0) {
                 add(itemDetailViewModel.formatWithUnit(itemInfo.engineVolume, "cc"))
             }
             // This uses isNotEmpty, unlike its neighbours, so a whitespace-only mileage is still
@@ -580,7 +577,7 @@ fun itemSpecialInfoUI(
     val isOnlineRegisterInsurance = isLogin.value
             && (itemInfo.flagGuarantee == "Y"
             || itemInfo.inspectionFlag == "Y"
-            || inspectionData.isInspected())
+            || inspectionData.isInspected)
 
     Row(
         modifier = Modifier
@@ -603,10 +600,10 @@ fun itemSpecialInfoUI(
                             onSpecialType(ItemSpecialType.INSURANCE)
                         }
                     },
-                labelText = stringResource(id = R.string.merchandise_detail_view_holder_insurance),
-                drawableNormal = painterResource(id = R.drawable.button_item_detail_icon_9_normal),
-                drawableFocus = painterResource(id = R.drawable.button_item_detail_icon_9_active),
-                isSelected = itemInfo.hasInsuranceHistory == "Y"
+                text = stringResource(id = R.string.merchandise_detail_view_holder_insurance),
+                iconInactive = painterResource(id = R.drawable.button_item_detail_icon_9_normal),
+                activeImage = painterResource(id = R.drawable.button_item_detail_icon_9_active),
+                isSelect = itemInfo.hasInsuranceHistory == "Y"
             )
 
             // ITEM_SPECIAL_TYPE_INSPECTION
@@ -617,13 +614,13 @@ fun itemSpecialInfoUI(
                     .removeEffectClickable {
                         // This click gate is independent of isSelected. The tile can look selected
                         // while its click is ignored, and the reverse.
-                        if (itemInfo.inspectionSellerType == 0 || itemInfo.isExternalVehicle == "Y") {
+                        if (itemInfo.inspectionSellerType == "0" || itemInfo.isExternalVehicle == "Y") {
                             onSpecialType(ItemSpecialType.INSPECTION)
                         }
                     },
-                labelText = stringResource(id = R.string.merchandise_detail_view_holder_inspection),
-                drawableNormal = painterResource(id = R.drawable.button_item_detail_icon_1_normal),
-                isSelected = itemInfo.externalCompanyCode != "encar" && itemInfo.externalCompanyCode != "mdcar"
+                text = stringResource(id = R.string.merchandise_detail_view_holder_inspection),
+                activeImage = painterResource(id = R.drawable.button_item_detail_icon_1_normal),
+                isSelect = itemInfo.externalCompanyCode != "encar" && itemInfo.externalCompanyCode != "mdcar"
             )
 
             ItemDetailSpecialInfoItemUI(
@@ -637,9 +634,9 @@ fun itemSpecialInfoUI(
                             onSpecialType(ItemSpecialType.PRICE_GUIDE)
                         }
                     },
-                labelText = stringResource(id = R.string.item_detail_price_guide),
-                drawableNormal = painterResource(id = R.drawable.button_item_detail_icon_4_normal),
-                isSelected = isOpenPriceGuide
+                text = stringResource(id = R.string.item_detail_price_guide),
+                activeImage = painterResource(id = R.drawable.button_item_detail_icon_4_normal),
+                isSelect = isOpenPriceGuide
             )
 
             ItemDetailSpecialInfoItemUI(
@@ -652,9 +649,9 @@ fun itemSpecialInfoUI(
                             onSpecialType(ItemSpecialType.REVERSE_AUCTION)
                         }
                     },
-                labelText = stringResource(id = R.string.item_extra_ua_tracker_view_holder_flag_title),
-                drawableNormal = painterResource(id = R.drawable.car_icon_rocket),
-                isSelected = itemInfo.isExternalVehicle != "Y"
+                text = stringResource(id = R.string.item_extra_ua_tracker_view_holder_flag_title),
+                activeImage = painterResource(id = R.drawable.car_icon_rocket),
+                isSelect = itemInfo.isExternalVehicle != "Y"
             )
 
             // ITEM_SPECIAL_TYPE_FLAG_INSURANCE
@@ -667,9 +664,9 @@ fun itemSpecialInfoUI(
                             onSpecialType(ItemSpecialType.ONLINE_REGISTER)
                         }
                     },
-                labelText = stringResource(id = R.string.merchandise_detail_view_holder_flag_insurance),
-                drawableNormal = painterResource(id = R.drawable.button_item_detail_icon_5_normal),
-                isSelected = isOnlineRegisterInsurance
+                text = stringResource(id = R.string.merchandise_detail_view_holder_flag_insurance),
+                activeImage = painterResource(id = R.drawable.button_item_detail_icon_5_normal),
+                isSelect = isOnlineRegisterInsurance
             )
         }
     }

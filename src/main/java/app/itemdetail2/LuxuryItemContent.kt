@@ -13,8 +13,8 @@ class LuxuryItemContent(
         // 럭셔리 처리가 필요한 항목인 경우
         if (info.luxury) {
             ItemDetailLuxuryUI(
-                onLuxuryClick = {
-                    onLuxuryClick("https://luxury.example/")
+                onClickEvent = {
+                    onLuxuryClick("luxury")
                 }
             )
         }

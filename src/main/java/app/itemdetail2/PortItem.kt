@@ -23,7 +23,7 @@ class PortItem(
     val onPortClick: (Boolean) -> Unit,
     val selectedPort: DetailItemPortInfo,
     val viewModel: NewItemDetailViewModel,
-) : (LazyItemScope, Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // Throws IndexOutOfBoundsException if the list holds fewer ports than the item count the

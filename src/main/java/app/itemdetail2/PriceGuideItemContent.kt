@@ -8,7 +8,7 @@ import com.example.domain.model.itemdetail.DetailItemResponseItemInfo
 import com.example.domain.model.itemdetail.GetPriceGuideDataInfo
 
 @Composable
-fun LazyItemScope.PriceGuideItemContent(isFavorite: Boolean, item: DetailItemResponseItemInfo, priceGuide: GetPriceGuideDataInfo, showPriceGuide: Boolean, countryCode: String, itemId: String, viewModel: NewItemDetailViewModel, onItemClick: (Any?) -> Unit){
+fun LazyItemScope.PriceGuideItemContent(isFavorite: Boolean, item: DetailItemResponseItemInfo, priceGuide: GetPriceGuideDataInfo, showPriceGuide: Boolean, countryCode: String, itemId: String, viewModel: NewItemDetailViewModel, onItemClick: (String) -> Unit){
 
     // When isFavorite is false nothing is emitted, and the list item stays empty.
     if(isFavorite){

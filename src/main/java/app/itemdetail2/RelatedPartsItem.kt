@@ -41,7 +41,7 @@ class RelatedPartsItem(
     val onClick: (String) -> Unit,
     val imageBaseUrl: String,
     val currency: String,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @OptIn(ExperimentalGlideComposeApi::class)
     @Composable
     override fun invoke(scope: LazyItemScope, i: Int) {
@@ -58,8 +58,8 @@ class RelatedPartsItem(
                 .border(1.dp, AppColors.color_d8dde1, RoundedCornerShape(16.dp))
                 .clip(RoundedCornerShape(16.dp))
                 .removeEffectClickable {
-                    // Clicking reports the item's itemUrl, not its index.
-                    onClick(item.itemUrl)
+                    // Clicking reports the item's detail page path, not its index.
+                    onClick(item.detailPath)
                 }
         }
 

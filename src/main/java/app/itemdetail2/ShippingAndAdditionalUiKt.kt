@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -26,6 +27,7 @@ import app.compose.module.AppFonts
 import app.theme.AppColors
 import app.buyer.compose.dpToSp
 import app.buyer.compose.heightSpacer
+import app.search.ui2.addBorder
 import com.cyrabex.buyer.R
 
 /**
@@ -63,7 +65,7 @@ fun ShippingAndAdditionalUI(onClickWebViewEvent: (String) -> Unit) {
                 style = TextStyle(
                     color = AppColors.color_0c0d0e,
                     fontFamily = AppFonts.robotoFontFamily,
-                    fontSize = dpToSp(size = 22.dp),
+                    fontSize = dpToSp(dp = 22.dp),
                     fontWeight = FontWeight.Bold,
                 ),
             )
@@ -97,7 +99,7 @@ fun ShippingAndAdditionalUI(onClickWebViewEvent: (String) -> Unit) {
                         .padding(top = 10.dp)
                         .fillMaxWidth()
                         // border
-                        .withBorder(strokeWidth = 5, borderColor = strokeColor)
+                        .addBorder(strokeWidth = 5f, color = strokeColor)
                         .padding(top = 10.dp, bottom = 10.dp)
                         // 配送マークはonClickWebViewEvent を使って遷移
                         .clickable {
@@ -108,7 +110,7 @@ fun ShippingAndAdditionalUI(onClickWebViewEvent: (String) -> Unit) {
                     style = TextStyle(
                         color = AppColors.color_white,
                         fontFamily = AppFonts.robotoFontFamily,
-                        fontSize = dpToSp(size = 18.dp),
+                        fontSize = dpToSp(dp = 18.dp),
                         fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center
                     ),
@@ -130,7 +132,7 @@ fun ShippingAndAdditionalUI(onClickWebViewEvent: (String) -> Unit) {
                     style = TextStyle(
                         color = AppColors.color_0c0d0e,
                         fontFamily = AppFonts.robotoFontFamily,
-                        fontSize = dpToSp(size = 22.dp),
+                        fontSize = dpToSp(dp = 22.dp),
                         fontWeight = FontWeight.Bold,
                     ),
                 )
@@ -151,7 +153,7 @@ fun ShippingAndAdditionalUI(onClickWebViewEvent: (String) -> Unit) {
                     style = TextStyle(
                         color = AppColors.color_92979B,
                         fontFamily = AppFonts.robotoFontFamily,
-                        fontSize = dpToSp(size = 14.dp),
+                        fontSize = dpToSp(dp = 14.dp),
                         fontWeight = FontWeight.Normal,
                     ),
                 )

@@ -10,13 +10,13 @@ import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.viewmodel.NewItemDeta
  */
 class ShippingUiItem(
     private val viewModel: NewItemDetailViewModel,
-    private val onShippingClick: (Boolean) -> Unit
+    private val onShippingClick: (String) -> Unit
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         ItemDetailShippingUI(
             viewModel = viewModel,
-            onShippingClick = { onShippingClick(true) }
+            onClickEvent = { onShippingClick("localTrade") }
         )
     }
 }

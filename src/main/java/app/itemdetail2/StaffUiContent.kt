@@ -38,7 +38,6 @@ import app.compose.module.AppFonts
 import app.compose.module.CustomModifier as ModifierExtensions
 import app.theme.AppColors
 import com.example.domain.model.itemdetail.GetStaffResponse
-import kotlin.jvm.internal.Ref
 
 /**
  * Staff(담당자) 영역 UI 렌더 (lives inside a ColumnScope)
@@ -46,16 +45,15 @@ import kotlin.jvm.internal.Ref
 class StaffUiContent(
     val staff: GetStaffResponse,
     val imageTitle: String,
-    val contactLabel: Ref.ObjectRef<String>,
+    val contactLabel: String,
     val showMessengerLinks: Boolean,
-    val onViberClick: (Unit) -> Unit,
-    val onWhatsAppClick: (Unit) -> Unit,
+    val onViberClick: (Int) -> Unit,
+    val onWhatsAppClick: (Int) -> Unit,
     val onPhoneClick: () -> Unit
 ) {
     /**
      * Extension on ColumnScope so it can only be called from inside a parent Column. Every value
-     * is read at composition time. Reads of contactLabel.element are not Compose state, so
-     * changing that field alone does not trigger recomposition.
+     * is read at composition time.
      */
     @Composable
     fun ColumnScope.Content() {
@@ -130,7 +128,7 @@ class StaffUiContent(
                     )
                     // Text(Mobile/Work)
                     Text(
-                        text = contactLabel.element,
+                        text = contactLabel,
                         style = TextStyle(
                             color = AppColors.color_707578,
                             fontSize = 11.48.dp.dpToSp(),
@@ -184,7 +182,7 @@ class StaffUiContent(
                                         // This click has no press ripple. The WhatsApp button
                                         // below uses plain clickable, which shows the default
                                         // indication.
-                                        Modifier.removeEffectClickable { onViberClick(Unit) }
+                                        Modifier.removeEffectClickable { onViberClick(2) }
                                     }
                                 )
                             }
@@ -196,7 +194,7 @@ class StaffUiContent(
                                 Image(
                                     painter = painterResource(R.drawable.btn_whatsapp),
                                     contentDescription = null,
-                                    modifier = Modifier.clickable(onClick = { onWhatsAppClick(Unit) })
+                                    modifier = Modifier.clickable(onClick = { onWhatsAppClick(2) })
                                 )
                             }
                         }

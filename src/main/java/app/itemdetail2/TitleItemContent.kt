@@ -15,7 +15,7 @@ fun TitleItemContent(
     itemInfo: DetailItemResponseItemInfo,
     title: String,
     viewModel: NewItemDetailViewModel,
-    onSelect: (Any) -> Unit,
+    onSelect: (String) -> Unit,
     scope: CoroutineScope,
     listState: LazyListState,
     onAction: () -> Unit
@@ -25,8 +25,8 @@ fun TitleItemContent(
         title,
         viewModel,
         { onSelect(it) },
-        // Scrolls the list to the requested item
-        { index: Int -> scope.launch(block = ScrollToItemCoroutine(listState, index)) },
+        // Scrolls the list to the seller info item (the only scroll target the title sends)
+        { _ -> scope.launch { with(ScrollToItemCoroutine2(listState)) { invoke() } } },
         onAction
     )
 }

@@ -627,6 +627,8 @@ class WebViewFragment : Hilt_BaseHiltFragment<FragmentWebViewBinding, WebViewWit
         }
     }
 
+    // The property setter already has this JVM name; Java callers reach that one.
+    @JvmName("setLoadUrlValue")
     fun setLoadUrl(url : String?){
         this.loadUrl = url
     }

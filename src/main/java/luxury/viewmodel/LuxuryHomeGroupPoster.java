@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * response to the view model's LiveData. It has no suspension points, so it always finishes in a
  * single invokeSuspend call.
  */
-public final class LuxuryHomeGroupPoster extends SuspendLambda implements Function2 {
+public final class LuxuryHomeGroupPoster extends SuspendLambda implements Function2<Object, Object, Object> {
    public final LuxuryGroupResponse $groupResponse;
    public final LuxuryHomeViewModel $viewModel;
 
@@ -34,7 +34,7 @@ public final class LuxuryHomeGroupPoster extends SuspendLambda implements Functi
    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
      // Each start gets a fresh instance carrying the same view model and response, so one poster
      // can be launched again without sharing state.
-     return new LuxuryHomeGroupPoster(this.$viewModel, this.$groupResponse, completion);
+     return (Continuation) new LuxuryHomeGroupPoster(this.$viewModel, this.$groupResponse, completion);
    }
 
    @Override
@@ -43,7 +43,7 @@ public final class LuxuryHomeGroupPoster extends SuspendLambda implements Functi
    }
 
    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-     return ((LuxuryHomeGroupPoster)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+     return ((LuxuryHomeGroupPoster) (Continuation) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

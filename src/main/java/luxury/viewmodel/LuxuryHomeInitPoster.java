@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body run on the main dispatcher; it posts the init response and then starts the group
  * load that depends on it.
  */
-public final class LuxuryHomeInitPoster extends SuspendLambda implements Function2 {
+public final class LuxuryHomeInitPoster extends SuspendLambda implements Function2<Object, Object, Object> {
    public final LuxuryInitResponse $initResponse;
    public final LuxuryHomeViewModel $viewModel;
 
@@ -33,7 +33,7 @@ public final class LuxuryHomeInitPoster extends SuspendLambda implements Functio
 
    @Override
    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-     return new LuxuryHomeInitPoster(this.$viewModel, this.$initResponse, completion);
+     return (Continuation) new LuxuryHomeInitPoster(this.$viewModel, this.$initResponse, completion);
    }
 
    @Override
@@ -42,7 +42,7 @@ public final class LuxuryHomeInitPoster extends SuspendLambda implements Functio
    }
 
    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-     return ((LuxuryHomeInitPoster)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+     return ((LuxuryHomeInitPoster) (Continuation) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body run on the main dispatcher; it delivers a staff response to the main staff
  * LiveData, separate from the plain staff LiveData.
  */
-public final class LuxuryHomeStaffPoster extends SuspendLambda implements Function2 {
+public final class LuxuryHomeStaffPoster extends SuspendLambda implements Function2<Object, Object, Object> {
    public final LuxuryStaffResponse $staffResponse;
    public final LuxuryHomeViewModel $viewModel;
 
@@ -31,7 +31,7 @@ public final class LuxuryHomeStaffPoster extends SuspendLambda implements Functi
 
    @Override
    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-     return new LuxuryHomeStaffPoster(this.$viewModel, this.$staffResponse, completion);
+     return (Continuation) new LuxuryHomeStaffPoster(this.$viewModel, this.$staffResponse, completion);
    }
 
    @Override
@@ -40,7 +40,7 @@ public final class LuxuryHomeStaffPoster extends SuspendLambda implements Functi
    }
 
    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-     return ((LuxuryHomeStaffPoster)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+     return ((LuxuryHomeStaffPoster) (Continuation) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

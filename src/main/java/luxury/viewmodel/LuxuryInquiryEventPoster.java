@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One callback type for several error paths. The message argument is cast but never used; every
- * variant posts Unit to errorEventSource.
+ * variant posts Unit to the view model's errorMessage.
  */
 public final class LuxuryInquiryEventPoster implements Function1 {
    // Selects which of the merged callbacks this instance stands for; all variants post the same event
@@ -31,7 +31,7 @@ public final class LuxuryInquiryEventPoster implements Function1 {
       switch (variant) {
          case 0:
             {
-               MutableLiveData errorEvent = this.viewModel.errorEventSource;
+               MutableLiveData errorEvent = this.viewModel.getErrorMessage();
                Unit unit = Unit.INSTANCE;
                // postValue may merge events fired in quick succession, so observers can see just
                // one of them.
@@ -40,21 +40,21 @@ public final class LuxuryInquiryEventPoster implements Function1 {
             }
          case 1:
             {
-               MutableLiveData errorEvent = this.viewModel.errorEventSource;
+               MutableLiveData errorEvent = this.viewModel.getErrorMessage();
                Unit unit = Unit.INSTANCE;
                errorEvent.postValue(unit);
                return unit;
             }
          case 2:
             {
-               MutableLiveData errorEvent = this.viewModel.errorEventSource;
+               MutableLiveData errorEvent = this.viewModel.getErrorMessage();
                Unit unit = Unit.INSTANCE;
                errorEvent.postValue(unit);
                return unit;
             }
          default:
             {
-               MutableLiveData errorEvent = this.viewModel.errorEventSource;
+               MutableLiveData errorEvent = this.viewModel.getErrorMessage();
                Unit unit = Unit.INSTANCE;
                errorEvent.postValue(unit);
                return unit;

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body run on the main dispatcher by LuxuryInquiryResponseCollector; it posts the result
  * of making an inquiry to makeLuxuryInquiryResponse.
  */
-public final class LuxuryInquiryResponsePoster extends SuspendLambda implements Function2 {
+public final class LuxuryInquiryResponsePoster extends SuspendLambda implements Function2<Object, Object, Object> {
    public final LuxuryInquiryResponse $inquiryResponse;
    public final LuxuryInquiryViewModel $viewModel;
 
@@ -32,7 +32,7 @@ public final class LuxuryInquiryResponsePoster extends SuspendLambda implements 
    @Override
    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
      // Creates a new instance with the same captured view model and response for each start.
-     return new LuxuryInquiryResponsePoster(this.$viewModel, this.$inquiryResponse, completion);
+     return (Continuation) new LuxuryInquiryResponsePoster(this.$viewModel, this.$inquiryResponse, completion);
    }
 
    @Override
@@ -41,7 +41,7 @@ public final class LuxuryInquiryResponsePoster extends SuspendLambda implements 
    }
 
    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-     return ((LuxuryInquiryResponsePoster)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+     return ((LuxuryInquiryResponsePoster) (Continuation) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

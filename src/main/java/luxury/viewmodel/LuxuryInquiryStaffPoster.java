@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body run on the main dispatcher by LuxuryInquiryStaffCollector; it publishes one staff
  * response to the inquiry staff LiveData.
  */
-public final class LuxuryInquiryStaffPoster extends SuspendLambda implements Function2 {
+public final class LuxuryInquiryStaffPoster extends SuspendLambda implements Function2<Object, Object, Object> {
    public final LuxuryStaffResponse $staffResponse;
    public final LuxuryInquiryViewModel $viewModel;
 
@@ -33,7 +33,7 @@ public final class LuxuryInquiryStaffPoster extends SuspendLambda implements Fun
    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
      // A new instance per start keeps the captured view model and response, so launching it again
      // needs no shared state.
-     return new LuxuryInquiryStaffPoster(this.$viewModel, this.$staffResponse, completion);
+     return (Continuation) new LuxuryInquiryStaffPoster(this.$viewModel, this.$staffResponse, completion);
    }
 
    @Override
@@ -42,7 +42,7 @@ public final class LuxuryInquiryStaffPoster extends SuspendLambda implements Fun
    }
 
    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-     return ((LuxuryInquiryStaffPoster)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+     return ((LuxuryInquiryStaffPoster) (Continuation) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

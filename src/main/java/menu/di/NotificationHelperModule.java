@@ -16,6 +16,6 @@ public abstract class NotificationHelperModule implements Factory {
      * callers.
      */
     public static FileNotifier provideNotificationHelper(Context context) {
-        return Preconditions.checkNotNullFromProvides(BaseFragment.INSTANCE.provideNotificationHelper(context));
+        return Preconditions.checkNotNullFromProvides(NotificationModule.INSTANCE.provideNotificationHelper(context));
     }
 }

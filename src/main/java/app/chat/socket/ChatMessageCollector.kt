@@ -2,14 +2,14 @@ package app.chat.socket
 
 import android.util.Log
 import kotlinx.coroutines.flow.FlowCollector
-import vd.w_2
+import org.hildan.krossbow.stomp.frame.StompFrame
 
-class ChatMessageCollector(private val client: StompChatClient) : FlowCollector<w_2> {
+class ChatMessageCollector(private val client: StompChatClient) : FlowCollector<StompFrame.Message> {
     /**
      * json to model
      * @param frame 소켓 frame
      */
-    override suspend fun emit(frame: w_2) {
+    override suspend fun emit(frame: StompFrame.Message) {
         try {
             // A frame whose body parses to null is dropped. Parse errors are only logged, so
             // collection of later frames goes on.

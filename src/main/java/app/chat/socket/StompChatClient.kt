@@ -25,19 +25,19 @@ import org.hildan.krossbow.stomp.headers.StompSubscribeHeaders
 
 class StompChatClient @Inject constructor(private val client: StompClient, private val getLUDSTokenUseCase: GetLUDSTokenUseCase) {
 
-    private var session: StompSession? = null
-    private var connected = false
+    internal var session: StompSession? = null
+    internal var connected = false
     private var connectJob: Job? = null
     private var subscribeJob: Job? = null
-    private var retryCount = 0
-    private val maxRetries = 3
+    internal var retryCount = 0
+    internal val maxRetries = 3
 
     private val moshi: Moshi = Moshi.Builder()
         .add(KotlinJsonAdapterFactory())
         .build()
-    private val messageAdapter: JsonAdapter<ChatMessageInfo> = moshi.adapter(ChatMessageInfo::class.java)
+    internal val messageAdapter: JsonAdapter<ChatMessageInfo> = moshi.adapter(ChatMessageInfo::class.java)
 
-    private val mutableMessages = MutableSharedFlow<ChatMessageInfo>()
+    internal val mutableMessages = MutableSharedFlow<ChatMessageInfo>()
     val messageFlow = mutableMessages as SharedFlow<ChatMessageInfo>
 
     /**
@@ -169,7 +169,7 @@ class StompChatClient @Inject constructor(private val client: StompClient, priva
     /**
      * 재접속을 예약합니다.
      */
-    private fun scheduleReconnect(address: String, name: String, token: String) {
+    internal fun scheduleReconnect(address: String, name: String, token: String) {
         // 이미 재접속 로직이 실행 중이거나 최대 시도 횟수에 도달했으면 실행하지 않음
         if (connectJob?.isActive == true || retryCount >= maxRetries) return
 

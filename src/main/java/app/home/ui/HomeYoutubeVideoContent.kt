@@ -56,9 +56,8 @@ fun HomeYoutubeVideoUI(viewModel: NewHomeViewModel, onClickTitle: () -> Unit) {
         horizontalAlignment     = Alignment.Start,
     ) {
         HomeTitleUI(
-            text                = stringResource(R.string.youtube_video_title),
-            moreButtonVisible   = true,
-            onClick             = { onClickTitle() }
+            title               = stringResource(R.string.youtube_video_title),
+            onClickTitle        = { onClickTitle() }
         )
 
         // Returning here keeps the title with its more button visible even when there are no

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that runs navigateOnStart on the fragment each time a Unit is delivered.
  */
-public final class FragmentActionLambda extends SuspendLambda implements Function2 {
+public final class FragmentActionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectLanguageFragment fragment;
 
     public FragmentActionLambda(SelectLanguageFragment selectLanguageFragment, Continuation continuation) {
@@ -26,11 +26,11 @@ public final class FragmentActionLambda extends SuspendLambda implements Functio
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // A fresh instance for each invocation, so concurrent collections share no coroutine
         // state.
-        return new FragmentActionLambda(this.fragment, continuation);
+        return (Continuation) new FragmentActionLambda(this.fragment, continuation);
     }
 
     public final Object invoke(Unit unit, Continuation<? super Unit> continuation) {
-        return ((FragmentActionLambda) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FragmentActionLambda) (Continuation) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

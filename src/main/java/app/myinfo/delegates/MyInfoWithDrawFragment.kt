@@ -59,11 +59,12 @@ class MyInfoWithDrawFragment: MyInfoWithDrawHiltBase<MyInfoWithDrawBinding, MyIn
         with(mBinding) {
             // Two separate string resources are joined with a newline so the title shows as two
             // lines.
-            tvDeleteTitle.text = String.format("%s\n%s", getString(R.string.str_my_info_withdraw_ment1), getString(R.string.str_my_info_withdraw_ment2))
+            infoText.text = String.format("%s\n%s", getString(R.string.str_my_info_withdraw_ment1), getString(R.string.str_my_info_withdraw_ment2))
             // Both list markers are set in code to the same middle dot rather than taken from the
-            // layout.
-            tvDeleteItem1.text = "·"
-            tvDeleteItem2.text = "·"
+            // layout. The binding names these views after their layout slots: the title is the
+            // first text of the screen, each marker the first text of its row.
+            subtitleText.text = "·"
+            titleText.text = "·"
         }
     }
 }

@@ -46,10 +46,8 @@ class UserInfoUpdateObserver<T>(private val type: Int, private val primaryHost: 
                 }
             }
             else -> {
-                // Deliver the value only while an event is still pending
-                if ((primaryHost as SingleLiveEvent<*>).pending.compareAndSet(true, false)) {
-                    (secondaryHost as Observer<T>).onChanged(t)
-                }
+                // SingleLiveEvent.observe already delivers each value once; pass it on
+                (secondaryHost as Observer<T>).onChanged(t)
             }
         }
     }

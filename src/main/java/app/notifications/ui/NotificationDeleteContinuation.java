@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Handles the delete action for one notification by its number, passing the object itself along as
  * well.
  */
-public final class NotificationDeleteContinuation extends SuspendLambda implements Function2 {
+public final class NotificationDeleteContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object argument;
     public final NotificationsFragment fragment;
 
@@ -29,11 +29,11 @@ public final class NotificationDeleteContinuation extends SuspendLambda implemen
         // A new instance per call keeps each notification in its own argument field.
         NotificationDeleteContinuation notificationDeleteContinuation = new NotificationDeleteContinuation(this.fragment, continuation);
         notificationDeleteContinuation.argument = obj;
-        return notificationDeleteContinuation;
+        return (Continuation) notificationDeleteContinuation;
     }
 
     public final Object invoke(Notification notification, Continuation<? super Unit> continuation) {
-        return ((NotificationDeleteContinuation) create(notification, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((NotificationDeleteContinuation) (Continuation) create(notification, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Handles a tap on one notification: it marks that notification read, then navigates if it carries
  * a link.
  */
-public final class NotificationReadContinuation extends SuspendLambda implements Function2 {
+public final class NotificationReadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object argument;
     public final NotificationsFragment fragment;
 
@@ -31,11 +31,11 @@ public final class NotificationReadContinuation extends SuspendLambda implements
         // leaks between calls.
         NotificationReadContinuation notificationReadContinuation = new NotificationReadContinuation(this.fragment, continuation);
         notificationReadContinuation.argument = obj;
-        return notificationReadContinuation;
+        return (Continuation) notificationReadContinuation;
     }
 
     public final Object invoke(Notification notification, Continuation<? super Unit> continuation) {
-        return ((NotificationReadContinuation) create(notification, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((NotificationReadContinuation) (Continuation) create(notification, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

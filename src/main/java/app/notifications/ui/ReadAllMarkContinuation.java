@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Handles "mark all as read" by sending the whole list to the same read routine used for single
  * taps.
  */
-public final class ReadAllMarkContinuation extends SuspendLambda implements Function2 {
+public final class ReadAllMarkContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object argument;
     public final NotificationsFragment fragment;
 
@@ -30,11 +30,11 @@ public final class ReadAllMarkContinuation extends SuspendLambda implements Func
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         ReadAllMarkContinuation readAllMarkContinuation = new ReadAllMarkContinuation(this.fragment, continuation);
         readAllMarkContinuation.argument = obj;
-        return readAllMarkContinuation;
+        return (Continuation) readAllMarkContinuation;
     }
 
     public final Object invoke(List<Notification> list, Continuation<? super Unit> continuation) {
-        return ((ReadAllMarkContinuation) create(list, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ReadAllMarkContinuation) (Continuation) create(list, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import app.buyer.compose.dpToSp
 import app.compose.module.CustomModifier.removeEffectClickable
 import app.compose.module.robotoFontFamily
-import app.search.filter.SearchFilterExpandableItem
+import app.search.filter.SearchFilterExpandableItemUI
 import app.theme.AppColors
 import app.urls.ServerConfig
 import com.example.domain.model.search.route.CarType
@@ -149,17 +149,17 @@ fun SearchFilterExpandableCarModelListUI(
                         // Tapping the chosen maker sends an empty key, while picking from the full
                         // maker list sends "Maker". The caller tells the two actions apart by this
                         // key.
-                        SearchFilterExpandableItem.SearchFilterExpandableItemUI(
-                            logo = if (carType == CarType.CAR) {
+                        SearchFilterExpandableItemUI(
+                            imageUrl = if (carType == CarType.CAR) {
                                 // Maker logos are shown only for CAR. The maker's code is put into
                                 // the server's logo URL template.
-                                ServerConfig.apiUrlProvider.makerLogoUrl.format(it.code)
+                                ServerConfig.makerLogoUrl.format(it.code)
                             } else null,
-                            title = it.name ?: "",
-                            count = it.count.getNumberFormatComma(),
-                            isSelectedMode = true,
-                            isSelected = it.isSelected,
-                            onSelectedItemAction = {
+                            text = it.name ?: "",
+                            count = getNumberFormatComma(it.count),
+                            selectable = true,
+                            selected = it.isSelected,
+                            onSelectedEvent = {
                                 onSelectedEvent.invoke("", it)
                             })
                     }
@@ -167,12 +167,12 @@ fun SearchFilterExpandableCarModelListUI(
                     // that row is kept; otherwise the whole sub-model list is shown.
                     if (subModel?.code.isNullOrEmpty().not()) {
                         subModel?.let {
-                            SearchFilterExpandableItem.SearchFilterExpandableItemUI(
-                                title = it.name,
-                                count = it.count.getNumberFormatComma(),
-                                isSelectedMode = true,
-                                isSelected = it.isSelected,
-                                onSelectedItemAction = {
+                            SearchFilterExpandableItemUI(
+                                text = it.name,
+                                count = getNumberFormatComma(it.count),
+                                selectable = true,
+                                selected = it.isSelected,
+                                onSelectedEvent = {
                                     onSelectedEvent.invoke("Sub", it)
                                 })
                         }
@@ -180,12 +180,12 @@ fun SearchFilterExpandableCarModelListUI(
                         // chosen. A chosen model collapses the list to that single row.
                         if (model?.code.isNullOrEmpty().not()) {
                             model?.let {
-                                SearchFilterExpandableItem.SearchFilterExpandableItemUI(
-                                    title = it.name,
-                                    count = it.count.getNumberFormatComma(),
-                                    isSelectedMode = true,
-                                    isSelected = it.isSelected,
-                                    onSelectedItemAction = {
+                                SearchFilterExpandableItemUI(
+                                    text = it.name,
+                                    count = getNumberFormatComma(it.count),
+                                    selectable = true,
+                                    selected = it.isSelected,
+                                    onSelectedEvent = {
                                         onSelectedEvent.invoke("Model", it)
                                     })
                             }
@@ -193,24 +193,24 @@ fun SearchFilterExpandableCarModelListUI(
                             // Every model is offered here, each reporting its pick with the
                             // "Model" key.
                             modelList.forEach {
-                                SearchFilterExpandableItem.SearchFilterExpandableItemUI(
-                                    title = it.name,
-                                    count = it.count.getNumberFormatComma(),
-                                    isSelectedMode = true,
-                                    isSelected = it.isSelected,
-                                    onSelectedItemAction = {
+                                SearchFilterExpandableItemUI(
+                                    text = it.name,
+                                    count = getNumberFormatComma(it.count),
+                                    selectable = true,
+                                    selected = it.isSelected,
+                                    onSelectedEvent = {
                                         onSelectedEvent.invoke("Model", it)
                                     })
                             }
                         }
                     } else {
                         subModelList.forEach {
-                            SearchFilterExpandableItem.SearchFilterExpandableItemUI(
-                                title = it.name,
-                                count = it.count.getNumberFormatComma(),
-                                isSelectedMode = true,
-                                isSelected = it.isSelected,
-                                onSelectedItemAction = {
+                            SearchFilterExpandableItemUI(
+                                text = it.name,
+                                count = getNumberFormatComma(it.count),
+                                selectable = true,
+                                selected = it.isSelected,
+                                onSelectedEvent = {
                                     onSelectedEvent.invoke("Sub", it)
                                 })
                         }
@@ -219,15 +219,15 @@ fun SearchFilterExpandableCarModelListUI(
                     // With no maker chosen, the full maker list is shown and sub-models and models
                     // are not shown at all, even if they are marked selected.
                     makeList.forEach {
-                        SearchFilterExpandableItem.SearchFilterExpandableItemUI(
-                            logo = if (carType == CarType.CAR) {
-                                ServerConfig.apiUrlProvider.makerLogoUrl.format(it.code)
+                        SearchFilterExpandableItemUI(
+                            imageUrl = if (carType == CarType.CAR) {
+                                ServerConfig.makerLogoUrl.format(it.code)
                             } else null,
-                            title = it.name,
-                            count = it.count.getNumberFormatComma(),
-                            isSelectedMode = true,
-                            isSelected = it.isSelected,
-                            onSelectedItemAction = {
+                            text = it.name,
+                            count = getNumberFormatComma(it.count),
+                            selectable = true,
+                            selected = it.isSelected,
+                            onSelectedEvent = {
                                 onSelectedEvent.invoke("Maker", it)
                             })
                     }

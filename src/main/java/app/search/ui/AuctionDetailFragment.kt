@@ -101,7 +101,7 @@ class AuctionDetailFragment : AuctionDetailBaseFragment<AuctionDetailViewModel>(
         parentFragmentManager.popBackStack()
     }
 
-    private fun intentAuction(url: String) {
+    fun intentAuction(url: String) {
         // Nothing catches a failure here, so a URL with no matching app throws out of
         // startActivity.
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))

@@ -1,6 +1,5 @@
 package app.search.ui
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -14,7 +13,7 @@ class CreationExtrasSupplier(
      * CreationExtras.Empty when the owner offers no defaults.
      */
     override fun invoke(): CreationExtras = extrasProducer?.invoke()
-        ?: (FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(ownerLazy) as? HasDefaultViewModelProviderFactory)
+        ?: (ownerLazy.value as? HasDefaultViewModelProviderFactory)
             ?.defaultViewModelCreationExtras
         ?: CreationExtras.Empty
 }

@@ -1,5 +1,6 @@
 package com.cyrabex.buyer.ui.fragment.compose.ui.home
 
+import com.example.domain.model.youtubevideo.YoutubeVideo
 import com.example.domain.model.topmakers.TopMaker
 import android.util.Log
 import androidx.compose.runtime.mutableStateListOf
@@ -209,7 +210,7 @@ class NewHomeViewModel @Inject constructor(
     val bestSellerItems = mutableStateListOf<Any>()
     val reviewItems = mutableStateListOf<Review>()
     val reviewCount = mutableStateOf("")
-    val youtubeVideoItems = mutableStateListOf<Any>()
+    val youtubeVideoItems = mutableStateListOf<YoutubeVideo>()
 
     // The players and their views are keyed by a string. Both maps start empty and are exposed as
     // read-only StateFlow.

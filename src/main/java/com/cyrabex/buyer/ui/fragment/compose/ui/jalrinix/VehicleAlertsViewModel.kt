@@ -66,8 +66,7 @@ class VehicleAlertsViewModel @Inject constructor(
     }
 
     /**
-     * Sends the delete for a single subscription id. The list is not refreshed here, so callers
-     * that want fresh data must call getVehicleAlertsList again.
+     * Sends the delete for a single subscription id, then reloads the list.
      */
     fun deleteVehicleAlerts(id: Int) {
         isLoading.value = true
@@ -81,7 +80,8 @@ class VehicleAlertsViewModel @Inject constructor(
             this.subscriptionId = id
         }
         viewModelScope.launch {
-            deleteVehicleAlertsUseCase(request, {}, {}, {}).collect {}
+            // Each result reloads the list, so the screen shows the alerts left after deletion.
+            deleteVehicleAlertsUseCase(request, {}, {}, {}).collect { getVehicleAlertsList() }
             isLoading.value = false
         }
 

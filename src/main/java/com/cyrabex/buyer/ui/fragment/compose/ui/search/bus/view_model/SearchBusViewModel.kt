@@ -71,7 +71,7 @@ class SearchBusViewModel @Inject constructor(
     private val putDSListTypeUseCase: PutDSListTypeUseCase,
     ) : BaseComposeViewModel<BaseUiEvent, SearchBusUiState, UiEffectBase>(application){
 
-    val application = getApplication<Application>()
+    private val application = getApplication<Application>()
 
     /**
      * Toggles between GALLERY and LIST only. Any other current mode becomes GALLERY. The new mode

@@ -72,7 +72,7 @@ class CalnoToViewModel @Inject constructor(
     val putDSListTypeUseCase: PutDSListTypeUseCase,
 ) : BaseComposeViewModel<SearchFilterUiEvent, CalnoToUiState, SearchFilterUiEffect>(application) {
 
-    val application = getApplication<Application>()
+    private val application = getApplication<Application>()
 
     override fun setInitialState(): CalnoToUiState = CalnoToUiState()
 

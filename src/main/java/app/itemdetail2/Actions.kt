@@ -1,0 +1,9 @@
+package app.itemdetail2
+
+/**
+ * Codes the item image's share and favourite icons report through onClickEvent.
+ */
+object Actions {
+    const val ACTION_SHARE = "share"
+    const val ACTION_BULLET = "bullet"
+}

@@ -1,0 +1,67 @@
+package app.itemdetail2
+
+import androidx.compose.foundation.lazy.LazyListState
+import com.example.domain.model.countrylist.CountryInfo
+import com.example.domain.model.itemdetail.DetailItemPortInfo
+import com.example.domain.model.shipping.ShippingOption
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Click actions of the item detail booking panel (ItemDetailBookingUI).
+ */
+sealed class ValueDispatchAction : () -> Unit {
+
+    /**
+     * A spinner header tap toggles its dropdown; when it opens, the list scrolls to the current
+     * entry (index 0 needs no scroll), as the booking step dropdowns do.
+     */
+    protected fun toggle(chipClickAction: (Boolean) -> Unit, isOpen: Boolean, selectedIndex: Int, scope: CoroutineScope, state: LazyListState) {
+        chipClickAction(!isOpen)
+        if (!isOpen && selectedIndex > 0) {
+            scope.launch { state.animateScrollToItem(selectedIndex) }
+        }
+    }
+
+    class CountrySpinner(
+        private val chipClickAction: (Boolean) -> Unit,
+        private val isOpen: Boolean,
+        private val countryList: List<CountryInfo>,
+        private val currentCountry: CountryInfo,
+        private val scope: CoroutineScope,
+        private val state: LazyListState,
+    ) : ValueDispatchAction() {
+        override fun invoke() = toggle(chipClickAction, isOpen, countryList.indexOfFirst { it.countryCode == currentCountry.countryCode }, scope, state)
+    }
+
+    class PortSpinner(
+        private val isOpen: Boolean,
+        private val chipClickAction: (Boolean) -> Unit,
+        private val portList: List<DetailItemPortInfo>,
+        private val currentPort: DetailItemPortInfo,
+        private val scope: CoroutineScope,
+        private val state: LazyListState,
+    ) : ValueDispatchAction() {
+        override fun invoke() = toggle(chipClickAction, isOpen, portList.indexOfFirst { it.portCd == currentPort.portCd }, scope, state)
+    }
+
+    class SizeSpinner(
+        private val isOpen: Boolean,
+        private val chipClickAction: (Boolean) -> Unit,
+        private val sizeList: List<ShippingOption>,
+        private val selectedSizeInfo: ShippingOption,
+        private val scope: CoroutineScope,
+        private val state: LazyListState,
+    ) : ValueDispatchAction() {
+        override fun invoke() = toggle(chipClickAction, isOpen, sizeList.indexOf(selectedSizeInfo), scope, state)
+    }
+
+    // The guest panel's two links: the screen sends "Login" and "SignUp" to the login screen.
+    class LoginClick(private val loginAction: (String) -> Unit) : ValueDispatchAction() {
+        override fun invoke() = loginAction("Login")
+    }
+
+    class JoinClick(private val loginAction: (String) -> Unit) : ValueDispatchAction() {
+        override fun invoke() = loginAction("SignUp")
+    }
+}
