@@ -24,12 +24,12 @@ import app.buyer.compose.dpToSp
 import app.buyer.compose.heightSpacer
 import app.compose.module.AppFonts
 import app.compose.module.CustomModifier
-import app.image.requestBuilder
-import app.modifier.withRoundedBorder
+import modifier.roundedBorder
 import app.theme.AppColors
 import app.urls.ServerConfig
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
+import com.bumptech.glide.load.model.GlideUrl
 
 /**
  * This section has a header with a "view all" link and two rows of two fixed video thumbnails.
@@ -43,7 +43,7 @@ fun ItemDetailRelatedVideosUI( onClickEvent : (String) -> Unit ){
         verticalArrangement = Arrangement.Top ,
         horizontalAlignment = Alignment.Start
     ){
-        heightSpacer(heightDp = 8.dp,color = AppColors.color_f4f7fa)
+        heightSpacer(height = 8.dp,color = AppColors.color_f4f7fa)
         // Vertical padding of 40dp sits above the header and below the last tile row.
         Column (
             modifier = Modifier
@@ -73,14 +73,14 @@ fun ItemDetailRelatedVideosUI( onClickEvent : (String) -> Unit ){
                 // The callback object is remembered per onClickEvent, so recomposition hands the
                 // same instance to removeEffectClickable until the lambda itself changes.
                 val onClickEventAction = remember(key1 = onClickEvent){
-                    IMIdleCallback(whichExtFun = 19, onClickEvent = onClickEvent)
+                    FaqClickAction(19, onClickEvent)
                 }
                 Text(
                     text = buildAnnotatedString { append(stringResource(id = R.string.view_all)+" >") } ,
                     modifier = with(CustomModifier) {
                         Modifier
                             .padding(start = 10.dp)
-                            .removeEffectClickable(onClickEventAction)
+                            .removeEffectClickable(onClickEventAction::invoke)
                     },
                     style = TextStyle(
                         color = AppColors.color_92979B ,
@@ -99,25 +99,25 @@ fun ItemDetailRelatedVideosUI( onClickEvent : (String) -> Unit ){
                 // aspectRatio(1f) turns each into a square whose side follows from that share.
                 repeat(2){ index ->
                     val onClickEventAction = remember(key1 = onClickEvent){
-                        // whichExtFun selects the action for each tile: 20 for the first tile and
+                        // The variant selects the action for each tile: 20 for the first tile and
                         // 21 for the second here, then 17/18 in the next row and 19 for "view
                         // all". Tile order and these codes have to be changed together.
-                        IMIdleCallback(whichExtFun = if (index == 0) 20 else 21, onClickEvent = onClickEvent)
+                        FaqClickAction(if (index == 0) 20 else 21, onClickEvent)
                     }
                     Box (
                         modifier = with(CustomModifier) {
                             Modifier
                                 .weight(1f)
                                 .aspectRatio(1f)
-                                .withRoundedBorder(radius = 10f, borderColor = AppColors.color_black)
-                                .removeEffectClickable(onClickEventAction)
+                                .roundedBorder(radius = 10f, width = 1.dp, color = AppColors.color_black)
+                                .removeEffectClickable(onClickEventAction::invoke)
                         } ,
                         contentAlignment = Alignment.TopStart
                     ){
                         ThumbnailWithCaption(
                             modifier = Modifier
                                 .fillMaxSize()
-                                .withRoundedBorder(radius = 10f, borderColor = AppColors.color_black) ,
+                                .roundedBorder(radius = 10f, width = 1.dp, color = AppColors.color_black) ,
                             captionModifier = Modifier
                                 .align(Alignment.Center) ,
                             imageUrl = if (index == 0) ServerConfig.roroYoutubeThumbnail else ServerConfig.containerYoutubeThumbnail ,
@@ -133,15 +133,15 @@ fun ItemDetailRelatedVideosUI( onClickEvent : (String) -> Unit ){
             ){
                 repeat(2){ index ->
                     val onClickEventAction = remember(key1 = onClickEvent){
-                        IMIdleCallback(whichExtFun = if (index == 0) 17 else 18, onClickEvent = onClickEvent)
+                        FaqClickAction(if (index == 0) 17 else 18, onClickEvent)
                     }
                     Box (
                         modifier = with(CustomModifier) {
                             Modifier
                                 .weight(1f)
                                 .aspectRatio(1f)
-                                .withRoundedBorder(radius = if (index == 0) 10f else 20f, borderColor = AppColors.color_black)
-                                .removeEffectClickable(onClickEventAction)
+                                .roundedBorder(radius = if (index == 0) 10f else 20f, width = 1.dp, color = AppColors.color_black)
+                                .removeEffectClickable(onClickEventAction::invoke)
                         } ,
                         contentAlignment = Alignment.TopStart
                     ){
@@ -150,7 +150,7 @@ fun ItemDetailRelatedVideosUI( onClickEvent : (String) -> Unit ){
                         ThumbnailWithCaption(
                             modifier = Modifier
                                 .fillMaxSize()
-                                .withRoundedBorder(radius = 10f, borderColor = AppColors.color_black) ,
+                                .roundedBorder(radius = 10f, width = 1.dp, color = AppColors.color_black) ,
                             captionModifier = Modifier
                                 .align(Alignment.Center) ,
                             imageUrl = if (index == 0) ServerConfig.consolidationCFRYoutubeThumbnail else ServerConfig.consolidationFOBYoutubeThumbnail ,
@@ -175,7 +175,7 @@ private fun ThumbnailWithCaption(
 ){
     // The Glide request transform is rebuilt only when imageUrl changes, not on every
     // recomposition.
-    val requestBuilderTransform = remember(imageUrl) { requestBuilder(imageUrl = imageUrl) }
+    val requestBuilderTransform = remember(imageUrl) { GlideRequestConfigurer(GlideUrl(imageUrl)) }
     GlideImage(
         model = imageUrl ,
         contentDescription = null ,

@@ -9,6 +9,7 @@ import com.example.domain.model.itemdetail.GetAgencyResponse
 import com.example.domain.model.itemdetail.GetStaffResponse
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Groups the question and need-more-info sections into one list entry, sharing the spacer above
@@ -16,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ItemDetailSectionsLazyItem(
     val itemInfo: DetailItemResponseInfo,
-    val onAction: (ItemDetailActionState) -> Unit,
+    val onAction: (String) -> Unit,
     val staffResponse: GetStaffResponse,
     val agencyResponse: GetAgencyResponse,
     val coroutineScope: CoroutineScope,
@@ -27,10 +28,12 @@ class ItemDetailSectionsLazyItem(
         HeightSpacer()
         //질문정보
         ItemDetailQuestionInfoUI(
-            action = {
-                onAction(ItemDetailActionState.Question(itemInfo))
+            // "Request booking": the booking request type of the booking bar ("Booking").
+            moveToBookingRequest = {
+                onAction("Booking")
             },
-            moveToTop = {
+            // "Contact on WhatsApp": scrolls to the staff / agency card holding the contacts.
+            moveToWatsApp = {
                 moveToTopByProviderInfo(
                     staffResponse, agencyResponse, coroutineScope, listState
                 )
@@ -38,8 +41,18 @@ class ItemDetailSectionsLazyItem(
         )
         //더보기 정보
         NeedMoreInfoUI {
-            // Takes no argument, unlike Question, which carries the item info.
-            onAction(ItemDetailActionState.NeedMoreInfo)
+            // "See related news" opens the service page the screen keys as "seeMore".
+            onAction("seeMore")
         }
+    }
+}
+
+/**
+ * Scrolls to the customer support slot, where the staff and agency cards are drawn (the same
+ * seller-info target the title scrolls to); with neither provider there is nothing to show.
+ */
+private fun moveToTopByProviderInfo(staff: GetStaffResponse, agency: GetAgencyResponse, scope: CoroutineScope, listState: LazyListState) {
+    if (staff.userCd.isNotEmpty() || agency.agencySeq.isNotEmpty()) {
+        scope.launch { with(ScrollToItemCoroutine2(listState)) { invoke() } }
     }
 }

@@ -540,7 +540,7 @@ fun itemPriceUI(
             }
 
             Text(
-                text = itemInfo.run { "${tradePriceTermNm}, ${tradePortNm}, ${tradeCountryNm}" },
+                text = itemInfo.run { "${itemDetailViewModel.selectedSizeInfo.value.incoterms}, ${tradePortNm}, ${tradeCountryNm}" },
                 modifier = Modifier
                     .padding(end = 10.dp),
                 style = TextStyle(

@@ -56,6 +56,37 @@ sealed class ValueDispatchAction : () -> Unit {
         override fun invoke() = toggle(chipClickAction, isOpen, sizeList.indexOf(selectedSizeInfo), scope, state)
     }
 
+    // The bar's wish icon only opens the booking panel (guests see the login comment there).
+    class WishClick(private val changedIsOpen: (Boolean) -> Unit) : ValueDispatchAction() {
+        override fun invoke() = changedIsOpen(true)
+    }
+
+    // The bar's two buttons: a guest is sent to login, a closed panel opens, and an open panel
+    // closes and sends the booking type; the screen's itemDetailBookingClick reads its first
+    // letter ("S" self booking, "B" booking request).
+    open class BookingButton(
+        private val bookingType: String,
+        private val isLogin: Boolean,
+        private val isOpen: Boolean,
+        private val changedIsOpen: (Boolean) -> Unit,
+        private val onClickEvent: (String) -> Unit,
+    ) : ValueDispatchAction() {
+        override fun invoke() {
+            if (!isLogin) {
+                onClickEvent("Login")
+            } else {
+                changedIsOpen(!isOpen)
+                if (isOpen) onClickEvent(bookingType)
+            }
+        }
+    }
+
+    class QuotationImpossibleLocation(isLogin: Boolean, isOpen: Boolean, changedIsOpen: (Boolean) -> Unit, onClickEvent: (String) -> Unit) :
+        BookingButton("SelfBooking", isLogin, isOpen, changedIsOpen, onClickEvent)
+
+    class BookingQuotation(isLogin: Boolean, isOpen: Boolean, changedIsOpen: (Boolean) -> Unit, onClickEvent: (String) -> Unit) :
+        BookingButton("Booking", isLogin, isOpen, changedIsOpen, onClickEvent)
+
     // The guest panel's two links: the screen sends "Login" and "SignUp" to the login screen.
     class LoginClick(private val loginAction: (String) -> Unit) : ValueDispatchAction() {
         override fun invoke() = loginAction("Login")

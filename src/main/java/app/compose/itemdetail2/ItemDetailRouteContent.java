@@ -9,8 +9,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavBackStackEntry;
 
-import app.lambda.ClearActionWrapper;
-
 import item.detail.ui.ItemDetailScreenKt;
 
 import kotlin.Unit;
@@ -51,7 +49,8 @@ public final class ItemDetailRouteContent implements Function4 {
       composer.startReplaceGroup(1849434622);
       Object callback = composer.rememberedValue();
       if (callback == Composer.Companion.getEmpty()) {
-         callback = new ClearActionWrapper(14);
+         // The back callback captures nothing (the graph's content is a singleton), so it does nothing.
+         callback = (Function0<Unit>) () -> Unit.INSTANCE;
          composer.updateRememberedValue(callback);
       }
 

@@ -42,7 +42,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 
 import app.ui.booking.BookingStep1Fragment as BookingFragment
-import app.ui.booking.BookingLocalMarketStockFragment as DirectBookingFragment
+import app.ui.booking.LocalMarketStockFragment as DirectBookingFragment
 
 import app.privira.PriviRaFragment
 

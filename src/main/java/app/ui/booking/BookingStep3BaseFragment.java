@@ -75,7 +75,7 @@ public abstract class BookingStep3BaseFragment<VM extends BaseViewModel> extends
   public void inject() {
     if (!injected) {
       injected = true;
-      ((BookingStep3Fragment_GeneratedInjector) generatedComponent()).injectBookingStep3Fragment(UnsafeCasts.<BookingMainFragment>unsafeCast(this));
+      ((BookingStep3Fragment_GeneratedInjector) generatedComponent()).injectBookingStep3Fragment(UnsafeCasts.<BookingStep3Fragment>unsafeCast(this));
     }
   }
 

@@ -36,7 +36,7 @@ import com.cyrabex.buyer.R
  * Hilt-injected step screen; the base class fills mViewModel from viewModel.
  */
 @AndroidEntryPoint
-class BookingLocalMarketStockFragment :
+class LocalMarketStockFragment :
     HiltInjectedBookingLocalMarketStockFragment<BookingLocalMarketStockViewModel>() {
 
     /**

@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.cyrabex.buyer.compose.item_detail.view_model.ItemDetailViewModel
+import org.orbitmvi.orbit.compose.collectSideEffect
 
 @Composable
 fun ItemDetailScreen(
@@ -25,16 +26,11 @@ fun ItemDetailScreen(
   // Keyed on Unit, so the init action is sent once when the screen enters composition; a later
   // change of itemCd does not resend it.
   LaunchedEffect(Unit) {
-    model!!.accept(ItemDetailAction.OnItemDetailInit(itemCd))
+    model!!.init(itemCd)
   }
 
-  model.collectSideEffect(safeEffect = null) {
-    when (it) {
-      // MoveBackEvent is matched as a single value, so it carries no data.
-      MoveBackEvent ->
-        onBackPressed.invoke()
-    }
-  }
+  // ItemDetailEffect has no effects yet, so nothing is collected.
+  model!!.collectSideEffect { }
 
   // The Box and Column both fill the screen and anchor content to the top start.
   Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
