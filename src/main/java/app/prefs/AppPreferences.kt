@@ -170,8 +170,8 @@ class AppPreferences @Inject constructor(@ApplicationContext val context: Contex
                 it[stringPreferencesKey(transactionKey)] ?: ""
             }.first()
             val tr = Gson().fromJson(pref, Transaction::class.java)
-            // If the stored transaction carries an empty appId, the app id is returned instead.
-            if (tr.transactionId.isEmpty()) {
+            // With no stored transaction, or one with an empty id, the app id is returned instead.
+            if (tr?.transactionId.isNullOrEmpty()) {
                 return@runBlocking appId
             }
             return@runBlocking tr.transactionId

@@ -1,6 +1,7 @@
 package com.cyrabex.buyer
 
 import android.app.Activity
+import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +24,8 @@ class ProgramStart {
     fun start() {
         BackendServer.start()
         val app = RuntimeEnvironment.getApplication()
+        // Android starts the manifest's providers before the app; Robolectric does not, so the host step is done here.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cyrabex.buyer.firebaseinitprovider")
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var step = 0
         while (intent != null && step < 6) {
