@@ -1,4 +1,4 @@
-// Backend stand-in for tests and the start command: an HTTPS MockWebServer on 127.0.0.1:443 (plain HTTP on :80)
+// Backend stand-in for tests and the start command: an HTTPS MockWebServer on port 443 (plain HTTP on :80) of the address the hosts file gives the app hosts (127.0.0.1)
 // that answers the app's Retrofit APIs and the STOMP chat socket from in-memory data seeded by seed.json.
 package stubs.server
 
@@ -46,8 +46,8 @@ object BackendServer {
         Thread.getAllStackTraces().keys.firstOrNull { it.name == HOLDER }?.let { return (it.javaClass.getField("store").apply { isAccessible = true }.get(it) as M).also { s -> cached = s } }
         val st = load()
         val api = Api(st)
-        MockWebServer().apply { dispatcher = api; useHttps(sslContext().socketFactory, false) }.start(InetAddress.getByName("127.0.0.1"), 443)
-        runCatching { MockWebServer().apply { dispatcher = api }.start(InetAddress.getByName("127.0.0.1"), 80) }
+        MockWebServer().apply { dispatcher = api; useHttps(sslContext().socketFactory, false) }.start(InetAddress.getByName(HOSTS[0]), 443)
+        runCatching { MockWebServer().apply { dispatcher = api }.start(InetAddress.getByName(HOSTS[0]), 80) }
         Holder(st).start()
         st.also { cached = it }
     }

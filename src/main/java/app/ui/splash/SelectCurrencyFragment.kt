@@ -1,5 +1,6 @@
 package app.ui.splash
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
@@ -7,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.SelectCurrencyBindingBase
 import com.cyrabex.buyer.R
+import com.cyrabex.buyer.ui.activity.AccessRightsPopupActivity
 import com.cyrabex.buyer.viewmodel.fragment.home.currency.SelectCurrencyViewModel
 import com.cyrabex.buyer.widget.utilinterface.IOnBackPressed
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,7 +30,7 @@ class SelectCurrencyFragment : SelectCurrencyFragmentBase<SelectCurrencyBindingB
             .launchIn(viewLifecycleOwner.lifecycleScope)
         //nextEvent를 구독한다.
         mViewModel.getNextEvent()
-            .onEach { saveCurrencyInfo() }
+            .onEach { startActivity(Intent(requireContext(), AccessRightsPopupActivity::class.java)) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 

@@ -1,6 +1,8 @@
 package com.cyrabex.buyer
 
 import android.app.Activity
+import android.app.Application
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -11,6 +13,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -25,6 +28,25 @@ object Screens {
             Thread.sleep(50)
         }
         return false
+    }
+
+    /** Taps the view showing [text] (or its nearest clickable parent), as a person would. */
+    fun click(activity: Activity, text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v = find(activity.window.decorView) ?: throw AssertionError("no \"$text\" on ${activity.javaClass.simpleName}")
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick()
+        waitFor(500) { false }
+    }
+
+    /** Builds and shows the next activity the app started, once it has started one. */
+    fun next(app: Application): Activity? {
+        var intent: Intent? = null
+        if (!waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }) return null
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent!!.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     /** Every text the activity's window shows: views' texts and Compose semantics texts. */

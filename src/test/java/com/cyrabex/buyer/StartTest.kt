@@ -1,27 +1,58 @@
 package com.cyrabex.buyer
 
-import androidx.fragment.app.FragmentActivity
-import app.language.select.SelectLanguageFragment
+import app.ui.splash.SelectCurrencyFragment
+import com.cyrabex.buyer.ui.activity.AccessRightsPopupActivity
+import com.cyrabex.buyer.ui.activity.MainActivity
 import com.cyrabex.buyer.ui.activity.SplashActivity
 import com.google.firebase.provider.FirebaseInitProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import stubs.server.BackendServer
 
 /** The start, as the manifest's launcher runs it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    @Test
-    fun aFreshInstallPassesTheVersionCheckAndAsksForTheLanguage() {
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs get() = ((app as WiniBuyerApplicationBase).generatedComponent() as ApplicationComponentImpl).dataStoreHelperProvider.get()
+
+    @Before
+    fun host() {
         BackendServer.start()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cyrabex.buyer.firebaseinitprovider")
-        val splash: FragmentActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        assertTrue(Screens.waitFor {
-            splash.supportFragmentManager.findFragmentById(R.id.main_container) is SelectLanguageFragment
-        })
+    }
+
+    @Test
+    fun aFreshInstallChoosesLanguageCurrencyAndConsentThenShowsTheHomeFeed() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertTrue(Screens.waitFor { "English" in Screens.texts(splash) })
+        Screens.click(splash, "English")
+        Screens.click(splash, "OK")
+        assertTrue(Screens.waitFor { splash.supportFragmentManager.findFragmentById(R.id.linearLayout) is SelectCurrencyFragment })
+        Screens.click(splash, "$  US dollar")
+        Screens.click(splash, "Save")
+        val consent = Screens.next(app)
+        assertTrue(consent is AccessRightsPopupActivity)
+        Screens.click(consent!!, app.getString(R.string.agree))
+        val main = Screens.next(app)
+        assertTrue(main is MainActivity)
+        assertTrue(Screens.waitFor { "2021 Kia Sorento" in Screens.texts(main!!) })
+        assertEquals(listOf("en", "USD", false, true), listOf(prefs.locale, prefs.currency, prefs.getIsAppFirst(), prefs.getIsAccessAgree()))
+    }
+
+    @Test
+    fun aReturningUserGoesStraightToHome() {
+        runBlocking { prefs.saveLocale("en"); prefs.putCurrency("USD"); prefs.saveIsAppFirst(false); prefs.saveIsAccessAgree(true) }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Screens.next(app)
+        assertTrue(main is MainActivity)
+        assertTrue(splash.isFinishing)
+        assertTrue(Screens.waitFor { "2021 Kia Sorento" in Screens.texts(main!!) })
     }
 }

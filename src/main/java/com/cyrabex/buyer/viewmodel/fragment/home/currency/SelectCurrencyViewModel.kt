@@ -60,6 +60,7 @@ class SelectCurrencyViewModel @Inject constructor(
             // This always stores false: once saved, the first-launch flag never returns to true
             // here.
             saveAppFirstUseCase.invoke(false)
+            eventSource.emit(Unit)
         }
     }
 
