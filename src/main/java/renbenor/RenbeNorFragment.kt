@@ -49,6 +49,7 @@ import app.compose.module.ActivityFinder as ContextUtil
 import app.webview.WebViewFragment
 
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -203,7 +204,7 @@ class RenbeNorFragment : HiltFragmentBase() {
                 // This screen hides the bottom navigation in onResume, so it is shown again before
                 // popping, but only when the state says it should be visible.
                 if (uiState.navIsVisible) {
-                    ((requireContext() as Activity) as MainActivity).setBottomNavigationVisible(true)
+                    ((FragmentComponentManager.findActivity(requireContext()) as Activity) as MainActivity).setBottomNavigationVisible(true)
                 }
                 parentFragmentManager.popBackStack()
             }
@@ -239,7 +240,7 @@ class RenbeNorFragment : HiltFragmentBase() {
      */
     override fun onResume() {
         super.onResume()
-        ((requireContext() as Activity) as MainActivity).setBottomNavigationVisible(false)
+        ((FragmentComponentManager.findActivity(requireContext()) as Activity) as MainActivity).setBottomNavigationVisible(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

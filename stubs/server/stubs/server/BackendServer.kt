@@ -341,7 +341,7 @@ internal class Api(val st: M) : Dispatcher() {
     fun Rq.book(type: String): Any? {
         val v = veh(b("listingId")); blocker(v, b("countryCode"))?.let { return fail(400, it) }
         v!!; val u = user!!
-        val cp = b("couponId")?.takeIf { it.isNotEmpty() && it != "0" }?.let { coupon(u, it) ?: return fail(400, "Coupon not usable.") }
+        val cp = b("couponId")?.takeIf { it.isNotEmpty() && it != "0" && it != "null" }?.let { coupon(u, it) ?: return fail(400, "Coupon not usable.") }
         val qt = quote(v, b("countryCode"), b("size"), b("incoterms"), u)
         val cpOff = cp?.let { if (it["discountType"] == "PERCENT") qt["totalPrice"].i() * it["discountPercent"].i() / 100 else it["discountPrice"].i() } ?: 0L
         val pay = b("paymentAmount")?.toDoubleOrNull()?.toLong() ?: 0L
@@ -374,13 +374,15 @@ internal class Api(val st: M) : Dispatcher() {
             "content" to obj("text" to m["text"], "file" to m["file"], "actions" to m["actions"]))
     }
 
-    fun post(room: String, sender: Any?, type: String, text: String?, file: M? = null, actions: Any? = null): M {
+    fun post(room: String, sender: Any?, type: String, text: String?, file: M? = null, actions: Any? = null, from: okhttp3.WebSocket? = null): M {
         val m = obj("id" to "M${seq()}", "roomId" to room, "type" to type, "sender" to sender, "text" to text, "file" to file,
             "actions" to actions, "createdAt" to System.currentTimeMillis())
         list(st, "messages") += m
         val frame = gson.toJson(msgOut(m))
-        sockets.filter { it.second.contains(room) }.forEach { (ws, sub) ->
-            ws.send("MESSAGE\ndestination:${sub.substringAfter("|")}\nsubscription:${sub.substringBefore("|")}\nmessage-id:${m["id"]}\ncontent-type:application/json\n\n$frame\u0000") }
+        // to the room's subscriptions and its owner's (the app subscribes to a topic named by its version), not back to the sender
+        val owner = list(st, "chatRooms").firstOrNull { it["id"] == room }?.get("userCd").s()
+        sockets.filter { it.first != from && it.second.split("|").let { s -> s[1].contains(room) || owner.isNotEmpty() && s[2] == owner } }.forEach { (ws, sub) ->
+            ws.send("MESSAGE\ndestination:${sub.split("|")[1]}\nsubscription:${sub.substringBefore("|")}\nmessage-id:${m["id"]}\ncontent-type:application/json\n\n$frame\u0000") }
         return m
     }
 
@@ -400,14 +402,15 @@ internal class Api(val st: M) : Dispatcher() {
                     userCd = auth(h["Authorization"] ?: up.getHeader("Authorization"))
                     webSocket.send(if (userCd == null) "ERROR\nmessage:unauthorized\n\n\u0000" else "CONNECTED\nversion:1.2\nheart-beat:0,0\n\n\u0000")
                 }
-                "SUBSCRIBE" -> sockets += webSocket to "${h["id"]}|${h["destination"]}"
+                "SUBSCRIBE" -> sockets += webSocket to "${h["id"]}|${h["destination"]}|${userCd.s()}"
                 "UNSUBSCRIBE" -> sockets.removeAll { it.first == webSocket && it.second.startsWith("${h["id"]}|") }
                 "SEND" -> {
                     val m = runCatching { gson.fromJson(body, Map::class.java) }.getOrNull()
                     val u = list(st, "users").firstOrNull { it["userCd"] == (auth(h["Authorization"]) ?: userCd) }
-                    val room = m?.get("roomId").s()
+                    // the chat tab sends with no room id (""): the user's own room
+                    val room = m?.get("roomId").s().ifEmpty { list(st, "chatRooms").firstOrNull { it["userCd"] == u?.get("userCd") }?.get("id").s() }
                     if (u != null && list(st, "chatRooms").any { it["id"] == room && it["userCd"] == u["userCd"] })
-                        post(room, u["userId"], "USER", ((m?.get("content") as? Map<*, *>)?.get("text")).s())
+                        post(room, u["userId"], "USER", ((m?.get("content") as? Map<*, *>)?.get("text")).s(), from = webSocket)
                 }
                 "DISCONNECT" -> { sockets.removeAll { it.first == webSocket }; webSocket.close(1000, null) }
             }

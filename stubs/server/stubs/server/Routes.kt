@@ -12,7 +12,7 @@ internal fun Api.routes() {
         "imgUrl" to "https://image.carmarket.example/flags/${c["countryCode"]}.png", "appLangCode" to c["appLangCode"], "callingCode" to c["callingCode"]) }) }
     on("GET codes/countries") { ok(list(st, "countries").map { c -> obj("winiCode" to c["winiCode"], "countryCode" to c["countryCode"], "countryName" to c["countryNm"], "countryNameKr" to c["countryNm"]) }) }
     on("POST app/car/handleType/*") { country(cap[0])?.let { old(true, "", "handleType" to it["handleType"]) } ?: old(false, "Unknown country") }
-    on("POST app/validate-token") { val ok = map(st, "sessions").containsKey(b("jwtToken")); old(ok, if (ok) "" else "Invalid token") }
+    on("POST app/validate-token") { val ok = map(st, "sessions").containsKey(token ?: b("jwtToken")); old(ok, if (ok) "" else "Invalid token") } // the app sends its token as Bearer
     on("POST refresh-token") {
         val cd = map(st, "refresh").remove(b("refreshToken")) ?: return@on fail(401, "Invalid refresh token")
         map(st, "sessions").entries.removeIf { it.value == cd }
@@ -20,7 +20,8 @@ internal fun Api.routes() {
     }
 
     // ---- home ----
-    on("GET main/v1/banners") { ok(list(st, "banners").filter { it["target"] == q("target") && (it["lang"].s().isEmpty() || q("lang") == null || it["lang"] == q("lang")) }) }
+    on("GET main/v1/banners") { ok(list(st, "banners").filter { it["target"] == q("target") && (it["lang"].s().isEmpty() || q("lang") == null || it["lang"] == q("lang")) }
+        .map { obj("TITLE" to it["title"], "URL" to it["URL"], "LINK" to it["linkUrl"]) }) }
     on("GET main/v1/fresh-stocks") { ok(find(null).filter { it["freshStock"] == true }.map { item(it) }) }
     on("GET main/v1/best-sellers") {
         val groups = list(st, "vehicles").filter { it["kind"] == "car" }.groupBy { "${it["make"]}|${it["model"]}" }.values
@@ -49,14 +50,14 @@ internal fun Api.routes() {
         ok(obj("countryNm" to country(user?.get("countryCode").s())?.get("countryNm"), "carModelWithHighViewsByUser" to find("car").filter { it["model"] in seen }
             .mapIndexed { i, v -> item(v) + obj("rn" to i + 1, "manufacturerCd" to v["make"], "seriesModelCd" to v["model"], "price" to v["discountPrice"]) }))
     }
-    on("GET lti") { ok(lti(user?.get("countryCode").s())) }
+    on("GET lti") { lti(user?.get("countryCode").s())?.let { ok(it) } ?: fail(404, "No local trade information") }
     on("POST app/main/local-trade-info") { val c = country(b("deviceCountryCode"))
         old(c != null, "", "info" to c?.let { obj("countryCd" to it["countryCode"], "flagUrl" to "https://image.carmarket.example/flags/${it["countryCode"]}.png",
             "message" to "Ships to ${it["countryNm"]} via ${list(it, "ports").joinToString { p -> p["portNm"].s() }}", "postUrl" to "https://m.carmarket.example/lti/${it["countryCode"]}") }) }
     on("POST app/info/coupons") { old(true, "", "couponList" to if (user == null) list(st, "promotions") else emptyList<Any>()) }
-    on("GET notice/countries/*") { ok(country(cap[0])?.takeIf { it["notice"] != null }?.let { c -> obj("title" to "${c["countryNm"]} import notice",
+    on("GET notice/countries/*") { country(cap[0])?.takeIf { it["notice"] != null }?.let { c -> obj("title" to "${c["countryNm"]} import notice",
         "content" to c["notice"], "countryCode" to c["countryCode"], "startDate" to LocalDate.now().minusDays(7).toString(), "endDate" to LocalDate.now().plusDays(30).toString(),
-        "link" to "https://m.carmarket.example/notice/${c["countryCode"]}") }) }
+        "link" to "https://m.carmarket.example/notice/${c["countryCode"]}") }?.let { ok(it) } ?: fail(404, "No notice") }
     on("GET v2/api/items/detail/notice") { ok(country(user?.get("countryCode").s())?.takeIf { it["notice"] != null }?.let { c ->
         obj("title" to "${c["countryNm"]} import notice", "content" to c["notice"], "countryCd" to c["countryCode"], "countryNm" to c["countryNm"]) }) }
     on("GET whoami") {
@@ -66,20 +67,22 @@ internal fun Api.routes() {
             "membership" to obj("name" to (u?.get("membership") ?: "GUEST"), "permissions" to perms(u), "hasFreshStockPermission" to (u?.get("membership") == "GOLD"))))
     }
     on("GET main/v1/buyer-membership-remind") { ok(user?.takeIf { it["remindOff"] != true }?.let { obj("rolesCode" to it["membership"], "rolesName" to it["membership"],
-        "roleChanged" to "N", "reminderType" to "EXPIRE", "reminderValue" to LocalDate.parse(it["regDate"].s()).plusYears(2).toString()) }) }
+        "roleChanged" to "N", "reminderType" to "D", // "D": the membership ends in reminderValue ("U": upgraded to the level reminderValue)
+        "reminderValue" to "${java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(it["regDate"].s()).plusYears(2))} days") }) }
     on("POST main/v1/buyer-membership-remind/disable") { val u = user ?: return@on fail(401, "Log in first."); u["remindOff"] = true; ok("Y") }
     on("POST agree-marketing-use-policy") { val u = user ?: return@on fail(401, "Log in first."); u["marketing"] = "Y"; ok(null) }
     on("GET wini-bonus") {
         val u = user; val bought = of("bookings", u).count { it["type"] != "B" }; val show = u != null && u["bonusHide"].s() < LocalDate.now().toString()
         ok(obj("isWiniBonusTarget" to (u != null), "isWiniBonusPopUpShow" to show, "goalBuyQuantity" to 3, "buyQuantity" to bought, "remainingBuyQuantity" to maxOf(0, 3 - bought),
-            "winiBonusStartDate" to "${LocalDate.now().year}-01-01", "winiBonusEndDate" to "${LocalDate.now().year}-12-31", "winiBonusAchieveStatus" to if (bought >= 3) "ACHIEVED" else "ONGOING",
+            "winiBonusStartDate" to "${LocalDate.now().year}-01-01", "winiBonusEndDate" to "${LocalDate.now().year}-12-31", "winiBonusAchieveStatus" to when { bought > 3 -> "EXCEEDED"; bought == 3 -> "ACHIEVED"; else -> "NOT_ACHIEVED" },
             "winiBonusEndDay" to "${LocalDate.now().year}-12-31", "totalIncentivePrice" to bought * 100, "isWiniBonusResultPopUpShow" to (u != null && u["bonusResultHidden"] != true && bought >= 3),
             "isPrevWiniBonusAchieve" to false, "prevBuyQuantity" to 0, "prevIncentivePrice" to 0, "isWiniBonusCouponTooltipExpose" to false, "achievementRate" to minOf(1.0, bought / 3.0)))
     }
     on("POST wini-bonus/popup/hide-duration/*") { val u = user ?: return@on fail(401, "Log in first."); u["bonusHide"] = LocalDate.now().plusDays(cap[0].toLong()).toString(); obj("result" to "SUCCESS") }
     on("POST wini-bonus/popup/result/hide") { val u = user ?: return@on fail(401, "Log in first."); u["bonusResultHidden"] = true; obj("result" to "SUCCESS") }
     on("GET zendesk/user-info") { user?.let { obj("result" to "SUCCESS", "data" to obj("token" to "zd-${it["userCd"]}-${it["userId"]}")) } ?: fail(401, "Log in first.") }
-    on("POST push/read") { list(st, "notifications").filter { it["no"].s() == q("messageId") }.forEach { it["flagRead"] = "Y" }; ok(null) }
+    on("POST push/read") { val id = java.net.URLDecoder.decode(q("messageId").s(), "UTF-8").substringAfterLast("/") // the FCM resource name, encoded once more by the app
+        list(st, "notifications").filter { it["no"].s() == id }.forEach { it["flagRead"] = "Y" }; ok(null) }
 
     // ---- luxury ----
     on("GET v2/product/luxury") { val l = find("car").filter { it["luxury"] == true }

@@ -16,10 +16,15 @@ internal fun Api.detailRoutes() {
             "hasInsuranceHistory" to yn(v["insuranceHistoryReportId"] != null), "flagGuarantee" to yn(v["inspection"] != null), "isInspectionReportUpload" to yn(v["inspection"] != null),
             "inspectionFlag" to yn(v["inspection"] != null), "cntWishItem" to list(st, "wishes").count { it["listingId"] == v["listingId"] }, "saved" to yn(of("wishes", user).any { it["listingId"] == v["listingId"] }),
             "bookReqCnt" to list(st, "bookings").count { it["listingId"] == v["listingId"] }, "flagYoutube" to yn(v["hasVideo"] == true), "luxury" to yn(v["luxury"] == true),
-            "registrationDate" to "${v["modelYear"]}-03-01", "isExternalVehicle" to "N", "showBisStatus" to yn(v["status"] == "SALE"), "overallLength" to 4900, "overallWidth" to 1860, "overallHeight" to 1445)
-        old(true, "", "response" to obj("itemInfo" to info, "imageList" to (1..3).map { obj("imageUrl" to "https://image.carmarket.example/items/${v["listingId"]}/$it.jpg") },
-            "optionList" to (v["hotmark"] as List<*>?).orEmpty().map { obj("optionCd" to it, "optionNm" to nm(it)) }, "isBookingCompleted" to yn(v["status"] != "SALE"),
-            "sellerInfo" to obj("sellerCd" to v["seller"])))
+            "registrationDate" to "${v["modelYear"]}.03.01", "isExternalVehicle" to "N", "showBisStatus" to yn(v["status"] == "SALE"), "overallLength" to 4900, "overallWidth" to 1860, "overallHeight" to 1445,
+            "carCd" to v["listingId"], "vclass" to nm(v["subModel"]), "engineVolume" to v["engineVolume"].s(), "hotmarkType" to (v["hotmark"] as List<*>?).orEmpty().joinToString(","),
+            "tradeCountryCd" to "KR", "tradeCountryNm" to country("KR")?.get("countryNm"), "tradePortCd" to list(country("KR"), "ports").firstOrNull()?.get("portCd"),
+            "tradePortNm" to list(country("KR"), "ports").firstOrNull()?.get("portNm"), "optionList" to (v["hotmark"] as List<*>?).orEmpty().map { obj("optionCd" to it, "optionNm" to nm(it)) })
+        val self = v["seller"] in listOf("U2000000000001", "U2000000000002")
+        old(true, "", "response" to obj("itemInfo" to info, "imgList" to (1..3).map { obj("seqNo" to it.toString(), "sortSeq" to it.toString(), "imgUrl" to img(v, it)) },
+            "itemStatus" to mapOf("SALE" to "SA", "RESERVED" to "BSO", "SOLD" to "SO")[v["status"]], "isBookingCompleted" to yn(v["status"] != "SALE"), "isPaidSeller" to "N",
+            "sellerInfo" to obj("userCd" to v["seller"], "countryCd" to "KR", "hasSellerSelfBooking" to yn(self)),
+            "buyerMembership" to obj("permissionList" to perms(user), "userGradeNm" to user?.get("membership"))))
     }
     on("GET inspection/*") { val v = veh(cap[0]); obj("result" to "SUCCESS", "data" to obj("isInspected" to (v?.get("inspection") != null), "type" to v?.get("inspection"),
         "urlList" to if (v?.get("inspection") != null) listOf("https://image.carmarket.example/inspection/${cap[0]}.pdf") else emptyList())) }
@@ -33,7 +38,8 @@ internal fun Api.detailRoutes() {
         .map { obj("name" to it["name"], "detailPath" to "https://m.shop.example/parts/${it["name"].s().replace(' ', '-')}", "imageUrl" to "https://image.carmarket.example/parts/1.jpg",
             "price" to it["price"], "discountByPromotion" to 0, "totalPrice" to it["price"], "rate" to rate) }) }
     on("GET agency") { val cc = user?.get("countryCode")
-        ok(list(st, "agencies").firstOrNull { it["countryCd"] == cc }?.let { it + obj("countryNm" to country(cc.s())?.get("countryNm"), "availableLangList" to listOf("en")) }) }
+        list(st, "agencies").firstOrNull { it["countryCd"] == cc }?.let { ok(it + obj("countryNm" to country(cc.s())?.get("countryNm"), "availableLangList" to listOf("en"))) }
+            ?: obj("result" to "FAIL", "data" to null) }
     on("GET staff") { ok(list(st, "staff").map { staffOut(it) }) }
     on("GET country/import-regulation/*/*") { val c = country(cap[0]) ?: return@on fail(404, "Unknown country")
         obj("result" to "SUCCESS", "data" to obj("email" to "import@carmarket.example", "flagUnchecked" to (c["notice"] == null), "importRegulationNotice" to c["notice"],
@@ -59,7 +65,7 @@ internal fun Api.detailRoutes() {
     on("POST app/subscriptions/model/agree") {
         val v = veh(b("listingId")) ?: return@on fail(404, "No such item"); val u = user ?: return@on fail(401, "Log in first."); val mine = of("alerts", u)
         if (mine.any { it["modelCode"] == v["model"] } || mine.size >= st["alertLimit"].i()) return@on obj("result" to "FAIL", "data" to false)
-        list(st, "alerts") += obj("subscriptionId" to seq(), "userCd" to u["userCd"], "vehicleType" to v["kind"], "makeCode" to v["make"], "seriesCode" to v["model"], "modelCode" to v["model"],
+        list(st, "alerts") += obj("subscriptionId" to seq(), "userCd" to u["userCd"], "vehicleType" to v["kind"].s().uppercase(), "makeCode" to v["make"], "seriesCode" to v["model"], "modelCode" to v["model"],
             "modelYear" to v["modelYear"], "makeName" to nm(v["make"]), "seriesName" to nm(v["model"]), "modelName" to nm(v["model"]), "imageUrl" to img(v))
         ok(true)
     }
@@ -87,7 +93,7 @@ internal fun Api.detailRoutes() {
         ok(obj("country" to c?.get("countryNm"), "toPortCode" to q("toPortCode"), "options" to if (v == null || c == null || c["freight"].i() == 0L) emptyList() else list(st, "sizes").map { s ->
             obj("shippingCd" to "${q("toPortCode")}-${s["code"]}", "option" to s["code"], "optionName" to s["name"], "title" to s["name"], "description" to "To ${c["countryNm"]}",
                 "incoterms" to "CIF", "incotermsCd" to "CIF", "size" to s["name"], "shippingSizeCd" to s["code"], "shippingType" to if (s["code"] == "C") "CONTAINER" else "RORO",
-                "shippingTypeCd" to if (s["code"] == "C") "C" else "R", "oceanFreight" to (quote(v, c["countryCode"].s(), s["code"].s(), "CIF", user)["shippingChargeInfo"] as M)["oceanFreight"]) })) }
+                "shippingTypeCd" to if (s["code"] == "C") "C" else "R", "videoUrl" to "https://media.vehicles.example/selfbooking/${if (s["code"] == "C") "40hq" else "ro_ro"}_cfr.mp4", "oceanFreight" to (quote(v, c["countryCode"].s(), s["code"].s(), "CIF", user)["shippingChargeInfo"] as M)["oceanFreight"]) })) }
     on("POST quotation/calculator") { val v = veh(b("listingId")) ?: return@on fail(404, "No such item")
         obj("result" to "SUCCESS", "data" to quote(v, b("toCountry"), b("size"), b("incoterms"), user)) }
     on("GET quotation/buy-now/discount") { ok(st["buyNowDiscount"]) }

@@ -6,7 +6,9 @@ import java.time.LocalDate
 internal fun Api.loginRoutes() {
     // ---- log-in, sign-up, my info ----
     on("POST app/loginProcess") {
-        val u = findUser(b("username"))?.takeIf { it["password"] == b("password") } ?: return@on old(false, "Invalid ID or password.", "jwtToken" to null)
+        // The app reads result "Y" as "the call ran" and errorCode 0004 as a wrong ID or password.
+        val u = findUser(b("username"))?.takeIf { it["password"] == b("password") }
+            ?: return@on old(true, "Invalid ID or password.", "errorCode" to "0004", "error" to "0004", "jwtToken" to null)
         b("appPushToken")?.let { u["appPushToken"] = it }
         old(true, "").apply { putAll(userOut(u)); putAll(newTokens(u)) }
     }

@@ -10,7 +10,7 @@ internal fun Api.mineRoutes() {
     on("GET my-wallet/deposit-records") {
         var bal = 0L
         val all = of("deposits", user ?: return@on fail(401, "Log in first.")).map { d -> bal += d["depositAmount"].i(); d + obj("eventBalance" to bal, "bookingCd" to d["bookingCd"],
-            "itemName" to veh(d["itemListingId"].s())?.let { title(it) }) }.reversed().filter { q("event").isNullOrEmpty() || q("event") == "ALL" || it["eventType"] == q("event") || q("event") == "PURCHASE" && it["eventType"] == "DEBIT" }
+            "itemName" to veh(d["itemListingId"].s())?.let { title(it) }) }.reversed().filter { q("event") in listOf(null, "", "ALL", "PURCHASE") || it["eventType"] == q("event") } // the list's "All" filter sends PURCHASE
         val size = q("size")?.toInt() ?: 20; val p = q("page")?.toInt() ?: 1
         ok(obj("totalElements" to all.size, "pageSize" to size, "currentPage" to p, "totalPages" to (all.size + size - 1) / size, "content" to page(all, p, size)))
     }
@@ -31,7 +31,7 @@ internal fun Api.mineRoutes() {
         val days = java.time.Duration.between(now, java.time.LocalDateTime.parse(c["expirationDatetime"].s())).toDays()
         obj("couponId" to c["couponId"], "couponName" to c["couponName"], "expirationDatetime" to c["expirationDatetime"], "expirationText" to "Until ${c["expirationDatetime"].s().take(10)}",
             "remainingDays" to maxOf(0, days), "discountType" to c["discountType"], "discountPercent" to c["discountPercent"], "discountPrice" to c["discountPrice"],
-            "couponStaus" to if (c["used"] == true) "USED" else if (days < 0) "EXPIRED" else "AVAILABLE", "isExpireImminent" to (days in 0..7 && c["used"] != true), "rate" to rate, "selected" to false) }) }
+            "couponStaus" to if (c["used"] == true) "USED" else if (days < 0) "EXPIRED" else "NOT_USED", "isExpireImminent" to (days in 0..7 && c["used"] != true), "rate" to rate, "selected" to false) }) }
     on("POST app/coupons/count") { old(user != null, "", "couponCount" to of("coupons", user).count { coupon(user, it["couponId"].s()) != null }) }
     on("POST app/notification/list") {
         val l = notis(user); val size = body["size"]?.i()?.toInt()?.takeIf { it > 0 } ?: 20; val p = maxOf(1, body["pagingIndex"]?.i()?.toInt() ?: 1)

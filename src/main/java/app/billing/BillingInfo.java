@@ -1,7 +1,5 @@
 package app.billing;
 
-import text.StringFormatter;
-
 import androidx.annotation.NonNull;
 
 /**
@@ -39,6 +37,6 @@ public final class BillingInfo {
                 .append("'purchaseToken='").append(purchaseToken)
                 .append("'purchaseTime=").append(purchaseTime)
                 .append("sendTime=");
-        return StringFormatter.appendAndBuild(sendTime, "}", builder);
+        return builder.append(sendTime).append("}").toString();
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.cyrabex.buyer.ui.fragment.search.truck.CalnoToFragment_GeneratedInjector;
+import com.cyrabex.buyer.ui.fragment.compose.ui.search.truck.CalnoToFragment_GeneratedInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;

@@ -54,6 +54,9 @@ import ui.home.dialog.HomeMembershipReminderDialog
 import ui.home.dialog.HomeSummerCouponDialog
 import ui.home.dialog.HomeWiniBonusDialog
 import app.model.event.BestMatchesType
+import app.model.event.CurrencyType
+import app.model.event.DevCountryType
+import app.model.event.NotificationEventType
 import app.model.event.FreshStockType
 import app.model.event.LastRegisterType
 import app.model.event.TopViewType
@@ -74,6 +77,8 @@ import app.home.ui.HomeRecentlyViewUI
 import app.home.ui.HomeReviewUI
 import app.home.ui.HomeSearchByMakesUI
 import app.home.ui.HomeShippingInfoUI
+import app.home.ui.HomeShippingScheduleUI
+import app.home.ui.HomeYoutubeVideoUI
 import app.home.ui.HomeTopViewUI
 import app.home.ui.MenuCategoryUI
 import app.home.ui.TotalItemCountUI
@@ -177,7 +182,7 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
                     showBell = loginState.value,
                     currency = currency.value,
                     showBadge = notificationBadgeIsVisible.value,
-                    onClick = { isVisibleDevCountryDialog.value = true },
+                    onClick = { key -> HomeActionHandler(this@NewHomeFragment, isVisibleDevCountryDialog, 3)(when (key) { "currency" -> CurrencyType.CURRENCY.eventType; "notification" -> NotificationEventType.NOTIFICATION_EVENT.eventType; "search" -> DevCountryType.DEV_COUNTRY.eventType; else -> key }) },
                 )
                 LazyColumn(state = scrollState) {
                     item { TotalItemCountUI(totalItemCount.value) { moveCarSearch(FilterCarRequest()) } }
@@ -190,6 +195,8 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
                     item { HomeBestMatchesUI(viewModel, {}, HomeClickHandler(this@NewHomeFragment, 11)) }
                     item { HomeFreshStockUI(viewModel, { moveCarSearch(FilterCarRequest()) }, HomeClickHandler(this@NewHomeFragment, 2)) }
                     item { HomeRecentlyViewUI(loginState.value, currency.value, viewModel, {}, { moveItemDetail(it) }) }
+                    item { HomeShippingScheduleUI(viewModel) {} }
+                    item(key = "youtubeItem") { HomeYoutubeVideoUI(viewModel) {} }
                     item { HomeReviewUI(viewModel, { openWebView(ServerConfig.customersReviewUrl) }, { openWebView(String.format(ServerConfig.customersReviewDetailUrl, it)) }) }
                     item { HomeShippingInfoUI() }
                 }
@@ -231,7 +238,7 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
             if (isVisibleWiniBonusPopUp.value) {
                 HomeWiniBonusDialog(
                     mViewModel,
-                    { viewModel.isVisibleWiniBonusPopUp.value = false },
+                    HomeActionHandler(this@NewHomeFragment, isVisibleWiniBonusPopUp, 4),
                     { viewModel.isVisibleWiniBonusPopUp.value = false },
                 )
             }
@@ -249,8 +256,8 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
             if (isVisibleHomeCountryNoticeDialog.value) {
                 HomeCountryNoticeDialog(
                     mViewModel,
-                    { viewModel.isVisibleHomeCountryNoticeDialog.value = false },
-                    { viewModel.isVisibleHomeCountryNoticeDialog.value = false },
+                    HomeActionHandler(this@NewHomeFragment, isVisibleHomeCountryNoticeDialog, 0),
+                    HomeActionHandler(this@NewHomeFragment, isVisibleHomeCountryNoticeDialog, 1),
                 )
             }
 
@@ -261,9 +268,7 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
                     mainActivity.setBottomNavigationVisible(false)
                 }
                 HomeCouponPromotionDialog(
-                    onClickEvent = {
-                        viewModel.isVisibleCouponEventPromotionDialog.value = false
-                    },
+                    onClickEvent = HomeActionHandler(this@NewHomeFragment, isVisibleCouponEventPromotionDialog, 2),
                 )
             }
 
@@ -364,7 +369,7 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
         val today = isoDateFormatter.parse(isoDateFormatter.format(Date()))
         val endDate = isoDateFormatter.parse(noticeEndDate)
 
-        if (lastTime != "0") {
+        if (lastTime != "0" && lastTime.isNotEmpty()) {
             val differenceDays = (
                 (
                     isoDateFormatter.parse(isoDateFormatter.format(Date())).time -
@@ -922,6 +927,7 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
             sendPushMessageIdCompleteEvent.onEach {
+                handleExecUrl()
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
             saveCountryCdCompleteEvent.onEach {

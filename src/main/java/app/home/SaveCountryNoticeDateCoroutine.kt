@@ -14,7 +14,7 @@ class SaveCountryNoticeDateCoroutine(private val viewModel: NewHomeViewModel) {
         dateFormat.timeZone =
             TimeZone.getTimeZone("Asia/Seoul")
         val dateString = dateFormat.format(Date())
-        viewModel.putHomeCountryNoticeDialogTimeUseCase(
+        viewModel.putDSHomeCountryNoticeDialogTimeUseCase(
             dateString
         )
     }

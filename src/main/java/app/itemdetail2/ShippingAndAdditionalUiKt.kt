@@ -12,7 +12,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -38,8 +38,8 @@ import com.cyrabex.buyer.R
 fun ShippingAndAdditionalUI(onClickWebViewEvent: (String) -> Unit) {
     val context = LocalContext.current
     // 配送方法・追加情報の項目・画像のID配列を取得
-    val mainRakutenItemList by rememberUpdatedState(context.resources.getStringArray(R.array.main_rakuten_item_id_list))
-    val rakutenImgArray by rememberUpdatedState(context.resources.getStringArray(R.array.rakuten_img_array))
+    val mainRakutenItemList = remember { context.resources.getStringArray(R.array.main_rakuten_item_id_list) }
+    val rakutenImgArray = remember { context.resources.getStringArray(R.array.rakuten_img_array) }
 
     // Children stack from the top and align to the start edge, with the full width taken.
     Column(

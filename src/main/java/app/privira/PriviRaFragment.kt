@@ -18,7 +18,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import app.theme.color_00348e
 import app.theme.color_white
 import app.util2.AppVersionProvider
@@ -75,7 +74,8 @@ class PriviRaFragment : HiltBaseFragment<PriviRaViewModel>() {
         // Intercepts system back while this screen is composed and routes it to the nav
         // controller.
         InitBackHandler(true) {
-            findNavController().popBackStack()
+            // the report is added over item detail, which has no navigation graph
+            onBackPressedEvent()
         }
         Column(
             modifier = Modifier

@@ -135,9 +135,9 @@ fun PriviRaTitleUI(
 @Composable
 fun CommentUI() {
     val context = LocalContext.current
-    // rememberUpdatedState here only wraps the array. The array is read from resources again on
-    // every recomposition, so it follows configuration changes such as the locale.
-    val arrays by rememberUpdatedState(context.resources.getStringArray(R.array.car_history_comment_array))
+    // The array is read once and remembered: a fresh array held in state on every composition
+    // would count as a change and recompose without end.
+    val arrays = remember { context.resources.getStringArray(R.array.car_history_comment_array) }
 
     Column(
         modifier = Modifier
@@ -671,7 +671,7 @@ fun RepairStatusUI(
 @Composable
 fun ServiceUI() {
     val context = LocalContext.current
-    val serviceString by rememberUpdatedState(context.resources.getStringArray(R.array.car_history_service_array))
+    val serviceString = remember { context.resources.getStringArray(R.array.car_history_service_array) }
     Column(
         modifier = Modifier.padding(
             start = 20.dp,
@@ -765,7 +765,7 @@ fun SpecialFeaturesUI(
 ) {
     val context = LocalContext.current
     val statusInfo = remember { model.specialFeaturesInfo }
-    val specialArrays by rememberUpdatedState(context.resources.getStringArray(R.array.car_history_special_features_array))
+    val specialArrays = remember { context.resources.getStringArray(R.array.car_history_special_features_array) }
     Column(
         modifier = Modifier.padding(
             start = 20.dp,
@@ -903,7 +903,7 @@ fun VehicleDetailsUI(
 ) {
     val context = LocalContext.current
     val vehicleDetailsInfo = remember { model.vehicleDetailsInfo }
-    val vehicleArrays by rememberUpdatedState(context.resources.getStringArray(R.array.car_history_vehicle_details_array))
+    val vehicleArrays = remember { context.resources.getStringArray(R.array.car_history_vehicle_details_array) }
 
     Column(
         modifier = Modifier.padding(

@@ -50,6 +50,7 @@ class NewSearchCarFragment : HiltFragmentBase<NewSearchCarViewModel>() {
     /** Applies the car filter the host activity holds and loads the first page. */
     fun initRequestParams() {
         mViewModel.initFilterCartInfo(mainViewModel.filterCarRequest.value)
+        mViewModel.getCarList()
     }
 
     override fun observerViewModel() {}

@@ -39,7 +39,10 @@ class SignUpIntentHandler(
      */
     fun handle() {
         if (intent is SetRequestParam) {
-            viewModel.setState { copy(requestAppName = intent.appName, requestAppVersion = intent.appVersion) }
+            // The other request fields come from the stores, as on the login screen.
+            viewModel.setState { copy(requestAppName = intent.appName, requestAppVersion = intent.appVersion, requestAppId = viewModel.getAppId(),
+                requestTransactionId = viewModel.getTransactionId(), requestDeviceOsType = viewModel.getDeviceOsType(), requestDeviceCountryCode = viewModel.getDeviceCountryCode(),
+                requestDeviceLangCode = viewModel.getLocale(), requestFirebasePushToken = viewModel.getPushToken(), requestUserCd = viewModel.getUserCd()) }
         } else if (intent == CheckSignUpFirstForm) {
             // Validation runs in a coroutine, and its result is acted on in the completion handler
             // at branch 1, not in this block.

@@ -354,9 +354,11 @@ class ItemDetailFragment : BaseHiltFragment<NewItemDetailViewModel>() {
             }
         }
 
-        // shows the go-top button once the list has been scrolled further
+        // shows the go-top button once the list has been scrolled further, and then offers the
+        // vehicle alert for this model (checked with the server when logged in)
+        val vehicleAlertsShown = remember { kotlin.jvm.internal.Ref.BooleanRef() }
         app.compose.module.InfiniteListScrollHandler(itemDetailListState) {
-            goTopIsVisible.value = it
+            VehicleAlertsCheckAction(mViewModel.vehicleAlertsToastIsVisible.value, this@ItemDetailFragment, mViewModel.isLogin.value, vehicleAlertsShown, goTopIsVisible)(if (it) 2 else 1)
         }
 
         Box(
@@ -425,6 +427,8 @@ class ItemDetailFragment : BaseHiltFragment<NewItemDetailViewModel>() {
                             "featured" -> featuredInfoDialogIsVisible.value = true
                             "vcr" -> vcrDialogIsVisible.value = true
                             "guarantee" -> guaranteeDialogIsVisible.value = true
+                            // "Request booking" in the question section: the bar's booking request
+                            "Booking" -> if (isLogin) itemDetailBookingClick(dialogType) else moveLogin("Login")
                             else -> if (isLogin) itemDetailUrlAction(dialogType) else moveLogin(dialogType)
                         }
                     }
@@ -536,10 +540,10 @@ class ItemDetailFragment : BaseHiltFragment<NewItemDetailViewModel>() {
                 mViewModel.setVehicleAlertsIsVisible(false)
                 VehicleAlertsDialogUI(
                     mViewModel.vehicleAlertsDialogType.value,
-                    {
+                    onOkClick = {
                         mViewModel.requestVehicleAlerts()
                     },
-                    {
+                    onCancelClick = {
                         mViewModel.setShowVehicleAlertsDialog(false)
                     }
                 )

@@ -252,7 +252,7 @@ fun HomeShippingScheduleUI(model: NewHomeViewModel, onClickEvent: (url : String)
                                 GlideImageUI(
                                     String.format(ServerConfig.countryLogoUrl, item2.countryCode),
                                     appVersion,
-                                    failDrawableResId = R.drawable.auction_home_no_country
+                                    placeholderResId = R.drawable.auction_home_no_country
                                 )
                             }
 

@@ -7,6 +7,7 @@ import androidx.compose.runtime.remember
 import app.login.findid.FindIdStateCallback
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.find_id.FindIdScreenViewModel
 import kotlinx.coroutines.flow.collectLatest
+import findid.LoadCountryListAction
 import ui.login.common.CountryListUI
 
 /**
@@ -23,6 +24,8 @@ fun FindIdCountryScreen(
     // Collection starts once while this screen stays composed. collectLatest cancels an unfinished
     // handler when a newer effect arrives.
     LaunchedEffect(Unit) {
+        // The country list is asked for first (FindIdEffectCollector.java).
+        viewModel.setEvent(LoadCountryListAction)
         viewModel.effects.collectLatest { event ->
             FindIdLoadingEffect(event, moveFindIdEvent, setIsLoadingVisible)
         }

@@ -31,6 +31,10 @@ import findid.EmailChangedEvent
 import findid.FindIdFirstEffect
 import findid.FindIdScreenUiState
 import findid.SubmitAction
+import findid.ShowErrorAction
+import androidx.compose.ui.platform.LocalContext
+import app.util2.AppVersionProvider
+import app.compose.module.ActivityFinder
 import kotlinx.coroutines.flow.collectLatest
 import ui.login.common.CountryUI
 import ui.login.common.TextInputUI
@@ -48,7 +52,10 @@ fun FindIdScreen(
     val uiState: FindIdScreenUiState = viewModel.uiState.value
     // Keyed on Unit so the effect collector starts once per composition entry and is not restarted
     // on recomposition; collectLatest cancels an unfinished handler when a newer effect arrives.
+    val context = LocalContext.current
     LaunchedEffect(Unit) {
+        // The request's app name and version go to the view model first (FindIdLaunchedEffect.java).
+        viewModel.setEvent(ShowErrorAction(AppVersionProvider.getAppName(context), AppVersionProvider.getAppVersion(ActivityFinder.findActivity(context))))
         viewModel.effects.collectLatest { effect ->
             FindIdEventHandler(effect, backEvent, setIsLoadingVisible, moveCountryEvent, moveResultEvent)
         }

@@ -40,7 +40,7 @@ class NotificationsFragment :
 
     var hostActivity: Activity? = null
 
-    override val layoutResInfo: Int get() = R.layout.notifications_fragment
+    override val layoutResInfo: Int get() = R.layout.fragment_notifications
 
     override fun observerViewModel() {
         mViewModel.onErrorEvent.observe(viewLifecycleOwner, ErrorObserver(4))

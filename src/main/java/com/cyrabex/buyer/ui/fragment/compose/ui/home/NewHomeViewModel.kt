@@ -16,6 +16,7 @@ import com.example.domain.model.country.NewGetCountryListResponse
 import com.example.domain.model.coupon.CouponEventPromotionRequest
 import com.example.domain.model.home.MenuCategoryInfo
 import com.example.domain.model.search.keyword.SearchVehicleItem
+import com.example.domain.model.shipping.ShippingScheduleInfo
 import com.example.domain.model.reviews.Review
 import com.example.domain.model.initialize.InitializeRequest
 import com.example.domain.model.logout.LogoutRequest
@@ -95,6 +96,8 @@ import com.google.gson.Gson
 import app.notify.SharedEventFlow
 import app.home.HandleTypeCollector
 import app.home.NotificationBadgeCollector
+import app.home.SaveCountryNoticeDateCoroutine
+import app.home.ZendeskVisibilityCollector
 import app.util2.NetworkAddressProvider
 import app.util2.TimeProvider
 
@@ -147,7 +150,7 @@ class NewHomeViewModel @Inject constructor(
     private val putDSPushTokenUseCase: PutDSPushTokenUseCase,
     private val deleteDSPushTokenUseCase: DeleteDSPushTokenUseCase,
     private val getDSHomeCountryNoticeDialogTimeUseCase: GetDSHomeCountryNoticeDialogTimeUseCase,
-    private val putDSHomeCountryNoticeDialogTimeUseCase: PutDSHomeCountryNoticeDialogTimeUseCase,
+    val putDSHomeCountryNoticeDialogTimeUseCase: PutDSHomeCountryNoticeDialogTimeUseCase,
     val putDevApiSessionCodeUseCase: PutDevApiSessionCodeUseCase,
     getDevApiSessionCodeUseCase: GetDevApiSessionCodeUseCase,
     private val putDSHomeSummerCouponDialogTimeUseCase: PutDSHomeSummerCouponDialogTimeUseCase,
@@ -206,7 +209,7 @@ class NewHomeViewModel @Inject constructor(
     val topMakersItems = mutableStateListOf<TopMaker>()
     val localTradeInfo = mutableStateOf(NewLocalTradeInformation())
     val memberShipOptions = mutableStateListOf<String>()
-    val shippingScheduleInfo = mutableStateListOf<Any>()
+    val shippingScheduleInfo = mutableStateListOf<ShippingScheduleInfo>()
     val bestSellerItems = mutableStateListOf<Any>()
     val reviewItems = mutableStateListOf<Review>()
     val reviewCount = mutableStateOf("")
@@ -720,11 +723,11 @@ class NewHomeViewModel @Inject constructor(
         }
     }
 
-    // Saves the current time so the next check can compare against the moment the dialog was last
-    // shown.
+    // Saves today's date (Seoul, yyyy-MM-dd) so the next check can count the days since the dialog
+    // was last closed.
     fun saveHomeCountryNoticeDialogTime() {
         viewModelScope.launch {
-            putDSHomeCountryNoticeDialogTimeUseCase(TimeProvider.getCurrentTime())
+            SaveCountryNoticeDateCoroutine(this@NewHomeViewModel)()
         }
     }
 
@@ -905,7 +908,7 @@ class NewHomeViewModel @Inject constructor(
         )
 
         viewModelScope.launch {
-            getInitializeUseCase(param, {}, {}).collect()
+            getInitializeUseCase(param, {}, {}).collect(ZendeskVisibilityCollector(this@NewHomeViewModel))
             setIsLoading(false)
         }
 

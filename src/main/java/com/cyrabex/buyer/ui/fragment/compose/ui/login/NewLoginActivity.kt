@@ -231,25 +231,25 @@ class NewLoginActivity : BaseComposeActivity() {
 
 
                 NavHost(navController = navController, startDestination = startDestination) {
-                    composable("Login") { LoginScreenContent(loginScreenViewModel, this@NewLoginActivity).invoke(this, it, currentComposer, 0) }
-                    composable("SignUpFirst") { SignUpFirstContent(signUpScreenViewModel, this@NewLoginActivity).invoke(this, it, currentComposer, 0) }
-                    composable("SignUpSecond") { SignUpSecondContent(signUpScreenViewModel, this@NewLoginActivity).invoke(this, it, currentComposer, 0) }
-                    composable("SignUpComplete") { SignUpCompleteContent(signUpScreenViewModel, this@NewLoginActivity).invoke(this, it, currentComposer, 0) }
-                    composable("SignUpPrivacyPolicy") { PrivacyPolicyContent(this@NewLoginActivity).invoke(this, it, currentComposer, 0) }
-                    composable("SignUpTermsOfUse") { TermsOfUseContent(this@NewLoginActivity).invoke(this, it, currentComposer, 0) }
-                    composable("SignUpMarketingUsePolicy") { MarketingUsePolicyContent(signUpScreenViewModel, this@NewLoginActivity).invoke(this, it, currentComposer, 0) }
-                    composable("FindId") { FindIdContent(findIdScreenViewModel, this@NewLoginActivity).invoke(this, it, currentComposer, 0) }
-                    composable("FindIdCountry") { FindIdCountryContent(findIdScreenViewModel, this@NewLoginActivity).invoke(this, it, currentComposer, 0) }
+                    composable("Login") { LoginScreenContent(loginScreenViewModel, this@NewLoginActivity).content(this, it, currentComposer) }
+                    composable("SignUpFirst") { SignUpFirstContent(signUpScreenViewModel, this@NewLoginActivity).content(this, it, currentComposer) }
+                    composable("SignUpSecond") { SignUpSecondContent(signUpScreenViewModel, this@NewLoginActivity).content(this, it, currentComposer) }
+                    composable("SignUpComplete") { SignUpCompleteContent(signUpScreenViewModel, this@NewLoginActivity).content(this, it, currentComposer) }
+                    composable("SignUpPrivacyPolicy") { PrivacyPolicyContent(this@NewLoginActivity).content(this, it, currentComposer) }
+                    composable("SignUpTermsOfUse") { TermsOfUseContent(this@NewLoginActivity).content(this, it, currentComposer) }
+                    composable("SignUpMarketingUsePolicy") { MarketingUsePolicyContent(signUpScreenViewModel, this@NewLoginActivity).content(this, it, currentComposer) }
+                    composable("FindId") { FindIdContent(findIdScreenViewModel, this@NewLoginActivity).content(this, it, currentComposer) }
+                    composable("FindIdCountry") { FindIdCountryContent(findIdScreenViewModel, this@NewLoginActivity).content(this, it, currentComposer) }
                     composable("FindIdResult") {
                         FindIdResultScreen(findIdScreenViewModel, { viewModel.setEvent(SetIsLoadingVisibleEvent(it)) },
                             { moveNavigate(navController, "FindPassword", null, null) },
                             { moveNavigate(navController, "Login", true, "Login") },
                             { checkBackPressed(navController) })
                     }
-                    composable("FindPassword") { FindPasswordScreenContent(findPasswordScreenViewModel, this@NewLoginActivity).invoke(this, it, currentComposer, 0) }
-                    composable("FindPasswordCountry") { FindPasswordCountryContent(findPasswordScreenViewModel, this@NewLoginActivity).invoke(this, it, currentComposer, 0) }
-                    composable("FindPasswordResult") { FindPasswordResultContent(findPasswordScreenViewModel, this@NewLoginActivity).invoke(this, it, currentComposer, 0) }
-                    composable("ChangePassword") { ChangePasswordContent(loginScreenViewModel, this@NewLoginActivity).invoke(this, it, currentComposer, 0) }
+                    composable("FindPassword") { FindPasswordScreenContent(findPasswordScreenViewModel, this@NewLoginActivity).content(this, it, currentComposer) }
+                    composable("FindPasswordCountry") { FindPasswordCountryContent(findPasswordScreenViewModel, this@NewLoginActivity).content(this, it, currentComposer) }
+                    composable("FindPasswordResult") { FindPasswordResultContent(findPasswordScreenViewModel, this@NewLoginActivity).content(this, it, currentComposer) }
+                    composable("ChangePassword") { ChangePasswordContent(loginScreenViewModel, this@NewLoginActivity).content(this, it, currentComposer) }
                 }
             }
 
@@ -430,4 +430,11 @@ class NewLoginActivity : BaseComposeActivity() {
         super.onCreate(savedInstanceState)
     }
 
+}
+
+// The app.login.compose destinations are Java Function4 bodies that take the composer themselves: they are
+// called through Function4, so the Compose compiler adds no composer arguments of its own.
+@Suppress("UNCHECKED_CAST")
+private fun Any.content(scope: Any, entry: Any, composer: androidx.compose.runtime.Composer) {
+    (this as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(scope, entry, composer, 0)
 }

@@ -388,6 +388,7 @@ class NewItemDetailViewModel @Inject constructor(
             agreeVehicleAlertsUseCase.invoke(vehicleAlertsRequest(), {}, {}, {}).collect {
                 vehicleAlertsToastIsVisible.value = true
                 vehicleAlertsIsVisible.value = false
+                showVehicleAlertsDialog.value = false
             }
         }
     }

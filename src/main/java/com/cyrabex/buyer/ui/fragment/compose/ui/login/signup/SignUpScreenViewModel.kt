@@ -143,27 +143,27 @@ class SignUpScreenViewModel @Inject constructor(
         return ""
     }
 
-    private fun getAppId(): String {
+    internal fun getAppId(): String {
         return getAppIdUseCase.invoke()
     }
 
-    private fun getDeviceCountryCode(): String {
+    internal fun getDeviceCountryCode(): String {
         return getDeviceCountryCodeUseCase.invoke()
     }
 
-    private fun getDeviceOsType(): String {
+    internal fun getDeviceOsType(): String {
         return deviceOsType.invoke()
     }
 
-    private fun getLocale(): String {
+    internal fun getLocale(): String {
         return getLocaleUseCase.invoke()
     }
 
-    private fun getPushToken(): String {
+    internal fun getPushToken(): String {
         return getPushTokenUseCase.invoke()
     }
 
-    private fun getUserCd(): String {
+    internal fun getUserCd(): String {
         return getUserCdUseCase.invoke()
     }
 

@@ -275,7 +275,7 @@ class CalnoToViewModel @Inject constructor(
     fun setListAppBarTitle(hideCount: Boolean, count: Int) {
         val title = when (hideCount) {
             true -> application.getString(2131887564)
-            false -> application.getString(2131886496) + " (" + PriceFormatter.getNumberFormatComma(count) + ")"
+            false -> application.getString(2131886714) + " (" + PriceFormatter.getNumberFormatComma(count) + ")"
         }
         setEvent(SetAppBarTitle(title))
     }

@@ -1,0 +1,202 @@
+package app.detail.ui
+
+import android.content.Intent
+import android.os.Looper
+import java.time.Duration
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.itemdetail.AllImageFragment
+import app.privira.PriviRaFragment
+import com.cyrabex.buyer.ApplicationComponentImpl
+import com.cyrabex.buyer.R
+import com.cyrabex.buyer.Screens
+import com.cyrabex.buyer.WiniBuyerApplicationBase
+import com.cyrabex.buyer.ui.activity.ItemDetailActivity
+import com.cyrabex.buyer.ui.activity.MainActivity
+import com.example.domain.model.token.TokenInfo
+import com.example.domain.model.user.UserInfo
+import com.google.firebase.provider.FirebaseInitProvider
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.BackendServer
+
+/** Item detail, its vehicle alert and car history report, opened as MainActivity opens them, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class DetailJobsTest {
+    /** A returning buyer (logged in as the log-in screen stores it, or a guest) opens [listingId] from MainActivity. */
+    private fun openDetail(listingId: String, userId: String?): ItemDetailActivity {
+        BackendServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cyrabex.buyer.firebaseinitprovider")
+        val graph = (app as WiniBuyerApplicationBase).generatedComponent() as ApplicationComponentImpl
+        val prefs = graph.dataStoreHelperProvider.get()
+        runBlocking {
+            prefs.saveLocale("en"); prefs.putCurrency("USD"); prefs.saveIsAppFirst(false); prefs.saveIsAccessAgree(true)
+            if (userId != null) {
+                val u = (BackendServer.store["users"] as List<*>).map { it as Map<*, *> }.first { it["userId"] == userId }
+                val jwt = BackendServer.session(userId)!!
+                val login = graph.loginUtilDataStoreHelperProvider.get()
+                login.saveAppLoginInfo(true)
+                login.putAccessToken(Gson().toJson(TokenInfo(jwt, "rt-$userId")))
+                login.saveUserInfo(UserInfo(userCd = u["userCd"] as String, userId = userId, userName = u["userName"] as String,
+                    countryCode = u["countryCode"] as String, jwtToken = jwt, refreshToken = "rt-$userId", membership = u["membership"] as String))
+                prefs.putDeviceCountryCode(u["countryCode"] as String)
+            }
+        }
+        // The intent MainActivity.moveItemDetailActivity builds (MainActivity's home start is left out: its
+        // token check against the stand-in logs the stored session out, see the report).
+        val intent = Intent(app, ItemDetailActivity::class.java).putExtra("detailUrl", listingId).putExtra("selfBookingPermission", false)
+            .putExtra("BeforeFragment", "Home").putExtra("checkZendeskVisibility", true)
+        val detail = Robolectric.buildActivity(ItemDetailActivity::class.java, intent).setup().get()
+        assertTrue(Screens.waitFor { fragment(detail).mViewModel.itemInfo.value.listingId == listingId })
+        Screens.waitFor(3000) { false }
+        return detail
+    }
+
+    private fun fragment(a: ItemDetailActivity) = a.supportFragmentManager.fragments.first { it is ItemDetailFragment } as ItemDetailFragment
+
+    private fun nodes(v: View): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun node(n: SemanticsNode) { out += n; n.children.forEach(::node) }
+        fun walk(x: View) { if (x is ViewRootForTest) node(x.semanticsOwner.unmergedRootSemanticsNode); if (x is ViewGroup) for (i in 0 until x.childCount) walk(x.getChildAt(i)) }
+        walk(v); return out
+    }
+
+    private fun clickables(v: View): List<String> = nodes(v).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.map { c ->
+        val t = mutableListOf<String>(); fun w(n: SemanticsNode) { n.config.getOrNull(SemanticsProperties.Text)?.forEach { t += it.text }; n.children.forEach(::w) }; w(c); t.joinToString("|") }
+
+    /** Taps the clickable that holds [text] (the text or its nearest clickable parent). */
+    private fun click(v: View, text: String) {
+        var n: SemanticsNode? = nodes(v).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        n!!.config[SemanticsActions.OnClick].action!!()
+    }
+
+    @Test
+    fun itemDetailShowsTheVehicleItsGuidesGalleryAndShare() {
+        val a = openDetail("IC2400101", "buyer1")
+        val texts = Screens.show(a, "detail-item")
+        assertTrue(texts.containsAll(listOf("2020 Hyundai Sonata SONATA_DN8", "\$15,200", "IC2400101", "1st Mar. 2020")))
+        val vm = fragment(a).mViewModel
+        // price guide among similar vehicles, inspection report, parts, staff and the buyer's agency (Kenya)
+        assertEquals(2, vm.priceGuideDataInfo.value.similarVehicleCount)
+        assertTrue(vm.inspectionInfo.value.isInspected)
+        assertTrue(vm.relatedPartsList.any { it.name == "Front brake pads" })
+        assertEquals("Mombasa Auto Agency", vm.itemDetailAgencyInfo.value.agencyName)
+        // the image gallery opens over the detail with its three images
+        fragment(a).showImageGallery(ArrayList(vm.imageList.map { it.imgUrl }))
+        assertTrue(Screens.waitFor { a.supportFragmentManager.fragments.any { it is AllImageFragment } })
+        // share to the agency's WhatsApp with the item's link
+        fragment(a).shareWhatsApp(1)
+        val share = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertTrue(share.data.toString().startsWith("https://wa.me/254700123456?text=") && share.data.toString().contains("IC2400101"))
+    }
+
+    @Test
+    fun aBuyerSubscribesToAVehicleAlertForTheModel() {
+        val a = openDetail("IC2400102", "buyer1")
+        val vm = fragment(a).mViewModel
+        // scrolling past the header asks the server whether an alert for this model can be added; the bell shows
+        val list = nodes(a.window.decorView).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+        list.config[SemanticsActions.ScrollToIndex].action!!(3)
+        assertTrue(Screens.waitFor { vm.vehicleAlertsIsVisible.value })
+        vm.setShowVehicleAlertsDialog(true)   // the bell's tap
+        assertTrue(Screens.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        click(ShadowDialog.getLatestDialog().window!!.decorView, "OK")
+        assertTrue(Screens.waitFor { vm.vehicleAlertsToastIsVisible.value })
+        val alerts = (BackendServer.store["alerts"] as List<*>).map { it as Map<*, *> }
+        assertTrue(alerts.any { it["userCd"] == "U1000000000001" && it["modelCode"] == "SORENTO" })
+        Screens.show(a, "detail-alert")
+    }
+
+    @Test
+    fun carHistoryReportOpensForAMemberWithThePermission() {
+        val a = openDetail("IC2400101", "buyer1")
+        fragment(a).showPriviRa()
+        assertTrue(Screens.waitFor { a.supportFragmentManager.fragments.any { it is PriviRaFragment } })
+        assertTrue(Screens.waitFor { Screens.texts(a).any { "Sonata" in it } })
+        Screens.show(a, "detail-privira")
+        a.onBackPressedDispatcher.onBackPressed()
+        assertTrue(Screens.waitFor { a.supportFragmentManager.fragments.none { it is PriviRaFragment } })
+    }
+
+    @Test
+    fun carHistoryReportIsRefusedWithoutThePermission() {
+        val a = openDetail("IC2400101", "buyer2")
+        fragment(a).showPriviRa()
+        assertTrue(Screens.waitFor { fragment(a).mViewModel.customMessage.value.startsWith("Car history is available to members") })
+        assertTrue(a.supportFragmentManager.fragments.none { it is PriviRaFragment })
+    }
+
+    /** Runs the main looper with the clock moving (Compose frames and dropdown lists need it) until [done]. */
+    private var shown: android.app.Activity? = null
+    private fun settle(ms: Long = 10000, done: () -> Boolean = { false }): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // a draw pass lays out what changed (lazy lists compose their items in layout)
+            shown?.window?.decorView?.let { d -> if (d.width > 0) d.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(d.width, d.height, android.graphics.Bitmap.Config.ARGB_8888))) }
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    @Test
+    fun aBookingRequestGoesFromTheQuoteThroughTheSixSteps() {
+        val a = openDetail("IC2400103", "buyer1")
+        shown = a
+        val vm = fragment(a).mViewModel
+        // the detail's quote panel: destination country, port, then shipping size (as its pickers set them)
+        vm.setSelectedCountry(com.example.domain.model.countrylist.CountryInfo(countryCode = "KE", countryNm = "Kenya"))
+        assertTrue(settle { vm.portList.any { it.portCd == "KEMBA" } })
+        vm.setSelectedPort(vm.portList.first { it.portCd == "KEMBA" })
+        assertTrue(settle { vm.sizeList.isNotEmpty() })
+        vm.setSelectedSize(vm.sizeList.first { it.title == "RoRo medium" })
+        settle(3000)
+        println("QUOTE ${vm.quotationCalculatorInfo.value}")
+        fragment(a).itemDetailBookingClick("Booking")
+        val script = listOf(listOf("Next"), listOf("RoRo medium", "Next"), listOf("Next"), listOf("Book and pay later", "Book"),
+            listOf("Enter your phone number=254700111222", "Enter your address=12 Moi Avenue, Mombasa", "Please select", "Mombasa", "Next"), listOf())
+        for ((i, acts) in script.withIndex()) {
+            settle(4000)
+            val top = a.supportFragmentManager.fragments.last()
+            println("STEP $i ${top.javaClass.simpleName} TEXTS ${Screens.texts(top.requireView())}")
+            println("CLICKABLES $i ${clickables(top.requireView())}")
+            Screens.show(a, "detail-booking$i")
+            for (act in acts) try {
+                val (label, input) = act.split("=").let { it[0] to it.getOrNull(1) }
+                settle(10000) { label in Screens.texts(top.requireView()) }
+                if (input == null) click(top.requireView(), label) else {
+                    var n: SemanticsNode? = nodes(top.requireView()).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }
+                    while (n != null && n.config.getOrNull(SemanticsActions.SetText) == null) n = n.parent
+                    n!!.config[SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString(input))
+                }
+                settle(2000)
+                println("AFTER $act ${Screens.texts(top.requireView())}")
+            } catch (e: Throwable) { println("FAILED $act $e") }
+        }
+        // step 6 confirms the quote and the consignee (prefilled from the server, completed in step 5)
+        val last = a.supportFragmentManager.fragments.last()
+        assertTrue(last is app.ui.booking.BookingStep6Fragment)
+        assertTrue(Screens.texts(last.requireView()).containsAll(listOf("RoRo medium", "\$13,571", "John Kamau | 254700111222")))
+    }
+}

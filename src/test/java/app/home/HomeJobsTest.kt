@@ -1,0 +1,251 @@
+package app.home
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.luxury.LuxuryHomeFragment
+import app.luxury.LuxuryInquiryFragment
+import app.notifications.ui.NotificationsFragment
+import app.urls.ServerConfig
+import com.cyrabex.buyer.ApplicationComponentImpl
+import com.cyrabex.buyer.R
+import com.cyrabex.buyer.Screens
+import com.cyrabex.buyer.WiniBuyerApplicationBase
+import com.cyrabex.buyer.ui.activity.MainActivity
+import com.example.domain.model.token.TokenInfo
+import com.example.domain.model.user.UserInfo
+import com.google.firebase.provider.FirebaseInitProvider
+import com.google.gson.Gson
+import java.time.Duration
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import menu.NewMenuFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
+import stubs.server.BackendServer
+
+/** Home tab jobs: a returning user reaches MainActivity, whose home tab works against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class HomeJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val graph get() = (app as WiniBuyerApplicationBase).generatedComponent() as ApplicationComponentImpl
+    private var controller: ActivityController<MainActivity>? = null
+
+    /** buyer1 with the marketing policy agreed: the policy notice (HomeTermsOfUseUpdateView) crashes while strings.xml read_terms_to_use lacks terms_to_use. */
+    private fun agreed() = user("buyer1").apply { this["marketing"] = "Y" }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun user(userId: String) = (BackendServer.start()["users"] as List<MutableMap<String, Any?>>).first { it["userId"] == userId }
+
+    /** A returning user (locale, currency, consent saved), logged in as [userId] with a live or a stale session. */
+    private fun start(userId: String? = null, liveSession: Boolean = true, intent: Intent? = null): MainActivity {
+        BackendServer.start()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cyrabex.buyer.firebaseinitprovider")
+        val prefs = graph.dataStoreHelperProvider.get()
+        runBlocking { prefs.saveLocale("en"); prefs.putCurrency("USD"); prefs.saveIsAppFirst(false); prefs.saveIsAccessAgree(true) }
+        if (userId != null) {
+            val u = user(userId)
+            val jwt = if (liveSession) BackendServer.session(userId)!! else "jwt-expired"
+            val login = graph.loginUtilDataStoreHelperProvider.get()
+            runBlocking {
+                login.saveAppLoginInfo(true)
+                login.putAccessToken(Gson().toJson(TokenInfo(jwt, "rt-$userId")))
+                login.saveUserInfo(UserInfo(userCd = u["userCd"] as String, userId = userId, userName = u["userName"] as String,
+                    countryCode = u["countryCode"] as String, jwtToken = jwt, refreshToken = "rt-$userId", membership = u["membership"] as String))
+                prefs.putDeviceCountryCode(u["countryCode"] as String)
+            }
+        }
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent ?: Intent(app, MainActivity::class.java)).setup()
+        return controller!!.get()
+    }
+
+    /** Ends the screen and lets its last frames run: Compose's UI dispatcher outlives the test, and a frame left pending stalls the next test's screens. */
+    @After
+    fun end() {
+        runCatching { controller?.pause()?.stop()?.destroy() }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+    }
+
+    private fun MainActivity.screen() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container)
+
+    private fun roots() = ReflectionHelpers.getField<List<View>>(Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null), "mViews")
+        .filter { it.isAttachedToWindow }
+
+    /** Texts of every window: the activity's and its dialogs'. */
+    private fun allTexts(): List<String> = roots().flatMap { Screens.texts(it) }
+
+    private fun has(text: String) = Screens.waitFor { allTexts().any { it.contains(text) } }
+
+    private fun nodes(v: View): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun node(n: SemanticsNode) { out += n; n.children.forEach { node(it) } }
+        fun walk(x: View) {
+            if (x is ViewRootForTest) node(x.semanticsOwner.unmergedRootSemanticsNode)
+            if (x is ViewGroup) for (i in 0 until x.childCount) walk(x.getChildAt(i))
+        }
+        walk(v); return out
+    }
+
+    private fun SemanticsNode.shows(text: String) = config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+
+    private fun click(n: SemanticsNode) { n.config[SemanticsActions.OnClick].action!!.invoke(); Screens.waitFor(500) { false } }
+
+    /** Taps the Compose text [text] (its nearest clickable node) in [v], or in whichever window shows it. */
+    private fun tap(text: String, v: View? = null) {
+        val root = v ?: roots().lastOrNull { r -> nodes(r).any { it.shows(text) } } ?: throw AssertionError("no \"$text\" on screen")
+        var n: SemanticsNode? = nodes(root).firstOrNull { it.shows(text) } ?: throw AssertionError("no \"$text\"")
+        while (n != null && SemanticsActions.OnClick !in n.config) n = n.parent
+        click(n ?: throw AssertionError("\"$text\" is not clickable"))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp-xhdpi") // tall enough for the feed's first sections
+    fun homeTabShowsTheFeedFromTheBackend() {
+        val main = start()
+        assertTrue(Screens.waitFor { main.screen() is NewHomeFragment })
+        // a guest is offered the sign-up coupons first
+        assertTrue(has("Coupons for you"))
+        tap("Confirm")
+        assertEquals(true, shadowOf(app).nextStartedActivity?.getBooleanExtra("SignUpFrag", false))
+        // the stand-in has 10 vehicles on sale; the most viewed car comes from its catalogue
+        assertTrue(has("Total 10 vehicle for sale"))
+        assertTrue(has("2021 Kia Sorento"))
+        // the next ship's departure from the shipping schedule, and the video list
+        assertTrue(has("2026-12-24"))
+        assertTrue(has("Videos"))
+        Screens.show(main, "home-feed")
+        println("ALL WINDOWS: " + allTexts())
+    }
+
+    @Test
+    fun loggedInUserGetsTheHomePopUpsAndCanHideTheBonusForThreeDays() {
+        val buyer = agreed().apply { remove("bonusHide") }
+        val main = start("buyer1")
+        assertTrue(has("Hello John Kamau, you can earn a Wini bonus."))
+        assertTrue(has("Your membership ends in"))
+        assertTrue(has("Kenya import notice"))
+        Screens.show(main, "home-popups")
+        println("ALL WINDOWS: " + allTexts())
+        tap("Do not show again")
+        assertTrue(Screens.waitFor { buyer["bonusHide"] == LocalDate.now().plusDays(3).toString() })
+        assertTrue(Screens.waitFor { allTexts().none { it.startsWith("Hello John Kamau") } })
+    }
+
+    @Test
+    fun aStaleSessionIsLoggedOut() {
+        val main = start("buyer1", liveSession = false)
+        assertTrue(has("Session Expiration"))
+        Screens.show(main, "home-stale")
+        tap("Confirm")
+        assertTrue(Screens.waitFor { !graph.loginUtilDataStoreHelperProvider.get().checkAppLogin() })
+    }
+
+    @Test
+    fun aPushLinkOpensItsScreenOnceTheReadIsReported() {
+        agreed()
+        start("buyer1", intent = Intent(app, MainActivity::class.java)
+            .putExtra("execurl", "type=CarDetail&listingId=IC2400102").putExtra("messageId", "2"))
+        var opened: Intent? = null
+        assertTrue(Screens.waitFor { shadowOf(app).nextStartedActivity?.also { opened = it } != null })
+        assertEquals("com.cyrabex.buyer.ui.activity.ItemDetailActivity", opened!!.component!!.className)
+        assertEquals("IC2400102", opened!!.getStringExtra("detailUrl"))
+        @Suppress("UNCHECKED_CAST")
+        assertEquals("Y", (BackendServer.start()["notifications"] as List<Map<String, Any?>>).first { it["no"].toString().startsWith("2") }["flagRead"])
+    }
+
+    @Test
+    fun theBellOpensTheUsersNotifications() {
+        val main = start("buyer2")
+        Screens.waitFor(5000) { false }
+        val home = main.screen() as NewHomeFragment
+        // the bell is the last icon of the header
+        click(nodes(home.requireView()).filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.top < 100f }.maxBy { it.boundsInRoot.left })
+        assertTrue(Screens.waitFor { main.screen() is NotificationsFragment })
+        assertTrue(has("Thanks for joining."))
+        Screens.show(main, "home-notifications")
+        println("ALL WINDOWS: " + allTexts())
+        assertTrue(allTexts().none { it.contains("Year-end sale") })
+    }
+
+    @Test
+    fun menuTabOpensTheLogisticsPartnerAndTheAuctionSite() {
+        val main = start()
+        Screens.waitFor(3000) { false }
+        MainActivity.mainBottomNavigationView.selectedItemId = R.id.nav_menu
+        assertTrue(Screens.waitFor { main.supportFragmentManager.fragments.any { it is NewMenuFragment } })
+        val menu = main.supportFragmentManager.fragments.first { it is NewMenuFragment }
+        Screens.waitFor(2000) { false }
+        shadowOf(app).clearNextStartedActivities()
+        tap("Services", menu.requireView())
+        tap("Cyrabex Logistics", menu.requireView())
+        assertEquals(ServerConfig.winiLogisUrl, shadowOf(app).nextStartedActivity?.dataString)
+        tap("Auction", menu.requireView())
+        val auction = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, auction.action)
+        assertEquals(ServerConfig.auctionMainUrl, auction.dataString)
+    }
+
+    @Test
+    fun theLuxuryHomeShowsTheLuxuryGroupsAndStaff() {
+        val main = start()
+        Screens.waitFor(3000) { false }
+        val lux = LuxuryHomeFragment()
+        main.moveAddFragment(lux, "TAG_LUXURY_HOME_FRAGMENT", null) // as NewHomeFragment.moveLuxuryHome (banner/category "LuxuryLine")
+        // the stand-in's luxury staff (role LUXURY) and its one luxury car, grouped by vehicle type
+        assertTrue(has("Grace Lee"))
+        assertTrue(allTexts().none { it.contains("Ivan Petrov") })
+        assertTrue(Screens.waitFor { runCatching { !lux.luxuryProductAdapter.tempInitMode }.getOrDefault(false) })
+        assertEquals(listOf("IC2400104"), lux.luxuryProductAdapter.groups.flatMap { g -> g.products.map { it.listingId } })
+        Screens.show(main, "luxury-home")
+        println("ALL WINDOWS: " + allTexts())
+    }
+
+    @Test
+    fun aLuxuryInquiryAsksForTheNameFirstThenSendsTheForm() {
+        agreed()
+        val main = start("buyer1")
+        Screens.waitFor(3000) { false }
+        // as LuxuryHomeFragment.showLuxuryInquiry opens it
+        val form = LuxuryInquiryFragment()
+        main.supportFragmentManager.beginTransaction().addToBackStack(null).add(R.id.nav_host, form, "TAG_LUXURY_INQUIRY_FRAGMENT").commit()
+        assertTrue(Screens.waitFor { form.isResumed && form.mBinding.countryInput.adapter != null })
+        @Suppress("UNCHECKED_CAST")
+        val inquiries = { (BackendServer.start()["inquiries"] as List<Map<String, Any?>>?).orEmpty() }
+        val before = inquiries().size
+        form.mBinding.btnMakeInquiry.performClick()
+        Screens.waitFor(1000) { false }
+        assertEquals(true, form.mViewModel.nameErrorVisibility.value)
+        assertEquals(before, inquiries().size)
+        form.mBinding.nameInput.setText("John Kamau")
+        form.mBinding.emailInput.setText("john@mail.example")
+        form.mBinding.mobileInput.setText("254700000001")
+        form.mBinding.countryInput.setSelection(3)
+        Screens.waitFor(500) { false }
+        form.mBinding.btnMakeInquiry.performClick()
+        assertTrue(Screens.waitFor { inquiries().size == before + 1 })
+        @Suppress("UNCHECKED_CAST")
+        assertEquals("john@mail.example", (inquiries().last()["user"] as Map<String, Any?>)["email"])
+    }
+}

@@ -1,0 +1,208 @@
+package jalrinix
+
+import android.app.Activity
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
+import org.junit.Before
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import android.view.View
+import android.view.ViewGroup
+import app.hilt.AppSettingsFragment
+import app.jalrinix.coupon.MyCouponFragment
+import app.prefs.LoginPreferences
+import app.savedlist.SavedItemListFragment
+import app.ui.recentlyviewed.RecentlyViewedFragment
+import com.cyrabex.buyer.ApplicationComponentImpl
+import com.cyrabex.buyer.R
+import com.cyrabex.buyer.Screens
+import com.cyrabex.buyer.WiniBuyerApplicationBase
+import com.cyrabex.buyer.ui.activity.MainActivity
+import com.cyrabex.buyer.ui.fragment.compose.ui.jalrinix.mywallet.MyWalletActivity
+import com.cyrabex.buyer.ui.fragment.compose.ui.login.NewLoginActivity
+import com.example.domain.model.token.TokenInfo
+import com.example.domain.model.user.UserInfo
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.provider.FirebaseInitProvider
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.BackendServer
+
+/** The Mine tab's jobs, reached as the program reaches them: a returning user on MainActivity taps the Mine tab. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class MineJobsTest {
+    /**
+     * Compose keeps one AndroidUiDispatcher.Main per JVM, bound to the first test's Choreographer; Robolectric gives each
+     * test a new one, so later tests would never recompose: point it at this test's (as LoginJobsTest does).
+     */
+    @Before
+    fun freshComposeDispatcher() {
+        val d = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun set(o: Any, name: String, v: Any?) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(o, v)
+        set(d, "choreographer", Choreographer.getInstance()); set(d.frameClock, "choreographer", Choreographer.getInstance())
+        set(d, "scheduledTrampolineDispatch", false); set(d, "scheduledFrameDispatch", false)
+        d.dispatch(EmptyCoroutineContext, Runnable {})
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun rows(k: String) = BackendServer.store[k] as MutableList<MutableMap<String, Any?>>
+    private fun user(id: String) = rows("users").first { it["userId"] == id }
+
+    private fun main(userId: String?): MainActivity {
+        BackendServer.start()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cyrabex.buyer.firebaseinitprovider")
+        val graph = (RuntimeEnvironment.getApplication() as WiniBuyerApplicationBase).generatedComponent() as ApplicationComponentImpl
+        val p = graph.dataStoreHelperProvider.get()
+        runBlocking { p.saveLocale("en"); p.putCurrency("USD"); p.saveIsAppFirst(false); p.saveIsAccessAgree(true) }
+        if (userId != null) logIn(graph.loginUtilDataStoreHelperProvider.get(), userId)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** Stores the log-in as the log-in screen does: the flag, the user and the tokens the server gave. */
+    private fun logIn(lp: LoginPreferences, userId: String) = runBlocking {
+        val t = BackendServer.session(userId)!!
+        val u = user(userId)
+        u["marketing"] = "Y"; u["bonusHide"] = "2999-01-01" // home's consent and bonus pop-ups are not these jobs'
+        val rt = (BackendServer.store["refresh"] as Map<*, *>).entries.last { it.value == u["userCd"] }.key as String
+        lp.saveAppLoginInfo(true)
+        lp.putAccessToken(Gson().toJson(TokenInfo(t, rt)))
+        lp.saveUserInfo(UserInfo(userCd = u["userCd"] as String, userId = userId, userName = u["userName"] as String, email = u["email"] as String,
+            countryCode = u["countryCode"] as String, isAgreedPushMsg = u["isAgreedPushMsg"] == "Y", jwtToken = t, refreshToken = rt,
+            membership = u["membership"] as String, isSeller = "N"))
+    }
+
+    /** Screens.waitFor, sending Compose's state-change notices first. */
+    private fun wait(ms: Long = 20000, done: () -> Boolean) = Screens.waitFor(ms) { Snapshot.sendApplyNotifications(); done() }
+
+    /** Taps the Mine tab of the bottom navigation and waits for the dashboard's wallet balance. */
+    private fun mine(main: MainActivity): MyInfoFragment? {
+        Screens.waitFor(8000) { false }
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.nav_mine
+        wait { main.supportFragmentManager.findFragmentById(R.id.home_container) is MyInfoFragment }
+        wait { "USD 800" in Screens.texts(main) }
+        return main.supportFragmentManager.findFragmentById(R.id.home_container) as? MyInfoFragment
+    }
+
+    /** Clicks the Compose element showing [text] (its clickable ancestor), or else the clickable in its row (an icon beside a title). */
+    private fun click(a: Activity, text: String) {
+        val roots = mutableListOf<MutableList<SemanticsNode>>()
+        fun node(all: MutableList<SemanticsNode>, n: SemanticsNode) { all += n; n.children.forEach { node(all, it) } }
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is ViewRootForTest) roots += mutableListOf<SemanticsNode>().also { node(it, v.semanticsOwner.unmergedRootSemanticsNode) }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(a.window.decorView)
+        fun has(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+        val all = roots.last { r -> r.any(::has) } // the top screen showing the text
+        val target = all.last(::has)
+        fun clickable(x: SemanticsNode) = x.config.getOrNull(SemanticsActions.OnClick) != null
+        var n: SemanticsNode? = target
+        while (n != null && !clickable(n)) n = n.parent
+        val c = target.boundsInRoot.center
+        (n ?: all.filter { clickable(it) && c.y in it.boundsInRoot.top..it.boundsInRoot.bottom }.minBy { it.boundsInRoot.width * it.boundsInRoot.height })
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** What the screen shows once drawn (a lazy list composes its rows when it is laid out). */
+    private fun shown(a: Activity, name: String): List<String> { Screens.show(a, name); return Screens.texts(a) }
+
+    private fun open(main: MainActivity, row: String): Any? {
+        click(main, row)
+        wait { main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) !is app.home.NewHomeFragment }
+        wait(6000) { false }
+        return main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container)
+    }
+
+    @Test
+    fun myInfoShowsTheUserWalletAndCoupons() {
+        val main = main("buyer1")
+        assertTrue(mine(main) != null)
+        assertTrue("USD 800" in Screens.texts(main))
+        val t = Screens.show(main, "mine-info")
+        assertTrue("john@mail.example (Username : buyer1)" in t)
+        assertEquals("2", t[t.indexOf("Coupon") + 1]) // 3 coupons, one expired
+    }
+
+    @Test
+    fun mineTabAsksAGuestToLogIn() {
+        val main = main(null)
+        mine(main)
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(NewLoginActivity::class.java.name, started?.component?.className)
+    }
+
+    @Test
+    fun walletShowsBalanceAndDepositHistory() {
+        val main = main("buyer1")
+        mine(main)
+        click(main, "My wallet")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MyWalletActivity::class.java.name, intent.component?.className)
+        val wallet = Robolectric.buildActivity(MyWalletActivity::class.java, intent).setup().get()
+        wait(6000) { false }
+        val t = shown(wallet, "mine-wallet")
+        assertTrue("Price 800" in t && "Bank transfer" in t && "Partial refund" in t)
+    }
+
+    @Test
+    fun couponsListsTheUsersCoupons() {
+        val main = main("buyer1")
+        mine(main)
+        assertTrue(open(main, "Coupons") is MyCouponFragment)
+        wait(6000) { false }
+        val t = shown(main, "mine-coupons")
+        assertTrue("Shipping $100 off" in t && "Black Friday $50" !in t) // the expired one is under "Not available"
+    }
+
+    @Test
+    fun savedListsTheWishedVehicles() {
+        val main = main("buyer1")
+        rows("wishes") += mutableMapOf<String, Any?>("userCd" to user("buyer1")["userCd"], "listingId" to "IC2400102")
+        mine(main)
+        assertTrue(open(main, "Saved") is SavedItemListFragment)
+        wait(6000) { false }
+        assertTrue("2021 Kia Sorento" in shown(main, "mine-saved"))
+    }
+
+    @Test
+    fun vehicleAlertsListsTheSubscribedModels() {
+        val main = main("buyer1")
+        rows("alerts") += mutableMapOf<String, Any?>("subscriptionId" to 900L, "userCd" to user("buyer1")["userCd"], "vehicleType" to "car", "makeCode" to "KI",
+            "seriesCode" to "SORENTO", "modelCode" to "SORENTO", "modelYear" to 2021L, "makeName" to "Kia", "seriesName" to "Sorento", "modelName" to "Sorento",
+            "imageUrl" to "https://image.carmarket.example/items/IC2400102/1.jpg")
+        mine(main)
+        assertTrue(open(main, "Vehicle alerts") is VehicleAlertsFragment)
+        wait(6000) { false }
+        assertTrue(shown(main, "mine-alerts").any { "Sorento" in it })
+    }
+
+    @Test
+    fun settingsChangePushConsent() {
+        val main = main("buyer1")
+        mine(main)
+        val f = open(main, "Settings") as AppSettingsFragment
+        val t = Screens.show(main, "mine-settings")
+        assertTrue("English" in t && f.mBinding.switch1.isChecked)
+        f.mBinding.switch1.performClick()
+        assertTrue(wait { user("buyer1")["isAgreedPushMsg"] == "N" })
+    }
+}
