@@ -33,7 +33,7 @@ class ProgramStart {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity? = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
         var step = 0
-        while (activity != null && step < 8) {
+        while (activity != null && step < 12) {
             val a: Activity = activity
             Screens.waitFor(8000) { false }
             val texts = Screens.show(a, "${++step}-${a.javaClass.simpleName}")
