@@ -137,9 +137,8 @@ class MineJobsTest {
         val main = main("buyer1")
         assertTrue(mine(main) != null)
         assertTrue("USD 800" in Screens.texts(main))
-        val t = Screens.show(main, "mine-info")
-        assertTrue("john@mail.example (Username : buyer1)" in t)
-        assertEquals("2", t[t.indexOf("Coupon") + 1]) // 3 coupons, one expired
+        assertTrue(wait { shown(main, "mine-info").let { t -> "john@mail.example (Username : buyer1)" in t &&
+            t.getOrNull(t.indexOf("Coupon") + 1) == "2" } }) // 3 coupons, one expired
     }
 
     @Test
