@@ -3,8 +3,6 @@ package jalrinix
 import android.app.Activity
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.Before
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
@@ -54,13 +52,7 @@ class MineJobsTest {
      * test a new one, so later tests would never recompose: point it at this test's (as LoginJobsTest does).
      */
     @Before
-    fun freshComposeDispatcher() {
-        val d = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        fun set(o: Any, name: String, v: Any?) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(o, v)
-        set(d, "choreographer", Choreographer.getInstance()); set(d.frameClock, "choreographer", Choreographer.getInstance())
-        set(d, "scheduledTrampolineDispatch", false); set(d, "scheduledFrameDispatch", false)
-        d.dispatch(EmptyCoroutineContext, Runnable {})
-    }
+    fun freshComposeDispatcher() = Screens.freshComposeDispatcher()
 
     @Suppress("UNCHECKED_CAST")
     private fun rows(k: String) = BackendServer.store[k] as MutableList<MutableMap<String, Any?>>

@@ -6,9 +6,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -16,6 +18,8 @@ import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /** Test helper: lets the app's threads run, and reads what a screen shows (texts and a PNG). */
 object Screens {
@@ -28,6 +32,19 @@ object Screens {
             Thread.sleep(50)
         }
         return false
+    }
+
+    /**
+     * Compose keeps one AndroidUiDispatcher.Main per JVM, bound to the first test's Choreographer; Robolectric gives
+     * each test a new one and drops the old queue, so later tests of a class would never recompose. Points it at this
+     * test's Choreographer and lets it schedule again (robolectric/robolectric#9043).
+     */
+    fun freshComposeDispatcher() {
+        val d = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun set(o: Any, name: String, v: Any?) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(o, v)
+        set(d, "choreographer", Choreographer.getInstance()); set(d.frameClock, "choreographer", Choreographer.getInstance())
+        set(d, "scheduledTrampolineDispatch", false); set(d, "scheduledFrameDispatch", false)
+        d.dispatch(EmptyCoroutineContext, Runnable {})
     }
 
     /** Taps the view showing [text] (or its nearest clickable parent), as a person would. */

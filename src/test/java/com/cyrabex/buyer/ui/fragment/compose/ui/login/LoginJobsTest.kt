@@ -1,5 +1,6 @@
 package com.cyrabex.buyer.ui.fragment.compose.ui.login
 
+import com.cyrabex.buyer.Screens
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -18,8 +19,6 @@ import com.cyrabex.buyer.WiniBuyerApplicationBase
 import com.cyrabex.buyer.ui.activity.MainActivity
 import com.google.firebase.provider.FirebaseInitProvider
 import java.time.Duration
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,13 +45,7 @@ class LoginJobsTest {
      * test's Choreographer and let it schedule again (robolectric/robolectric#9043).
      */
     @Before
-    fun freshComposeDispatcher() {
-        val d = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        fun set(o: Any, name: String, v: Any?) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(o, v)
-        set(d, "choreographer", Choreographer.getInstance()); set(d.frameClock, "choreographer", Choreographer.getInstance())
-        set(d, "scheduledTrampolineDispatch", false); set(d, "scheduledFrameDispatch", false)
-        d.dispatch(EmptyCoroutineContext, Runnable {})
-    }
+    fun freshComposeDispatcher() = Screens.freshComposeDispatcher()
 
     private var intent: Intent? = null
 
