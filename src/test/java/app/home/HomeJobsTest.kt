@@ -62,6 +62,7 @@ class HomeJobsTest {
     /** A returning user (locale, currency, consent saved), logged in as [userId] with a live or a stale session. */
     private fun start(userId: String? = null, liveSession: Boolean = true, intent: Intent? = null): MainActivity {
         BackendServer.start()
+        Screens.freshComposeDispatcher()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cyrabex.buyer.firebaseinitprovider")
         val prefs = graph.dataStoreHelperProvider.get()
         runBlocking { prefs.saveLocale("en"); prefs.putCurrency("USD"); prefs.saveIsAppFirst(false); prefs.saveIsAccessAgree(true) }

@@ -1,12 +1,10 @@
 package app.search
 
-import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -33,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import renbenor.RenbeNorFragment
 import stubs.server.BackendServer
 import java.time.Duration
-import kotlin.coroutines.ContinuationInterceptor
 
 /** Search jobs (jobs.md 9, 10, 13) reached as a returning user does: MainActivity, the Search tab, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,10 +43,7 @@ class SearchJobsTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cyrabex.buyer.firebaseinitprovider")
         val p = ((app as WiniBuyerApplicationBase).generatedComponent() as ApplicationComponentImpl).dataStoreHelperProvider.get()
         runBlocking { p.saveLocale("en"); p.putCurrency("USD"); p.saveIsAppFirst(false); p.saveIsAccessAgree(true) }
-        // Compose's UI dispatcher outlives a test; work it had queued when the last test ended is gone from the looper, so restart it.
-        val d = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        val cb = d.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(d)
-        (d.javaClass.getDeclaredField("handler").apply { isAccessible = true }.get(d) as Handler).post(cb as Runnable)
+        Screens.freshComposeDispatcher()
         d.choreographer.postFrameCallback(cb as Choreographer.FrameCallback)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         MainActivity.mainBottomNavigationView.selectedItemId = R.id.nav_search

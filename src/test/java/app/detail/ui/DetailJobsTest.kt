@@ -44,6 +44,7 @@ class DetailJobsTest {
     /** A returning buyer (logged in as the log-in screen stores it, or a guest) opens [listingId] from MainActivity. */
     private fun openDetail(listingId: String, userId: String?): ItemDetailActivity {
         BackendServer.start()
+        Screens.freshComposeDispatcher()
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cyrabex.buyer.firebaseinitprovider")
         val graph = (app as WiniBuyerApplicationBase).generatedComponent() as ApplicationComponentImpl

@@ -62,6 +62,7 @@ class ChatJobsTest {
 
     /** A returning, logged-in buyer1 (stored as the log-in screen stores it) on MainActivity. */
     private fun loggedInMain(): FragmentActivity {
+        Screens.freshComposeDispatcher()
         // buyer1 has agreed to the marketing-use policy (the home's consent pop-up stays away)
         @Suppress("UNCHECKED_CAST")
         synchronized(BackendServer.store) { (BackendServer.store["users"] as List<M>).first { it["userId"] == "buyer1" }["marketing"] = "Y" }

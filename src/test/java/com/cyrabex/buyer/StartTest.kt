@@ -24,6 +24,7 @@ class StartTest {
 
     @Before
     fun host() {
+        Screens.freshComposeDispatcher()
         BackendServer.start()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cyrabex.buyer.firebaseinitprovider")
     }
