@@ -27,6 +27,7 @@ import com.cyrabex.buyer.ui.fragment.compose.ui.login.NewLoginActivity
 import com.example.domain.model.token.TokenInfo
 import com.example.domain.model.user.UserInfo
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
@@ -109,8 +110,9 @@ class MineJobsTest {
         fun clickable(x: SemanticsNode) = x.config.getOrNull(SemanticsActions.OnClick) != null
         var n: SemanticsNode? = target
         while (n != null && !clickable(n)) n = n.parent
-        val c = target.boundsInRoot.center
-        (n ?: all.filter { clickable(it) && c.y in it.boundsInRoot.top..it.boundsInRoot.bottom }.minBy { it.boundsInRoot.width * it.boundsInRoot.height })
+        fun ys(x: SemanticsNode) = x.positionInRoot.y..x.positionInRoot.y + x.size.height // unclipped: the row may be scrolled out of view
+        val c = target.positionInRoot.y + target.size.height / 2
+        (n ?: all.filter { clickable(it) && c in ys(it) }.minBy { it.size.width * it.size.height })
             .config[SemanticsActions.OnClick].action!!.invoke()
     }
 
@@ -130,7 +132,7 @@ class MineJobsTest {
         assertTrue(mine(main) != null)
         assertTrue("USD 800" in Screens.texts(main))
         assertTrue(wait { shown(main, "mine-info").let { t -> "john@mail.example (Username : buyer1)" in t &&
-            t.getOrNull(t.indexOf("Coupon") + 1) == "2" } }) // 3 coupons, one expired
+            t.getOrNull(t.indexOf("Coupon") + 1) == "2" && "-USD 50/Inspection" in t } }) // 3 coupons, one expired; PE0001 is the membership's inspection discount
     }
 
     @Test
@@ -152,6 +154,21 @@ class MineJobsTest {
         wait(6000) { false }
         val t = shown(wallet, "mine-wallet")
         assertTrue("Price 800" in t && "Bank transfer" in t && "Partial refund" in t)
+    }
+
+    @Test
+    fun walletChargeRequestsADeposit() {
+        val main = main("buyer1")
+        mine(main)
+        click(main, "My wallet")
+        val wallet = Robolectric.buildActivity(MyWalletActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        wait(6000) { false }
+        click(wallet, wallet.getString(R.string.cached_btn_text))
+        assertTrue(wait { wallet.getString(R.string.other_payment) in shown(wallet, "mine-charge") })
+        click(wallet, wallet.getString(R.string.bank_transfer))
+        wait(2000) { false }
+        click(wallet, wallet.getString(R.string.application)) // the default amount, 300
+        assertTrue(wait { rows("payments").any { it["userCd"] == user("buyer1")["userCd"] && it["amount"] == 300L } })
     }
 
     @Test
@@ -187,12 +204,24 @@ class MineJobsTest {
     }
 
     @Test
+    fun recentlyViewedListsWhatTheUserViewed() {
+        val main = main("buyer1")
+        rows("recent") += mutableMapOf<String, Any?>("userCd" to user("buyer1")["userCd"], "listingId" to "IC2400102")
+        mine(main)
+        val f = open(main, "Recently viewed vehicles") as RecentlyViewedFragment
+        assertTrue(wait { Screens.show(main, "mine-recent"); "2021 Kia Sorento" in Screens.texts(f.requireView()) })
+    }
+
+    @Test
     fun settingsChangePushConsent() {
         val main = main("buyer1")
         mine(main)
         val f = open(main, "Settings") as AppSettingsFragment
         val t = Screens.show(main, "mine-settings")
         assertTrue("English" in t && f.mBinding.switch1.isChecked)
+        f.mBinding.layout2.performClick() // licences
+        assertTrue(wait { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className == OssLicensesMenuActivity::class.java.name })
+        assertEquals(main.getString(R.string.app_settings_license_title), Robolectric.buildActivity(OssLicensesMenuActivity::class.java).setup().get().title.toString())
         f.mBinding.switch1.performClick()
         assertTrue(wait { user("buyer1")["isAgreedPushMsg"] == "N" })
     }

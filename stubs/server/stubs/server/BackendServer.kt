@@ -296,7 +296,7 @@ internal class Api(val st: M) : Dispatcher() {
     }
 
     fun balance(u: M?) = of("deposits", u).sumOf { it["depositAmount"].n() }.toLong()
-    fun perms(u: M?) = map(u, "permissions").map { (k, v) -> obj("id" to k, "name" to k, "value" to v) }
+    fun perms(u: M?) = map(u, "permissions").map { (k, v) -> obj("id" to k, "name" to nm(k), "value" to v) }
     fun Rq.findUser(id: String?) = list(st, "users").firstOrNull { it["withdrawn"] != true && id != null && (it["userId"].s().equals(id, true) || it["email"].s().equals(id, true)) }
 
     fun userOut(u: M) = obj("userCd" to u["userCd"], "userId" to u["userId"], "userName" to u["userName"], "isPaidUser" to yn(u["membership"] != "BASIC"),

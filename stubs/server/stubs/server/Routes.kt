@@ -7,7 +7,7 @@ import java.time.LocalDate
 internal fun Api.routes() {
     // ---- start-up ----
     on("GET app/info/version/last") { obj("result" to yn(q("deviceOSType") == "01"), "data" to if (q("deviceOSType") == "01") st["appVersion"] else null) }
-    on("POST app/check/localization") { old(true, "", "inKorea" to (b("deviceCountryCode") == "KR"), "isZendeskVisible" to true, "marketingUsePolicy" to (user?.get("marketing") ?: "N")) }
+    on("POST app/check/localization") { old(true, "", "inKorea" to (country(b("deviceCountryCode"))?.get("winiCode") == "KOR"), "isZendeskVisible" to true, "marketingUsePolicy" to (user?.get("marketing") ?: "N")) }
     on("POST app/code/country-list") { old(true, "", "countryList" to list(st, "countries").map { c -> obj("countryCode" to c["countryCode"], "countryNm" to c["countryNm"],
         "imgUrl" to "https://image.carmarket.example/flags/${c["countryCode"]}.png", "appLangCode" to c["appLangCode"], "callingCode" to c["callingCode"]) }) }
     on("GET codes/countries") { ok(list(st, "countries").map { c -> obj("winiCode" to c["winiCode"], "countryCode" to c["countryCode"], "countryName" to c["countryNm"], "countryNameKr" to c["countryNm"]) }) }

@@ -12,18 +12,18 @@ internal fun Api.detailRoutes() {
             list(st, "recent").add(0, obj("userCd" to u["userCd"], "listingId" to v["listingId"], "at" to now.toString())) }
         val info = item(v) + obj("itemNm" to title(v), "subModelNm" to nm(v["subModel"]), "subModelCd" to v["subModel"], "vinNum" to v["vin"], "mileage" to v["mileage"].s(),
             "flagOdometer" to yn(v["mileage"] != null), "vehicleTypeNm" to nm(v["vehicleType"]), "driveTypeNm" to nm(v["driveType"]), "exteriorColorNm" to nm(v["color"]),
-            "fuelTypeCd" to v["fuelType"], "passenger" to v["passenger"].s(), "bisPriceBasic" to v["price"], "insuranceHistoryReportId" to v["insuranceHistoryReportId"],
+            "fuelTypeCd" to v["fuelType"], "passenger" to v["passenger"], "bisPriceBasic" to v["price"], "insuranceHistoryReportId" to v["insuranceHistoryReportId"],
             "hasInsuranceHistory" to yn(v["insuranceHistoryReportId"] != null), "flagGuarantee" to yn(v["inspection"] != null), "isInspectionReportUpload" to yn(v["inspection"] != null),
             "inspectionFlag" to yn(v["inspection"] != null), "cntWishItem" to list(st, "wishes").count { it["listingId"] == v["listingId"] }, "saved" to yn(of("wishes", user).any { it["listingId"] == v["listingId"] }),
             "bookReqCnt" to list(st, "bookings").count { it["listingId"] == v["listingId"] }, "flagYoutube" to yn(v["hasVideo"] == true), "luxury" to yn(v["luxury"] == true),
             "registrationDate" to "${v["modelYear"]}.03.01", "isExternalVehicle" to "N", "showBisStatus" to yn(v["status"] == "SALE"), "overallLength" to 4900, "overallWidth" to 1860, "overallHeight" to 1445,
-            "carCd" to v["listingId"], "vclass" to nm(v["subModel"]), "engineVolume" to v["engineVolume"].s(), "hotmarkType" to (v["hotmark"] as List<*>?).orEmpty().joinToString(","),
-            "tradeCountryCd" to "KR", "tradeCountryNm" to country("KR")?.get("countryNm"), "tradePortCd" to list(country("KR"), "ports").firstOrNull()?.get("portCd"),
-            "tradePortNm" to list(country("KR"), "ports").firstOrNull()?.get("portNm"), "optionList" to (v["hotmark"] as List<*>?).orEmpty().map { obj("optionCd" to it, "optionNm" to nm(it)) })
+            "carCd" to v["listingId"], "externalCompanyCode" to v["externalCompanyCode"], "vclass" to nm(v["subModel"]), "engineVolume" to v["engineVolume"].s(), "hotmarkType" to (v["hotmark"] as List<*>?).orEmpty().joinToString(","),
+            "tradeCountryCd" to "C1570", "tradeCountryNm" to country("C1570")?.get("countryNm"), "tradePortCd" to list(country("C1570"), "ports").firstOrNull()?.get("portCd"),
+            "tradePortNm" to list(country("C1570"), "ports").firstOrNull()?.get("portNm"), "optionList" to (v["hotmark"] as List<*>?).orEmpty().map { obj("optionCd" to it, "optionNm" to nm(it)) })
         val self = v["seller"] in listOf("U2000000000001", "U2000000000002")
         old(true, "", "response" to obj("itemInfo" to info, "imgList" to (1..3).map { obj("seqNo" to it.toString(), "sortSeq" to it.toString(), "imgUrl" to img(v, it)) },
             "itemStatus" to mapOf("SALE" to "SA", "RESERVED" to "BSO", "SOLD" to "SO")[v["status"]], "isBookingCompleted" to yn(v["status"] != "SALE"), "isPaidSeller" to "N",
-            "sellerInfo" to obj("userCd" to v["seller"], "countryCd" to "KR", "hasSellerSelfBooking" to yn(self)),
+            "sellerInfo" to obj("userCd" to v["seller"], "countryCd" to "C1570", "hasSellerSelfBooking" to yn(self)),
             "buyerMembership" to obj("permissionList" to perms(user), "userGradeNm" to user?.get("membership"))))
     }
     on("GET inspection/*") { val v = veh(cap[0]); obj("result" to "SUCCESS", "data" to obj("isInspected" to (v?.get("inspection") != null), "type" to v?.get("inspection"),
@@ -100,7 +100,7 @@ internal fun Api.detailRoutes() {
     on("GET my-wallet/deposit-usage-conditions/*") { val v = veh(cap[0]) ?: return@on fail(404, "No such item")
         ok(obj("balanceAmount" to balance(user), "minimumDeposit" to maxOf(500L, v["discountPrice"].i() / 10), "penalty" to 300, "invoiceDueTime" to 72)) }
     on("GET bis/consignee") { val u = user ?: return@on fail(401, "Log in first."); val last = of("bookings", u).lastOrNull { it["consignee"] != null }?.get("consignee") as Map<*, *>?
-        obj("result" to "SUCCESS", "data" to if (last != null) obj("name" to last["name"], "email" to last["email"], "address" to last["address"], "tel" to last["subPhoneNumber"], "phone" to last["phoneNumber"],
+        obj("result" to "SUCCESS", "data" to if (last != null) obj("name" to last["name"], "email" to last["email"], "address" to last["address"], "tel" to last["phoneNumber"], "phone" to last["subPhoneNumber"],
             "countryCode" to last["countryCode"], "port" to last["port"], "postalCode" to last["postalCode"], "additionalInformation" to last["additionalInformation"], "hasPreviousConsignee" to true)
         else obj("name" to u["userName"], "email" to u["email"], "phone" to u["ctn"], "countryCode" to u["countryCode"], "hasPreviousConsignee" to false)) }
     on("POST bis/inquiry") { book("B") }

@@ -28,7 +28,7 @@ internal fun Api.loginRoutes() {
         if (b("useAgreeYn") != "Y" || b("usePrivacyAgreeYn") != "Y") return@on old(false, "Terms must be accepted.")
         list(st, "users") += obj("userCd" to "U${1000000000000 + seq()}", "userId" to b("mbrId"), "password" to b("mbrPw"), "userName" to b("mbrName"), "email" to b("email"), "ctn" to b("ctn"),
             "countryCode" to b("countryCode"), "city" to b("city"), "pushMsgLangCode" to b("appLangCode"), "isAgreedPushMsg" to b("pushRcvAgreeYn"), "appPushToken" to b("appPushToken"),
-            "membership" to "BASIC", "marketing" to "N", "regDate" to LocalDate.now().toString(), "companyName" to b("companyName"), "permissions" to obj("PE0001" to "N", "PE0005" to "N", "PE0008" to "N"))
+            "membership" to "BASIC", "marketing" to "N", "regDate" to LocalDate.now().toString(), "companyName" to b("companyName"), "permissions" to obj("PE0001" to "0", "PE0005" to "0", "PE0008" to "N"))
         list(st, "coupons") += list(st, "promotions").map { obj("couponId" to seq(), "userCd" to list(st, "users").last()["userCd"], "couponName" to "Welcome ${it["discountPrice"]} off",
             "discountType" to it["discountType"], "discountPercent" to 0, "discountPrice" to it["discountPrice"], "expirationDatetime" to now.plusDays(90).toString(), "used" to false) }
         old(true)

@@ -10,7 +10,7 @@ class HomeLocalTradeItemComposable(private val fragment: NewHomeFragment) {
     operator fun invoke(scope: LazyItemScope) {
         HomeLocalTradeUI(
             fragment.mViewModel,
-            remember(fragment) { FindPasswordEffectFactory(fragment, 6) },
+            remember(fragment) { HomeClickHandler(fragment, 6) },
         )
     }
 }

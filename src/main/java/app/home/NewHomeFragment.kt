@@ -1158,7 +1158,7 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
                     Log.e("AP_LOG", "Room Id: $roomId")
                     val activity = FragmentComponentManager.findActivity(requireContext()) as MainActivity
                     activity.setCurrentRoomParam(roomId, false)
-                    MainActivity.mainBottomNavigationView.selectedItemId = R.id.my_wini
+                    MainActivity.mainBottomNavigationView.selectedItemId = R.id.nav_chat
                 } else if (notiType == PushLinkType.MAIN.key) {
                 } else {
                     val webviewFragment = WebViewFragment()

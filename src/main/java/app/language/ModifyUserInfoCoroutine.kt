@@ -7,6 +7,7 @@ import com.example.domain.model.modifyuserinfo.UserModifyInfo
 import com.example.domain.model.user.UserInfo
 import com.google.gson.Gson
 import app.util2.TimeProvider
+import com.cyrabex.buyer.ui.activity.SplashActivity
 
 // function ModifyUserInfoCoroutine ใช่สำหรับจัดการการดำเนินการที่เกี่ยวข้องกับการปรับปรุงข้อมูลผู้ใช้
 suspend fun ModifyUserInfoCoroutine(viewModel: SelectLanguageViewModel, userInfo: UserInfo) {
@@ -14,11 +15,13 @@ suspend fun ModifyUserInfoCoroutine(viewModel: SelectLanguageViewModel, userInfo
     // Loading is switched on here and switched off only by the first callback passed to
     // myInfoModifyUseCase.
     viewModel.isLoading.postValue(true)
+    // The user info as saved once the server has it: with the language chosen on this screen
+    viewModel.userInfoState.value = userInfo.copy(pushMsgLangCode = SplashActivity.currentUserLocale)
 
     // val modifyUserInfo กำหนดอ็อบเจกต์ UserModifyInfo เก็บข้อมูลที่ถูกแก้ไข
     val modifyUserInfo = UserModifyInfo().apply {
         // 1.กำหนด pushMsgLangCode
-        pushMsgLangCode = userInfo.pushMsgLangCode
+        pushMsgLangCode = SplashActivity.currentUserLocale
         // 2.ดึง appPushToken จาก viewModel
         appPushToken = viewModel.requestPushToken
     }
@@ -39,8 +42,6 @@ suspend fun ModifyUserInfoCoroutine(viewModel: SelectLanguageViewModel, userInfo
         this.userInfo = userInfoList
         // 3R.ดึงข้อมูล userId และ userCd
         this.userId = userInfo.userId
-        // userId and userCd come from the userInfo argument, while the saved state below comes
-        // from userInfoState instead.
         this.userCd = userInfo.userCd
         // 4.ดึงข้อมูล requestDate
         requestDate = TimeProvider.getCurrentTime()
@@ -57,9 +58,10 @@ suspend fun ModifyUserInfoCoroutine(viewModel: SelectLanguageViewModel, userInfo
         { }
     )
     // For each emitted result, the current userInfoState value is saved, not the response body;
-    // the emitted value itself is ignored.
+    // the response goes to the screen, which moves on when it succeeded.
     response.collect {
         // บันทึกข้อมูลผู้ใช้หลังได้รับผลลัพธ์
         SaveUserInfoCoroutine(viewModel, viewModel.userInfoState.value)
+        viewModel.getModifyUserInfoResponse().postValue(it)
     }
 }

@@ -2,6 +2,7 @@ package app.searchcar
 
 import android.app.Activity
 import android.util.Log
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.createViewModelLazy
@@ -71,8 +72,13 @@ class NewSearchCarFragment : HiltFragmentBase<NewSearchCarViewModel>() {
         activity.startHyperLink(url)
     }
 
+    /** The app bar (title, list/gallery switch, sort), the list under it, and the sort dialog when it is open. */
     @Composable
     override fun ComposeUi() {
-        SearchCarComposeContent(rememberLazyListState(), this).Content()
+        Column {
+            AppBarUI({ onBackPressedEvent() })
+            SearchCarComposeContent(rememberLazyListState(), this@NewSearchCarFragment).Content()
+        }
+        SortDialogUI()
     }
 }

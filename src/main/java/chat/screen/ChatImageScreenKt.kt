@@ -87,8 +87,8 @@ fun ChatImageScreen(
         ) {
             // 상단 App Bar 뷰
             ChatImageAppBarView(
-                { viewModel.setEvent(OnBackPressedEvent) },
-                { viewModel.setEvent(OnClickFileDownload) }
+                onClickBackPressedEvent = { viewModel.setEvent(OnBackPressedEvent) },
+                onClickFileDownloadEvent = { viewModel.setEvent(OnClickFileDownload) }
             )
 
             // 중앙에 이미지를 표시하는 영역

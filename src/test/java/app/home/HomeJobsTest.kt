@@ -26,6 +26,12 @@ import java.time.Duration
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import menu.NewMenuFragment
+import app.hilt.AppSettingsFragment
+import app.language.select.SelectLanguageFragment
+import app.ui.splash.SelectCurrencyFragment
+import com.cyrabex.buyer.ui.fragment.compose.ui.login.NewLoginActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import jalrinix.MyInfoFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -129,7 +135,8 @@ class HomeJobsTest {
         // a guest is offered the sign-up coupons first
         assertTrue(has("Coupons for you"))
         tap("Confirm")
-        assertEquals(true, shadowOf(app).nextStartedActivity?.getBooleanExtra("SignUpFrag", false))
+        val signUp = shadowOf(app).nextStartedActivity
+        assertEquals(NewLoginActivity::class.java.name to true, signUp?.component?.className to signUp?.getBooleanExtra("SignUpFrag", false))
         // the stand-in has 10 vehicles on sale; the most viewed car comes from its catalogue
         assertTrue(has("Total 10 vehicle for sale"))
         assertTrue(has("2021 Kia Sorento"))
@@ -138,6 +145,47 @@ class HomeJobsTest {
         assertTrue(has("Videos"))
         Screens.show(main, "home-feed")
         println("ALL WINDOWS: " + allTexts())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h4000dp-xhdpi") // tall enough to lay out the feed down to the videos
+    fun aLoggedInUserSeesTheCarsTheyViewedAndTheVideos() {
+        @Suppress("UNCHECKED_CAST")
+        (BackendServer.start()["recent"] as MutableList<MutableMap<String, Any?>>) += mutableMapOf<String, Any?>("userCd" to user("buyer2")["userCd"], "listingId" to "IC2400201", "at" to "2026-01-01T10:00")
+        val main = start("buyer2")
+        assertTrue(has("Recently viewed"))
+        assertTrue(has("Porter"))
+        assertTrue(has("How to buy a car"))
+        Screens.show(main, "home-recent")
+    }
+
+    @Test
+    fun theHeaderChangesTheCurrencyAndTheSettingsTheLanguage() {
+        val main = start("buyer2")
+        Screens.waitFor(5000) { false }
+        val prefs = graph.dataStoreHelperProvider.get()
+        // the header's icons from the right: the bell, the order tracker, the currency flag
+        click(nodes((main.screen() as NewHomeFragment).requireView()).filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.top < 100f }.sortedByDescending { it.boundsInRoot.left }[2])
+        assertTrue(Screens.waitFor { main.screen() is SelectCurrencyFragment })
+        Screens.click(main, "€  Euro")
+        Screens.click(main, "Save")
+        assertTrue(Screens.waitFor { (main.screen() as? NewHomeFragment)?.mViewModel?.currency?.value == "EUR" })
+        assertEquals("EUR", prefs.currency)
+        assertTrue(has("€22,540")) // the most viewed car's USD 24,500 at the stand-in's rate
+        // the language: the header has no language entry; Mine, Settings, the language row
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.nav_mine
+        assertTrue(Screens.waitFor { main.supportFragmentManager.findFragmentById(R.id.home_container) is MyInfoFragment })
+        Screens.waitFor(4000) { false }
+        tap("Settings")
+        assertTrue(Screens.waitFor { main.screen() is AppSettingsFragment })
+        (main.screen() as AppSettingsFragment).mBinding.layout.performClick()
+        assertTrue(Screens.waitFor { main.supportFragmentManager.findFragmentById(R.id.useSandbox) is SelectLanguageFragment })
+        val lang = main.supportFragmentManager.findFragmentById(R.id.useSandbox) as SelectLanguageFragment
+        lang.mBinding.buttonSelectLangFr.performClick()
+        lang.mBinding.updateButton.performClick()
+        assertTrue(Screens.waitFor { prefs.locale == "fr" })
+        assertTrue(Screens.next(app) is MainActivity) // the home again, in the language the server now has
+        assertEquals("fr", user("buyer2")["pushMsgLangCode"])
     }
 
     @Test

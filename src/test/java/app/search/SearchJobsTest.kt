@@ -1,7 +1,8 @@
 package app.search
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
-import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -13,7 +14,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.calnoto.CalnoToFragment
 import app.search.bus.SearchBusFragment
+import app.search.ui.AuctionDetailFragment
 import app.search.ui.SearchKeywordFragment
+import app.searchcar.NewSearchCarFragment
 import com.cyrabex.buyer.ApplicationComponentImpl
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.Screens
@@ -28,11 +31,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import renbenor.RenbeNorFragment
 import stubs.server.BackendServer
 import java.time.Duration
 
-/** Search jobs (jobs.md 9, 10, 13) reached as a returning user does: MainActivity, the Search tab, against the stand-in. */
+/** Search jobs (jobs.md 9-13) reached as a returning user does: MainActivity, the Search tab, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobsTest {
     private lateinit var main: MainActivity
@@ -44,42 +48,65 @@ class SearchJobsTest {
         val p = ((app as WiniBuyerApplicationBase).generatedComponent() as ApplicationComponentImpl).dataStoreHelperProvider.get()
         runBlocking { p.saveLocale("en"); p.putCurrency("USD"); p.saveIsAppFirst(false); p.saveIsAccessAgree(true) }
         Screens.freshComposeDispatcher()
-        d.choreographer.postFrameCallback(cb as Choreographer.FrameCallback)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         MainActivity.mainBottomNavigationView.selectedItemId = R.id.nav_search
     }
 
-    /** Runs the main looper with the clock moving (Compose frames and animations), until [done]. */
+    private var frame: Bitmap? = null
+
+    /**
+     * Runs the main looper with the clock moving (Compose frames and animations), drawing the window as a frame would
+     * (nothing draws here otherwise, and Compose lays out a lazy list's new rows while drawing), until [done].
+     */
     private fun until(done: () -> Boolean): Boolean {
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val w = main.window.decorView
+            if (w.width > 0 && w.height > 0) w.draw(Canvas(frame ?: Bitmap.createBitmap(w.width, w.height, Bitmap.Config.ARGB_8888).also { frame = it }))
             if (done()) return true
             Thread.sleep(20)
         }
         return false
     }
 
-    private fun nodes(): List<SemanticsNode> {
+    private fun nodes(root: View = main.window.decorView): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
         fun node(n: SemanticsNode) { out += n; n.children.forEach { node(it) } }
         fun walk(v: View) {
             if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(main.window.decorView)
+        walk(root)
         return out
     }
 
     private fun shows(text: String) = until { text in Screens.texts(main) }
 
     /** Taps the Compose node showing [text], as a finger would (its nearest clickable parent). */
-    private fun tap(text: String) {
-        var n: SemanticsNode? = nodes().last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+    private fun tap(text: String, root: View = main.window.decorView) {
+        var n: SemanticsNode? = nodes(root).last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
         n!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     private fun top() = main.supportFragmentManager.fragments.last()
+
+    /** Scrolls the top screen's list to row [index], as a swipe would bring it into view. */
+    private fun scrollTo(index: Int) =
+        nodes(top().requireView()).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+
+    /** Types [keyword] in the Search tab's box and presses the keyboard's Done key. */
+    private fun searchFor(keyword: String) {
+        assertTrue(shows("Search Product"))
+        val field = nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.RequestFocus].action!!.invoke()
+        assertTrue(shows("Recent searches"))
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(keyword))
+        assertTrue(shows(keyword))
+        // The keyboard's Done key, through the input connection the field opened.
+        main.window.decorView.findFocus().onCreateInputConnection(EditorInfo())!!.performEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertTrue(until { top() is SearchKeywordFragment })
+    }
 
     @Test
     fun theSearchTabShowsTheRecommendedKeywordsAndMakeCountsOfEachCategory() {
@@ -94,23 +121,18 @@ class SearchJobsTest {
     @Test
     fun aTypedKeywordIsKeptAsARecentSearchAndOpensItsResults() {
         openSearchTab()
-        assertTrue(shows("Search Product"))
-        val field = nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
-        field.config[SemanticsActions.RequestFocus].action!!.invoke()
-        assertTrue(shows("Recent searches"))
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("sorento"))
-        assertTrue(shows("sorento"))
-        // The keyboard's Done key, through the input connection the field opened.
-        main.window.decorView.findFocus().onCreateInputConnection(EditorInfo())!!.performEditorAction(EditorInfo.IME_ACTION_DONE)
-        assertTrue(until { top() is SearchKeywordFragment })
+        searchFor("sorento")
         assertTrue(shows("sorento (1)"))
+        assertTrue(shows("2021 Kia Sorento"))
+        assertTrue(shows("$24,500"))
         val hub = main.supportFragmentManager.fragments.filterIsInstance<NewSearchFragment>().single()
         assertTrue(until { hub.mViewModel.recentlySearchItems.any { it.keyword == "sorento" } })
     }
 
     @Test
-    fun theTruckBusAndEquipmentListsOpenFromTheirTabsWithTheirCounts() {
+    fun theTruckBusAndEquipmentListsOpenFromTheirTabsWithTheirCountsAndRows() {
         openSearchTab()
+        val rows = mapOf("Trucks" to "2017 Daewoo Novus", "Buses" to "2020 Hyundai County", "Equipment" to "2012 Volvo EC210B")
         for ((tab, screen, title) in listOf(Triple("Trucks", CalnoToFragment::class.java, "Trucks (2)"),
                 Triple("Buses", SearchBusFragment::class.java, "Buses (2)"), Triple("Equipment", RenbeNorFragment::class.java, "Equipment (2)"))) {
             if (top() !is NewSearchFragment) { main.supportFragmentManager.popBackStack(); until { top() is NewSearchFragment } }
@@ -120,6 +142,58 @@ class SearchJobsTest {
             tap("Search (2 vehicles)")
             assertTrue(tab, until { screen.isInstance(top()) })
             assertTrue(tab, shows(title))
+            assertTrue(tab, shows(rows.getValue(tab)))
         }
+    }
+
+    @Test
+    fun theCarListOpensFromTheSearchButtonWithTheCarsAndTheirPrices() {
+        openSearchTab()
+        assertTrue(shows("Search (4 vehicles)"))
+        tap("Search (4 vehicles)")
+        assertTrue(until { top() is NewSearchCarFragment })
+        // Newest first; each row shows the list price and, below it, the discounted one.
+        for ((i, car) in listOf("2022 Mercedes-Benz S-Class" to "$96,000", "2021 Kia Sorento" to "$24,500",
+                "2020 Hyundai Sonata" to "$15,200", "2019 Hyundai Avante" to "$10,900").withIndex()) {
+            if (i > 0) scrollTo(i)
+            assertTrue(car.first, shows(car.first) && shows(car.second))
+        }
+    }
+
+    @Test
+    fun theCarListKeepsTheBrandPickedOnTheSearchTabAndSortsByPrice() {
+        openSearchTab()
+        assertTrue(shows("Hyundai"))
+        tap("Hyundai")
+        assertTrue(shows("Search (2 vehicles)"))
+        tap("Search (2 vehicles)")
+        assertTrue(until { top() is NewSearchCarFragment })
+        val texts = { Screens.texts(top().requireView()) }
+        val cars = { texts().filter { it.matches(Regex("\\d{4} .+")) } }
+        assertTrue(until { "Results (2)" in texts() && cars().firstOrNull() == "2020 Hyundai Sonata" })
+        // The app bar's third button (after back and the list/gallery switch) opens the sort dialog.
+        nodes(top().requireView()).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }[2].config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(until { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(until { "Lowest price" in Screens.texts(dialog) })
+        tap("Lowest price", dialog)
+        assertTrue(until { cars().firstOrNull() == "2019 Hyundai Avante" })
+        scrollTo(1)
+        assertTrue(until { "2020 Hyundai Sonata" in cars() })
+        assertTrue(texts().none { it.contains("Kia") || it.contains("Mercedes") })
+    }
+
+    @Test
+    fun anAuctionAmongTheKeywordResultsOpensItsDetailWithTheAuctionStaff() {
+        openSearchTab()
+        // "20" matches every vehicle on sale (their model years); after every tenth one an auction of the keyword is shown.
+        searchFor("20")
+        assertTrue(shows("20 (10)"))
+        scrollTo(10)
+        assertTrue(shows("2018 Hyundai Porter II"))
+        tap("2018 Hyundai Porter II")
+        assertTrue(until { top() is AuctionDetailFragment })
+        val detail = { Screens.texts(top().requireView()) }
+        assertTrue(until { "2018 Hyundai Porter II" in detail() && "Grace Lee" in detail() && "Ivan Petrov" in detail() })
     }
 }

@@ -262,6 +262,7 @@ class ItemDetailFragment : BaseHiltFragment<NewItemDetailViewModel>() {
             })
 
             getCountryListResponse.observe(viewLifecycleOwner, Observer { response ->
+                response?.let(ItemDetailUrlAction(this@ItemDetailFragment, 3))
                 //국가리스트 획득 후 해당국가 정보를 획득
                 response?.countryList?.forEach {
                     if (it.countryCode == mViewModel.selectedCountryInfo.value.countryCode) {

@@ -130,7 +130,7 @@ fun DepositChargeUI(
                     {
                         // Applies only with a charge method picked and a valid amount.
                         if (selectedDepositChargeItem.isNotEmpty() && !isDisabled) {
-                            onClickInvoiceDownload(depositChargePrice)
+                            onClickInvoiceDownload("request")
                         }
                     }
                 }

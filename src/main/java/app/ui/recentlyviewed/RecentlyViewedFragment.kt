@@ -69,7 +69,7 @@ class RecentlyViewedFragment : BaseComposeFragment<RecentlyViewedModel>() {
                     state = pullRefreshState,
                     onRefresh = {},
                     content = {
-                        RecentlyViewedContent(isLoading, isNoDataFlag, this@RecentlyViewedFragment, currencyPair)
+                        RecentlyViewedContent(isLoading, isNoDataFlag, this@RecentlyViewedFragment, currencyPair)()
                     })
             }
             // Drawn last in the Box, so the toast overlays the list content.

@@ -147,6 +147,15 @@ class DetailJobsTest {
         assertTrue(a.supportFragmentManager.fragments.none { it is PriviRaFragment })
     }
 
+    /** Taps the first clickable after the text [anchor] (holding [text], if given). */
+    private fun clickAfter(v: View, anchor: String, text: String?) {
+        val all = nodes(v); val from = all.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == anchor } == true }
+        var n: SemanticsNode? = all.drop(from + 1).first { if (text == null) it.config.getOrNull(SemanticsActions.OnClick) != null
+            else it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        n!!.config[SemanticsActions.OnClick].action!!()
+    }
+
     /** Runs the main looper with the clock moving (Compose frames and dropdown lists need it) until [done]. */
     private var shown: android.app.Activity? = null
     private fun settle(ms: Long = 10000, done: () -> Boolean = { false }): Boolean {
@@ -161,28 +170,31 @@ class DetailJobsTest {
         return false
     }
 
-    @Test
-    fun aBookingRequestGoesFromTheQuoteThroughTheSixSteps() {
-        val a = openDetail("IC2400103", "buyer1")
+    /** The detail's quote panel: the buyer opens it and picks the destination country from its list (loaded with
+     *  the detail), then port and shipping size (as their pickers set them); the panel stays open. */
+    private fun quoteToKenya(a: ItemDetailActivity) {
         shown = a
         val vm = fragment(a).mViewModel
-        // the detail's quote panel: destination country, port, then shipping size (as its pickers set them)
-        vm.setSelectedCountry(com.example.domain.model.countrylist.CountryInfo(countryCode = "KE", countryNm = "Kenya"))
+        val root = a.window.decorView
+        assertTrue(settle { vm.countryList.any { it.countryCode == "KE" } })
+        click(root, "Quote"); settle(2000)
+        clickAfter(root, "Delivery details", null); settle(2000)
+        clickAfter(root, "Delivery details", "Kenya")
         assertTrue(settle { vm.portList.any { it.portCd == "KEMBA" } })
         vm.setSelectedPort(vm.portList.first { it.portCd == "KEMBA" })
         assertTrue(settle { vm.sizeList.isNotEmpty() })
         vm.setSelectedSize(vm.sizeList.first { it.title == "RoRo medium" })
         settle(3000)
-        println("QUOTE ${vm.quotationCalculatorInfo.value}")
-        fragment(a).itemDetailBookingClick("Booking")
-        val script = listOf(listOf("Next"), listOf("RoRo medium", "Next"), listOf("Next"), listOf("Book and pay later", "Book"),
-            listOf("Enter your phone number=254700111222", "Enter your address=12 Moi Avenue, Mombasa", "Please select", "Mombasa", "Next"), listOf())
+    }
+
+    /** Goes through the booking steps on top of [a], one list of taps ("label" or "label=typed text") a step. */
+    private fun steps(a: ItemDetailActivity, name: String, script: List<List<String>>) {
         for ((i, acts) in script.withIndex()) {
             settle(4000)
             val top = a.supportFragmentManager.fragments.last()
             println("STEP $i ${top.javaClass.simpleName} TEXTS ${Screens.texts(top.requireView())}")
             println("CLICKABLES $i ${clickables(top.requireView())}")
-            Screens.show(a, "detail-booking$i")
+            Screens.show(a, "detail-$name$i")
             for (act in acts) try {
                 val (label, input) = act.split("=").let { it[0] to it.getOrNull(1) }
                 settle(10000) { label in Screens.texts(top.requireView()) }
@@ -195,9 +207,100 @@ class DetailJobsTest {
                 println("AFTER $act ${Screens.texts(top.requireView())}")
             } catch (e: Throwable) { println("FAILED $act $e") }
         }
+    }
+
+    private val consignee = listOf("Enter your phone number=254700111222", "Enter your address=12 Moi Avenue, Mombasa", "Please select", "Mombasa", "Next")
+
+    /** Step 6 of a self booking: the buyer ticks the refund policy (the box before its text) and taps [button]. */
+    private fun agreeAndTap(a: ItemDetailActivity, button: String) {
+        val v = a.supportFragmentManager.fragments.last().requireView(); val all = nodes(v)
+        val to = all.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "I have read and agree to the refund policy." } == true }
+        all.take(to).last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+        settle(1000)
+        click(v, button)
+    }
+
+    private fun bookings(listingId: String) = (BackendServer.store["bookings"] as List<*>).map { it as Map<*, *> }.filter { it["listingId"] == listingId }
+
+    @Test
+    fun aBookingRequestGoesFromTheQuoteThroughTheSixSteps() {
+        val a = openDetail("IC2400103", "buyer1")
+        quoteToKenya(a)
+        click(a.window.decorView, "Quote")
+        steps(a, "booking", listOf(listOf("Next"), listOf("RoRo medium", "Next"), listOf("Next"), listOf("Book and pay later", "Book"), consignee, listOf()))
         // step 6 confirms the quote and the consignee (prefilled from the server, completed in step 5)
         val last = a.supportFragmentManager.fragments.last()
         assertTrue(last is app.ui.booking.BookingStep6Fragment)
         assertTrue(Screens.texts(last.requireView()).containsAll(listOf("RoRo medium", "\$13,571", "John Kamau | 254700111222")))
+        // the request is sent and the finish screen shows the booked vehicle
+        click(last.requireView(), "Request booking")
+        assertTrue(settle(20000) { a.supportFragmentManager.fragments.last() is app.ui.booking.BookingFinishedFragment })
+        val fin = a.supportFragmentManager.fragments.last()
+        settle(4000)
+        Screens.show(a, "detail-booking-finished")
+        val bk = bookings("IC2400103").single()
+        assertEquals(listOf("B", "U1000000000001", "KE", "KEMBA"), listOf(bk["type"], bk["userCd"], bk["countryCode"], bk["port"]))
+        assertEquals(bk["bisCode"], fin.requireArguments().getString("BisCd"))
+        assertTrue(Screens.texts(fin.requireView()).any { "#IC2400103" in it })
+    }
+
+    @Test
+    fun aSelfBookingGoesThroughTheLocalStockScreenToItsFinish() {
+        val a = openDetail("IC2400302", "buyer1")
+        // a Korean seller's vehicle with an external company code shows the local market stock section
+        assertTrue(fragment(a).mViewModel.localMarketStockVisible.value)
+        quoteToKenya(a)
+        click(a.window.decorView, "A quote is not available.")   // the self-booking button of the open panel
+        assertTrue(settle { a.supportFragmentManager.fragments.last() is app.ui.booking.LocalMarketStockFragment })
+        settle(2000)
+        val stock = a.supportFragmentManager.fragments.last().requireView()
+        Screens.show(a, "detail-self-stock")
+        // the agreement row, then Next
+        var n: SemanticsNode? = nodes(stock).last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "I agree to buy this local market stock" } == true }
+        while (n!!.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        n!!.config[SemanticsActions.OnClick].action!!(); settle(1000)
+        click(stock, "Next")
+        assertTrue(settle { a.supportFragmentManager.fragments.last() is app.ui.booking.BookingStep1Fragment })
+        steps(a, "self", listOf(listOf("Next"), listOf("RoRo medium", "Next"), listOf("Next"), listOf("Self booking", "Book"), consignee, listOf()))
+        assertTrue(a.supportFragmentManager.fragments.last() is app.ui.booking.BookingStep6Fragment)
+        agreeAndTap(a, "Buy now, pay later")
+        assertTrue(settle(20000) { a.supportFragmentManager.fragments.last() is app.ui.booking.BookingFinishedFragment })
+        val fin = a.supportFragmentManager.fragments.last(); settle(4000)
+        Screens.show(a, "detail-self-finished")
+        val bk = bookings("IC2400302").single()
+        assertEquals(listOf("S", "U1000000000001", "KEMBA"), listOf(bk["type"], bk["userCd"], bk["port"]))
+        assertEquals(bk["bisCode"], fin.requireArguments().getString("BookingCode"))
+        assertTrue(Screens.texts(fin.requireView()).any { "#IC2400302" in it })
+    }
+
+    @Test
+    fun aDepositBuyNowGoesThroughThePaymentScreen() {
+        // buyer1 has topped up the wallet (800 + 3000 USD) before booking
+        (BackendServer.start()["deposits"] as MutableList<MutableMap<String, Any?>>) += mutableMapOf<String, Any?>("userCd" to "U1000000000001",
+            "eventDatetime" to "2026-12-01T10:00:00", "eventType" to "CHARGE", "depositAmount" to 3000, "memoBuyer" to "Bank transfer")
+        val a = openDetail("IC2400201", "buyer1")
+        quoteToKenya(a)
+        click(a.window.decorView, "A quote is not available.")
+        assertTrue(settle { a.supportFragmentManager.fragments.last() is app.ui.booking.LocalMarketStockFragment })
+        settle(2000)
+        val stock = a.supportFragmentManager.fragments.last().requireView()
+        var n: SemanticsNode? = nodes(stock).last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "I agree to buy this local market stock" } == true }
+        while (n!!.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        n!!.config[SemanticsActions.OnClick].action!!(); settle(1000)
+        click(stock, "Next")
+        steps(a, "deposit", listOf(listOf("Next"), listOf("RoRo medium", "Next"), listOf("Next"), listOf("Pay with deposit (100 USD off)", "Book"), consignee, listOf()))
+        agreeAndTap(a, "Pay with deposit")
+        // the payment screen offers the wallet's deposit (at least the minimum, 1,280 USD) and books with it
+        assertTrue(settle { a.supportFragmentManager.fragments.last() is app.ui.booking.BookingPaymentFragment })
+        val pay = a.supportFragmentManager.fragments.last(); settle(3000)
+        Screens.show(a, "detail-deposit-payment")
+        click(pay.requireView(), "Book with deposit")
+        assertTrue(settle(20000) { a.supportFragmentManager.fragments.last() is app.ui.booking.BookingFinishedFragment })
+        val fin = a.supportFragmentManager.fragments.last(); settle(4000)
+        Screens.show(a, "detail-deposit-finished")
+        val bk = bookings("IC2400201").single()
+        assertEquals(listOf("N", 1280L), listOf(bk["type"], bk["paymentAmount"]))
+        assertEquals(bk["bisCode"], fin.requireArguments().getString("BuyNow"))
+        assertTrue(Screens.texts(fin.requireView()).any { "#IC2400201" in it })
     }
 }

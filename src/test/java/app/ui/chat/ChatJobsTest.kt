@@ -1,6 +1,9 @@
 package app.ui.chat
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.ContentUris
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -10,6 +13,7 @@ import android.graphics.Canvas
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.view.View
 import android.widget.Button
@@ -46,6 +50,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
 import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 import stubs.server.BackendServer
 import stubs.server.M
@@ -55,13 +60,13 @@ import zendesk.messaging.android.internal.conversationscreen.ConversationActivit
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-// One chat screen per JVM: a second ChatFragment's composition starts no effects here (not found why), so the chat runs last.
+// Name order: the support chat, then the Chat-tab tests (each opens its own ChatFragment).
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class ChatJobsTest {
     companion object { val PDF = "%PDF-1.4\n1 0 obj <<>> endobj\ntrailer <<>>\n%%EOF\n".toByteArray() }
 
     /** A returning, logged-in buyer1 (stored as the log-in screen stores it) on MainActivity. */
-    private fun loggedInMain(): FragmentActivity {
+    private fun loggedInMain(intent: Intent? = null): FragmentActivity {
         Screens.freshComposeDispatcher()
         // buyer1 has agreed to the marketing-use policy (the home's consent pop-up stays away)
         @Suppress("UNCHECKED_CAST")
@@ -79,7 +84,7 @@ class ChatJobsTest {
             login.putAccessToken(Gson().toJson(TokenInfo(token, "rt-buyer1"))); login.saveAppLoginInfo(true)
             login.saveUserInfo(UserInfo(userCd = "U1000000000001", userId = "buyer1", userName = "John Kamau", jwtToken = token, refreshToken = "rt-buyer1"))
         }
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }
 
     private fun nodes(activity: FragmentActivity): List<SemanticsNode> {
@@ -193,5 +198,39 @@ class ChatJobsTest {
         views(support.window.decorView).filterIsInstance<EditText>().first().setText("Where is my car?")
         views(support.window.decorView).filterIsInstance<Button>().first { it.text == "Send" }.performClick()
         assertTrue(until { "Where is my car?" in Screens.texts(support) })
+    }
+
+    @Test
+    fun theChatRoomPushLinkOpensTheRoomOnTheChatTab() {
+        val main = loggedInMain(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("execurl", "type=ChatRoom&roomId=R100"))
+        assertTrue(until { main.supportFragmentManager.fragments.any { it is ChatFragment } })
+        assertTrue(until { Screens.texts(main).contains("Hello, how can I help you?") })
+    }
+
+    @Test
+    fun theChatTabsImageOpensTheImageScreenWhoseDownloadSavesIt() {
+        val main = loggedInMain()
+        val app = RuntimeEnvironment.getApplication()
+        // what the app writes into its first two Downloads rows (the resolver numbers rows from 1)
+        val saved = List(2) { ByteArrayOutputStream() }
+        saved.forEachIndexed { i, s -> shadowOf(app.contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, i + 1L), s) }
+        MainActivity.mainBottomNavigationView.selectedItemId = R.id.nav_chat
+        // the staff's photo in the room's history: a row of two taps without text, the preview and its download icon
+        fun photo() = nodes(main).firstOrNull { r -> r.texts().isEmpty() && r.children.count { it.config.getOrNull(SemanticsActions.OnClick) != null } == 2 }
+        fun SemanticsNode.tap() = config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(until { photo() != null })
+        photo()!!.children.first().tap()
+        assertTrue(until { Screens.texts(main).none { "Grace Lee" in it } })
+        Screens.show(main, "chat-3-image")
+        // the image screen's download icon saves the photo to Downloads and posts a notification named after it
+        click(main) { it.last() }
+        assertTrue(until { saved[0].toByteArray().contentEquals(stubs.server.Api.PNG) })
+        assertTrue(until { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.any { it.extras.getString(Notification.EXTRA_TITLE) == "sonata-front.jpg" } })
+        // its back arrow returns to the room, where the photo's own download icon saves it too
+        click(main) { it.first() }
+        assertTrue(until { photo() != null })
+        photo()!!.children.last().tap()
+        assertTrue(until { saved[1].toByteArray().contentEquals(stubs.server.Api.PNG) })
+        assertTrue(shadowOf(app.contentResolver).insertStatements.count { it.contentValues.getAsString(MediaStore.Downloads.DISPLAY_NAME) == "sonata-front.jpg" } == 2)
     }
 }

@@ -14,10 +14,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import stubs.server.BackendServer
 
 /** The start, as the manifest's launcher runs it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp-xhdpi") // tall enough for the feed's first sections, whatever their images' heights
 class StartTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs get() = ((app as WiniBuyerApplicationBase).generatedComponent() as ApplicationComponentImpl).dataStoreHelperProvider.get()

@@ -115,8 +115,8 @@ class SelectLanguageViewModel @Inject constructor(
 
     fun saveInfo() {
         viewModelScope.launch {
-            // The user info is read before any save starts, so the server update receives the
-            // stored values, not the ones written by saveUserInfo below.
+            // The user info is read before any save starts; the server update carries the
+            // language chosen here.
             val userInfo = getUserInfo()
             // The locale saved is the one tapped on this screen (kept in SplashActivity's
             // currentUserLocale); this call and the two saves below each launch their own

@@ -75,7 +75,7 @@ class BookingFinishedViewModel @Inject constructor(
         viewModelScope.launch {
             // Loading is cleared even when nothing comes back; a failed call keeps the previous
             // bookingInfo rather than resetting it.
-            getBookingCompleteInfoUseCase(bisCd, { setIsLoading(false) }, {}, {}).collect { bookingInfo.value = it }
+            getBookingCompleteInfoUseCase(bisCd, { setIsLoading(false) }, {}, {}).collect(app.ui.booking.BookingCompleteCollector(this@BookingFinishedViewModel))
             setIsLoading(false)
         }
     }
@@ -85,7 +85,7 @@ class BookingFinishedViewModel @Inject constructor(
         Log.d("AP_LOG", "getBuyNowCompleteInfo BookingCode : $bookingCode")
         setIsLoading(true)
         viewModelScope.launch {
-            getBuyNowCompleteInfoUseCase(getDSCurrencyUseCase(), bookingCode, { setIsLoading(false) }, {}, {}).collect { selfBookingInfo.value = it }
+            getBuyNowCompleteInfoUseCase(getDSCurrencyUseCase(), bookingCode, { setIsLoading(false) }, {}, {}).collect(app.ui.booking.BookingFinishedInfoCollector(this@BookingFinishedViewModel))
             setIsLoading(false)
         }
     }
@@ -121,7 +121,7 @@ class BookingFinishedViewModel @Inject constructor(
     fun getSelfBookingCompleteInfo(bookingCode : String){
         setIsLoading(true)
         viewModelScope.launch{
-            getSelfBookingCompleteInfoUseCase(getDSCurrencyUseCase(), bookingCode, { setIsLoading(false) }, {}, {}).collect { selfBookingInfo.value = it }
+            getSelfBookingCompleteInfoUseCase(getDSCurrencyUseCase(), bookingCode, { setIsLoading(false) }, {}, {}).collect(app.ui.booking.BookingFinishedInfoCollector(this@BookingFinishedViewModel))
             setIsLoading(false)
         }
     }

@@ -91,10 +91,10 @@ class BookingPaymentViewModel @Inject constructor(
                     } ?: BookingRequestCNEEBody(),
                     paymentAmount = stepInfo.value.deposit
                 )
-                // The request leaves as JSON through the event flow, and the screen that collects
-                // it performs the purchase. Loading stays on after this, so whoever handles the
-                // event has to turn it off.
-                viewModelScope.launch { buyNowEventSource.emit(com.google.gson.Gson().toJson(request)) }
+                // The buy-now booking is saved; its code goes to the finished screen, a server error
+                // to the toast ("9999" when it has no message).
+                viewModelScope.launch { buyNowUseCase(request, { setIsLoading(false) }, { e -> viewModelScope.launch { toastMsgEventSource.emit(e?.errorMessage ?: "9999") } },
+                    { viewModelScope.launch { toastMsgEventSource.emit("9999") } }).collect { buyNowEventSource.emit(it) } }
             }
             MY_WALLET -> {
                 viewModelScope.launch { nextEventSource.emit(MY_WALLET) }

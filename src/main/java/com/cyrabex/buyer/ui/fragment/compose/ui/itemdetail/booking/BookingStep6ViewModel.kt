@@ -77,7 +77,7 @@ class BookingStep6ViewModel @Inject constructor(
         // Taps are ignored while a booking is in flight, so a second request is not sent for the
         // same booking.
         if (isLoadingVisible.value) return
-        viewModelScope.launch { startBooking() }
+        viewModelScope.launch { app.ui.booking.BookingActionCoroutine(this@BookingStep6ViewModel)() }
     }
 
     fun onClickTermsOfConditionsPolicy() {
@@ -105,7 +105,7 @@ class BookingStep6ViewModel @Inject constructor(
     }
 
     // Builds the request from the booking info and sends it by booking type ("B" request, "S" self booking)
-    private fun startBooking() {
+    internal fun startBooking() {
         // Loading is set before the body is built. It is cleared only inside the "B" or "S" branch
         // once the use case returns.
         setIsLoading(true)

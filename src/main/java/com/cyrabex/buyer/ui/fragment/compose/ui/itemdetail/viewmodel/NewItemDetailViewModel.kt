@@ -186,7 +186,8 @@ class NewItemDetailViewModel @Inject constructor(
     val zendeskTokenResponse = tokenFlow
     val notifyUnitFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val detailLoadedEvent = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-    val getCountryListEvent = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    /** The loaded detail (EmitReloadCoroutine) asks the activity for the country list of the quote panel. */
+    val getCountryListEvent = detailLoadedEvent
     val getPortListEvent = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val finishEvent = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val alertTypeFlow = MutableSharedFlow<String>(extraBufferCapacity = 1)

@@ -207,10 +207,10 @@ class MyWalletActivity : HiltActivity(){
 
             },
             // "complete" comes from the invoice dialog and leaves the screen; the apply button
-            // sends anything else.
+            // sends "request".
             onClickInvoiceDownload = {
                 if (it == "complete") navController.popBackStack()
-                else viewModel.getDepositRecords()
+                else if (it == "request") viewModel.requestDeposit()
             },
             onErrorEvent = { viewModel.showComposeToastMsg(it, 2) }
         )

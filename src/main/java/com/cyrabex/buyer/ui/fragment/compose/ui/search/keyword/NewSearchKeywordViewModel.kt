@@ -156,8 +156,7 @@ class NewSearchKeywordViewModel @Inject constructor(
             // is in flight requests the same page again.
             pageNumber = page
             // With freshStockPermission the vehicles are appended later, inside the auction
-            // coroutine, so the count, empty flag and title set just below can still reflect the
-            // list before this page was added.
+            // coroutine, which sets the count and empty flag again once they are in.
             if (freshStockPermission.value) {
                 getAuctionList(vehicleList)
             } else {
@@ -234,6 +233,8 @@ class NewSearchKeywordViewModel @Inject constructor(
             // queued ahead of this fetch.
             adItems.addAll(auctionList)
             mergedAuctionItem(list)
+            currentItemCount.value = searchVehicleItems.size
+            isEmpty.value = searchVehicleItems.isEmpty()
         }
     }
 
