@@ -1,6 +1,13 @@
 package jalrinix
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.compose.ui.text.AnnotatedString
+import app.urls.ServerConfig
+import java.io.ByteArrayOutputStream
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import org.junit.Before
@@ -41,6 +48,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.BackendServer
 
 /** The Mine tab's jobs, reached as the program reaches them: a returning user on MainActivity taps the Mine tab. */
@@ -94,8 +102,8 @@ class MineJobsTest {
         return main.supportFragmentManager.findFragmentById(R.id.home_container) as? MyInfoFragment
     }
 
-    /** Clicks the Compose element showing [text] (its clickable ancestor), or else the clickable in its row (an icon beside a title). */
-    private fun click(a: Activity, text: String) {
+    /** The semantics nodes of each Compose root the activity shows, in drawing order (a showing dialog's last). */
+    private fun roots(a: Activity): List<List<SemanticsNode>> {
         val roots = mutableListOf<MutableList<SemanticsNode>>()
         fun node(all: MutableList<SemanticsNode>, n: SemanticsNode) { all += n; n.children.forEach { node(all, it) } }
         fun walk(v: View) {
@@ -104,6 +112,14 @@ class MineJobsTest {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(a.window.decorView)
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { walk(it.window!!.decorView) }
+        return roots
+    }
+    private fun nodes(a: Activity) = roots(a).flatten()
+
+    /** Clicks the Compose element showing [text] (its clickable ancestor), or else the clickable in its row (an icon beside a title). */
+    private fun click(a: Activity, text: String) {
+        val roots = roots(a)
         fun has(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
         val all = roots.last { r -> r.any(::has) } // the top screen showing the text
         val target = all.last(::has)
@@ -156,19 +172,50 @@ class MineJobsTest {
         assertTrue("Price 800" in t && "Bank transfer" in t && "Partial refund" in t)
     }
 
-    @Test
-    fun walletChargeRequestsADeposit() {
+    /** Opens My wallet from the Mine tab as buyer1. */
+    private fun wallet(): MyWalletActivity {
         val main = main("buyer1")
         mine(main)
         click(main, "My wallet")
         val wallet = Robolectric.buildActivity(MyWalletActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         wait(6000) { false }
+        return wallet
+    }
+
+    @Test
+    fun walletChargeRequestsADepositAndSavesItsInvoice() {
+        val wallet = wallet()
+        val pdf = ByteArrayOutputStream() // the file the app saves under Download/Cyrabex (the first MediaStore row)
+        shadowOf(wallet.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Files.getContentUri("external")}/1"), pdf)
         click(wallet, wallet.getString(R.string.cached_btn_text))
         assertTrue(wait { wallet.getString(R.string.other_payment) in shown(wallet, "mine-charge") })
         click(wallet, wallet.getString(R.string.bank_transfer))
         wait(2000) { false }
         click(wallet, wallet.getString(R.string.application)) // the default amount, 300
         assertTrue(wait { rows("payments").any { it["userCd"] == user("buyer1")["userCd"] && it["amount"] == 300L } })
+        val id = rows("payments").last()["id"]
+        assertTrue(wait { "$id for ${user("buyer1")["userName"]}: 300 USD" in pdf.toString() }) // the invoice at the url the charge answered
+        val nm = shadowOf(wallet.getSystemService(NotificationManager::class.java))
+        assertEquals("Invoice_$id.pdf", nm.allNotifications.single().extras.getString(Notification.EXTRA_TITLE))
+        assertTrue(wait { nodes(wallet).any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == wallet.getString(R.string.str_text_receipt_guide_01) } == true } })
+        click(wallet, wallet.getString(R.string.str_ok))
+        assertTrue(wait { wallet.getString(R.string.my_wallet) in Screens.texts(wallet) })
+    }
+
+    @Test
+    fun walletRefundAsksForTheAccountThenOpensTheRefundForm() {
+        val wallet = wallet()
+        click(wallet, wallet.getString(2131887446)) // the refund link under the balance
+        assertTrue(wait { wallet.getString(R.string.refund_first_prompt) in shown(wallet, "mine-refund") })
+        click(wallet, wallet.getString(R.string.check_event4))
+        wait(1000) { false }
+        click(wallet, wallet.getString(R.string.refund_content))
+        assertTrue(wait { wallet.getString(R.string.title_bank_name) in Screens.texts(wallet) })
+        for ((i, f) in nodes(wallet).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.withIndex())
+            f.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Field $i"))
+        wait(1000) { false }
+        click(wallet, wallet.getString(R.string.action_next))
+        assertTrue(wait { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.data?.toString() == ServerConfig.refundEmail }) // the refund form
     }
 
     @Test
@@ -194,8 +241,8 @@ class MineJobsTest {
     @Test
     fun vehicleAlertsListsTheSubscribedModels() {
         val main = main("buyer1")
-        rows("alerts") += mutableMapOf<String, Any?>("subscriptionId" to 900L, "userCd" to user("buyer1")["userCd"], "vehicleType" to "car", "makeCode" to "KI",
-            "seriesCode" to "SORENTO", "modelCode" to "SORENTO", "modelYear" to 2021L, "makeName" to "Kia", "seriesName" to "Sorento", "modelName" to "Sorento",
+        rows("alerts") += mutableMapOf<String, Any?>("subscriptionId" to 900L, "userCd" to user("buyer1")["userCd"], "vehicleType" to "car", "makeCode" to "C0810",
+            "seriesCode" to "C1080", "modelCode" to "C1080", "modelYear" to 2021L, "makeName" to "Kia", "seriesName" to "Sorento", "modelName" to "Sorento",
             "imageUrl" to "https://image.carmarket.example/items/IC2400102/1.jpg")
         mine(main)
         assertTrue(open(main, "Vehicle alerts") is VehicleAlertsFragment)

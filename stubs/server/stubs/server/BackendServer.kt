@@ -159,7 +159,8 @@ internal class Api(val st: M) : Dispatcher() {
     private val sockets = ArrayList<Pair<okhttp3.WebSocket, String>>()
     val now get() = LocalDateTime.now().withNano(0)
     val names get() = map(st, "names")
-    fun nm(c: Any?) = names[c.s()]?.s() ?: c.s()
+    /** A code's display name; [f] picks the field's own table (names.condition, names.steering ...) first, where codes of several fields coincide. */
+    fun nm(c: Any?, f: String? = null) = ((names[f] as? Map<*, *>)?.get(c.s()) ?: names[c.s()])?.s() ?: c.s()
     fun seq(): Long = (st["seq"].i() + 1).also { st["seq"] = it }
     fun veh(id: String?) = list(st, "vehicles").firstOrNull { it["listingId"] == id }
     fun country(cc: String?) = list(st, "countries").firstOrNull { it["countryCode"] == cc }
@@ -211,17 +212,17 @@ internal class Api(val st: M) : Dispatcher() {
             "model" to v["model"], "modelCd" to v["model"], "modelName" to nm(v["model"]), "modelNm" to nm(v["model"]), "subModel" to v["subModel"],
             "modelYear" to v["modelYear"], "price" to price, "bisPrice" to price, "discountPrice" to disc, "rate" to rate,
             "eventPromotionItemDiscount" to price - disc, "eventPromotionBisDiscount" to 0, "flagEvent" to yn(disc < price),
-            "condition" to nm(v["condition"]), "status" to v["status"], "hotmarks" to hot, "hotMarkType" to hot.map { it["name"] },
+            "condition" to nm(v["condition"], "condition"), "status" to v["status"], "hotmarks" to hot, "hotMarkType" to hot.map { it["name"] },
             "seller" to obj("superPhotoRight" to false, "superMember" to (v["seller"] == "U2000000000003"), "expertMember" to false, "powerMember" to false, "primeMember" to false),
             "wishByUser" to wished(user, id), "isSaved" to yn(wished(user, id)), "wishCount" to wishes, "savedCount" to wishes,
             "thumbnails" to (1..3).map { img(v, it) }, "imgSrcUrl" to img(v), "imageUrl" to img(v), "imgUrl" to img(v), "photoCount" to 3, "imgCount" to "3",
             "freshStock" to (v["freshStock"] == true), "isFreshStock" to yn(v["freshStock"] == true), "newItem" to fresh, "hasVideo" to (v["hasVideo"] == true),
-            "youtubeFlag" to yn(v["hasVideo"] == true), "hasMovie" to yn(v["hasVideo"] == true), "fastShipping" to (v["location"] == "KR-IC"),
+            "youtubeFlag" to yn(v["hasVideo"] == true), "hasMovie" to yn(v["hasVideo"] == true), "fastShipping" to (v["location"] == "C1570"),
             "inspectionReportUploaded" to (v["inspection"] != null), "hasInsuranceHistory" to (v["insuranceHistoryReportId"] != null),
             "guaranteed" to (v["inspection"] != null), "hasGuarantee" to (v["inspection"] != null), "almostSoldOut" to (v["status"] == "RESERVED"),
             "isImminent" to yn(v["status"] == "RESERVED"), "hidden" to false, "odometerCheck" to true, "clearanceSale" to false, "photographedByWini" to true,
-            "steeringType" to nm(v["steering"]), "steeringNm" to nm(v["steering"]), "transmission" to nm(v["transmission"]), "transmissionType" to nm(v["transmission"]),
-            "transmissionNm" to nm(v["transmission"]), "drivetrainType" to nm(v["driveType"]), "driveType" to nm(v["driveType"]), "vehicleType" to nm(v["vehicleType"]),
+            "steeringType" to nm(v["steering"], "steering"), "steeringNm" to nm(v["steering"], "steering"), "transmission" to nm(v["transmission"]), "transmissionType" to nm(v["transmission"]),
+            "transmissionNm" to nm(v["transmission"]), "drivetrainType" to nm(v["driveType"]), "driveType" to nm(v["driveType"]), "vehicleType" to nm(v["vehicleType"], "vehicleType"),
             "fuelType" to nm(v["fuelType"]), "fuelTypeNm" to nm(v["fuelType"]), "locationCode" to v["location"], "locationCd" to v["location"],
             "locationName" to nm(v["location"]), "locationNm" to nm(v["location"]), "numberOfPassenger" to v["passenger"], "passengerCapacity" to v["passenger"],
             "engineVolume" to v["engineVolume"], "horsepower" to v["horsepower"], "mileage" to v["mileage"], "actualMileage" to v["mileage"].s(),
@@ -250,7 +251,7 @@ internal class Api(val st: M) : Dispatcher() {
             x >= (c.substringBefore("~").toDoubleOrNull() ?: 0.0) && x <= (c.substringAfter("~").toDoubleOrNull() ?: 1e12) } == true }) }
     }
 
-    fun text(v: M) = "${v["listingId"]} ${title(v)} ${nm(v["subModel"])} ${nm(v["category"])} ${nm(v["vehicleType"])}".lowercase()
+    fun text(v: M) = "${v["listingId"]} ${title(v)} ${nm(v["subModel"])} ${nm(v["category"])} ${nm(v["vehicleType"], "vehicleType")}".lowercase()
 
     /** The catalogue filtered by kind, query parameters (all but `except`), keyword and status, then sorted. */
     fun Rq.find(kind: String?, except: String? = null, statuses: List<String> = listOf("SALE", "RESERVED")): List<M> {
@@ -282,7 +283,7 @@ internal class Api(val st: M) : Dispatcher() {
             val (name, f) = pair.split(":").let { it[0] to (it.getOrNull(1) ?: it[0]) }
             val chosen = url.queryParameterNames.filter { (alias[it] ?: it) == f }.flatMap { url.queryParameterValues(it).filterNotNull().flatMap { v -> v.split(",") } }
             out[name] = find(kind, f).flatMap { v -> (v[f] as? List<*>) ?: listOfNotNull(v[f]) }.groupingBy { it.s() }.eachCount()
-                .map { (c, n) -> obj("code" to c, "name" to nm(c), "count" to n, "isSelected" to (c in chosen), "hex" to map(st, "colors")[c]) }
+                .map { (c, n) -> obj("code" to c, "name" to nm(c, f), "count" to n, "isSelected" to (c in chosen), "hex" to map(st, "colors")[c]) }
         }
         empty.split(" ").filter(String::isNotEmpty).forEach { out[it] = emptyList<Any>() }
         return out
@@ -330,7 +331,7 @@ internal class Api(val st: M) : Dispatcher() {
             v["status"] != "SALE" -> "This vehicle is no longer for sale."
             c == null -> "Unknown country."
             c["maxAge"] != null && LocalDate.now().year - v["modelYear"].i() > c["maxAge"].i() -> c["notice"].s()
-            c["handleType"] == "LHD" && v["steering"] == "RHD" -> c["notice"].s()
+            c["handleType"] == "C010" && v["steering"] == "C020" -> c["notice"].s()
             list(st, "bookings").any { it["listingId"] == v["listingId"] && it["userCd"] == user["userCd"] } -> "You already booked this vehicle."
             else -> null
         }

@@ -86,11 +86,11 @@ internal fun Api.routes() {
 
     // ---- luxury ----
     on("GET v2/product/luxury") { val l = find("car").filter { it["luxury"] == true }
-        obj("code" to "200", "successMessage" to "OK", "data" to obj("luxuryProductCount" to l.size, "vehicleTypes" to l.map { it["vehicleType"] }.distinct().map { obj("code" to it, "name" to nm(it)) },
+        obj("code" to "200", "successMessage" to "OK", "data" to obj("luxuryProductCount" to l.size, "vehicleTypes" to l.map { it["vehicleType"] }.distinct().map { obj("code" to it, "name" to nm(it, "vehicleType")) },
             "luxuryMakers" to l.groupBy { it["make"].s() }.map { (k, g) -> obj("code" to k, "name" to nm(k), "count" to g.size) })) }
     on("GET v2/product/groups/vehicleType") { val mk = q("makers").s().split(",").filter(String::isNotEmpty)
         val l = find("car").filter { it["luxury"] == true && (mk.isEmpty() || it["make"] in mk) && it["discountPrice"].n() >= q("priceFrom").n() && (q("vehicleType").isNullOrEmpty() || it["vehicleType"] == q("vehicleType")) }
-        obj("code" to "200", "successMessage" to "OK", "data" to l.groupBy { it["vehicleType"].s() }.map { (k, g) -> obj("productGroup" to obj("code" to k, "name" to nm(k), "count" to g.size),
+        obj("code" to "200", "successMessage" to "OK", "data" to l.groupBy { it["vehicleType"].s() }.map { (k, g) -> obj("productGroup" to obj("code" to k, "name" to nm(k, "vehicleType"), "count" to g.size),
             "products" to g.take(q("size")?.toIntOrNull() ?: 10).map { v -> obj("productName" to title(v), "listingId" to v["listingId"], "productPrice" to v["price"], "eventPromotion" to (v["discountPrice"] != v["price"]),
                 "discountedProductPrice" to v["discountPrice"], "detailUrl" to "https://m.carmarket.example/items/${v["listingId"]}", "photoPaths" to listOf(img(v))) }) }) }
     on("GET v2/staff") { obj("code" to "200", "successMessage" to "OK", "data" to list(st, "staff").filter { q("role").isNullOrEmpty() || it["role"] == q("role") }.map { s ->
@@ -107,9 +107,10 @@ internal fun Api.routes() {
     chatRoutes()
 }
 
-/** Local trade information of a country (destination ports, transit time, import rule). */
-internal fun Api.lti(cc: String?): M? = country(cc)?.let { c ->
-    obj("countryCode" to c["countryCode"], "countryName" to c["countryNm"], "hasLocalTradeInformation" to true,
+/** Local trade information of a country (destination ports, transit time, import rule; the local costs of owning a car, from the country's "localTrade"). */
+internal fun Api.lti(cc: String?): M? = country(cc)?.let { c -> val lt = c["localTrade"] as Map<*, *>? ?: emptyMap<String, Any?>()
+    obj("countryCode" to c["countryCode"], "countryName" to c["countryNm"], "hasLocalTradeInformation" to true, "regionDetailWebViewUrl" to "https://m.carmarket.example/lti/${c["countryCode"]}",
+        *listOf("tax", "registrationTax", "acquisitionCost", "driverLicense", "insurance", "rightHandDrive").map { it to lt[it] }.toTypedArray(),
         "destination" to obj("title" to "Destination port", "contents" to list(c, "ports").joinToString { it["portNm"].s() }, "importance" to "NORMAL"),
         "transitTime" to obj("title" to "Transit time", "contents" to "${(c["freight"].i() / 40).coerceAtLeast(1)} days", "importance" to "NORMAL"),
         "importRegulation" to obj("title" to "Import regulation", "contents" to (c["notice"] ?: "No special rule."), "importance" to if (c["notice"] != null) "HIGH" else "NORMAL"))

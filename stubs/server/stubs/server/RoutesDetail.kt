@@ -11,7 +11,7 @@ internal fun Api.detailRoutes() {
         user?.let { u -> list(st, "recent").removeIf { it["userCd"] == u["userCd"] && it["listingId"] == v["listingId"] }
             list(st, "recent").add(0, obj("userCd" to u["userCd"], "listingId" to v["listingId"], "at" to now.toString())) }
         val info = item(v) + obj("itemNm" to title(v), "subModelNm" to nm(v["subModel"]), "subModelCd" to v["subModel"], "vinNum" to v["vin"], "mileage" to v["mileage"].s(),
-            "flagOdometer" to yn(v["mileage"] != null), "vehicleTypeNm" to nm(v["vehicleType"]), "driveTypeNm" to nm(v["driveType"]), "exteriorColorNm" to nm(v["color"]),
+            "flagOdometer" to yn(v["mileage"] != null), "vehicleTypeNm" to nm(v["vehicleType"], "vehicleType"), "driveTypeNm" to nm(v["driveType"]), "exteriorColorNm" to nm(v["color"]),
             "fuelTypeCd" to v["fuelType"], "passenger" to v["passenger"], "bisPriceBasic" to v["price"], "insuranceHistoryReportId" to v["insuranceHistoryReportId"],
             "hasInsuranceHistory" to yn(v["insuranceHistoryReportId"] != null), "flagGuarantee" to yn(v["inspection"] != null), "isInspectionReportUpload" to yn(v["inspection"] != null),
             "inspectionFlag" to yn(v["inspection"] != null), "cntWishItem" to list(st, "wishes").count { it["listingId"] == v["listingId"] }, "saved" to yn(of("wishes", user).any { it["listingId"] == v["listingId"] }),
@@ -32,7 +32,7 @@ internal fun Api.detailRoutes() {
         val v = veh(cap[0]) ?: return@on fail(404, "No such item")
         val prices = list(st, "vehicles").filter { it["kind"] == v["kind"] && (it["model"] == v["model"] || it["vehicleType"] == v["vehicleType"]) }.map { it["discountPrice"].i() }.sorted()
         obj("result" to "SUCCESS", "data" to obj("similarVehicleCount" to prices.size - 1, "prices" to prices, "isResponse" to (prices.size > 1),
-            "selectedPricePercentage" to 100 * prices.indexOf(v["discountPrice"].i()) / maxOf(1, prices.size - 1), "isKoreanManufacturer" to (v["make"] in listOf("HY", "KI", "GM", "DW", "DS"))))
+            "selectedPricePercentage" to 100 * prices.indexOf(v["discountPrice"].i()) / maxOf(1, prices.size - 1), "isKoreanManufacturer" to (v["make"] in listOf("C0680", "C0810", "GM", "DW", "DS"))))
     }
     on("GET related-parts") { obj("result" to "SUCCESS", "data" to list(st, "parts").filter { it["make"] == q("makeCode") && (q("modelCode").isNullOrEmpty() || it["model"] == q("modelCode")) }
         .map { obj("name" to it["name"], "detailPath" to "https://m.shop.example/parts/${it["name"].s().replace(' ', '-')}", "imageUrl" to "https://image.carmarket.example/parts/1.jpg",
@@ -53,7 +53,7 @@ internal fun Api.detailRoutes() {
         val v = list(st, "vehicles").firstOrNull { it["insuranceHistoryReportId"] == cap[0] }
         if (v == null || map(user, "permissions")["PE0008"] != "Y") return@on old(false, if (v == null) "No report" else "Membership required")
         old(true, "", "response" to obj("chSeq" to cap[0], "reportedDate" to v["registered"], "modelYear" to v["modelYear"].s(), "manufacturer" to nm(v["make"]), "carName" to nm(v["model"]),
-            "vehicleType" to nm(v["vehicleType"]), "vehicleUse" to "Private", "engineVolume" to v["engineVolume"].s(), "fuelType" to nm(v["fuelType"]), "firstInsuredDate" to "${v["modelYear"]}-03-01",
+            "vehicleType" to nm(v["vehicleType"], "vehicleType"), "vehicleUse" to "Private", "engineVolume" to v["engineVolume"].s(), "fuelType" to nm(v["fuelType"]), "firstInsuredDate" to "${v["modelYear"]}-03-01",
             "hasOfficialCarRecord" to "N", "hasTaxiRecord" to "N", "hasRentalCarRecord" to "N", "hasTotalLoss" to yn(v["accidents"].i() > 2), "hasFloodDamaged" to "N", "hasTheftDamaged" to "N",
             "repairInfo" to obj("outerDrawingTypeCode" to v["vehicleType"], "paintingPartsCodes" to listOf("P01", "P02", "P03").take(v["accidents"].i().toInt()), "replacedPartsCodes" to emptyList<Any>())))
     }

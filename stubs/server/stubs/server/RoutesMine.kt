@@ -19,14 +19,12 @@ internal fun Api.mineRoutes() {
     on("POST my-wallet/requests/deposit2") { val u = user ?: return@on fail(401, "Log in first."); val amt = b("depositAmount").n().toLong()
         if (amt <= 0) return@on fail(400, "Amount must be positive.")
         val id = seq(); list(st, "payments") += obj("id" to id, "userCd" to u["userCd"], "amount" to amt, "paid" to false)
-        ok(obj("url" to "https://v2api.vehicles.example/my-wallet/pay/$id", "name" to "Deposit $amt USD")) }
-    on("GET my-wallet/pay/*") { val p = list(st, "payments").firstOrNull { it["id"].s() == cap[0] && it["paid"] == false } ?: return@on fail(404, "No such payment")
-        p["paid"] = true; list(st, "deposits") += obj("userCd" to p["userCd"], "eventDatetime" to now.toString(), "eventType" to "CHARGE", "depositAmount" to p["amount"], "memoBuyer" to "Online payment")
-        MockResponse().setBody("<html><body>Payment of ${p["amount"]} USD received.</body></html>") }
+        ok(obj("url" to "https://v2api.vehicles.example/my-wallet/invoice/$id", "name" to "Invoice_$id.pdf")) } // the bank-transfer invoice the app downloads
+    on("GET my-wallet/invoice/*") { val p = list(st, "payments").firstOrNull { it["id"].s() == cap[0] } ?: return@on fail(404, "No such invoice")
+        val name = list(st, "users").firstOrNull { it["userCd"] == p["userCd"] }?.get("userName")
+        pdf("Invoice_${p["id"]}.pdf", "Deposit invoice ${p["id"]} for $name: ${p["amount"]} USD by bank transfer") }
     on("GET pdf/*") { val bk = list(st, "bookings").firstOrNull { it["bisCode"] == cap[0] } ?: return@on fail(404, "No such invoice")
-        val t = "Invoice ${bk["bisCode"]} ${veh(bk["listingId"].s())?.let { title(it) }} total ${bk["finalPrice"]} USD"
-        MockResponse().setHeader("Content-Type", "application/pdf").setBody("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj 2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj " +
-            "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 300 100]/Contents 4 0 R>>endobj 4 0 obj<</Length ${t.length + 30}>>stream\nBT /F1 10 Tf 10 50 Td ($t) Tj ET\nendstream endobj\ntrailer<</Root 1 0 R>>\n%%EOF") }
+        pdf("${bk["bisCode"]}.pdf", "Invoice ${bk["bisCode"]} ${veh(bk["listingId"].s())?.let { title(it) }} total ${bk["finalPrice"]} USD") }
     on("POST app/coupons") { old(user != null, "", "deviceLangCode" to b("deviceLangCode"), "couponList" to of("coupons", user).map { c ->
         val days = java.time.Duration.between(now, java.time.LocalDateTime.parse(c["expirationDatetime"].s())).toDays()
         obj("couponId" to c["couponId"], "couponName" to c["couponName"], "expirationDatetime" to c["expirationDatetime"], "expirationText" to "Until ${c["expirationDatetime"].s().take(10)}",
@@ -44,3 +42,8 @@ internal fun Api.mineRoutes() {
         hit.forEach { it[f] = "Y" }; old(user != null && hit.isNotEmpty(), if (hit.isEmpty()) "Nothing to update." else "")
     }
 }
+
+/** A one-page PDF showing [t], sent as the attachment [name]. */
+private fun pdf(name: String, t: String) = MockResponse().setHeader("Content-Type", "application/pdf").setHeader("Content-Disposition", "attachment; filename*=UTF-8''$name")
+    .setBody("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj 2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj " +
+        "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 300 100]/Contents 4 0 R>>endobj 4 0 obj<</Length ${t.length + 30}>>stream\nBT /F1 10 Tf 10 50 Td ($t) Tj ET\nendstream endobj\ntrailer<</Root 1 0 R>>\n%%EOF")

@@ -198,6 +198,7 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
                     item { HomeShippingScheduleUI(viewModel) {} }
                     item(key = "youtubeItem") { HomeYoutubeVideoUI(viewModel) {} }
                     item { HomeReviewUI(viewModel, { openWebView(ServerConfig.customersReviewUrl) }, { openWebView(String.format(ServerConfig.customersReviewDetailUrl, it)) }) }
+                    item { HomeLocalTradeItemComposable(this@NewHomeFragment)(this) }
                     item { HomeShippingInfoUI() }
                 }
             }

@@ -2,9 +2,12 @@ package app.searchcar
 
 import android.app.Activity
 import android.util.Log
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.fragment.app.createViewModelLazy
 import com.cyrabex.buyer.ui.activity.MainActivity
 import com.cyrabex.buyer.ui.fragment.compose.ui.search.car.NewSearchCarViewModel
@@ -12,6 +15,7 @@ import com.cyrabex.buyer.viewmodel.activity.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.util2.AppVersionProvider
+import app.search.filter3.SearchFilterCarUI
 
 /**
  * Car search result list (opened from Search, Menu, Home and notifications): the filter comes from
@@ -72,12 +76,30 @@ class NewSearchCarFragment : HiltFragmentBase<NewSearchCarViewModel>() {
         activity.startHyperLink(url)
     }
 
-    /** The app bar (title, list/gallery switch, sort), the list under it, and the sort dialog when it is open. */
+    /**
+     * The app bar (title, list/gallery switch, sort), the filter row (a section's chip or Filter opens the filter
+     * sheet), the list under them, the sort dialog and the filter sheet when they are open; back closes an open
+     * filter sheet first.
+     */
     @Composable
     override fun ComposeUi() {
-        Column {
-            AppBarUI({ onBackPressedEvent() })
-            SearchCarComposeContent(rememberLazyListState(), this@NewSearchCarFragment).Content()
+        val filterIsOpen = remember { mutableStateOf(false) }
+        InitBackHandler(true) { FilterDialogActions(this@NewSearchCarFragment, filterIsOpen, 1).invoke() }
+        Box {
+            Column {
+                AppBarUI({ onBackPressedEvent() })
+                FilterLayoutUI(
+                    onFilterClick = { FilterDialogActions(this@NewSearchCarFragment, filterIsOpen, 4).invoke() },
+                    onItemSelected = {
+                        mViewModel.setIsOpenState(it)
+                        FilterDialogActions(this@NewSearchCarFragment, filterIsOpen, 4).invoke()
+                    }
+                )
+                SearchCarComposeContent(rememberLazyListState(), this@NewSearchCarFragment).Content()
+            }
+            if (filterIsOpen.value) {
+                SearchFilterCarUI(mViewModel) { FilterDialogActions(this@NewSearchCarFragment, filterIsOpen, 3).invoke() }
+            }
         }
         SortDialogUI()
     }

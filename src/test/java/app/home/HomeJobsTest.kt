@@ -13,6 +13,7 @@ import app.luxury.LuxuryHomeFragment
 import app.luxury.LuxuryInquiryFragment
 import app.notifications.ui.NotificationsFragment
 import app.urls.ServerConfig
+import app.webview.WebViewFragment
 import com.cyrabex.buyer.ApplicationComponentImpl
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.Screens
@@ -157,6 +158,10 @@ class HomeJobsTest {
         assertTrue(has("Porter"))
         assertTrue(has("How to buy a car"))
         Screens.show(main, "home-recent")
+        // the local costs of owning a car in the user's country; the title opens the country's page
+        assertTrue(has("Buying a car in Ghana") && has("Registration tax"))
+        tap("Buying a car in Ghana")
+        assertTrue(Screens.waitFor { WebViewFragment.currentWebView?.let { shadowOf(it).lastLoadedUrl } == "https://m.carmarket.example/lti/C0610" })
     }
 
     @Test

@@ -91,9 +91,13 @@ class SearchJobsTest {
 
     private fun top() = main.supportFragmentManager.fragments.last()
 
-    /** Scrolls the top screen's list to row [index], as a swipe would bring it into view. */
-    private fun scrollTo(index: Int) =
-        nodes(top().requireView()).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+    /** Scrolls the top screen's (vertical) list to row [index], as a swipe would bring it into view. */
+    private fun scrollTo(index: Int) {
+        var list: SemanticsNode? = null
+        assertTrue(until { list = nodes(top().requireView()).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null &&
+            it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }; list != null })
+        list!!.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+    }
 
     /** Types [keyword] in the Search tab's box and presses the keyboard's Done key. */
     private fun searchFor(keyword: String) {
@@ -181,6 +185,27 @@ class SearchJobsTest {
         scrollTo(1)
         assertTrue(until { "2020 Hyundai Sonata" in cars() })
         assertTrue(texts().none { it.contains("Kia") || it.contains("Mercedes") })
+    }
+
+    @Test
+    fun theCarListsFilterSheetPicksAFuelAndTheListKeepsOnlyThoseCars() {
+        openSearchTab()
+        assertTrue(shows("Search (4 vehicles)"))
+        tap("Search (4 vehicles)")
+        assertTrue(until { top() is NewSearchCarFragment })
+        val texts = { Screens.texts(top().requireView()) }
+        assertTrue(until { "Results (4)" in texts() })
+        // The filter row's Filter button opens the sheet; a section's header opens its choices, each with its count.
+        tap("Filter", top().requireView())
+        assertTrue(until { "Fuel type" in texts() })
+        tap("Fuel type", top().requireView())
+        assertTrue(until { "Diesel" in texts() })
+        tap("Diesel", top().requireView())
+        // Back closes the sheet and leaves the list, reloaded with the chosen fuel only.
+        assertTrue(until { "Results (1)" in texts() })
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(until { "Fuel type" !in texts() && texts().filter { it.matches(Regex("\\d{4} .+")) } == listOf("2021 Kia Sorento") })
+        assertTrue(top() is NewSearchCarFragment)
     }
 
     @Test

@@ -311,8 +311,8 @@ fun CountryTitleUI(
                 // placeholder drawable shown while the flag loads
                 GlideImageUI(
                     imageUrl = ServerConfig.countryLogoUrl.format(information.countryCode),
-                    contentScaleValue = appVersion,
-                    placeholder = 2131231291
+                    appVersion = appVersion,
+                    placeholderResId = 2131231291
                 )
             }
 

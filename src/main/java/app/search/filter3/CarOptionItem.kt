@@ -30,21 +30,21 @@ class CarOptionItem(
         // The listener is remembered on viewModel alone, so a changed filterCar reaches the list
         // through filterCar.carOption, not through the listener.
         SearchFilterExpandableListUI(
-            label = stringResource(id = R.string.search_car_filter_car_option),
-            filterCar = filterCar.carOption,
-            expanded = expandedState.accessSearchFilterCarUILambda60(),
-            expandListener = remember(coroutineScope, actions, viewModel) {
+            stringResource(id = R.string.search_car_filter_car_option),
+            filterCar.carOption,
+            expandedState.value,
+            remember(coroutineScope, actions, viewModel) {
                 // Rebuilt only when coroutineScope, actions or viewModel change; expandedState is
                 // captured on first build, and the trailing 2 is passed as given.
                 FilterExpandListener(
-                    expandedState = expandedState,
-                    coroutineScope = coroutineScope,
-                    lazyListState = actions,
-                    viewModel = viewModel,
+                    expandedState,
+                    coroutineScope,
+                    actions,
+                    viewModel,
                     2
                 )
             },
-            listener = remember(viewModel) { FilterUpdateAction(viewModel = viewModel, 3) },
+            remember(viewModel) { FilterUpdateAction(viewModel = viewModel, 3) },
         )
     }
 }

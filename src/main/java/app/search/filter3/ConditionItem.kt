@@ -31,7 +31,7 @@ class ConditionItem(
             expanded.value,
             remember(scope, listState, viewModel) {
                 // Expand index 15 pairs with update index 13, continuing the same offset of two.
-                FilterExpandAction(expanded, scope, listState, viewModel, 15)
+                FilterExpandListener(expanded, scope, listState, viewModel, 15)
             },
             remember(viewModel) {
                 // Remembered per view model so recomposition reuses one update action for this

@@ -32,7 +32,7 @@ class DriveTypeItem(
             remember(scope, listState, viewModel) {
                 // Expand index 14 pairs with update index 12; keep the offset consistent when
                 // adding sections.
-                FilterExpandAction(expanded, scope, listState, viewModel, 14)
+                FilterExpandListener(expanded, scope, listState, viewModel, 14)
             },
             remember(viewModel) {
                 // Remembered per view model so recomposition reuses one update action for this

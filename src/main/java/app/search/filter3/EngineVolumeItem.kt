@@ -34,37 +34,37 @@ class EngineVolumeItem(
         // The From and To text fields read fromState and toState, so edits held there survive
         // recomposition while filterFrom and filterTo come from filterCar.
         SearchFilterInputNumberUI(
-            label = stringResource(R.string.search_car_filter_engine_volume),
-            filterFrom = filterCar.engineVolumeFrom,
-            filterTo = filterCar.engineVolumeTo,
-            rangeTypeFrom = fromState.accessSearchFilterCarUILambda54(),
-            rangeTypeTo = toState.accessSearchFilterCarUILambda57(),
-            expanded = expandedState.accessSearchFilterCarUILambda51(),
-            expandedType = "volume",
-            unit = unit,
-            unitLabel = unitLabel,
-            expandListener = remember(coroutineScope, actions, viewModel) {
+            stringResource(R.string.search_car_filter_engine_volume),
+            filterCar.engineVolumeFrom,
+            filterCar.engineVolumeTo,
+            fromState.value,
+            toState.value,
+            expandedState.value,
+            "volume",
+            unit,
+            unitLabel,
+            remember(coroutineScope, actions, viewModel) {
                 // Remembered with coroutineScope, actions and viewModel as keys, so a new listener
                 // is built only when one of them changes; the trailing 1 is passed as given.
                 FilterExpandListener(
-                    expandedState = expandedState,
-                    coroutineScope = coroutineScope,
-                    lazyListState = actions,
-                    viewModel = viewModel,
+                    expandedState,
+                    coroutineScope,
+                    actions,
+                    viewModel,
                     1
                 )
             },
-            fromListener = remember(viewModel) {
+            remember(viewModel) {
                 // Keyed on viewModel only, so fromState is captured at first composition; a
                 // different MutableState passed later is not seen until viewModel changes.
                 PriceTextFormatter(
-                    viewModel = viewModel,
+                    viewModel,
                     fromState,
                     0
                 )
             },
-            toListener = remember(viewModel) { PriceTextFormatter(viewModel = viewModel, toState, 1) },
-            listener = remember(viewModel) { SetFilterValueAction(viewModel = viewModel, 0) }
+            remember(viewModel) { PriceTextFormatter(viewModel, toState, 1) },
+            remember(viewModel) { SetFilterValueAction(viewModel = viewModel, 0) }
         )
     }
 }

@@ -29,21 +29,21 @@ class ExteriorColorItem(
         // Unlike the plain list rows, this uses a color list UI; its update listener is remembered
         // on viewModel only and gets 4.
         SearchFilterColorListUI(
-            label = stringResource(id = R.string.search_car_filter_exterior_color),
-            filterCar = filterCar.exteriorColor,
-            expanded = expandedState.accessSearchFilterCarUILambda63(),
-            expandListener = remember(coroutineScope, actions, viewModel) {
+            stringResource(id = R.string.search_car_filter_exterior_color),
+            filterCar.exteriorColor,
+            expandedState.value,
+            remember(coroutineScope, actions, viewModel) {
                 // Rebuilt only when coroutineScope, actions or viewModel change, so expandedState
                 // stays the one first passed; the trailing 3 is passed as given.
                 FilterExpandListener(
-                    expandedState = expandedState,
-                    coroutineScope = coroutineScope,
-                    lazyListState = actions,
-                    viewModel = viewModel,
+                    expandedState,
+                    coroutineScope,
+                    actions,
+                    viewModel,
                     3
                 )
             },
-            listener = remember(viewModel) { FilterUpdateAction(viewModel = viewModel, 4) }
+            remember(viewModel) { FilterUpdateAction(viewModel = viewModel, 4) }
         )
     }
 }

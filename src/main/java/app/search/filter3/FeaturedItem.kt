@@ -34,7 +34,7 @@ class FeaturedItem(
             expanded.value,
             remember(scope, listState, viewModel) {
                 // the last argument selects which filter section the shared action handles
-                FilterExpandAction(expanded, scope, listState, viewModel, 11)
+                FilterExpandListener(expanded, scope, listState, viewModel, 11)
             },
             remember(viewModel) {
                 // Update index differs from the expand index, so a new section must keep both

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /* Expand toggle of a filter card: stores the new state and scrolls to the card's key. */
-public final class FilterExpandListener implements Function1 {
+public final class FilterExpandListener implements Function1<Boolean, Unit> {
     /**
      * Each variant pairs one setter on selectedState with one scroll key. Variants 0 to 7 cover
      * passenger, engineVolume, option, color, steering, location, hotMark and keyword. 8 to 14
@@ -39,95 +39,92 @@ public final class FilterExpandListener implements Function1 {
      * before any state is changed.
      */
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Boolean obj) {
         switch (this.variant) {
             case 0:
                 boolean expanded = ((Boolean) obj).booleanValue();
                 // State is written before the scroll request, so the scroll helper runs after the
                 // card's new expanded value has been stored. The same order holds in every branch.
-                SearchFilterCarKt._access$SearchFilterCarUI$lambda$49(this.selectedState, expanded);
+                this.selectedState.setValue(Boolean.valueOf(expanded));
                 // The string key must match the key under which the card is placed in the list;
                 // otherwise the scroll has no target. The expanded flag is forwarded, so the
                 // helper can act differently when a card collapses.
-                SearchFilterCarKt._access$SearchFilterCarUI$searchFilterCarScrollToItem(this.scope, this.listState, this.viewModel, "passenger", expanded);
+                SearchFilterCarKt.searchFilterCarScrollToItem(this.scope, this.listState, this.viewModel, "passenger", expanded);
                 return Unit.INSTANCE;
             case 1:
                 boolean expanded2 = ((Boolean) obj).booleanValue();
-                SearchFilterCarKt._access$SearchFilterCarUI$lambda$52(this.selectedState, expanded2);
-                SearchFilterCarKt._access$SearchFilterCarUI$searchFilterCarScrollToItem(this.scope, this.listState, this.viewModel, "engineVolume", expanded2);
+                this.selectedState.setValue(Boolean.valueOf(expanded2));
+                SearchFilterCarKt.searchFilterCarScrollToItem(this.scope, this.listState, this.viewModel, "engineVolume", expanded2);
                 return Unit.INSTANCE;
             case 2:
                 boolean expanded3 = ((Boolean) obj).booleanValue();
-                SearchFilterCarKt._access$SearchFilterCarUI$lambda$61(this.selectedState, expanded3);
-                SearchFilterCarKt._access$SearchFilterCarUI$searchFilterCarScrollToItem(this.scope, this.listState, this.viewModel, "option", expanded3);
+                this.selectedState.setValue(Boolean.valueOf(expanded3));
+                SearchFilterCarKt.searchFilterCarScrollToItem(this.scope, this.listState, this.viewModel, "option", expanded3);
                 return Unit.INSTANCE;
             case 3:
                 boolean expanded4 = ((Boolean) obj).booleanValue();
-                SearchFilterCarKt._access$SearchFilterCarUI$lambda$64(this.selectedState, expanded4);
-                SearchFilterCarKt._access$SearchFilterCarUI$searchFilterCarScrollToItem(this.scope, this.listState, this.viewModel, "color", expanded4);
+                this.selectedState.setValue(Boolean.valueOf(expanded4));
+                SearchFilterCarKt.searchFilterCarScrollToItem(this.scope, this.listState, this.viewModel, "color", expanded4);
                 return Unit.INSTANCE;
             case 4:
                 boolean expanded5 = ((Boolean) obj).booleanValue();
-                SearchFilterCarKt._access$SearchFilterCarUI$lambda$67(this.selectedState, expanded5);
-                SearchFilterCarKt._access$SearchFilterCarUI$searchFilterCarScrollToItem(this.scope, this.listState, this.viewModel, "steering", expanded5);
+                this.selectedState.setValue(Boolean.valueOf(expanded5));
+                SearchFilterCarKt.searchFilterCarScrollToItem(this.scope, this.listState, this.viewModel, "steering", expanded5);
                 return Unit.INSTANCE;
             case 5:
                 boolean expanded6 = ((Boolean) obj).booleanValue();
-                SearchFilterCarKt._access$SearchFilterCarUI$lambda$70(this.selectedState, expanded6);
-                SearchFilterCarKt._access$SearchFilterCarUI$searchFilterCarScrollToItem(this.scope, this.listState, this.viewModel, "location", expanded6);
+                this.selectedState.setValue(Boolean.valueOf(expanded6));
+                SearchFilterCarKt.searchFilterCarScrollToItem(this.scope, this.listState, this.viewModel, "location", expanded6);
                 return Unit.INSTANCE;
             case 6:
                 boolean expanded7 = ((Boolean) obj).booleanValue();
-                SearchFilterCarKt._access$SearchFilterCarUI$lambda$73(this.selectedState, expanded7);
-                SearchFilterCarKt._access$SearchFilterCarUI$searchFilterCarScrollToItem(this.scope, this.listState, this.viewModel, "hotMark", expanded7);
+                this.selectedState.setValue(Boolean.valueOf(expanded7));
+                SearchFilterCarKt.searchFilterCarScrollToItem(this.scope, this.listState, this.viewModel, "hotMark", expanded7);
                 return Unit.INSTANCE;
             case 7:
                 boolean expanded8 = ((Boolean) obj).booleanValue();
-                SearchFilterCarKt._access$SearchFilterCarUI$lambda$76(this.selectedState, expanded8);
-                SearchFilterCarKt._access$SearchFilterCarUI$searchFilterCarScrollToItem(this.scope, this.listState, this.viewModel, "keyword", expanded8);
+                this.selectedState.setValue(Boolean.valueOf(expanded8));
+                SearchFilterCarKt.searchFilterCarScrollToItem(this.scope, this.listState, this.viewModel, "keyword", expanded8);
                 return Unit.INSTANCE;
-            // Variants 8 to 15 use lower lambda indices (13 to 46) than variants 0 to 7, so lambda
-            // numbering does not follow variant order. Any new variant must be checked against its
-            // lambda index by hand.
             case 8:
                 boolean expanded9 = ((Boolean) obj).booleanValue();
-                SearchFilterCarKt._access$SearchFilterCarUI$lambda$13(this.selectedState, expanded9);
-                SearchFilterCarKt._access$SearchFilterCarUI$searchFilterCarScrollToItem(this.scope, this.listState, this.viewModel, "year", expanded9);
+                this.selectedState.setValue(Boolean.valueOf(expanded9));
+                SearchFilterCarKt.searchFilterCarScrollToItem(this.scope, this.listState, this.viewModel, "year", expanded9);
                 return Unit.INSTANCE;
             case 9:
                 boolean expanded10 = ((Boolean) obj).booleanValue();
-                SearchFilterCarKt._access$SearchFilterCarUI$lambda$22(this.selectedState, expanded10);
-                SearchFilterCarKt._access$SearchFilterCarUI$searchFilterCarScrollToItem(this.scope, this.listState, this.viewModel, "price", expanded10);
+                this.selectedState.setValue(Boolean.valueOf(expanded10));
+                SearchFilterCarKt.searchFilterCarScrollToItem(this.scope, this.listState, this.viewModel, "price", expanded10);
                 return Unit.INSTANCE;
             case 10:
                 boolean expanded11 = ((Boolean) obj).booleanValue();
-                SearchFilterCarKt._access$SearchFilterCarUI$lambda$31(this.selectedState, expanded11);
-                SearchFilterCarKt._access$SearchFilterCarUI$searchFilterCarScrollToItem(this.scope, this.listState, this.viewModel, "fuel", expanded11);
+                this.selectedState.setValue(Boolean.valueOf(expanded11));
+                SearchFilterCarKt.searchFilterCarScrollToItem(this.scope, this.listState, this.viewModel, "fuel", expanded11);
                 return Unit.INSTANCE;
             case 11:
                 boolean expanded12 = ((Boolean) obj).booleanValue();
-                SearchFilterCarKt._access$SearchFilterCarUI$lambda$34(this.selectedState, expanded12);
-                SearchFilterCarKt._access$SearchFilterCarUI$searchFilterCarScrollToItem(this.scope, this.listState, this.viewModel, "featured", expanded12);
+                this.selectedState.setValue(Boolean.valueOf(expanded12));
+                SearchFilterCarKt.searchFilterCarScrollToItem(this.scope, this.listState, this.viewModel, "featured", expanded12);
                 return Unit.INSTANCE;
             case 12:
                 boolean expanded13 = ((Boolean) obj).booleanValue();
-                SearchFilterCarKt._access$SearchFilterCarUI$lambda$37(this.selectedState, expanded13);
-                SearchFilterCarKt._access$SearchFilterCarUI$searchFilterCarScrollToItem(this.scope, this.listState, this.viewModel, "vehicleType", expanded13);
+                this.selectedState.setValue(Boolean.valueOf(expanded13));
+                SearchFilterCarKt.searchFilterCarScrollToItem(this.scope, this.listState, this.viewModel, "vehicleType", expanded13);
                 return Unit.INSTANCE;
             case 13:
                 boolean expanded14 = ((Boolean) obj).booleanValue();
-                SearchFilterCarKt._access$SearchFilterCarUI$lambda$40(this.selectedState, expanded14);
-                SearchFilterCarKt._access$SearchFilterCarUI$searchFilterCarScrollToItem(this.scope, this.listState, this.viewModel, "transmission", expanded14);
+                this.selectedState.setValue(Boolean.valueOf(expanded14));
+                SearchFilterCarKt.searchFilterCarScrollToItem(this.scope, this.listState, this.viewModel, "transmission", expanded14);
                 return Unit.INSTANCE;
             case 14:
                 boolean expanded15 = ((Boolean) obj).booleanValue();
-                SearchFilterCarKt._access$SearchFilterCarUI$lambda$43(this.selectedState, expanded15);
-                SearchFilterCarKt._access$SearchFilterCarUI$searchFilterCarScrollToItem(this.scope, this.listState, this.viewModel, "driveType", expanded15);
+                this.selectedState.setValue(Boolean.valueOf(expanded15));
+                SearchFilterCarKt.searchFilterCarScrollToItem(this.scope, this.listState, this.viewModel, "driveType", expanded15);
                 return Unit.INSTANCE;
             default:
                 boolean expanded16 = ((Boolean) obj).booleanValue();
-                SearchFilterCarKt._access$SearchFilterCarUI$lambda$46(this.selectedState, expanded16);
-                SearchFilterCarKt._access$SearchFilterCarUI$searchFilterCarScrollToItem(this.scope, this.listState, this.viewModel, "condition", expanded16);
+                this.selectedState.setValue(Boolean.valueOf(expanded16));
+                SearchFilterCarKt.searchFilterCarScrollToItem(this.scope, this.listState, this.viewModel, "condition", expanded16);
                 return Unit.INSTANCE;
         }
     }

@@ -33,7 +33,7 @@ class FuelTypeFilterItem(
         val data = filter.fuelType
         val expanded = expandedState.value
         val onExpandedStateChange = remember(navigator, scope, viewModel) {
-            FilterExpandAction(
+            FilterExpandListener(
                 expandedState,
                 scope,
                 navigator,

@@ -30,21 +30,21 @@ class LocationItem(
         // The update listener is remembered on viewModel only and gets 6, so a new filterCar
         // reaches the UI only through filterCar.location.
         SearchFilterExpandableListUI(
-            label = stringResource(id = R.string.search_car_filter_location),
-            filterCar = filterCar.location,
-            expanded = expandedState.accessSearchFilterCarUILambda69(),
-            expandListener = remember(coroutineScope, actions, viewModel) {
+            stringResource(id = R.string.search_car_filter_location),
+            filterCar.location,
+            expandedState.value,
+            remember(coroutineScope, actions, viewModel) {
                 // Rebuilt only when coroutineScope, actions or viewModel change; expandedState is
                 // captured on first build, and the trailing 5 is passed as given.
                 FilterExpandListener(
-                    expandedState = expandedState,
-                    coroutineScope = coroutineScope,
-                    lazyListState = actions,
-                    viewModel = viewModel,
+                    expandedState,
+                    coroutineScope,
+                    actions,
+                    viewModel,
                     5
                 )
             },
-            listener = remember(viewModel) { FilterUpdateAction(viewModel = viewModel, 6) },
+            remember(viewModel) { FilterUpdateAction(viewModel = viewModel, 6) },
         )
     }
 }

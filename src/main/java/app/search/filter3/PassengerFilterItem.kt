@@ -24,10 +24,10 @@ fun PassengerFilterItem(
     coroutineScope: CoroutineScope
 ) {
     SearchFilterExpandableListUI(
-        title = stringResource(id = R.string.number_of_passenger_column_name),
-        dataList = filterCar.numberOfPassenger,
-        expansionState = expandState.value,
-        expandableListEvent = remember(coroutineScope, listState, viewModel) { FilterExpandListener(expandState, coroutineScope, listState, viewModel, 0) },
-        updateFilterInfo = remember(viewModel) { FilterUpdateAction(viewModel, 2) },
+        stringResource(id = R.string.number_of_passenger_column_name),
+        filterCar.numberOfPassenger,
+        expandState.value,
+        remember(coroutineScope, listState, viewModel) { FilterExpandListener(expandState, coroutineScope, listState, viewModel, 0) },
+        remember(viewModel) { FilterUpdateAction(viewModel, 2) },
     )
 }

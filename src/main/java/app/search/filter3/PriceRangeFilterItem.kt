@@ -23,8 +23,8 @@ class PriceRangeFilterItem(
     val scope: CoroutineScope,
     val navigator: LazyListState,
     val viewModel: NewSearchCarViewModel,
-    val fromPriceState: MutableState<W_2>,
-    val toPriceState: MutableState<W_2>,
+    val fromPriceState: MutableState<TextFieldValue>,
+    val toPriceState: MutableState<TextFieldValue>,
     val expandedState: MutableState<Boolean>,
 ) {
     /**
@@ -40,7 +40,7 @@ class PriceRangeFilterItem(
         val toPriceText = toPriceState.value
         val expanded = expandedState.value
         val onExpandedStateChange = remember(navigator, scope, viewModel) {
-            FilterExpandAction(
+            FilterExpandListener(
                 expandedState,
                 scope,
                 navigator,
@@ -51,13 +51,13 @@ class PriceRangeFilterItem(
         // The same handler class serves both fields; 2 and 3 tell start from end, and its state is
         // a key so each field writes back to its own state.
         val onStartPriceChanged = remember(fromPriceState, viewModel) {
-            RoundedButtonClickHandler(viewModel, fromPriceState, 2)
+            PriceTextFormatter(viewModel, fromPriceState, 2)
         }
         val onEndPriceChanged = remember(toPriceState, viewModel) {
-            RoundedButtonClickHandler(viewModel, toPriceState, 3)
+            PriceTextFormatter(viewModel, toPriceState, 3)
         }
         val onAdditionalClick = remember(viewModel) {
-            FindPasswordResultDescriptionUpdate(viewModel, 3)
+            SetFilterValueAction(viewModel, 3)
         }
         // "price" is passed as a fixed tag beside currency and unit, which the shared number input
         // uses for this field.

@@ -13,10 +13,9 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.jvm.functions.Function1;
 
 /* Formats a number with comma grouping and stores it as a text field value with the cursor at the end. */
-public final class PriceTextFormatter implements Function1 {
+public final class PriceTextFormatter implements Function1<Integer, Unit> {
     /**
-     * Variants 0 to 3 write through lambda$55, $58, $25 and $28 respectively, and each lambda
-     * updates a different text field state.
+     * Variants 0 and 1 are the engine volume fields, 2 and 3 the price fields; each writes the state it was given.
      */
     public final int variant;
     public final NewSearchCarViewModel viewModel;
@@ -29,7 +28,7 @@ public final class PriceTextFormatter implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Integer obj) {
         switch (this.variant) {
             case 0:
                 Integer num = (Integer) obj;
@@ -42,8 +41,7 @@ public final class PriceTextFormatter implements Function1 {
                 // The collapsed range at text.length() puts the cursor after the last character,
                 // e.g. at offset 9 for "1,500,000", so typing continues at the end after the
                 // commas are inserted.
-                TextFieldValue textFieldValue = new TextFieldValue(text, TextRangeKt.TextRange(text.length()), null, 4, null);
-                SearchFilterCarKt._access$SearchFilterCarUI$lambda$55(this.state, textFieldValue);
+                SearchFilterCarKt.setTextAtEnd(this.state, text);
                 return Unit.INSTANCE;
             case 1:
                 Integer num2 = (Integer) obj;
@@ -51,8 +49,7 @@ public final class PriceTextFormatter implements Function1 {
                 if (text2 == null) {
                     text2 = "";
                 }
-                TextFieldValue textFieldValue2 = new TextFieldValue(text2, TextRangeKt.TextRange(text2.length()), null, 4, null);
-                SearchFilterCarKt._access$SearchFilterCarUI$lambda$58(this.state, textFieldValue2);
+                SearchFilterCarKt.setTextAtEnd(this.state, text2);
                 return Unit.INSTANCE;
             case 2:
                 Integer num3 = (Integer) obj;
@@ -60,8 +57,7 @@ public final class PriceTextFormatter implements Function1 {
                 if (text3 == null) {
                     text3 = "";
                 }
-                TextFieldValue textFieldValue3 = new TextFieldValue(text3, TextRangeKt.TextRange(text3.length()), null, 4, null);
-                SearchFilterCarKt._access$SearchFilterCarUI$lambda$25(this.state, textFieldValue3);
+                SearchFilterCarKt.setTextAtEnd(this.state, text3);
                 return Unit.INSTANCE;
             default:
                 Integer num4 = (Integer) obj;
@@ -69,8 +65,7 @@ public final class PriceTextFormatter implements Function1 {
                 if (text4 == null) {
                     text4 = "";
                 }
-                TextFieldValue textFieldValue4 = new TextFieldValue(text4, TextRangeKt.TextRange(text4.length()), null, 4, null);
-                SearchFilterCarKt._access$SearchFilterCarUI$lambda$28(this.state, textFieldValue4);
+                SearchFilterCarKt.setTextAtEnd(this.state, text4);
                 return Unit.INSTANCE;
         }
     }

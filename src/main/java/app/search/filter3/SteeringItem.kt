@@ -30,21 +30,21 @@ class SteeringItem(
         // The update listener is remembered on viewModel alone and gets 5, so replacing filterCar
         // does not rebuild it.
         SearchFilterExpandableListUI(
-            label = stringResource(id = R.string.search_car_filter_steering),
-            filterCar = filterCar.steering,
-            expanded = expandedState.accessSearchFilterCarUILambda66(),
-            expandListener = remember(coroutineScope, actions, viewModel) {
+            stringResource(id = R.string.search_car_filter_steering),
+            filterCar.steering,
+            expandedState.value,
+            remember(coroutineScope, actions, viewModel) {
                 // Rebuilt only when coroutineScope, actions or viewModel change; expandedState is
                 // captured on first build, and the trailing 4 is passed as given.
                 FilterExpandListener(
-                    expandedState = expandedState,
-                    coroutineScope = coroutineScope,
-                    lazyListState = actions,
-                    viewModel = viewModel,
+                    expandedState,
+                    coroutineScope,
+                    actions,
+                    viewModel,
                     4
                 )
             },
-            listener = remember(viewModel) { FilterUpdateAction(viewModel = viewModel, 5) },
+            remember(viewModel) { FilterUpdateAction(viewModel = viewModel, 5) },
         )
     }
 }

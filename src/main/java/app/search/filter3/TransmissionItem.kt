@@ -33,7 +33,7 @@ class TransmissionItem(
             remember(scope, listState, viewModel) {
                 // Expand index 13 pairs with update index 11; the two numbers are offset by two
                 // across these rows.
-                FilterExpandAction(expanded, scope, listState, viewModel, 13)
+                FilterExpandListener(expanded, scope, listState, viewModel, 13)
             },
             remember(viewModel) {
                 // Remembered per view model so recomposition reuses the same update action for

@@ -32,7 +32,7 @@ class VehicleTypeItem(
             remember(scope, listState, viewModel) {
                 // Expand index 12 pairs with update index 10; keep the pair in step with the view
                 // model's section numbering.
-                FilterExpandAction(expanded, scope, listState, viewModel, 12)
+                FilterExpandListener(expanded, scope, listState, viewModel, 12)
             },
             remember(viewModel) {
                 // Remembered per view model so each recomposition does not hand the list a new

@@ -21,8 +21,8 @@ class YearRangeFilterItem(
     val scope: CoroutineScope,
     val navigator: LazyListState,
     val viewModel: NewSearchCarViewModel,
-    val fromYearState: MutableState<Int>,
-    val toYearState: MutableState<Int>,
+    val fromYearState: MutableState<Int?>,
+    val toYearState: MutableState<Int?>,
     val expandedState: MutableState<Boolean>,
 ) {
     /**
@@ -34,8 +34,8 @@ class YearRangeFilterItem(
         val title = stringResource(R.string.model_year)
         val startYear = filter.modelYearFrom
         val endYear = filter.modelYearTo
-        val selectedStartYear = fromYearState.value
-        val selectedEndYear = toYearState.value
+        val selectedStartYear = fromYearState.value ?: 0
+        val selectedEndYear = toYearState.value ?: 0
         val expanded = expandedState.value
         // 22 and 23 pick which setter action runs, so the start and end pickers write to separate
         // states and cannot overwrite each other.
@@ -48,7 +48,7 @@ class YearRangeFilterItem(
         // Number 8 keeps this expand action apart from the keyword (7), price (9) and fuel (10)
         // items that share FilterExpandAction.
         val onExpandedChange = remember(navigator, scope, viewModel) {
-            FilterExpandAction(
+            FilterExpandListener(
                 expandedState,
                 scope,
                 navigator,
@@ -59,7 +59,7 @@ class YearRangeFilterItem(
         // Keyed on viewModel alone, since the reset goes only through it; 2 selects the year
         // variant, and the price item uses 3.
         val onReset = remember(viewModel) {
-            FindPasswordResultDescriptionUpdate(viewModel, 2)
+            SetFilterValueAction(viewModel, 2)
         }
         SearchFilterYearDropDownUI(
             title,

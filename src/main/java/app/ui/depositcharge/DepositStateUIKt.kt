@@ -82,6 +82,8 @@ fun DepositStateUI(
             // records instead of staying pinned above them.
             item {
                 DepositStateTotalPriceUI(depositBalance = depositBalance)
+                // The refund link; its code 13 is the "Refund" route (as ValueDispatchAction 13 sends).
+                with(IconTextRow { onNavEvent(MyWalletNav.Refund.name) }) { invoke() }
                 DepositStateFilter(
                     filterChecked = filterChecked,
                     onClickFilterItem = onClickFilterItem

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.compose.module.AppFonts
 import app.compose.module.CustomModifier
-import app.compose.util.dpToSp
+import app.buyer.compose.dpToSp
 import app.theme.AppColors
 
 /**
@@ -27,10 +27,10 @@ import app.theme.AppColors
  */
 class IconTextRow(
     private val onClick: Function1<Int, Unit>
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun LazyItemScope.invoke() {
         // Keyed on onClick so the wrapper lambda is rebuilt only when the callback changes, which
         // keeps the modifier stable across recompositions.
         val localClick = remember(onClick) {

@@ -124,7 +124,7 @@ class DetailJobsTest {
         click(ShadowDialog.getLatestDialog().window!!.decorView, "OK")
         assertTrue(Screens.waitFor { vm.vehicleAlertsToastIsVisible.value })
         val alerts = (BackendServer.store["alerts"] as List<*>).map { it as Map<*, *> }
-        assertTrue(alerts.any { it["userCd"] == "U1000000000001" && it["modelCode"] == "SORENTO" })
+        assertTrue(alerts.any { it["userCd"] == "U1000000000001" && it["modelCode"] == "C1080" })
         Screens.show(a, "detail-alert")
     }
 
@@ -176,7 +176,7 @@ class DetailJobsTest {
         shown = a
         val vm = fragment(a).mViewModel
         val root = a.window.decorView
-        assertTrue(settle { vm.countryList.any { it.countryCode == "KE" } })
+        assertTrue(settle { vm.countryList.any { it.countryCode == "C0860" } })
         click(root, "Quote"); settle(2000)
         clickAfter(root, "Delivery details", null); settle(2000)
         clickAfter(root, "Delivery details", "Kenya")
@@ -239,7 +239,7 @@ class DetailJobsTest {
         settle(4000)
         Screens.show(a, "detail-booking-finished")
         val bk = bookings("IC2400103").single()
-        assertEquals(listOf("B", "U1000000000001", "KE", "KEMBA"), listOf(bk["type"], bk["userCd"], bk["countryCode"], bk["port"]))
+        assertEquals(listOf("B", "U1000000000001", "C0860", "KEMBA"), listOf(bk["type"], bk["userCd"], bk["countryCode"], bk["port"]))
         assertEquals(bk["bisCode"], fin.requireArguments().getString("BisCd"))
         assertTrue(Screens.texts(fin.requireView()).any { "#IC2400103" in it })
     }

@@ -10,5 +10,12 @@ data class NewLocalTradeInformation(
     val destination: Destination? = null,
     val transitTime: TransitTime? = null,
     val importRegulation: ImportRegulation?= null,
-    val hasLocalTradeInformation: Boolean = false
+    val hasLocalTradeInformation: Boolean = false,
+    val regionDetailWebViewUrl: String = "",
+    val tax: String? = null,
+    val registrationTax: String? = null,
+    val acquisitionCost: String? = null,
+    val driverLicense: String? = null,
+    val insurance: String? = null,
+    val rightHandDrive: String? = null
 )

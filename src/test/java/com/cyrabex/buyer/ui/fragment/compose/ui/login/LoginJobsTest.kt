@@ -142,7 +142,7 @@ class LoginJobsTest {
         click(a, "Sign up")
         assertTrue(shows(a, "Welcome to Cyrabex!") && shows(a, "3 / 3"))
         assertEquals("Abcd1234!", user("new@mail.example")["password"])
-        assertEquals("KE", user("new@mail.example")["countryCode"])
+        assertEquals("C0860", user("new@mail.example")["countryCode"])
     }
 
     @Test

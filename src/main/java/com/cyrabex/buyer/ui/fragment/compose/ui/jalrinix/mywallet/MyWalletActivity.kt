@@ -206,10 +206,10 @@ class MyWalletActivity : HiltActivity(){
                 depositChangePrice.value = it
 
             },
-            // "complete" comes from the invoice dialog and leaves the screen; the apply button
-            // sends "request".
+            // "complete" comes from the invoice dialog, closes it and leaves the screen; the apply
+            // button sends "request".
             onClickInvoiceDownload = {
-                if (it == "complete") navController.popBackStack()
+                if (it == "complete") { invoiceDialogIsOpen.value = false; navController.popBackStack(); updateAppBarTitle("DepositState") }
                 else if (it == "request") viewModel.requestDeposit()
             },
             onErrorEvent = { viewModel.showComposeToastMsg(it, 2) }

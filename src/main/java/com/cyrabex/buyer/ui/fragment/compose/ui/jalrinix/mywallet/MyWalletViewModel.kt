@@ -121,7 +121,7 @@ class MyWalletViewModel @Inject constructor(
                 onComplete = {},
                 onError = { e -> e?.let { onCommonApiError(it) } },
                 onException = { onError(it.orEmpty()) }
-            ).collect { depositChargeResponseState.value = it }
+            ).collect { depositChargeResponseState.value = it; doInvoiceOutput(it.url) } // the request's invoice, saved under its name
             setIsLoading(false)
         }
     }

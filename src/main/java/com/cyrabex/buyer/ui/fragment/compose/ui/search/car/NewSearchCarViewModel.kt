@@ -402,7 +402,7 @@ class NewSearchCarViewModel @Inject constructor(application: Application,
 
         setIsLoading(true) // show loading
 
-        updateAppBarTitle(0, true)    //appBarTitle
+        setAppBarTitle(true, 0)    //appBarTitle
         //selected filters
         selectedFilterList.clear()
         val tempSelectedList = mutableListOf<SearchFilterInfo>()
@@ -485,7 +485,7 @@ class NewSearchCarViewModel @Inject constructor(application: Application,
         viewModelScope.launch {
             getCarListUseCase(currency.value, rate.value, filterCarInfo.value, {}, {}, {}).collect { result ->
                 setTotalCount(result.totalCount)
-                updateAppBarTitle(result.totalCount, false)
+                setAppBarTitle(false, result.totalCount)
                 getCarAd(result.items)
             }
         }
@@ -592,7 +592,7 @@ class NewSearchCarViewModel @Inject constructor(application: Application,
         initOffset(true)
     }
 
-    private fun updateAppBarTitle(totalCount: Int, withDefault: Boolean) {
+    fun setAppBarTitle(withDefault: Boolean, totalCount: Int) {
         appBarTitle.value = when {
             withDefault -> app.getString(R.string.search_car)
             else -> "${app.getString(R.string.search_result_count)} (${convertNumberFormatComma(totalCount)})"
