@@ -97,9 +97,9 @@ class MineJobsTest {
     private fun mine(main: MainActivity): MyInfoFragment? {
         Screens.waitFor(8000) { false }
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.nav_mine
-        wait { main.supportFragmentManager.findFragmentById(R.id.home_container) is MyInfoFragment }
+        wait { main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) is MyInfoFragment }
         wait { "USD 800" in Screens.texts(main) }
-        return main.supportFragmentManager.findFragmentById(R.id.home_container) as? MyInfoFragment
+        return main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as? MyInfoFragment
     }
 
     /** The semantics nodes of each Compose root the activity shows, in drawing order (a showing dialog's last). */

@@ -179,7 +179,7 @@ class HomeJobsTest {
         assertTrue(has("€22,540")) // the most viewed car's USD 24,500 at the stand-in's rate
         // the language: the header has no language entry; Mine, Settings, the language row
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.nav_mine
-        assertTrue(Screens.waitFor { main.supportFragmentManager.findFragmentById(R.id.home_container) is MyInfoFragment })
+        assertTrue(Screens.waitFor { main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) is MyInfoFragment })
         Screens.waitFor(4000) { false }
         tap("Settings")
         assertTrue(Screens.waitFor { main.screen() is AppSettingsFragment })

@@ -39,22 +39,22 @@ class MainNavigationListener(
         Log.e("onNavigationItem", "Selected Id: ${p0.itemId}")
         when (p0.itemId) {
             R.id.nav_home -> {
-                // replace keeps one fragment in home_container. A new instance is created each
+                // replace keeps one fragment in nav_host_fragment_container. A new instance is created each
                 // time, so the earlier tab's state is not reused.
                 MainActivity.mainFragmentManager?.beginTransaction()
-                    ?.replace(R.id.home_container, NewHomeFragment())
+                    ?.replace(R.id.nav_host_fragment_container, NewHomeFragment())
                     ?.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                     ?.commit()
             }
             R.id.nav_menu -> {
                 MainActivity.mainFragmentManager?.beginTransaction()
-                    ?.replace(R.id.home_container, NewMenuFragment())
+                    ?.replace(R.id.nav_host_fragment_container, NewMenuFragment())
                     ?.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                     ?.commit()
             }
             R.id.nav_search -> {
                 MainActivity.mainFragmentManager?.beginTransaction()
-                    ?.replace(R.id.home_container, NewSearchFragment())
+                    ?.replace(R.id.nav_host_fragment_container, NewSearchFragment())
                     ?.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                     ?.commit()
             }
@@ -75,14 +75,14 @@ class MainNavigationListener(
                     }
                 }
                 MainActivity.mainFragmentManager?.beginTransaction()
-                    ?.replace(R.id.home_container, MyInfoFragment())
+                    ?.replace(R.id.nav_host_fragment_container, MyInfoFragment())
                     ?.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                     ?.commit()
             }
             else -> {
                 // 기본 동작 (홈으로 이동)
                 MainActivity.mainFragmentManager?.beginTransaction()
-                    ?.replace(R.id.home_container, NewHomeFragment())
+                    ?.replace(R.id.nav_host_fragment_container, NewHomeFragment())
                     ?.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                     ?.commit()
             }
