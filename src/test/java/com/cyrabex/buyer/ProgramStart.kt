@@ -33,7 +33,7 @@ class ProgramStart {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity? = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
         var step = 0
-        while (activity != null && step < 12) {
+        while (activity != null && step < 16) {
             val a: Activity = activity
             Screens.waitFor(8000) { false }
             val texts = Screens.show(a, "${++step}-${a.javaClass.simpleName}")
@@ -45,6 +45,14 @@ class ProgramStart {
                     a.findViewById<View>(id).performClick()
                     Screens.waitFor(4000) { false }
                     Screens.show(a, "${++step}-MainActivity-$tab")
+                    if (tab == "Menu") { // a screen the tab opens, drawn over it, and Back to the tab
+                        Screens.click(a, "Luxury")
+                        Screens.waitFor(4000) { false }
+                        Screens.show(a, "${++step}-MainActivity-Menu-Luxury")
+                        a.onBackPressed()
+                        Screens.waitFor(2000) { false }
+                        Screens.show(a, "${++step}-MainActivity-Menu-Back")
+                    }
                 }
             }
             activity = Screens.next(app)

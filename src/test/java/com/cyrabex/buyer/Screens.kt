@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -47,13 +48,24 @@ object Screens {
         d.dispatch(EmptyCoroutineContext, Runnable {})
     }
 
-    /** Taps the view showing [text] (or its nearest clickable parent), as a person would. */
+    /** Taps the view or Compose text showing [text] (or its nearest clickable parent), as a person would. */
     fun click(activity: Activity, text: String) {
         fun find(v: View): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var v = find(activity.window.decorView) ?: throw AssertionError("no \"$text\" on ${activity.javaClass.simpleName}")
-        while (!v.isClickable && v.parent is View) v = v.parent as View
-        v.performClick()
+        fun node(n: SemanticsNode): SemanticsNode? = if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n
+            else n.children.firstNotNullOfOrNull { node(it) }
+        fun compose(v: View): SemanticsNode? = if (v is ViewRootForTest && v.isShown) node(v.semanticsOwner.unmergedRootSemanticsNode)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { compose(g.getChildAt(it)) } }
+        val view = find(activity.window.decorView)
+        if (view == null) {
+            var n = compose(activity.window.decorView) ?: throw AssertionError("no \"$text\" on ${activity.javaClass.simpleName}")
+            while (SemanticsActions.OnClick !in n.config) n = n.parent ?: throw AssertionError("\"$text\" is not clickable")
+            n.config[SemanticsActions.OnClick].action!!.invoke()
+        } else {
+            var v: View = view
+            while (!v.isClickable && v.parent is View) v = v.parent as View
+            v.performClick()
+        }
         waitFor(500) { false }
     }
 
