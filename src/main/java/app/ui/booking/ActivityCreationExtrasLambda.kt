@@ -18,6 +18,6 @@ class ActivityCreationExtrasLambda(
         }
         // Throws if the fragment is not attached to an activity.
         val owner = fragment.requireActivity()
-        return owner.getDefaultViewModelCreationExtras()
+        return owner.defaultViewModelCreationExtras
     }
 }

@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Back handler for a BackPressHost; the class id picks the action.
+ * Back handler for BookingStep2Fragment; the class id picks the action.
  */
 public final class BackPressedLambda implements Function0 {
-    public final BackPressHost $target;
+    public final BookingStep2Fragment $target;
     public final int $r8$classId;
 
-    public BackPressedLambda(BackPressHost backPressHost, int i) {
+    public BackPressedLambda(BookingStep2Fragment backPressHost, int i) {
         this.$r8$classId = i;
         this.$target = backPressHost;
     }

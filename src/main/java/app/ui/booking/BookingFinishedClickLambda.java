@@ -4,7 +4,7 @@ import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingFinish
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.urls.ApiUrlProvider;
+import app.urls.ServerConfig;
 
 /**
  * Click handler for the finished screen buttons; the class id picks the action.
@@ -34,7 +34,7 @@ public final class BookingFinishedClickLambda implements Function0 {
                 return Unit.INSTANCE;
             case 3:
                 // Id 3 opens the web view on the buy now URL from the URL provider.
-                this.$viewModel.onClickWebViewEvent(ApiUrlProvider.INSTANCE.getBuyNowUrl());
+                this.$viewModel.onClickWebViewEvent(ServerConfig.ApiUrlProvider.getBuyNowUrl());
                 return Unit.INSTANCE;
             case 4:
                 this.$viewModel.onClickStartOtherApp("viber");

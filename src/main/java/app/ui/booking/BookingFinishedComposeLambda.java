@@ -33,10 +33,10 @@ public final class BookingFinishedComposeLambda implements Function2 {
         switch (this.$r8$classId) {
             case 0:
                 // Setting bit 0 forces this call to run instead of being skipped.
-                BookingFinishedComposablesKt.BookingContentUI(bookingFinishedViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BookingFinishedScreenKt.BookingContentUI(bookingFinishedViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), 0);
                 return unit;
             default:
-                BookingFinishedComposablesKt.SelfBookingContentUI(bookingFinishedViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BookingFinishedScreenKt.SelfBookingContentUI(bookingFinishedViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), 0);
                 return unit;
         }
     }

@@ -37,13 +37,13 @@ public final class BookingFinishedContentLambda implements Function2 {
         switch (this.$r8$classId) {
             case 0:
                 // The changed flags get bit 0 set so the restarted call is not skipped.
-                BookingFinishedComposablesKt.LoadingUI(bookingFinishedViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+                BookingFinishedScreenKt.LoadingUI(bookingFinishedViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                 return unit;
             case 1:
-                BookingFinishedComposablesKt.LoadingUI(bookingFinishedViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+                BookingFinishedScreenKt.LoadingUI(bookingFinishedViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                 return unit;
             default:
-                BookingFinishedComposablesKt.AppBarUI(bookingFinishedViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+                BookingFinishedScreenKt.AppBarUI(bookingFinishedViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                 return unit;
         }
     }

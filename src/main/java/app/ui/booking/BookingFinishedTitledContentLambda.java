@@ -39,10 +39,10 @@ public final class BookingFinishedTitledContentLambda implements Function2 {
         switch (this.$r8$classId) {
             case 0:
                 // The first changed flag word gets bit 0 set so the restarted call is forced.
-                BookingFinishedComposablesKt.BtnUI(str, bookingFinishedViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+                BookingFinishedScreenKt.BtnUI(str, bookingFinishedViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                 return unit;
             default:
-                BookingFinishedComposablesKt.CarImageUI(str, bookingFinishedViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+                BookingFinishedScreenKt.CarImageUI(str, bookingFinishedViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                 return unit;
         }
     }

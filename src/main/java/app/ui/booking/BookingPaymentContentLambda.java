@@ -40,19 +40,19 @@ public final class BookingPaymentContentLambda implements Function2 {
                 changed = 1 | this.flags;
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed);
                 // stateFlags is passed through unchanged as the default-argument mask.
-                BookingPaymentUI.appBarUI(paymentViewModel, composer, updatedFlags, this.stateFlags);
+                BookingPaymentUIKt.AppBarUI(paymentViewModel, composer, updatedFlags, this.stateFlags);
                 return Unit.INSTANCE;
             case 0:
                 BookingPaymentViewModel paymentViewModel2 = viewModel;
                 changed = 1 | this.flags;
                 int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changed);
-                BookingPaymentUI.activeDepositUI(paymentViewModel2, composer, updatedFlags2, this.stateFlags);
+                BookingPaymentUIKt.ActiveDepositUI(paymentViewModel2, composer, updatedFlags2, this.stateFlags);
                 return Unit.INSTANCE;
             case 1:
                 BookingPaymentViewModel paymentViewModel3 = viewModel;
                 changed = 1 | this.flags;
                 int updatedFlags3 = RecomposeScopeImplKt.updateChangedFlags(changed);
-                BookingPaymentUI.inActiveDepositUI(paymentViewModel3, composer, updatedFlags3, this.stateFlags);
+                BookingPaymentUIKt.InActiveDepositUI(paymentViewModel3, composer, updatedFlags3, this.stateFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -35,17 +35,17 @@ public final class BookingPaymentSectionLambda implements Function2 {
                 // updateChangedFlags adjusts the rest of the mask for the callee.
                 changed = this.flags | 1;
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed);
-                BookingPaymentUI.depositUI(viewModel, composer, updatedFlags);
+                BookingPaymentUIKt.DepositUI(viewModel, composer, updatedFlags, 0);
                 return Unit.INSTANCE;
             case 1:
                 changed = this.flags | 1;
                 int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changed);
-                BookingPaymentUI.finalPriceUI(viewModel, composer, updatedFlags2);
+                BookingPaymentUIKt.FinalPriceUI(viewModel, composer, updatedFlags2, 0);
                 return Unit.INSTANCE;
             default:
                 changed = this.flags | 1;
                 int updatedFlags3 = RecomposeScopeImplKt.updateChangedFlags(changed);
-                BookingPaymentUI.depositInfoUI(viewModel, composer, updatedFlags3);
+                BookingPaymentUIKt.DepositInfoUI(viewModel, composer, updatedFlags3, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingStep2ViewModel;
+import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingStep2Composables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -36,13 +37,13 @@ public final class BookingStep2Content implements Function2 {
                 // The low bit of changed is forced on so the re-run call counts as a forced
                 // recomposition; updateChangedFlags then remaps the stored flags for the new call.
                 // Any id other than 0 falls through to LoadingUI.
-                BookingStep2Composables.AppBarUI(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
+                BookingStep2Composables.INSTANCE.AppBarUI(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
                 break;
             case 1:
-                BookingStep2Composables.LoadingUI(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
+                BookingStep2Composables.INSTANCE.LoadingUI(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
                 break;
             default:
-                BookingStep2Composables.LoadingUI(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
+                BookingStep2Composables.INSTANCE.LoadingUI(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
                 break;
         }
         return Unit.INSTANCE;

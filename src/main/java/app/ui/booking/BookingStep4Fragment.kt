@@ -76,7 +76,7 @@ class BookingStep4Fragment : BookingStep4BaseFragment<BookingStep4ViewModel>() {
   }
 
   // Shows the message in a custom layout inside a transparent snackbar
-  private fun customToastMsg(message: String) {
+  internal fun customToastMsg(message: String) {
     val binding: ToastMessageBinding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), 2131558605, null, false)
     binding.textMessage.text = message
     // Dismisses a still visible snackbar first so two messages never stack.
@@ -132,7 +132,7 @@ class BookingStep4Fragment : BookingStep4BaseFragment<BookingStep4ViewModel>() {
     mViewModel.flowBackEvent.onEach { onBackPressedEvent() }.launchIn(viewLifecycleOwner.lifecycleScope)
     // Every emission opens step 5; the emitted type is not used here.
     mViewModel.nextEvent.onEach { requestAddFragment(BookingStep5Fragment()) }.launchIn(viewLifecycleOwner.lifecycleScope)
-    mViewModel.showToastEvent.onEach { customToastMsg(it) }.launchIn(viewLifecycleOwner.lifecycleScope)
+    mViewModel.showToastEvent.onEach { ErrorToastCoroutine(it, this@BookingStep4Fragment)() }.launchIn(viewLifecycleOwner.lifecycleScope)
   }
 
   // While a video is shown, back is left to the player

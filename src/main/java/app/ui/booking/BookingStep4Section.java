@@ -8,7 +8,7 @@ import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.booking.BookingStep4V
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-// Recomposition lambda for bookingRequestCommentUI(viewModel).
+// Recomposition lambda for BookingRequestCommentUI(viewModel).
 // Captured: [0] BookingStep4ViewModel viewModel, [1] int changed, [kind] id.
 public final class BookingStep4Section implements Function2 {
 
@@ -30,10 +30,10 @@ public final class BookingStep4Section implements Function2 {
         // lambdas.
         switch (id) {
             case 0:
-                BookingStepComposablesKt.bookingRequestCommentUI(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                BookingStep4ComposablesKtKt.BookingRequestCommentUI(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), 0);
                 break;
             default:
-                BookingStepComposablesKt.bookingRequestCommentUI(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                BookingStep4ComposablesKtKt.BookingRequestCommentUI(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), 0);
                 break;
         }
         return Unit.INSTANCE;

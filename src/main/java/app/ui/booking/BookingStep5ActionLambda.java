@@ -33,13 +33,13 @@ public final class BookingStep5ActionLambda implements Function2 {
         switch (this.$r8$classId) {
             case 0:
                 // Bit 0 of the changed flags is set so the restarted call is forced.
-                BookingStep5Ui.countryUI(bookingStep5ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BookingStep5Ui.INSTANCE.CountryUI(bookingStep5ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), 0);
                 return unit;
             case 1:
-                BookingStep5Ui.additionalRequestUI(bookingStep5ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BookingStep5Ui.INSTANCE.AdditionalRequestUI(bookingStep5ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), 0);
                 return unit;
             default:
-                BookingStep5Ui.additionalRequestUI(bookingStep5ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BookingStep5Ui.INSTANCE.AdditionalRequestUI(bookingStep5ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), 0);
                 return unit;
         }
     }

@@ -42,28 +42,28 @@ public final class BookingStep5ComposeLambda implements Function2 {
             case 0:
                 // Setting bit 0 of the changed flags forces the field to recompose instead of
                 // being skipped.
-                BookingStep5Ui.addressUI(z, bookingStep5ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BookingStep5Ui.INSTANCE.AddressUI(z, bookingStep5ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), 0);
                 return unit;
             case 1:
-                BookingStep5Ui.additionalInformationUI(z, bookingStep5ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BookingStep5Ui.INSTANCE.AdditionalInformationUI(z, bookingStep5ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), 0);
                 return unit;
             case 2:
-                BookingStep5Ui.postalCodeUI(z, bookingStep5ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BookingStep5Ui.INSTANCE.PostalCodeUI(z, bookingStep5ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), 0);
                 return unit;
             case 3:
-                BookingStep5Ui.nameUI(z, bookingStep5ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BookingStep5Ui.INSTANCE.NameUI(z, bookingStep5ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), 0);
                 return unit;
             case 4:
-                BookingStep5Ui.phone1UI(z, bookingStep5ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BookingStep5Ui.INSTANCE.Phone1UI(z, bookingStep5ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), 0);
                 return unit;
             case 5:
-                BookingStep5Ui.phone2UI(z, bookingStep5ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BookingStep5Ui.INSTANCE.Phone2UI(z, bookingStep5ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), 0);
                 return unit;
             case 6:
-                BookingStep5Ui.emailUI(z, bookingStep5ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BookingStep5Ui.INSTANCE.EmailUI(z, bookingStep5ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), 0);
                 return unit;
             default:
-                BookingStep5Ui.portUI(z, bookingStep5ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BookingStep5Ui.INSTANCE.PortUI(z, bookingStep5ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), 0);
                 return unit;
         }
     }

@@ -38,16 +38,16 @@ public final class BookingStep6ComposeLambda implements Function2 {
             case 0:
                 // Both changed flag words go through, but only the first gets bit 0 set to force
                 // the call.
-                BookingStep6UiKt.LoadingUI(bookingStep6ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+                BookingStep6UiKtKt.LoadingUI(bookingStep6ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                 return unit;
             case 1:
-                BookingStep6UiKt.BuyNowBtnUI(bookingStep6ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+                BookingStep6UiKtKt.BuyNowBtnUI(bookingStep6ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                 return unit;
             case 2:
-                BookingStep6UiKt.BuyNowBtnUI(bookingStep6ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+                BookingStep6UiKtKt.BuyNowBtnUI(bookingStep6ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                 return unit;
             default:
-                BookingStep6UiKt.AppBarUI(bookingStep6ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+                BookingStep6UiKtKt.AppBarUI(bookingStep6ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                 return unit;
         }
     }

@@ -41,10 +41,10 @@ public final class BookingStep6ContentLambda implements Function2 {
             case 0:
                 // Setting bit 0 of the changed flags marks the call as forced, so skipping is
                 // bypassed on recomposition.
-                BookingStep6UiKt.AgreeUI(bookingStepInfo, bookingStep6ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+                BookingStep6UiKtKt.AgreeUI(bookingStepInfo, bookingStep6ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                 return unit;
             default:
-                BookingStep6UiKt.AgreeUI(bookingStepInfo, bookingStep6ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+                BookingStep6UiKtKt.AgreeUI(bookingStepInfo, bookingStep6ViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                 return unit;
         }
     }

@@ -8,7 +8,7 @@ import com.example.domain.model.booking.BookingStepInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-// Recomposition lambda for the step info composables: 0 purchaseUI; 1 ConsigneeInfoUI; 2 TitleUI; other CarImageUI.
+// Recomposition lambda for the step info composables: 0 PurchaseUI; 1 ConsigneeInfoUI; 2 TitleUI; other CarImageUI.
 // Captured: [0] BookingStepInfo bookingStepInfo, [1] int changed, [kind] id.
 public final class BookingStepInfoContent implements Function2 {
 
@@ -26,20 +26,20 @@ public final class BookingStepInfoContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Only purchaseUI comes from BookingStepComposablesKt; the other three are in
-        // BookingStepInfoComposables.
+        // Only PurchaseUI comes from BookingStep4ComposablesKtKt; the other three are in
+        // BookingStep6UiKtKt.
         switch (id) {
             case 0:
-                BookingStepComposablesKt.purchaseUI(bookingStepInfo, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                BookingStep4ComposablesKtKt.PurchaseUI(bookingStepInfo, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             case 1:
-                BookingStepInfoComposables.ConsigneeInfoUI(bookingStepInfo, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                BookingStep6UiKtKt.ConsigneeInfoUI(bookingStepInfo, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             case 2:
-                BookingStepInfoComposables.TitleUI(bookingStepInfo, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                BookingStep6UiKtKt.TitleUI(bookingStepInfo, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             default:
-                BookingStepInfoComposables.CarImageUI(bookingStepInfo, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                BookingStep6UiKtKt.CarImageUI(bookingStepInfo, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
         }
         return Unit.INSTANCE;

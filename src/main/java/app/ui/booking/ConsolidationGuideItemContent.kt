@@ -12,6 +12,6 @@ object ConsolidationGuideItemContent {
     @Composable
     fun invoke(item: LazyItemScope) {
         // The item scope parameter is unused; the content is only the title text.
-        TextComposables.TitleView(stringResource(R.string.common_640))
+        TitleView(stringResource(R.string.common_640))
     }
 }

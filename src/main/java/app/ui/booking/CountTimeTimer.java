@@ -26,6 +26,6 @@ public final class CountTimeTimer extends CountDownTimer {
     @Override
     @RequiresApi(26)
     public void onTick(long millisUntilFinished) {
-        BookingFinishedFragment.access$getMViewModel(this.fragment).getCountTime();
+        this.fragment.getMViewModel().getCountTime();
     }
 }

@@ -2,16 +2,16 @@ package app.ui.booking;
 
 import android.view.View;
 
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Every mode, including unknown ones, only dismisses the dialog; mode does not change behaviour.
  */
 public final class DialogDismissClickListener implements View.OnClickListener {
 	public final int mode;
-	public final k_2 dialog;
+	public final AlertDialog dialog;
 
-	public DialogDismissClickListener(k_2 alertDialog, int mode) {
+	public DialogDismissClickListener(AlertDialog alertDialog, int mode) {
 		this.mode = mode;
 		this.dialog = alertDialog;
 	}

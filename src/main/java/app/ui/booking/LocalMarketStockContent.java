@@ -31,13 +31,13 @@ public final class LocalMarketStockContent implements Function2 {
         // Id 0 draws AgreeUI, id 1 AppBarUI; every other id falls to NextBtnUI.
         switch (id) {
             case 0:
-                BookingLocalMarketStockUi.AgreeUI(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
+                BookingLocalMarketStockUiKt.AgreeUI(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
                 break;
             case 1:
-                BookingLocalMarketStockUi.AppBarUI(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
+                BookingLocalMarketStockUiKt.AppBarUI(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
                 break;
             default:
-                BookingLocalMarketStockUi.NextBtnUI(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
+                BookingLocalMarketStockUiKt.NextBtnUI(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
                 break;
         }
         return Unit.INSTANCE;
