@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.IntOffset
 import app.event.CalnoToUiState
 import app.search.event.SearchBusUiState
 import app.search.ui4.RenbeNorUiState
-import app.ui.pointer.DragScope2
+import androidx.compose.ui.input.pointer.PointerInputChange as DragScope2
 
 import kotlin.math.roundToInt
 
