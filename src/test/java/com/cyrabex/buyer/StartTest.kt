@@ -1,11 +1,16 @@
 package com.cyrabex.buyer
 
+import android.view.View
+import android.view.ViewGroup
+import app.luxury.LuxuryHomeFragment
+import app.search.NewSearchFragment
 import app.ui.splash.SelectCurrencyFragment
 import com.cyrabex.buyer.ui.activity.AccessRightsPopupActivity
 import com.cyrabex.buyer.ui.activity.MainActivity
 import com.cyrabex.buyer.ui.activity.SplashActivity
 import com.google.firebase.provider.FirebaseInitProvider
 import kotlinx.coroutines.runBlocking
+import menu.NewMenuFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -57,5 +62,24 @@ class StartTest {
         assertTrue(main is MainActivity)
         assertTrue(splash.isFinishing)
         assertTrue(Screens.waitFor { "2021 Kia Sorento" in Screens.texts(main!!) })
+    }
+
+    @Test
+    fun aScreenATabOpensIsDrawnOverTheTabAndBackReturnsToIt() {
+        runBlocking { prefs.saveLocale("en"); prefs.putCurrency("USD"); prefs.saveIsAppFirst(false); prefs.saveIsAccessAgree(true) }
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val main = Screens.next(app) as MainActivity
+        assertTrue(Screens.waitFor { "2021 Kia Sorento" in Screens.texts(main) })
+        fun top() = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container)
+        main.findViewById<View>(R.id.nav_menu).performClick()
+        assertTrue(Screens.waitFor { top() is NewMenuFragment })
+        Screens.click(main, "Luxury")
+        assertTrue(Screens.waitFor { top() is LuxuryHomeFragment })
+        val container = main.findViewById<ViewGroup>(R.id.nav_host_fragment_container)
+        assertEquals(top()!!.view, container.getChildAt(container.childCount - 1))
+        main.onBackPressed()
+        assertTrue(Screens.waitFor { top() is NewMenuFragment })
+        main.findViewById<View>(R.id.nav_search).performClick()
+        assertTrue(Screens.waitFor { top() is NewSearchFragment })
     }
 }
