@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ActivityComposeUi implements Function2 {
 
-    public final AbstractBaseScreen activity;
+    public final BaseComposeMVIActivity activity;
 
-    public ActivityComposeUi(AbstractBaseScreen activity) {
+    public ActivityComposeUi(BaseComposeMVIActivity activity) {
         this.activity = activity;
     }
 

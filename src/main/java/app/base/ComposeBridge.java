@@ -4,12 +4,12 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ui.home.common.HomeCarImageUiKt;
+import ui.home.common.HomeCarImageUiKtKt;
 
 /**
  * Composable lambda bridging one of three targets, selected by type.
@@ -47,12 +47,12 @@ public final class ComposeBridge implements Function2 {
                 // Bit 1 forces recomposition; changed1 is passed through unmodified as the second
                 // flag word.
                 int hashCode = changed | 1;
-                ((TruckListItemClick)viewModel).InitBackHandler(authenticationScreen, (Function0)onBackAction, rn, ComposeUtils.updateChangedFlags(hashCode), changed1);
+                ((BaseFragment)viewModel).InitBackHandler(authenticationScreen, (Function0)onBackAction, rn, RecomposeScopeImplKt.updateChangedFlags(hashCode), changed1);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int hashCode2 = changed | 1;
-                ((HomeRecomposeCallback)viewModel).InitBackHandler(authenticationScreen, (Function0)onBackAction, rn, ComposeUtils.updateChangedFlags(hashCode2), changed1);
+                ((SimpleBaseFragment)viewModel).InitBackHandler(authenticationScreen, (Function0)onBackAction, rn, RecomposeScopeImplKt.updateChangedFlags(hashCode2), changed1);
                 return Unit.INSTANCE;
             }
             default: {
@@ -60,7 +60,7 @@ public final class ComposeBridge implements Function2 {
                 // flag word.
                 int hashCode3 = changed1 | 1;
                 // viewModel must be a String and onBackAction an Integer in this branch.
-                HomeCarImageUiKt.HomeCarImageUI((String)viewModel, authenticationScreen, (Integer)onBackAction, changed, rn, ComposeUtils.updateChangedFlags(hashCode3));
+                HomeCarImageUiKtKt.HomeCarImageUI((String)viewModel, authenticationScreen, (Integer)onBackAction, changed, rn, RecomposeScopeImplKt.updateChangedFlags(hashCode3));
                 return Unit.INSTANCE;
             }
         }

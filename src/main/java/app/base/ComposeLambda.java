@@ -2,21 +2,21 @@ package app.base;
 
 import kotlin.Unit;
 
-import androidx.compose.foundation.text.selection.A0_2;
-import androidx.compose.foundation.text.selection.E0_2;
-import androidx.compose.foundation.text.selection.h_2;
+import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManagerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.home.ui.HomeMemberShipOptionsKt;
 
-import app.ui.depositcharge.DepositChargeUiKt;
+import app.ui.depositcharge.DepositChargeUiKtKt;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.home.NewHomeViewModel;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import textstyle.TextDirection;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
 
 import kotlin.Function;
 import kotlin.jvm.functions.Function0;
@@ -79,34 +79,34 @@ public final class ComposeLambda implements Function2 {
                 // Setting bit 1 in the changed flags forces the call to recompose rather than
                 // skip.
                 int hashCode = changed | 1;
-                ((FindPasswordResultDescriptionUpdate)target).InitBackHandler(enabled, (Function0)callback, rn, ComposeUtils.updateChangedFlags(hashCode));
+                ((BaseComposeActivity)target).InitBackHandler(enabled, (Function0)callback, rn, RecomposeScopeImplKt.updateChangedFlags(hashCode));
                 return Unit.INSTANCE;
             }
             case 1: {
                 int hashCode2 = changed | 1;
-                ((BaseFragment2)target).InitBackHandler(enabled, (Function0)callback, rn, ComposeUtils.updateChangedFlags(hashCode2));
+                ((BaseFragment2)target).InitBackHandler(enabled, (Function0)callback, rn, RecomposeScopeImplKt.updateChangedFlags(hashCode2));
                 return Unit.INSTANCE;
             }
             case 2: {
                 int hashCode3 = changed | 1;
-                h_2.SelectionHandleIcon((Modifier)target, (Function0)callback, enabled, rn, ComposeUtils.updateChangedFlags(hashCode3));
+                AndroidSelectionHandles_androidKt.SelectionHandleIcon((Modifier)target, (Function0)callback, enabled, rn, RecomposeScopeImplKt.updateChangedFlags(hashCode3));
                 return Unit.INSTANCE;
             }
             case 3: {
                 int hashCode4 = changed | 1;
-                E0_2.TextFieldSelectionHandle(enabled, (TextDirection)target, (A0_2)callback, rn, ComposeUtils.updateChangedFlags(hashCode4));
+                TextFieldSelectionManagerKt.TextFieldSelectionHandle(enabled, (ResolvedTextDirection)target, (TextFieldSelectionManager)callback, rn, RecomposeScopeImplKt.updateChangedFlags(hashCode4));
                 return Unit.INSTANCE;
             }
             case 4: {
                 int hashCode5 = changed | 1;
-                HomeMemberShipOptionsKt.HomeMemberShipOptionsUI(enabled, (NewHomeViewModel)target, (Function0)callback, rn, ComposeUtils.updateChangedFlags(hashCode5));
+                HomeMemberShipOptionsKt.HomeMemberShipOptionsUI(enabled, (NewHomeViewModel)target, (Function0)callback, rn, RecomposeScopeImplKt.updateChangedFlags(hashCode5));
                 return Unit.INSTANCE;
             }
             // Target must be a String and callback a Function1 here, or a ClassCastException
             // follows.
             default: {
                 int hashCode6 = changed | 1;
-                DepositChargeUiKt.depositChargeInput((String)target, enabled, (Function1)callback, rn, ComposeUtils.updateChangedFlags(hashCode6));
+                DepositChargeUiKtKt.DepositChargeInputUI((String)target, enabled, (Function1)callback, rn, RecomposeScopeImplKt.updateChangedFlags(hashCode6));
                 return Unit.INSTANCE;
             }
         }

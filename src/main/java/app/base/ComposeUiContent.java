@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeUiContent implements Function2 {
 
-    public final FindPasswordResultDescriptionUpdate screen;
+    public final BaseComposeActivity screen;
 
-    public ComposeUiContent(FindPasswordResultDescriptionUpdate screen) {
+    public ComposeUiContent(BaseComposeActivity screen) {
         this.screen = screen;
     }
 

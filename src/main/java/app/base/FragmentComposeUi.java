@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class FragmentComposeUi implements Function2 {
 
-    public final TruckListItemClick fragment;
+    public final BaseFragment fragment;
 
-    public FragmentComposeUi(TruckListItemClick fragment) {
+    public FragmentComposeUi(BaseFragment fragment) {
         this.fragment = fragment;
     }
 

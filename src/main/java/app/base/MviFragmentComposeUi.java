@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class MviFragmentComposeUi implements Function2 {
 
-    public final HomeRecomposeCallback fragment;
+    public final SimpleBaseFragment fragment;
 
-    public MviFragmentComposeUi(HomeRecomposeCallback fragment) {
+    public MviFragmentComposeUi(SimpleBaseFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -14,7 +14,7 @@ public enum DatabaseCallbackEvent {
     /**
      * Built once from values(), so it lists the constants in declaration order.
      */
-    private static final EnumEntries $ENTRIES = kb.a_2.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<DatabaseCallbackEvent> getEntries() {

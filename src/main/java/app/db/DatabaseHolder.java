@@ -1,24 +1,26 @@
 package app.db;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Mutable box for one nullable callback; the field is public, so it can be replaced without the
+ * Mutable box for one nullable database; the field is public, so it can be replaced without the
  * setter.
  */
 public final class DatabaseHolder {
-    public HomeErrorCallback db;
+    public FrameworkSQLiteDatabase db;
 
-    public DatabaseHolder(@Nullable HomeErrorCallback homeErrorCallback) {
-        this.db = homeErrorCallback;
+    public DatabaseHolder(@Nullable FrameworkSQLiteDatabase database) {
+        this.db = database;
     }
 
     @Nullable
-    public final HomeErrorCallback getDb() {
+    public final FrameworkSQLiteDatabase getDb() {
         return this.db;
     }
 
-    public final void setDb(@Nullable HomeErrorCallback homeErrorCallback) {
-        this.db = homeErrorCallback;
+    public final void setDb(@Nullable FrameworkSQLiteDatabase database) {
+        this.db = database;
     }
 }

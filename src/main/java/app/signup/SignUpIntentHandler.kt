@@ -102,6 +102,7 @@ class SignUpIntentHandler(
             viewModel.setState {
                 copy(
                     selectedSignUpCountry = intent.countryInfo,
+                    selectedSignUpFirstMobile = intent.countryInfo.callingCode.orEmpty(),
                 )
             }
         } else if (intent is OnSignUpInputTextChanged) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.itemdetail2.ItemDetailPriceGuideKt;
+import app.itemdetail2.ItemDetailPriceGuideKtKt;
 
 /**
  * One class shared by two restart lambdas. The mode chosen by the constructor decides how the
@@ -79,7 +79,7 @@ public final class DialogAndPriceGuideInvoker implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$updateChangedFlags | 1);
-                ItemDetailPriceGuideKt.ItemDetailPriceGuideUI((DetailItemResponseItemInfo) this.$target, (GetPriceGuideDataInfo) this.$detail, this.$cancelable, this.$message, this.$retry, (NewItemDetailViewModel) this.$handler, (Function1) this.$callback, composer2, updateChangedFlags2);
+                ItemDetailPriceGuideKtKt.ItemDetailPriceGuideUI((DetailItemResponseItemInfo) this.$target, (GetPriceGuideDataInfo) this.$detail, this.$cancelable, this.$message, this.$retry, (NewItemDetailViewModel) this.$handler, (Function1) this.$callback, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

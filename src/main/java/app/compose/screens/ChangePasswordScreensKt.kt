@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.dp
 import app.buyer.compose.RoundedCornerButton
 import app.buyer.compose.dpToSp
 import app.compose.module.AppFonts
+import app.login.coroutines.LoginEventAction
 import app.login.coroutines.LoginEventDispatcher
 import app.theme.AppColors
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.login.LoginScreenViewModel
@@ -168,7 +169,7 @@ fun ChangePasswordUI(viewModel: LoginScreenViewModel, backEvent: () -> Unit) {
             Spacer(Modifier.weight(1f))
 
             // Enable and disable colors are the same, so the button looks the same in both states.
-            // Each tap calls changePassword directly.
+            // Each tap sends RetryEvent, which checks both fields before changePassword.
             RoundedCornerButton(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -181,7 +182,7 @@ fun ChangePasswordUI(viewModel: LoginScreenViewModel, backEvent: () -> Unit) {
                 fontSize = 15.dp,
                 contentPadding = PaddingValues(5.dp),
                 fontWeight = FontWeight.Normal,
-                onClicked = { viewModel.changePassword() }
+                onClicked = { LoginEventAction(viewModel, 3).invoke() }
             )
         }
     }

@@ -3,7 +3,7 @@ package app.db.transaction;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteDriver;
 
-import app.db.sqlite.SqliteUtils;
+import app.db.sqlite.SqliteUtilsKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -30,7 +30,7 @@ public final class ConnectionOpener implements Function0 {
         switch (this.variant) {
             case 0:
                 SQLiteConnection connection = this.driver.open(this.fileName);
-                SqliteUtils.execSQL(connection, "PRAGMA query_only = 1");  // read-only connection: writes are rejected
+                SqliteUtilsKt.execSQL(connection, "PRAGMA query_only = 1");  // read-only connection: writes are rejected
                 return connection;
             case 1:
                 return this.driver.open(this.fileName);

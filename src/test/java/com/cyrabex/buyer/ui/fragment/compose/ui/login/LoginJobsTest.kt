@@ -139,10 +139,12 @@ class LoginJobsTest {
         click(a, "I agree to the terms of use."); click(a, "Sign up")
         assertTrue(shows(a, "2 / 3"))
         type(a, "Peter Otieno", "712345678", "Mombasa"); click(a, "Selected Your Country"); click(a, "Kenya")
+        assertTrue(shows(a, "254 - ")); Screens.show(a, "login-signup-2")
         click(a, "Sign up")
         assertTrue(shows(a, "Welcome to Cyrabex!") && shows(a, "3 / 3"))
         assertEquals("Abcd1234!", user("new@mail.example")["password"])
         assertEquals("C0860", user("new@mail.example")["countryCode"])
+        assertEquals("254712345678", user("new@mail.example")["ctn"])
     }
 
     @Test
@@ -164,6 +166,9 @@ class LoginJobsTest {
         assertTrue(temp != "Passw0rd!")
         type(a, "buyer1", temp); click(a, "Log in")
         assertTrue(shows(a, "Change your password"))
+        type(a, "Accra#2026", "Accra#2062"); click(a, "Confirm")
+        assertTrue(shows(a, "Passwords not equal. Please enter your password again.")); Screens.show(a, "login-change-password")
+        assertEquals(temp, user("buyer1")["password"])
         type(a, "NewPass12!", "NewPass12!"); click(a, "Confirm")
         assertTrue(shows(a, "Password Change Success"))
         assertEquals("NewPass12!", user("buyer1")["password"])
