@@ -202,7 +202,7 @@ internal class Api(val st: M) : Dispatcher() {
     /** One list item with the field names of every list response (cars, trucks, buses, equipment, wish, home, keyword). */
     fun Rq.item(v: M): M {
         val id = v["listingId"].s(); val price = v["price"].n(); val disc = (v["discountPrice"] ?: price).n()
-        val url = "https://m.carmarket.example/items/$id"
+        val url = "/items/$id"
         val wishes = list(st, "wishes").count { it["listingId"] == id }
         val fresh = v["registered"].s().let { it.isNotEmpty() && LocalDate.parse(it).isAfter(LocalDate.now().minusDays(14)) }
         val hot = (v["hotmark"] as List<*>?).orEmpty().map { obj("code" to it, "name" to nm(it)) }

@@ -16,7 +16,7 @@ internal fun Api.searchRoutes() {
         ok(obj("totalCount" to l.size, "items" to page(l, q("pageOffset")?.toInt() ?: 1, q("pageSize")?.toInt() ?: 20).map { it + obj("imageUrl" to "https://image.carmarket.example/auction/${it["id"]}.jpg",
             "actualMileage" to it["mileage"].s(), "rate" to rate) }))
     }
-    on("GET items/recommended-keywords") { val k = q("category").s().lowercase().let { if (it.startsWith("equip")) "equip" else it.removeSuffix("s") }
+    on("GET items/recommended-keywords") { val k = q("category").s().lowercase().let { c -> listOf("car", "truck", "bus", "equip").firstOrNull { c.startsWith(it) } ?: c }
         list(st, "vehicles").filter { it["kind"] == k || k.isEmpty() }.sortedByDescending { it["views"].n() }.map { "${nm(it["make"])} ${nm(it["model"])}" }.distinct().take(10) }
     on("GET items/cars/ad") { obj("result" to "SUCCESS", "data" to find("car").filter { it["ad"] == true }.map { v -> item(v) + obj("id" to v["listingId"], "price" to v["discountPrice"],
         "createdAt" to v["registered"], "expiredAt" to LocalDate.parse(v["registered"].s()).plusDays(30).toString(), "sellerCode" to v["seller"]) }) }

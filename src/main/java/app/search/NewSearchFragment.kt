@@ -196,7 +196,7 @@ class NewSearchFragment  : HiltSearchFragment<NewSearchViewModel>(){
 
     /**
      * Each branch opens the category's list with a copy of the request the hub holds for it (the
-     * make and model picked there). A type matching no category does nothing.
+     * make and model picked there; for equipment the make tapped). A type matching no category does nothing.
      */
     fun applyFilterInfo(type: String, filterResInfo: FilterResInfo?) {
         val activity =
@@ -219,7 +219,7 @@ class NewSearchFragment  : HiltSearchFragment<NewSearchViewModel>(){
             }
             EquipCategory.category -> {
                 activity.moveNoClearRenbeNorFragment(
-                    (mViewModel.equipRequestInfo.value as FilterEquipRequest).copy()
+                    (mViewModel.equipRequestInfo.value as FilterEquipRequest).copy(make = filterResInfo)
                 )
             }
         }

@@ -12,11 +12,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.test.platform.app.InstrumentationRegistry
 import app.calnoto.CalnoToFragment
 import app.search.bus.SearchBusFragment
 import app.search.ui.AuctionDetailFragment
 import app.search.ui.SearchKeywordFragment
 import app.searchcar.NewSearchCarFragment
+import app.webview.WebViewFragment
 import com.cyrabex.buyer.ApplicationComponentImpl
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.Screens
@@ -30,6 +32,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import renbenor.RenbeNorFragment
@@ -38,6 +42,8 @@ import java.time.Duration
 
 /** Search jobs (jobs.md 9-13) reached as a returning user does: MainActivity, the Search tab, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SearchJobsTest {
     private lateinit var main: MainActivity
 
@@ -48,6 +54,8 @@ class SearchJobsTest {
         val p = ((app as WiniBuyerApplicationBase).generatedComponent() as ApplicationComponentImpl).dataStoreHelperProvider.get()
         runBlocking { p.saveLocale("en"); p.putCurrency("USD"); p.saveIsAppFirst(false); p.saveIsAccessAgree(true) }
         Screens.freshComposeDispatcher()
+        // A finger on the screen puts the window in touch mode (no view takes focus by itself then).
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         MainActivity.mainBottomNavigationView.selectedItemId = R.id.nav_search
     }
@@ -120,6 +128,8 @@ class SearchJobsTest {
         tap("Trucks")
         assertTrue(shows("#Hyundai Porter II"))
         assertTrue(shows("Search (2 vehicles)"))
+        tap("Buses")
+        assertTrue(shows("#Hyundai County"))
     }
 
     @Test
@@ -129,25 +139,50 @@ class SearchJobsTest {
         assertTrue(shows("sorento (1)"))
         assertTrue(shows("2021 Kia Sorento"))
         assertTrue(shows("$24,500"))
-        val hub = main.supportFragmentManager.fragments.filterIsInstance<NewSearchFragment>().single()
-        assertTrue(until { hub.mViewModel.recentlySearchItems.any { it.keyword == "sorento" } })
+        // The results screen took the hub's place; back brings the hub again, with the keyword among its recent searches.
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(until { top() is NewSearchFragment })
+        assertTrue(until { (top() as NewSearchFragment).mViewModel.recentlySearchItems.any { it.keyword == "sorento" } })
     }
 
     @Test
-    fun theTruckBusAndEquipmentListsOpenFromTheirTabsWithTheirCountsAndRows() {
+    fun theTruckBusAndEquipmentListsOpenFromTheirTabsWithTheirCountsAndRowsAndARowOpensItsPage() {
         openSearchTab()
-        val rows = mapOf("Trucks" to "2017 Daewoo Novus", "Buses" to "2020 Hyundai County", "Equipment" to "2012 Volvo EC210B")
+        val rows = mapOf("Trucks" to ("2017 Daewoo Novus" to "IC2400202"), "Buses" to ("2020 Hyundai County" to "IC2400302"),
+            "Equipment" to ("2012 Volvo EC210B" to "IC2400402"))
         for ((tab, screen, title) in listOf(Triple("Trucks", CalnoToFragment::class.java, "Trucks (2)"),
                 Triple("Buses", SearchBusFragment::class.java, "Buses (2)"), Triple("Equipment", RenbeNorFragment::class.java, "Equipment (2)"))) {
-            if (top() !is NewSearchFragment) { main.supportFragmentManager.popBackStack(); until { top() is NewSearchFragment } }
+            while (main.supportFragmentManager.backStackEntryCount > 0) { main.supportFragmentManager.popBackStack(); until { true } }
+            assertTrue(tab, shows(tab))
             tap(tab)
             repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
             assertTrue(tab, until { Screens.texts(main).any { it == "Search (2 vehicles)" } })
             tap("Search (2 vehicles)")
             assertTrue(tab, until { screen.isInstance(top()) })
+            val (row, id) = rows.getValue(tab)
             assertTrue(tab, shows(title))
-            assertTrue(tab, shows(rows.getValue(tab)))
+            assertTrue(tab, shows(row))
+            Screens.show(main, "search-list-$tab")
+            // A tap on the row opens the item's page in the web view, over the list.
+            tap(row, top().requireView())
+            assertTrue(tab, until { top() is WebViewFragment && WebViewFragment.currentWebView?.isShown == true &&
+                WebViewFragment.currentWebView?.let { shadowOf(it).lastLoadedUrl } == "https://m.carmarket.example/items/$id" })
+            Screens.show(main, "search-page-$tab")
         }
+    }
+
+    @Test
+    fun theEquipmentListKeepsTheBrandTappedOnTheSearchTab() {
+        openSearchTab()
+        assertTrue(shows("Equipment"))
+        tap("Equipment")
+        assertTrue(shows("Doosan"))
+        tap("Doosan")
+        assertTrue(until { top() is RenbeNorFragment })
+        val texts = { Screens.texts(top().requireView()) }
+        assertTrue(until { "Equipment (1)" in texts() && "2015 Doosan DX225LCA" in texts() })
+        Screens.show(main, "search-equipment-brand")
+        assertTrue("2012 Volvo EC210B" !in texts())
     }
 
     @Test
@@ -170,6 +205,8 @@ class SearchJobsTest {
         assertTrue(shows("Hyundai"))
         tap("Hyundai")
         assertTrue(shows("Search (2 vehicles)"))
+        // The make opens its sub-models, by name.
+        assertTrue(shows("Sonata DN8"))
         tap("Search (2 vehicles)")
         assertTrue(until { top() is NewSearchCarFragment })
         val texts = { Screens.texts(top().requireView()) }
@@ -206,6 +243,40 @@ class SearchJobsTest {
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(until { "Fuel type" !in texts() && texts().filter { it.matches(Regex("\\d{4} .+")) } == listOf("2021 Kia Sorento") })
         assertTrue(top() is NewSearchCarFragment)
+    }
+
+    @Test
+    fun theCarListsFilterSheetTakesAPriceRangeTypedKeyByKey() {
+        openSearchTab()
+        assertTrue(shows("Search (4 vehicles)"))
+        tap("Search (4 vehicles)")
+        assertTrue(until { top() is NewSearchCarFragment })
+        val texts = { Screens.texts(top().requireView()) }
+        assertTrue(until { "Results (4)" in texts() })
+        tap("Filter", top().requireView())
+        assertTrue(until { "Price" in texts() })
+        tap("Price", top().requireView())
+        assertTrue(until { "Min" in texts() && "Max" in texts() })
+        // Each key adds a digit to what the field shows (grouped with commas as it goes).
+        for ((hint, price) in listOf("Min" to "12000", "Max" to "30000")) {
+            var n: SemanticsNode? = nodes(top().requireView()).last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == hint } == true }
+            while (n!!.config.getOrNull(SemanticsActions.SetText) == null) n = n.parent
+            val id = n.id
+            fun field() = nodes(top().requireView()).first { it.id == id }
+            field().config[SemanticsActions.RequestFocus].action!!.invoke()
+            for (key in price) {
+                val shown = field().config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty()
+                field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(shown + key))
+                until { field().config.getOrNull(SemanticsProperties.EditableText)?.text?.filter(Char::isDigit) == shown.filter(Char::isDigit) + key }
+            }
+        }
+        assertTrue(until { "12,000" in texts() && "30,000" in texts() })
+        tap("Apply", top().requireView())
+        // The list keeps the cars listed between the two prices (Sonata at 15,800 and Sorento at 24,500), with the range as a chip.
+        assertTrue(until { "Results (2)" in texts() && "\$12,000 - 30,000" in texts() })
+        Screens.show(main, "search-car-price")
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(until { "Apply" !in texts() && texts().filter { it.matches(Regex("\\d{4} .+")) } == listOf("2021 Kia Sorento", "2020 Hyundai Sonata") })
     }
 
     @Test

@@ -232,8 +232,8 @@ fun InputNumberUI(
                         .height(40.dp)
                         .background(color_112944, RoundedCornerShape(4.dp)),
                     onClickEvent = {
-                        val from = inputFrom.text.toIntOrNull() ?: 0
-                        val to = inputTo.text.toIntOrNull() ?: 0
+                        val from = inputFrom.text.filter(Char::isDigit).toIntOrNull() ?: 0
+                        val to = inputTo.text.filter(Char::isDigit).toIntOrNull() ?: 0
                         onFromChanged(from)
                         onToChanged(to)
                         selectedApplyEvent(from, to)
@@ -267,7 +267,7 @@ fun SearchFilterInputUI(
 ){
     BasicTextField(
         value = inputState,
-        onValueChange = { onValueChange(it.text.toIntOrNull() ?: 0) },
+        onValueChange = { onValueChange(it.text.filter(Char::isDigit).toIntOrNull() ?: 0) },
         modifier = Modifier.then(modifier)
             .border(1.dp, color_d8dde1, RoundedCornerShape(4.dp))
             .background(color_white, RoundedCornerShape(4.dp))

@@ -28,13 +28,13 @@ fun TruckGalleryUI(
     viewModel: CalnoToViewModel,
     onClickEvent : (String) -> Unit
 ){
-    // A tap anywhere on the card calls onClickEvent with an empty string; the same callback goes
+    // A tap anywhere on the card calls onClickEvent with "itemDetail"; the same callback goes
     // to the wish and price section, which can pass its own value.
     Column(
         modifier = Modifier
             .padding(start = 10.dp, top = 20.dp, end = 10.dp)
             .fillMaxWidth()
-            .removeEffectClickable { onClickEvent.invoke("") },
+            .removeEffectClickable { onClickEvent.invoke("itemDetail") },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ){

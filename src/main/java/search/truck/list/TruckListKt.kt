@@ -39,8 +39,8 @@ fun TruckListUI(
                 .fillMaxWidth()
                 .removeEffectClickable {
                     // A tap anywhere in the row, outside controls that consume it, reports
-                    // "detail".
-                    onClickEvent("detail")
+                    // "itemDetail".
+                    onClickEvent("itemDetail")
                 }
         }
     ) {

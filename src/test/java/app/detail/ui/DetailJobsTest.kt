@@ -95,7 +95,7 @@ class DetailJobsTest {
     fun itemDetailShowsTheVehicleItsGuidesGalleryAndShare() {
         val a = openDetail("IC2400101", "buyer1")
         val texts = Screens.show(a, "detail-item")
-        assertTrue(texts.containsAll(listOf("2020 Hyundai Sonata SONATA_DN8", "\$15,200", "IC2400101", "1st Mar. 2020")))
+        assertTrue(texts.containsAll(listOf("2020 Hyundai Sonata Sonata DN8", "\$15,200", "IC2400101", "1st Mar. 2020")))
         val vm = fragment(a).mViewModel
         // price guide among similar vehicles, inspection report, parts, staff and the buyer's agency (Kenya)
         assertEquals(2, vm.priceGuideDataInfo.value.similarVehicleCount)
