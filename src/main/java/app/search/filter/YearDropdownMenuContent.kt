@@ -26,7 +26,7 @@ import app.theme.AppColors
             DropdownMenuItem(
                 onClick =  remember(onYearSelected, years, index) {
                     // Mode 0 passes the year to the handler, then closes the menu via expanded.
-                    DropdownItemClick(onYearSelected as (Any) -> Unit, years, index, expanded, 0)
+                    DropdownItemClick(onYearSelected as (Any?) -> Unit, years, index, expanded, 0)
                 }
             ) {
                 Text( text = "$yearList" ,
