@@ -27,6 +27,7 @@ import java.time.Duration
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import menu.NewMenuFragment
+import app.search.NewSearchFragment
 import app.hilt.AppSettingsFragment
 import app.language.select.SelectLanguageFragment
 import app.ui.splash.SelectCurrencyFragment
@@ -60,7 +61,7 @@ class HomeJobsTest {
     private val graph get() = (app as WiniBuyerApplicationBase).generatedComponent() as ApplicationComponentImpl
     private var controller: ActivityController<MainActivity>? = null
 
-    /** buyer1 with the marketing policy agreed: the policy notice (HomeTermsOfUseUpdateView) crashes while strings.xml read_terms_to_use lacks terms_to_use. */
+    /** buyer1 with the marketing policy agreed, so the policy notice (HomeTermsOfUseUpdateView) stays away. */
     private fun agreed() = user("buyer1").apply { this["marketing"] = "Y" }
 
     @Suppress("UNCHECKED_CAST")
@@ -149,6 +150,38 @@ class HomeJobsTest {
     }
 
     @Test
+    fun aGuestClosesTheCouponOfferAndReachesEveryTab() {
+        val main = start()
+        assertTrue(has("Coupons for you"))
+        shadowOf(app).clearNextStartedActivities()
+        // the close icon sits above the offer and its Confirm button
+        click(nodes(roots().last { r -> nodes(r).any { it.shows("Coupons for you") } }).filter { SemanticsActions.OnClick in it.config }.minBy { it.boundsInRoot.top })
+        assertTrue(Screens.waitFor { allTexts().none { it == "Coupons for you" } })
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        val nav = main.findViewById<BottomNavigationView>(R.id.nav_view)
+        assertTrue(Screens.waitFor { nav.isShown })
+        nav.findViewById<View>(R.id.nav_menu).performClick()
+        assertTrue(Screens.waitFor { main.screen() is NewMenuFragment })
+        nav.findViewById<View>(R.id.nav_search).performClick()
+        assertTrue(Screens.waitFor { main.screen() is NewSearchFragment })
+        // a guest's Chat and My ask for a log-in
+        for (tab in listOf(R.id.nav_chat, R.id.nav_mine)) {
+            nav.findViewById<View>(tab).performClick()
+            assertEquals(NewLoginActivity::class.java.name, Screens.next(app)?.javaClass?.name)
+        }
+    }
+
+    @Test
+    fun agreeingToTheMarketingPolicyClosesItsNotice() {
+        val buyer = user("buyer1").apply { this["marketing"] = "N" }
+        val main = start("buyer1")
+        assertTrue(has(app.getString(R.string.to_use_service)))
+        tap(app.getString(R.string.agree), (main.screen() as NewHomeFragment).requireView())
+        assertTrue(Screens.waitFor { buyer["marketing"] == "Y" })
+        assertTrue(Screens.waitFor { allTexts().none { it == app.getString(R.string.to_use_service) } })
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h4000dp-xhdpi") // tall enough to lay out the feed down to the videos
     fun aLoggedInUserSeesTheCarsTheyViewedAndTheVideos() {
         @Suppress("UNCHECKED_CAST")
@@ -205,6 +238,12 @@ class HomeJobsTest {
         tap("Do not show again")
         assertTrue(Screens.waitFor { buyer["bonusHide"] == LocalDate.now().plusDays(3).toString() })
         assertTrue(Screens.waitFor { allTexts().none { it.startsWith("Hello John Kamau") } })
+        // the next start keeps it hidden
+        controller!!.pause().stop().destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(has("Kenya import notice"))
+        Screens.waitFor(3000) { false }
+        assertTrue(allTexts().none { it.startsWith("Hello John Kamau") })
     }
 
     @Test
@@ -281,10 +320,15 @@ class HomeJobsTest {
         agreed()
         val main = start("buyer1")
         Screens.waitFor(3000) { false }
-        // as LuxuryHomeFragment.showLuxuryInquiry opens it
-        val form = LuxuryInquiryFragment()
-        main.supportFragmentManager.beginTransaction().addToBackStack(null).add(R.id.nav_host, form, "TAG_LUXURY_INQUIRY_FRAGMENT").commit()
-        assertTrue(Screens.waitFor { form.isResumed && form.mBinding.countryInput.adapter != null })
+        val lux = LuxuryHomeFragment()
+        main.moveAddFragment(lux, "TAG_LUXURY_HOME_FRAGMENT", null)
+        // the luxury home's inquiry entry
+        assertTrue(Screens.waitFor { lux.isResumed && lux.mBinding.settingsCard.height > 0 })
+        Screens.click(main, "Inquiry")
+        assertTrue(Screens.waitFor { main.supportFragmentManager.findFragmentByTag("TAG_LUXURY_INQUIRY_FRAGMENT")?.isResumed == true })
+        val form = main.supportFragmentManager.findFragmentByTag("TAG_LUXURY_INQUIRY_FRAGMENT") as LuxuryInquiryFragment
+        assertTrue(Screens.waitFor { form.mBinding.countryInput.adapter != null })
+        Screens.show(main, "luxury-inquiry")
         @Suppress("UNCHECKED_CAST")
         val inquiries = { (BackendServer.start()["inquiries"] as List<Map<String, Any?>>?).orEmpty() }
         val before = inquiries().size
@@ -301,5 +345,8 @@ class HomeJobsTest {
         assertTrue(Screens.waitFor { inquiries().size == before + 1 })
         @Suppress("UNCHECKED_CAST")
         assertEquals("john@mail.example", (inquiries().last()["user"] as Map<String, Any?>)["email"])
+        assertTrue(has("Your inquiry has been sent."))
+        roots().last().findViewById<View>(R.id.claim_upload_camera).performClick()
+        assertTrue(Screens.waitFor { allTexts().none { it.startsWith("Your inquiry has been sent.") } })
     }
 }

@@ -30,8 +30,8 @@ import app.compose.module.CustomModifier
 import app.theme.AppColors
 
 /**
- * Shows the coupon promotion as a full-screen dialog; both the close icon and the confirm button
- * report back through onClickEvent with true, so the caller cannot tell them apart.
+ * Shows the coupon promotion as a full-screen dialog; the close icon reports back through
+ * onClickEvent with false, the confirm button with true.
  */
 @Composable
 fun HomeCouponPromotionDialog(
@@ -75,7 +75,7 @@ fun HomeCouponPromotionDialog(
 					modifier = CustomModifier.instance.removeEffectClickable(
 						Modifier.padding(bottom = 20.dp)
 					) {
-						onClickEvent.invoke(true)
+						onClickEvent.invoke(false)
 					}
 				)
 

@@ -28,7 +28,7 @@ class PostAgreeMarketingUsePolicyUseCase @Inject constructor(
                 // A Success response still fails unless its result reads "SUCCESS" in any letter
                 // case; otherwise nothing is emitted and onException gets the raw result.
                 if (response.data.result.uppercase() == "SUCCESS")
-                    emit(response.data.data!!)
+                    emit(Unit)
                 else
                     onException(response.data.result.toString())
             }

@@ -92,9 +92,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
 import com.google.gson.Gson
 import app.notify.SharedEventFlow
 import app.home.HandleTypeCollector
+import app.home.WiniBonusPopupCollector
 import app.home.NotificationBadgeCollector
 import app.home.SaveCountryNoticeDateCoroutine
 import app.home.ZendeskVisibilityCollector
@@ -580,10 +582,7 @@ class NewHomeViewModel @Inject constructor(
     fun getWiniBonusPopupState() {
         isLoading.value = true
         viewModelScope.launch {
-            winiBonusPopupStateUseCase({}, {}, {}).collect {
-                winiBonusInfo.value = it ?: return@collect
-                isVisibleWiniBonusPopUp.value = true
-            }
+            winiBonusPopupStateUseCase({}, {}, {}).filterNotNull().collect(WiniBonusPopupCollector(this@NewHomeViewModel))
             isLoading.value = false
         }
     }
