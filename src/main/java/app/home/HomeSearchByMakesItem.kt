@@ -11,9 +11,9 @@ import app.calnoto.DispatchLambda
  */
 class HomeSearchByMakesItem(
     private val fragment: NewHomeFragment,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         val viewModel = fragment.mViewModel
         // Keyed on the fragment so the same dispatch lambda is reused across recompositions and
         // only rebuilt when the fragment instance changes.

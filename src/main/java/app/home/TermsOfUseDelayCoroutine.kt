@@ -10,8 +10,8 @@ class TermsOfUseDelayCoroutine(
     override suspend fun invoke(p1: CoroutineScope) {
         // Hides the terms-of-use prompt for five seconds, then shows it again; cancelling the
         // scope during the delay leaves it hidden.
-        viewModel.isVisibleTermsOfUseUpdate().value = false
+        viewModel.isVisibleTermsOfUseUpdate.value = false
         delay(5000)
-        viewModel.isVisibleTermsOfUseUpdate().value = true
+        viewModel.isVisibleTermsOfUseUpdate.value = true
     }
 }

@@ -8,13 +8,13 @@ import com.example.domain.model.lti.Destination
  * Item content for a lazy list that shows a destination's title and contents in the shared info
  * item layout.
  */
-class LocalTradeDestinationItem(private val destination: Destination) : @Composable  LazyItemScope.() -> Unit {
+class LocalTradeDestinationItem(private val destination: Destination) {
 
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         LocalTradeInfoItemUI(
             title = destination.title,
-            content = destination.contents
+            info = destination.contents
         )
     }
 }

@@ -8,13 +8,13 @@ import com.example.domain.model.lti.ImportRegulation
  * Lazy list item content showing an import regulation's title and contents with the shared info
  * layout.
  */
-class LocalTradeImportRegulationItem(private val importRegulation: ImportRegulation) : @Composable  LazyItemScope.() -> Unit {
+class LocalTradeImportRegulationItem(private val importRegulation: ImportRegulation) {
 
 	@Composable
-	override fun invoke(p1: LazyItemScope) {
+	operator fun invoke(p1: LazyItemScope) {
 		LocalTradeInfoItemUI(
 			title = importRegulation.title,
-			content = importRegulation.contents
+			info = importRegulation.contents
 		)
 	}
 }

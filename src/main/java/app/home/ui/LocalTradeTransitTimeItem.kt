@@ -7,13 +7,13 @@ import com.example.domain.model.lti.TransitTime
 /**
  * Lazy list item content showing a transit time's title and contents with the shared info layout.
  */
-class LocalTradeTransitTimeItem(private val transitTime: TransitTime) : @Composable  LazyItemScope.() -> Unit {
+class LocalTradeTransitTimeItem(private val transitTime: TransitTime) {
 
 	@Composable
-	override fun invoke(p1: LazyItemScope) {
+	operator fun invoke(p1: LazyItemScope) {
 		LocalTradeInfoItemUI(
 			title = transitTime.title,
-			content = transitTime.contents
+			info = transitTime.contents
 		)
 	}
 }
