@@ -355,7 +355,7 @@ internal class Api(val st: M) : Dispatcher() {
         list(st, "bookings") += obj("bisCode" to code, "type" to type, "userCd" to u["userCd"], "listingId" to v["listingId"], "countryCode" to b("countryCode"),
             "port" to b("port"), "size" to b("size"), "incoterms" to b("incoterms"), "couponId" to cp?.get("couponId"), "currency" to b("currency"),
             "consignee" to body["consigneeRequest"], "additionalRequest" to b("additionalRequest"), "paymentAmount" to pay,
-            "totalPrice" to qt["totalPrice"], "finalPrice" to qt["totalPrice"].i() - cpOff, "createdAt" to now.toString())
+            "totalPrice" to qt["totalPrice"], "finalPrice" to qt["totalPrice"].i() - cpOff - (if (type == "N") st["buyNowDiscount"].i() else 0L), "createdAt" to now.toString())
         return obj("result" to "SUCCESS", "data" to code)
     }
 

@@ -31,7 +31,8 @@ internal fun Api.detailRoutes() {
     on("GET items/price/comparison/cars/v2/*") {
         val v = veh(cap[0]) ?: return@on fail(404, "No such item")
         val prices = list(st, "vehicles").filter { it["kind"] == v["kind"] && (it["model"] == v["model"] || it["vehicleType"] == v["vehicleType"]) }.map { it["discountPrice"].i() }.sorted()
-        obj("result" to "SUCCESS", "data" to obj("similarVehicleCount" to prices.size - 1, "prices" to prices, "isResponse" to (prices.size > 1),
+        // the guide's scale: lowest, quartiles and highest of the similar prices
+        obj("result" to "SUCCESS", "data" to obj("similarVehicleCount" to prices.size - 1, "prices" to (0..4).map { prices[(prices.size - 1) * it / 4] },
             "selectedPricePercentage" to 100 * prices.indexOf(v["discountPrice"].i()) / maxOf(1, prices.size - 1), "isKoreanManufacturer" to (v["make"] in listOf("C0680", "C0810", "GM", "DW", "DS"))))
     }
     on("GET related-parts") { obj("result" to "SUCCESS", "data" to list(st, "parts").filter { it["make"] == q("makeCode") && (q("modelCode").isNullOrEmpty() || it["model"] == q("modelCode")) }

@@ -78,9 +78,10 @@ fun ItemDetailImageUI(
         if (itemInfo.showBisStatus == "B" || itemInfo.showBisStatus == "H" || itemInfo.showBisStatus == "I") BookedStateUI(itemInfo.showBisStatus, itemInfo.bookReqCnt)
         // 이미지 level
         Box(
-            modifier = Modifier
+            modifier = with(CustomModifier) { Modifier
                 .fillMaxWidth()
-                .aspectRatio(1.3333334f), contentAlignment = Alignment.TopStart) {
+                .aspectRatio(1.3333334f)
+                .removeEffectClickable { onClickEvent(Actions.ACTION_GALLERY) } }, contentAlignment = Alignment.TopStart) {
             val swipeableModifier: Modifier
             if(imageList.size > 1) {
                 // Anchor offsets run from 0 to the image count, mapped to the first and last

@@ -35,7 +35,7 @@ internal class ItemDetailClickAction(
                     (fragment.mViewModel as NewItemDetailViewModel).setVehicleAlertsDialogState("${itemDetails.modelYear} ${itemDetails.makeNm} ${itemDetails.modelNm}")
                 } else {
                     // Vehicle alerts need an account, so guests are sent to login first.
-                    fragment.moveToLogin("Login")
+                    fragment.moveLogin("Login")
                 }
             }
             3 -> {
@@ -46,7 +46,7 @@ internal class ItemDetailClickAction(
                 fragment.viewModel.checkVehicleAlertsDialogType()
             }
             5 -> {
-                fragment.handleActivityAction("SavedList")
+                fragment.finishOrShowSimilar("SavedList")
             }
             6 -> {
                 fragment.viewModel.setYoutubeId(null)

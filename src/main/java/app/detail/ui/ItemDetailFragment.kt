@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -73,6 +74,7 @@ import app.ui.consolidationdialog.ItemDetailBadgeDialogUI
 import app.ui.consolidationdialog.ItemDetailShareDialogUI
 import app.ui.consolidationdialog.VCRDialogUI
 import app.ui.consolidationdialog.VehicleAlertsDialogUI
+import app.itemdetail2.Actions
 import app.itemdetail2.ImageBoxVideoPlayerView
 import app.itemdetail2.ItemDetailAccessUI
 import app.itemdetail2.ItemDetailBookingUI
@@ -428,6 +430,8 @@ class ItemDetailFragment : BaseHiltFragment<NewItemDetailViewModel>() {
                             "featured" -> featuredInfoDialogIsVisible.value = true
                             "vcr" -> vcrDialogIsVisible.value = true
                             "guarantee" -> guaranteeDialogIsVisible.value = true
+                            Actions.ACTION_SHARE -> shareIsVisible.value = true
+                            Actions.ACTION_GALLERY -> showImageGallery(ArrayList(mViewModel.imageList.map { it.imgUrl }))
                             // "Request booking" in the question section: the bar's booking request
                             "Booking" -> if (isLogin) itemDetailBookingClick(dialogType) else moveLogin("Login")
                             else -> if (isLogin) itemDetailUrlAction(dialogType) else moveLogin(dialogType)
@@ -530,7 +534,7 @@ class ItemDetailFragment : BaseHiltFragment<NewItemDetailViewModel>() {
                             .size(40.dp)
                             .align(Alignment.BottomStart)
                     ) {
-                        mViewModel.setShowVehicleAlertsDialog(true)
+                        ItemDetailClickAction(this@ItemDetailFragment, 2)()
                     }
                 )
             }
@@ -553,10 +557,9 @@ class ItemDetailFragment : BaseHiltFragment<NewItemDetailViewModel>() {
             if (shareIsVisible.value) {
                 ItemDetailShareDialogUI(
                     { shareType ->
-                        shareIsVisible.value = false
-                        // The dialog is closed before the action runs, so it does not stay open
-                        // behind the web view.
-                        itemDetailUrlAction(shareType)
+                        // The action starts the chosen share and then closes the dialog.
+                        @Suppress("UNCHECKED_CAST")
+                        ItemDetailStateAction(this@ItemDetailFragment, shareIsVisible as MutableState<Any?>, 1)(shareType)
                     },
                     {
                         shareIsVisible.value = false

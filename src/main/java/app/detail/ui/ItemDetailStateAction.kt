@@ -26,21 +26,21 @@ internal class ItemDetailStateAction(
             0 -> {
                 val it = p1 as String
                 when (it) {
-                    "SignUp", "Login" -> fragment.moveToLogin(it)
+                    "SignUp", "Login" -> fragment.moveLogin(it)
                     "consolidation" -> {
                         // Consolidation shows a dialog by setting the state instead of starting a
                         // booking.
                         state.value = true
                     }
-                    else -> fragment.startBooking(it)
+                    else -> fragment.itemDetailBookingClick(it)
                 }
             }
             1 -> {
                 val shareType = p1 as String
                 when(shareType) {
                     // Share type 0 is passed for share actions started from this sheet.
-                    WhatsAppShareType.shareType -> fragment.shareViaWhatsApp(shareType = 0)
-                    TelegramShareType.shareType -> fragment.shareViaTelegram(shareType = 0)
+                    WhatsAppShareType.shareType -> fragment.shareWhatsApp(0)
+                    TelegramShareType.shareType -> fragment.shareTelegram(0)
                     OtherShareType.shareType -> {
                         val sendIntent = Intent(Intent.ACTION_SEND)
                         sendIntent.type = "text/plain"
@@ -74,22 +74,22 @@ internal class ItemDetailStateAction(
                 // still shown.
                 state.value = false
                 when(it) {
-                    "reload" -> fragment.fetchDetailData()
-                    "main" -> fragment.handleActivityAction("finish")
+                    "reload" -> fragment.getCarItemList()
+                    "main" -> fragment.finishOrShowSimilar("finish")
                 }
             }
             3 -> {
                 val it = p1 as String
                 state.value = false
                 when(it) {
-                    "memberShip" -> fragment.openWebUrl(ServerConfig.ApiUrlProvider.getBaseUrl("prod")+"/help/business-membership")
-                    "main" -> fragment.handleActivityAction("finish")
+                    "memberShip" -> fragment.itemDetailUrlAction(ServerConfig.ApiUrlProvider.getBaseUrl("prod")+"/help/business-membership")
+                    "main" -> fragment.finishOrShowSimilar("finish")
                 }
             }
             else -> {
                 val it = p1 as String
                 when(it) {
-                    VinCheckBadgeType.badgeType -> fragment.openPriviRa()
+                    VinCheckBadgeType.badgeType -> fragment.showPriviRa()
                     InspectionReportType.specialType -> {
                         val carInfo = (fragment.mViewModel as NewItemDetailViewModel).itemInfo.value
                         val inspectionInfo = (fragment.mViewModel as NewItemDetailViewModel).inspectionInfo.value
@@ -99,7 +99,7 @@ internal class ItemDetailStateAction(
                             fragment.openInspectionReport()
                         } else if (carInfo.flagGuarantee == "Y") {
                             val webUrl = ServerConfig.ApiUrlProvider.getBaseUrl("prod")+"/item/pop/condition-report-pop?itemCd="+carInfo.carCd
-                            fragment.openWebUrl(webUrl)
+                            fragment.itemDetailUrlAction(webUrl)
                         } else if (carInfo.isInspectionReportUpload == "Y") {
                             if (inspectionInfo.type!=null && inspectionInfo.type!!.isNotEmpty() && inspectionInfo.type == "IMAGE") {
                                 val images = mutableListOf<String>()
@@ -110,7 +110,7 @@ internal class ItemDetailStateAction(
                                         images.add(it.last())
                                     }
                                 }
-                                fragment.openImageList(images)
+                                fragment.showImageGallery(ArrayList(images))
                             }
                         } else if (carInfo.externalCompanyCode == "encar" || carInfo.externalCompanyCode == "mdcar" || carInfo.externalCompanyCode == "kbcar") {
                             if (inspectionInfo.type!=null && inspectionInfo.type!!.isNotEmpty() && inspectionInfo.type == "URL") {

@@ -78,8 +78,8 @@ fun DialogContentUI(
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly
                 , verticalAlignment = Alignment.CenterVertically) {
                 // The string passed to onShareEvent is the platform key the caller dispatches on;
-                // the keys here are "instagram", "indonnesia", "line" and "more", and they must
-                // match the caller exactly, spelling included.
+                // the keys here are "instagram", "indonnesia", "line" and "other" (More), and they
+                // must match the caller exactly, spelling included.
                 IconUI(painterResource(R.drawable.share_is), stringResource(R.string.buyer_instagram)){
                     onShareEvent("instagram")
                 }
@@ -93,7 +93,7 @@ fun DialogContentUI(
                 }
 
                 IconUI(painterResource(R.drawable.share_more), stringResource(R.string.buyer_item_detail_ad_retail_media_share_more)){
-                    onShareEvent("more")
+                    onShareEvent("other")
                 }
             }
 

@@ -102,9 +102,35 @@ class DetailJobsTest {
         assertTrue(vm.inspectionInfo.value.isInspected)
         assertTrue(vm.relatedPartsList.any { it.name == "Front brake pads" })
         assertEquals("Mombasa Auto Agency", vm.itemDetailAgencyInfo.value.agencyName)
-        // the image gallery opens over the detail with its three images
-        fragment(a).showImageGallery(ArrayList(vm.imageList.map { it.imgUrl }))
+        // the price guide section shows among the detail's sections
+        val list = nodes(a.window.decorView).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+        shown = a
+        list.config[SemanticsActions.ScrollToIndex].action!!(11)
+        assertTrue(settle { "2 similar vehicles were checked." in Screens.texts(a) })
+        Screens.show(a, "detail-price-guide")
+        list.config[SemanticsActions.ScrollToIndex].action!!(0)
+        // the app bar's Share, then Instagram, sends the item's link to Instagram
+        settle(1000)
+        nodes(a.window.decorView).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.top < 90f }.sortedByDescending { it.boundsInRoot.left }[1]
+            .config[SemanticsActions.OnClick].action!!()
+        assertTrue(Screens.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        Screens.show(a, "detail-share")
+        click(ShadowDialog.getLatestDialog().window!!.decorView, "Instagram")
+        val insta = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("com.instagram.android", insta.`package`)
+        assertTrue(insta.getStringExtra(Intent.EXTRA_TEXT)!!.contains("IC2400101"))
+        // the photo's share icon (its bottom left) opens the same choices; More offers every app
+        settle(1000)
+        nodes(a.window.decorView).first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.left < 30f && it.boundsInRoot.top in 500f..650f }
+            .config[SemanticsActions.OnClick].action!!()
+        assertTrue(Screens.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        click(ShadowDialog.getLatestDialog().window!!.decorView, "More")
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.action)
+        // a tap on the photo opens the image gallery over the detail with its three images
+        assertTrue(Screens.waitFor { "1/3" in Screens.texts(a) })
+        click(a.window.decorView, "1/3")
         assertTrue(Screens.waitFor { a.supportFragmentManager.fragments.any { it is AllImageFragment } })
+        Screens.show(a, "detail-gallery")
         // share to the agency's WhatsApp with the item's link
         fragment(a).shareWhatsApp(1)
         val share = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -126,6 +152,21 @@ class DetailJobsTest {
         val alerts = (BackendServer.store["alerts"] as List<*>).map { it as Map<*, *> }
         assertTrue(alerts.any { it["userCd"] == "U1000000000001" && it["modelCode"] == "C1080" })
         Screens.show(a, "detail-alert")
+    }
+
+    @Test
+    fun aGuestsAlertBellLeadsToTheLogIn() {
+        val a = openDetail("IC2400102", null)
+        val list = nodes(a.window.decorView).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+        list.config[SemanticsActions.ScrollToIndex].action!!(3)
+        assertTrue(Screens.waitFor { fragment(a).mViewModel.vehicleAlertsIsVisible.value })
+        Screens.waitFor(1000) { false }
+        Screens.show(a, "detail-guest-bell")
+        // the bell: the 40dp button at the bottom left
+        nodes(a.window.decorView).last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.left in 30f..50f && it.size.width in 70..90 }
+            .config[SemanticsActions.OnClick].action!!()
+        val login = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ItemDetailActivity.LOGIN_ACTIVITY, login?.component?.className)
     }
 
     @Test
@@ -226,6 +267,9 @@ class DetailJobsTest {
     fun aBookingRequestGoesFromTheQuoteThroughTheSixSteps() {
         val a = openDetail("IC2400103", "buyer1")
         quoteToKenya(a)
+        // the quote panel's total is the one step 6 confirms
+        assertTrue(settle { "\$13,571" in Screens.texts(a) })
+        Screens.show(a, "detail-quote")
         click(a.window.decorView, "Quote")
         steps(a, "booking", listOf(listOf("Next"), listOf("RoRo medium", "Next"), listOf("Next"), listOf("Book and pay later", "Book"), consignee, listOf()))
         // step 6 confirms the quote and the consignee (prefilled from the server, completed in step 5)
@@ -300,6 +344,9 @@ class DetailJobsTest {
         Screens.show(a, "detail-deposit-finished")
         val bk = bookings("IC2400201").single()
         assertEquals(listOf("N", 1280L), listOf(bk["type"], bk["paymentAmount"]))
+        // the total step 6 promised, with the deposit discount, is what is booked and what the finish screen asks
+        assertEquals(15371L, bk["finalPrice"])
+        assertTrue("\$15,371" in Screens.texts(fin.requireView()))
         assertEquals(bk["bisCode"], fin.requireArguments().getString("BuyNow"))
         assertTrue(Screens.texts(fin.requireView()).any { "#IC2400201" in it })
     }

@@ -288,7 +288,7 @@ class NewItemDetailViewModel @Inject constructor(
 
     suspend fun priceGuideLaunchCoroutine(priceGuide: GetPriceGuideDataInfo) {
         priceGuideDataInfo.value = priceGuide
-        priceGuideIsVisible.value = priceGuide.isResponse
+        priceGuideIsVisible.value = priceGuide.similarVehicleCount > 0
     }
 
     fun getInspectionResponse(carCd: String) {
@@ -466,8 +466,8 @@ class NewItemDetailViewModel @Inject constructor(
             listingId = itemInfo.value.listingId,
             toCountry = selectedCountryInfo.value.countryCode,
             toPort = selectedPortInfo.value.portCd,
-            size = shipping.size,
-            incoterms = shipping.incoterms
+            size = shipping.shippingSizeCd,
+            incoterms = shipping.incotermsCd
         )
         viewModelScope.launch {
             quotationCalculatorUseCase(currency.value, body, {}, { initCalculatorData() }, { initCalculatorData() })
