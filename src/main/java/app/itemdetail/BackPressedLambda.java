@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // 뒤로가기 이벤트마다 AllImageFragment의 onBackPressedEvent()를 호출하는 코루틴 람다.
-public final class BackPressedLambda extends SuspendLambda implements Function2 {
+public final class BackPressedLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // fragment: onBackPressedEvent()를 호출할 AllImageFragment.
     public final AllImageFragment fragment;
@@ -36,12 +36,12 @@ public final class BackPressedLambda extends SuspendLambda implements Function2 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each run gets a fresh instance bound to the same fragment.
-        return new BackPressedLambda(this.fragment, completion);
+        return (Continuation) new BackPressedLambda(this.fragment, completion);
     }
 
     public final Object invoke(Unit unit, Continuation<? super Unit> continuation) {
         // The incoming Unit value is ignored; the block only calls the fragment.
-        return ((BackPressedLambda) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BackPressedLambda) (Continuation) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class IndexedItemMapper<ItemT> implements Function1 {
     // index가 0이면 items[0]를 가져온 후 mapper.invoke(item) → item.id 반환.
     public final Object invoke(int index) {
         // List.get throws IndexOutOfBoundsException for an index outside 0..size-1.
-        Object item = this.items.get(index);
+        ItemT item = this.items.get(index);
         return this.mapper.invoke(item);
     }
 }

@@ -44,11 +44,11 @@ public final class ItemDetailContentLambda implements Function2 {
             case 0:
                 // The Integer in p2 is ignored; the saved flags are reused with bit 0 set before
                 // updateChangedFlags, as a restarted composable call requires.
-                AllImageComposables.ItemDetailAllImageAppBarUI(this.model, p12, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.i);
+                AllImageComposablesKt.ItemDetailAllImageAppBarUI(this.model, p12, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.i);
                 break;
             default:
                 // Any kind other than 0 reaches ImageItemsUI.
-                AllImageComposables.ImageItemsUI(this.model, p12, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.i);
+                AllImageComposablesKt.ImageItemsUI(this.model, p12, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.i);
                 break;
         }
         return unit;

@@ -22,10 +22,10 @@ public final class ComposableSingletonsLazy {
      * it as not tracked.
      */
     public static final ComposableLambda lambda1 =
-            ComposableLambdaKt.composableLambdaInstance(1306285489, false, LazyItemContentLambda.INSTANCE);
+            ComposableLambdaKt.composableLambdaInstance(1306285489, false, LazyItemContentLambdaKt.getLazyItemContentLambda());
 
     public static final ComposableLambda lambda2 =
-            ComposableLambdaKt.composableLambdaInstance(451847024, false, DisclaimerLazyItemLambda.INSTANCE);
+            ComposableLambdaKt.composableLambdaInstance(451847024, false, DisclaimerLazyItemLambdaKt.getDisclaimerLazyItemLambda());
 
     @NotNull
     public final Function3<LazyItemScope, Composer, Integer, Unit> getLambda$1306285489$Autowini_Buyer_2_8_49_275_prodRelease() {

@@ -45,14 +45,14 @@ public final class CustomerSupportComposable implements Function2 {
                 // Setting bit 1 before updateChangedFlags forces the child to recompose rather
                 // than skip, as Compose does when restarting a scope.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlagsSeed | 1);
-                CustomerSupportUI.ItemDetailCustomerSupportUI(viewModel, onItemClick, onSeeMore, onShare, onVideo, onBack, composer, changed);
+                CustomerSupportUIKt.ItemDetailCustomerSupportUI(viewModel, onItemClick, onSeeMore, onShare, onVideo, onBack, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlagsSeed | 1);
-                CustomerSupportUI.ItemDetailCustomerSupportUI(viewModel, onItemClick, onSeeMore, onShare, onVideo, onBack, composer, changed);
+                CustomerSupportUIKt.ItemDetailCustomerSupportUI(viewModel, onItemClick, onSeeMore, onShare, onVideo, onBack, composer, changed);
                 return Unit.INSTANCE;
             }
         }

@@ -35,14 +35,14 @@ public final class FeaturedInfoComposable implements Function2 {
                 // Setting bit 1 before updateChangedFlags forces the section to recompose rather
                 // than skip.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ItemDetailFeaturedInfoKt.ItemDetailFeaturedInfoUI(viewModel, onClick, composer, changed);
+                ItemDetailFeaturedInfoKtKt.ItemDetailFeaturedInfoUI(viewModel, onClick, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ItemDetailShippingUiKt.ItemDetailShippingUI(viewModel, onClick, composer, changed);
+                ItemDetailShippingUiKtKt.ItemDetailShippingUI(viewModel, onClick, composer, changed);
                 return Unit.INSTANCE;
             }
         }

@@ -2,7 +2,7 @@ package app.itemdetail2
 
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.RequestBuilder
-import image.AuthenticatedGlideUrl
+import com.bumptech.glide.load.model.GlideUrl as AuthenticatedGlideUrl
 
 /**
  * Sets one drawable as both the placeholder and the error image, then loads the authenticated URL.

@@ -35,14 +35,14 @@ public final class GuaranteeComposable implements Function2 {
                 // Setting bit 1 before updateChangedFlags forces the section to recompose rather
                 // than skip.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ItemDetailGuaranteeSection.ItemDetailGuaranteeUI(info, onClick, composer, changed);
+                ItemDetailGuaranteeSectionKt.ItemDetailGuaranteeUI(info, onClick, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ItemDetailTitleUiKt.badgeItemsUI(info, onClick, composer, changed);
+                ItemDetailTitleUiKtKt.badgeItemsUI(info, onClick, composer, changed);
                 return Unit.INSTANCE;
             }
         }

@@ -41,7 +41,7 @@ public final class ImageComposable implements Function2 {
         // Setting bit 1 before updateChangedFlags forces the image section to recompose rather
         // than skip.
         int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        ItemDetailImageKt.ItemDetailImageUI(info, images, showPlay, showCounter, autoPlay, onImageClick, composer, changed);
+        ItemDetailImageKtKt.ItemDetailImageUI(info, images, showPlay, showCounter, autoPlay, onImageClick, composer, changed);
         return Unit.INSTANCE;
     }
 }

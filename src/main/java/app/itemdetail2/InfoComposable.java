@@ -38,14 +38,14 @@ public final class InfoComposable implements Function2 {
                 // Setting bit 1 before updateChangedFlags forces the section to recompose rather
                 // than skip.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ItemDetailInfoUiKt.ItemDetailInfoUI(info, viewModel, onClick, composer, changed);
+                ItemDetailInfoUiKtKt.ItemDetailInfoUI(info, viewModel, onClick, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ItemDetailTitleUiKt.itemSpecialInfoUI(info, viewModel, onClick, composer, changed);
+                ItemDetailTitleUiKtKt.itemSpecialInfoUI(info, viewModel, onClick, composer, changed);
                 return Unit.INSTANCE;
             }
         }

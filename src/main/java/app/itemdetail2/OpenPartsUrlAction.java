@@ -1,6 +1,6 @@
 package app.itemdetail2;
 
-import urls.ApiUrlProvider;
+import app.urls.ServerConfig;
 
 import com.example.domain.model.itemdetail.RelatedPartsInfo;
 
@@ -30,7 +30,7 @@ public final class OpenPartsUrlAction implements Function0 {
 
     public final void openUrl() {
         // The "prod" base URL is always used; the detail path is appended with no separator added.
-        String it = ApiUrlProvider.INSTANCE.getBaseUrl("prod") + this.info.getDetailPath();
+        String it = ServerConfig.ApiUrlProvider.getBaseUrl("prod") + this.info.getDetailPath();
         this.onUrl.invoke(it);
     }
 }

@@ -37,14 +37,14 @@ public final class ToggleComposable implements Function2 {
                 // Setting bit 1 before updateChangedFlags forces the spinner to recompose rather
                 // than skip.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ItemDetailBookingUiKt.PortSpinnerUI(enabled, viewModel, onClick, composer, changed);
+                ItemDetailBookingUiKtKt.PortSpinnerUI(enabled, viewModel, onClick, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ItemDetailBookingUiKt.CountrySpinnerUI(enabled, viewModel, onClick, composer, changed);
+                ItemDetailBookingUiKtKt.CountrySpinnerUI(enabled, viewModel, onClick, composer, changed);
                 return Unit.INSTANCE;
             }
         }

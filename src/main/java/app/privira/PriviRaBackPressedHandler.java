@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda taking Unit that forwards a back-press to the fragment; it never suspends, so
  * each run finishes in one step.
  */
-public final class PriviRaBackPressedHandler extends SuspendLambda implements Function2 {
+public final class PriviRaBackPressedHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PriviRaFragment fragment;
 
     public PriviRaBackPressedHandler(PriviRaFragment fragment, Continuation continuation) {
@@ -26,11 +26,11 @@ public final class PriviRaBackPressedHandler extends SuspendLambda implements Fu
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each invocation gets a fresh copy bound to the new continuation, keeping the same
         // fragment.
-        return new PriviRaBackPressedHandler(this.fragment, continuation);
+        return (Continuation) new PriviRaBackPressedHandler(this.fragment, continuation);
     }
 
     public final Object invoke(Unit unit, Continuation<? super Unit> continuation) {
-        return ((PriviRaBackPressedHandler) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PriviRaBackPressedHandler) (Continuation) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that forwards each received string to the fragment's activity action handler.
  */
-public final class TextHandler extends SuspendLambda implements Function2 {
+public final class TextHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object text;
    public final ItemDetailFragment fragment;
 
@@ -24,7 +24,7 @@ public final class TextHandler extends SuspendLambda implements Function2 {
       IntrinsicsKt.getCOROUTINE_SUSPENDED();
       ResultKt.throwOnFailure(state);
       String text = (String) this.text;
-      this.fragment.handleActivityAction(text);
+      this.fragment.finishOrShowSimilar(text);
       return Unit.INSTANCE;
    }
 
@@ -34,11 +34,11 @@ public final class TextHandler extends SuspendLambda implements Function2 {
       // another.
       TextHandler handler = new TextHandler(this.fragment, continuation);
       handler.text = value;
-      return handler;
+      return (Continuation) handler;
    }
 
    public final Object invoke(String text, Continuation<? super Unit> continuation) {
-      return ((TextHandler) this.create(text, continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((TextHandler) (Continuation) this.create(text, continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

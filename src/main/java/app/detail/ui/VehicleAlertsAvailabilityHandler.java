@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that decides whether vehicle alerts are shown, from each availability update.
  */
-public final class VehicleAlertsAvailabilityHandler extends SuspendLambda implements Function2 {
+public final class VehicleAlertsAvailabilityHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object availability;
    public final NewItemDetailViewModel itemViewModel;
 
@@ -48,11 +48,11 @@ public final class VehicleAlertsAvailabilityHandler extends SuspendLambda implem
       VehicleAlertsAvailabilityHandler handler = new VehicleAlertsAvailabilityHandler(this.itemViewModel, continuation);
       // The emitted value is stored on the new instance, which invokeSuspend then reads.
       handler.availability = value;
-      return handler;
+      return (Continuation) handler;
    }
 
    public final Object invoke(SubscriptionsModelAvailability availability, Continuation<? super Unit> continuation) {
-      return ((VehicleAlertsAvailabilityHandler) this.create(availability, continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((VehicleAlertsAvailabilityHandler) (Continuation) this.create(availability, continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that passes each received token to the fragment to set up Zendesk.
  */
-public final class ZendeskTokenHandler extends SuspendLambda implements Function2 {
+public final class ZendeskTokenHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object zendeskToken;
    public final ItemDetailFragment fragment;
 
@@ -41,11 +41,11 @@ public final class ZendeskTokenHandler extends SuspendLambda implements Function
       // not share state.
       ZendeskTokenHandler handler = new ZendeskTokenHandler(this.fragment, continuation);
       handler.zendeskToken = value;
-      return handler;
+      return (Continuation) handler;
    }
 
    public final Object invoke(ZendeskToken token, Continuation<? super Unit> continuation) {
-      return ((ZendeskTokenHandler) this.create(token, continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((ZendeskTokenHandler) (Continuation) this.create(token, continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

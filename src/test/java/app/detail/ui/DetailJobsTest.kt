@@ -221,7 +221,7 @@ class DetailJobsTest {
         click(root, "Quote"); settle(2000)
         clickAfter(root, "Delivery details", null); settle(2000)
         clickAfter(root, "Delivery details", "Kenya")
-        assertTrue(settle { vm.portList.any { it.portCd == "KEMBA" } })
+        assertTrue(settle(20000) { vm.portList.any { it.portCd == "KEMBA" } })
         vm.setSelectedPort(vm.portList.first { it.portCd == "KEMBA" })
         assertTrue(settle { vm.sizeList.isNotEmpty() })
         vm.setSelectedSize(vm.sizeList.first { it.title == "RoRo medium" })

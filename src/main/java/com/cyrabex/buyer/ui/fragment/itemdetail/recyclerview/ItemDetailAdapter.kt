@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.LazyHeaders
 import com.example.domain.model.itemdetail.DetailItemImageInfo
 import util.NumberFormatUtil
-import s9.CustomGlideUrl
+import com.bumptech.glide.load.model.GlideUrl as CustomGlideUrl
 
 class ItemDetailAdapter(item: ArrayList<DetailItemImageInfo>, vmActivity: Activity?) : RecyclerView.Adapter<ItemDetailAdapter.ItemViewHolder>() {
   var itemInfo: ArrayList<DetailItemImageInfo> = item
