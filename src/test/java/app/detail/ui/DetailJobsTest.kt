@@ -95,7 +95,7 @@ class DetailJobsTest {
     fun itemDetailShowsTheVehicleItsGuidesGalleryAndShare() {
         val a = openDetail("IC2400101", "buyer1")
         val texts = Screens.show(a, "detail-item")
-        assertTrue(texts.containsAll(listOf("2020 Hyundai Sonata SONATA_DN8", "\$15,200", "IC2400101", "1st Mar. 2020")))
+        assertTrue(texts.containsAll(listOf("2020 Hyundai Sonata Sonata DN8", "\$15,200", "IC2400101", "1st Mar. 2020")))
         val vm = fragment(a).mViewModel
         // price guide among similar vehicles, inspection report, parts, staff and the buyer's agency (Kenya)
         assertEquals(2, vm.priceGuideDataInfo.value.similarVehicleCount)
@@ -271,7 +271,13 @@ class DetailJobsTest {
         assertTrue(settle { "\$13,571" in Screens.texts(a) })
         Screens.show(a, "detail-quote")
         click(a.window.decorView, "Quote")
-        steps(a, "booking", listOf(listOf("Next"), listOf("RoRo medium", "Next"), listOf("Next"), listOf("Book and pay later", "Book"), consignee, listOf()))
+        steps(a, "booking", listOf(listOf("Next"), listOf("RoRo medium", "Next"), listOf("Next")))
+        // Book with no way chosen says why (in words, not the event key)
+        assertTrue(settle { a.supportFragmentManager.fragments.last() is app.ui.booking.BookingStep4Fragment })
+        settle(3000); click(a.supportFragmentManager.fragments.last().requireView(), "Book")
+        assertTrue(settle { "Please select an option." in Screens.texts(a) })
+        Screens.show(a, "detail-booking-step4-unchosen")
+        steps(a, "booking4-", listOf(listOf("Book and pay later", "Book"), consignee, listOf()))
         // step 6 confirms the quote and the consignee (prefilled from the server, completed in step 5)
         val last = a.supportFragmentManager.fragments.last()
         assertTrue(last is app.ui.booking.BookingStep6Fragment)
