@@ -4,7 +4,7 @@ import com.cyrabex.buyer.viewmodel.fragment.myinfo.setting.AppSettingsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import shared.SharedCallback
-import util.TimeProvider
+import app.util2.TimeProvider
 
 internal suspend fun AppSettingsViewModel.logoutSettings(scope: CoroutineScope) {
     // postValue is used because this may run off the main thread; the collector is left to clear
@@ -12,21 +12,20 @@ internal suspend fun AppSettingsViewModel.logoutSettings(scope: CoroutineScope) 
     isLoading.postValue(true)
 
     val loginInfoJob = scope.launch {
-        this@logoutSettings.DispatcherModule()
+        this@logoutSettings.getLoginUserInfo()
     }
 
     // The logout request is built only after this job has finished.
     loginInfoJob.join()
 
     // Read only after join, so the token reflects whatever the launched job loaded.
-    val jwtToken = loginUserInfo.jwtToken
+    val jwtToken = getLoginUserInfo().jwtToken
     
     logoutRequest.apply {
-        appId = this@logoutSettings.appId
-        // Cast throws if version holds no String, including null.
-        appVersion = this@logoutSettings.version.value as String
-        transactionId = this@logoutSettings.transactionId
-        deviceOSType = this@logoutSettings.deviceOsType
+        appId = this@logoutSettings.getAppId()
+        appVersion = this@logoutSettings.versionState.value
+        transactionId = this@logoutSettings.getTransactionId()
+        deviceOSType = this@logoutSettings.getDeviceOsType()
         requestDate = TimeProvider.currentTime
         this.jwtToken = jwtToken
     }

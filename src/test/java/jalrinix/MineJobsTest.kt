@@ -28,6 +28,7 @@ import com.cyrabex.buyer.ApplicationComponentImpl
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.Screens
 import com.cyrabex.buyer.WiniBuyerApplicationBase
+import com.cyrabex.buyer.ui.activity.ItemDetailActivity
 import com.cyrabex.buyer.ui.activity.MainActivity
 import com.cyrabex.buyer.ui.fragment.compose.ui.jalrinix.mywallet.MyWalletActivity
 import com.cyrabex.buyer.ui.fragment.compose.ui.login.NewLoginActivity
@@ -77,9 +78,11 @@ class MineJobsTest {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
+    private var token = "" // the session the app holds
+
     /** Stores the log-in as the log-in screen does: the flag, the user and the tokens the server gave. */
     private fun logIn(lp: LoginPreferences, userId: String) = runBlocking {
-        val t = BackendServer.session(userId)!!
+        val t = BackendServer.session(userId)!!.also { token = it }
         val u = user(userId)
         u["marketing"] = "Y"; u["bonusHide"] = "2999-01-01" // home's consent and bonus pop-ups are not these jobs'
         val rt = (BackendServer.store["refresh"] as Map<*, *>).entries.last { it.value == u["userCd"] }.key as String
@@ -148,7 +151,7 @@ class MineJobsTest {
         assertTrue(mine(main) != null)
         assertTrue("USD 800" in Screens.texts(main))
         assertTrue(wait { shown(main, "mine-info").let { t -> "john@mail.example (Username : buyer1)" in t &&
-            t.getOrNull(t.indexOf("Coupon") + 1) == "2" && "-USD 50/Inspection" in t } }) // 3 coupons, one expired; PE0001 is the membership's inspection discount
+            t.getOrNull(t.indexOf("Coupons") + 1) == "2" && "-USD 50/Inspection" in t } }) // 3 coupons, one expired; PE0001 is the membership's inspection discount
     }
 
     @Test
@@ -203,6 +206,20 @@ class MineJobsTest {
     }
 
     @Test
+    fun walletChargeRefusesAnAmountUnderTheMinimum() {
+        val wallet = wallet()
+        click(wallet, wallet.getString(R.string.cached_btn_text))
+        assertTrue(wait { wallet.getString(R.string.other_payment) in shown(wallet, "mine-charge") })
+        click(wallet, wallet.getString(R.string.bank_transfer))
+        wait(2000) { false }
+        nodes(wallet).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("150"))
+        assertTrue(wait { wallet.getString(R.string.value_compare_error_left) in shown(wallet, "mine-charge-minimum") })
+        click(wallet, wallet.getString(R.string.application))
+        wait(3000) { false }
+        assertTrue(rows("payments").none { it["amount"] == 150L })
+    }
+
+    @Test
     fun walletRefundAsksForTheAccountThenOpensTheRefundForm() {
         val wallet = wallet()
         click(wallet, wallet.getString(2131887446)) // the refund link under the balance
@@ -236,6 +253,10 @@ class MineJobsTest {
         assertTrue(open(main, "Saved") is SavedItemListFragment)
         wait(6000) { false }
         assertTrue("2021 Kia Sorento" in shown(main, "mine-saved"))
+        click(main, "2021 Kia Sorento")
+        val detail = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ItemDetailActivity::class.java.name, detail?.component?.className)
+        assertTrue(detail.getStringExtra("detailUrl")!!.endsWith("IC2400102"))
     }
 
     @Test
@@ -265,11 +286,41 @@ class MineJobsTest {
         mine(main)
         val f = open(main, "Settings") as AppSettingsFragment
         val t = Screens.show(main, "mine-settings")
-        assertTrue("English" in t && f.mBinding.switch1.isChecked)
+        assertTrue("English" in t && f.mBinding.switch1.isChecked && f.mBinding.layout.height > 0 && f.mBinding.layout2.height > 0)
         f.mBinding.layout2.performClick() // licences
         assertTrue(wait { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className == OssLicensesMenuActivity::class.java.name })
         assertEquals(main.getString(R.string.app_settings_license_title), Robolectric.buildActivity(OssLicensesMenuActivity::class.java).setup().get().title.toString())
         f.mBinding.switch1.performClick()
         assertTrue(wait { user("buyer1")["isAgreedPushMsg"] == "N" })
+    }
+
+    @Test
+    fun signOutEndsTheServerSession() {
+        val main = main("buyer1")
+        mine(main)
+        open(main, "Settings")
+        Screens.click(main, "Sign out")
+        assertTrue(wait { token !in (BackendServer.store["sessions"] as Map<*, *>) })
+        assertTrue(wait { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className == NewLoginActivity::class.java.name })
+    }
+
+    @Test
+    fun notificationsReportEachReadAndMarkAllAsRead() {
+        val cd = user("buyer1")["userCd"]
+        rows("notifications").filter { it["userCd"] == cd }.forEach { it.remove("flagRead") }
+        rows("notifications") += mutableMapOf<String, Any?>("no" to 90L, "userCd" to cd, "groupType" to "EVENT", "title" to "Deposit received",
+            "contents" to "USD 300 is in your wallet.", "receiveDate" to "2026-12-12 08:00:00", "postType" to "noti", "execurl" to null)
+        val main = main("buyer1")
+        wait(5000) { false }
+        // the bell is the last icon of the home header
+        nodes(main).filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.top < 100f }.maxBy { it.boundsInRoot.left }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val mark = main.getString(R.string.mark_all_as_read)
+        assertTrue(wait { mark in shown(main, "mine-notifications") })
+        fun unread() = rows("notifications").filter { it["userCd"] == cd && it["flagRead"] != "Y" }.map { it["no"] }
+        click(main, "Deposit received")
+        assertTrue(wait { unread() == listOf(1L, 2L) })
+        click(main, mark)
+        assertTrue(wait { unread().isEmpty() && mark !in Screens.texts(main) })
     }
 }

@@ -46,7 +46,7 @@ class SavedItemListFragment : HiltBaseSavedFragment<SavedItemListViewModel>() {
         model: SavedItemListViewModel = viewModel(),
         function: () -> Unit
     ) {
-        SavedItemListUI(model, { _, _ -> onBackPressedEvent() }, {
+        SavedItemListUI(model, { item, _ -> if (item.status != "SOLD") (FragmentComponentManager.findActivity(requireContext()) as Activity as MainActivity).moveItemDetailActivity(item.detailUrl, "SaveItem") }, {
             // The "init" flag is passed with an empty FilterCarRequest so the search screen opens
             // with no filters applied.
             val bundle = Bundle().apply {

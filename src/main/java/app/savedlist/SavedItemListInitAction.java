@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda taking Unit that runs the fragment's init; it completes without suspending.
  */
-public final class SavedItemListInitAction extends SuspendLambda implements Function2 {
+public final class SavedItemListInitAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SavedItemListFragment fragment;
 
     public SavedItemListInitAction(SavedItemListFragment savedItemListFragment, Continuation continuation) {
@@ -24,11 +24,11 @@ public final class SavedItemListInitAction extends SuspendLambda implements Func
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Creates a new instance for the given continuation, keeping the same fragment.
-        return new SavedItemListInitAction(this.fragment, continuation);
+        return (Continuation) new SavedItemListInitAction(this.fragment, continuation);
     }
 
     public final Object invoke(Unit unit, Continuation<? super Unit> continuation) {
-        return ((SavedItemListInitAction) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SavedItemListInitAction) (Continuation) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

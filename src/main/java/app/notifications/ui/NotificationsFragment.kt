@@ -49,6 +49,7 @@ class NotificationsFragment :
         // Collection is tied to the view lifecycle, so events emitted while the view is gone are
         // not handled here.
         mViewModel.notificationClickEvent.onEach {
+            readPushNotification(listOf(it))
             handleNavigationFromUrl(it.pushData.execurl ?: "")
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 

@@ -17,7 +17,7 @@ class ChargeInputItem (
             // Keyed on onValueChange, so the wrapper is kept across recompositions until the
             // callback changes.
             val onChange = remember(onValueChange) { { value: String -> onValueChange(value) } }
-            depositChargeInput(placeholder, isEnabled, onChange)
+            DepositChargeInputUI(placeholder, isEnabled, onChange)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.recentlyviewed;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,7 +17,7 @@ public final class ClickCallbackLambda implements Function0 {
     @Override
     public Object invoke() {
         runAction();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void runAction() {

@@ -1,6 +1,6 @@
 package app.ui.recentlyviewed;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 import com.example.domain.model.search.keyword.SearchVehicleItem;
 
@@ -19,7 +19,7 @@ public final class DetailUrlClickAction implements Function0 {
     @Override
     public Object invoke() {
         runAction();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void runAction() {

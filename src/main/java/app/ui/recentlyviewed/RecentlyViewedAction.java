@@ -1,6 +1,6 @@
 package app.ui.recentlyviewed;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 import com.cyrabex.buyer.ui.fragment.compose.ui.recently_viewed.RecentlyViewedModel;
 
@@ -25,16 +25,16 @@ public final class RecentlyViewedAction implements Function0 {
         switch (this.actionId) {
             case 0:
                 this.model.getRecentlyItemList();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.model.setIsLoading(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 this.model.setIsLoading(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.model.setIsLoading(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,6 +6,8 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.notification.flow.GetNotificationsCollector
+import app.notification.flow.ReadNotificationsCollector
 import app.notify.SharedEventFlow
 import com.cyrabex.buyer.base.viewodel.BaseViewModel
 import com.example.domain.model.notification.delete.DeleteNotificationsRequest
@@ -74,20 +76,15 @@ class NotificationsViewModel @Inject constructor(
     //getNotification API call
     fun getNotificationList(getNotificationsRequest : GetNotificationsRequest) {
         viewModelScope.launch {
-            getNotificationListUseCase(getNotificationsRequest, {}, { noneDataFlag.postValue(true) }).collect {
-                notificationList.clear()
-                notificationList.addAll(it.myNotiList)
-                noneDataFlag.postValue(false)
-            }
+            notificationList.clear()
+            getNotificationListUseCase(getNotificationsRequest, {}, { noneDataFlag.postValue(true) }).collect(GetNotificationsCollector(this@NotificationsViewModel))
         }
     }
 
     //readNotification API call
     fun readNotification(readNotificationsRequest : ReadNotificationsRequest, notification: List<Notification>) {
         viewModelScope.launch {
-            // Only the request is sent. The notification list argument is not used, so read state
-            // in notificationList stays unchanged.
-            readNotificationUseCase(readNotificationsRequest, {}, {}).collect {}
+            readNotificationUseCase(readNotificationsRequest, {}, {}).collect(ReadNotificationsCollector(notification, this@NotificationsViewModel))
         }
     }
 

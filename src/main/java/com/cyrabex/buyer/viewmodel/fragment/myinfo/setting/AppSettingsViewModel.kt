@@ -27,6 +27,7 @@ import com.example.domain.usecase.myinfo.NewMyInfoModifyUseCase
 import com.example.domain.usecase.sign.NewLogoutUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
+import settings.logoutSettings
 import javax.inject.Inject
 
 /**
@@ -93,7 +94,7 @@ class AppSettingsViewModel @Inject constructor(
         viewModelScope.launch {
             // The server logout result is ignored; local data is cleared by requestLogout whatever
             // the call returns.
-            logoutUseCase(logoutRequest, {}, {}).collect {}
+            logoutSettings(this)
             // requestLogout starts its own coroutine, so clearing runs after the logout call
             // returns but is not awaited here.
             requestLogout()

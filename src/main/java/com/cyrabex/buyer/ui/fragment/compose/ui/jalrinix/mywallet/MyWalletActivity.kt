@@ -204,7 +204,7 @@ class MyWalletActivity : HiltActivity(){
             },
             onChangedDepositChargePrice = {
                 depositChangePrice.value = it
-
+                depositChangePriceIsError.value = it.toIntOrNull() !in 300..100000
             },
             // "complete" comes from the invoice dialog, closes it and leaves the screen; the apply
             // button sends "request".
