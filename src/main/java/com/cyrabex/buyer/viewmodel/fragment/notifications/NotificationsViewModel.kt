@@ -76,8 +76,10 @@ class NotificationsViewModel @Inject constructor(
     //getNotification API call
     fun getNotificationList(getNotificationsRequest : GetNotificationsRequest) {
         viewModelScope.launch {
-            notificationList.clear()
-            getNotificationListUseCase(getNotificationsRequest, {}, { noneDataFlag.postValue(true) }).collect(GetNotificationsCollector(this@NotificationsViewModel))
+            getNotificationListUseCase(getNotificationsRequest, {}, { noneDataFlag.postValue(true) }).collect {
+                notificationList.clear()
+                GetNotificationsCollector(this@NotificationsViewModel).emit(it)
+            }
         }
     }
 
