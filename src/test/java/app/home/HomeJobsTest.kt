@@ -312,7 +312,9 @@ class HomeJobsTest {
         assertTrue(Screens.waitFor { runCatching { !lux.luxuryProductAdapter.tempInitMode }.getOrDefault(false) })
         assertEquals(listOf("IC2400104"), lux.luxuryProductAdapter.groups.flatMap { g -> g.products.map { it.listingId } })
         Screens.show(main, "luxury-home")
-        println("ALL WINDOWS: " + allTexts())
+        assertTrue(lux.mBinding.backIcon.height > 0) // the back icon shows, and takes the user back to the home
+        lux.mBinding.backIcon.performClick()
+        assertTrue(Screens.waitFor { main.screen() is NewHomeFragment })
     }
 
     @Test
