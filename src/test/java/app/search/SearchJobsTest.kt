@@ -224,16 +224,22 @@ class SearchJobsTest {
         assertTrue(texts().none { it.contains("Kia") || it.contains("Mercedes") })
     }
 
-    @Test
-    fun theCarListsFilterSheetPicksAFuelAndTheListKeepsOnlyThoseCars() {
+    /** Opens the car list from the Search tab and taps the filter row's Filter button; gives the list screen's texts. */
+    private fun openCarFilterSheet(): () -> List<String> {
         openSearchTab()
         assertTrue(shows("Search (4 vehicles)"))
         tap("Search (4 vehicles)")
         assertTrue(until { top() is NewSearchCarFragment })
         val texts = { Screens.texts(top().requireView()) }
         assertTrue(until { "Results (4)" in texts() })
-        // The filter row's Filter button opens the sheet; a section's header opens its choices, each with its count.
         tap("Filter", top().requireView())
+        return texts
+    }
+
+    @Test
+    fun theCarListsFilterSheetPicksAFuelAndTheListKeepsOnlyThoseCars() {
+        // The filter row's Filter button opens the sheet; a section's header opens its choices, each with its count.
+        val texts = openCarFilterSheet()
         assertTrue(until { "Fuel type" in texts() })
         tap("Fuel type", top().requireView())
         assertTrue(until { "Diesel" in texts() })
@@ -247,13 +253,7 @@ class SearchJobsTest {
 
     @Test
     fun theCarListsFilterSheetTakesAPriceRangeTypedKeyByKey() {
-        openSearchTab()
-        assertTrue(shows("Search (4 vehicles)"))
-        tap("Search (4 vehicles)")
-        assertTrue(until { top() is NewSearchCarFragment })
-        val texts = { Screens.texts(top().requireView()) }
-        assertTrue(until { "Results (4)" in texts() })
-        tap("Filter", top().requireView())
+        val texts = openCarFilterSheet()
         assertTrue(until { "Price" in texts() })
         tap("Price", top().requireView())
         assertTrue(until { "Min" in texts() && "Max" in texts() })
