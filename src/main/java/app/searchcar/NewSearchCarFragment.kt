@@ -44,6 +44,7 @@ class NewSearchCarFragment : HiltFragmentBase<NewSearchCarViewModel>() {
     )
 
     override fun init() {
+        mViewModel.setNavIsVisible(arguments?.getBoolean("navIsVisible", true) ?: true)
         mViewModel.setCurrency()
         mViewModel.setRequestParamsData(
             AppVersionProvider.getAppVersion(requireActivity()),
@@ -61,6 +62,9 @@ class NewSearchCarFragment : HiltFragmentBase<NewSearchCarViewModel>() {
     override fun observerViewModel() {}
 
     fun onBackPressedEvent() {
+        if (mViewModel.navIsVisible.value) {
+            (FragmentComponentManager.findActivity(requireContext()) as Activity as MainActivity).setBottomNavigationVisible(true)
+        }
         parentFragmentManager.popBackStack()
     }
 

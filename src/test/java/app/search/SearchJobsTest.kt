@@ -224,6 +224,22 @@ class SearchJobsTest {
         assertTrue(texts().none { it.contains("Kia") || it.contains("Mercedes") })
     }
 
+    @Test
+    fun backFromTheCarListOpenedOnTheSearchTabShowsTheBottomBarAgain() {
+        openSearchTab()
+        assertTrue(shows("Cars"))
+        tap("Cars")
+        assertTrue(shows("Hyundai"))
+        tap("Hyundai")
+        assertTrue(shows("Search (2 vehicles)"))
+        tap("Search (2 vehicles)")
+        val bar = { MainActivity.mainBottomNavigationView.visibility }
+        assertTrue(until { top() is NewSearchCarFragment && bar() == View.GONE })
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(until { top() is NewSearchFragment && bar() == View.VISIBLE })
+        Screens.show(main, "search-car-back")
+    }
+
     /** Opens the car list from the Search tab and taps the filter row's Filter button; gives the list screen's texts. */
     private fun openCarFilterSheet(): () -> List<String> {
         openSearchTab()
