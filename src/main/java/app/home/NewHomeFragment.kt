@@ -929,6 +929,7 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
 
             sendPushMessageIdCompleteEvent.onEach {
                 handleExecUrl()
+                requireActivity().intent.removeExtra("messageId")
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
             saveCountryCdCompleteEvent.onEach {

@@ -258,7 +258,7 @@ class HomeJobsTest {
     @Test
     fun aPushLinkOpensItsScreenOnceTheReadIsReported() {
         agreed()
-        start("buyer1", intent = Intent(app, MainActivity::class.java)
+        val main = start("buyer1", intent = Intent(app, MainActivity::class.java)
             .putExtra("execurl", "type=CarDetail&listingId=IC2400102").putExtra("messageId", "2"))
         var opened: Intent? = null
         assertTrue(Screens.waitFor { shadowOf(app).nextStartedActivity?.also { opened = it } != null })
@@ -266,6 +266,7 @@ class HomeJobsTest {
         assertEquals("IC2400102", opened!!.getStringExtra("detailUrl"))
         @Suppress("UNCHECKED_CAST")
         assertEquals("Y", (BackendServer.start()["notifications"] as List<Map<String, Any?>>).first { it["no"].toString().startsWith("2") }["flagRead"])
+        assertEquals(null, main.intent.getStringExtra("messageId")) // handled once: the message id is dropped
     }
 
     @Test
