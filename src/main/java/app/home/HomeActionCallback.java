@@ -2,7 +2,6 @@ package app.home;
 
 import androidx.compose.runtime.MutableState;
 
-import app.injection.MainActivityState;
 import app.urls.ServerConfig;
 import app.webview.WebViewFragment;
 
@@ -17,7 +16,7 @@ import kotlin.jvm.functions.Function0;
  * Click handler for home dialogs. actionId selects the behaviour, and most actions also hide the
  * dialog through visibleState.
  */
-public final class HomeActionCallback implements Function0 {
+public final class HomeActionCallback implements Function0<Unit> {
     public final int actionId;
     public final NewHomeFragment fragment;
     public final MutableState visibleState;
@@ -29,20 +28,20 @@ public final class HomeActionCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (actionId) {
             case 0:
                 fragment.getMViewModel().requestWiniBonusResultPopupHide();
                 visibleState.setValue(false);
                 return Unit.INSTANCE;
             case 1:
-                String str = ServerConfig.ApiUrlProvider.INSTANCE.getWiniBonusNoticeUrl();
+                String str = ServerConfig.ApiUrlProvider.getWiniBonusNoticeUrl();
                 fragment.openWebView(str);
                 visibleState.setValue(false);
                 return Unit.INSTANCE;
             case 2:
                 visibleState.setValue(false);
-                MainActivityState mainActivityState = MainActivity.companion;
+                MainActivity.Companion mainActivityState = MainActivity.Companion;
                 // The selection is changed only when it differs, which avoids triggering the
                 // tab-selection logic again.
                 if (mainActivityState.getMainBottomNavigationView().getSelectedItemId() != 2131362444) {
@@ -67,7 +66,7 @@ public final class HomeActionCallback implements Function0 {
             // "TAG_WEB_VIEW_FRAGMENT".
             default:
                 visibleState.setValue(false);
-                String str2 = ServerConfig.ApiUrlProvider.INSTANCE.getWiniBonusNoticeUrl();
+                String str2 = ServerConfig.ApiUrlProvider.getWiniBonusNoticeUrl();
                 final WebViewFragment webViewFragment = new WebViewFragment();
                 webViewFragment.setLoadUrl(str2);
                 webViewFragment.checkBottomNavState(true);

@@ -248,8 +248,8 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
             if (isVisibleWiniBonusResultPopUp.value) {
                 HomeWiniBonusResultDialog(
                     mViewModel,
-                    { viewModel.isVisibleWiniBonusResultPopUp.value = false },
-                    { viewModel.isVisibleWiniBonusResultPopUp.value = false },
+                    HomeActionCallback(this@NewHomeFragment, isVisibleWiniBonusResultPopUp, 0),
+                    HomeActionCallback(this@NewHomeFragment, isVisibleWiniBonusResultPopUp, 1),
                 )
             }
 
@@ -278,12 +278,8 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
                 HomeSummerCouponDialog(
                     currentLocale.value,
                     { isVisibleSummerCouponEventPromotionDialog.value = false },
-                    {
-                        isVisibleSummerCouponEventPromotionDialog.value = false
-                    },
-                    {
-                        isVisibleSummerCouponEventPromotionDialog.value = false
-                    },
+                    HomeActionCallback(this@NewHomeFragment, isVisibleSummerCouponEventPromotionDialog, 2),
+                    HomeActionCallback(this@NewHomeFragment, isVisibleSummerCouponEventPromotionDialog, 3),
                 )
             }
 
@@ -682,7 +678,7 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
         (requireActivity() as MainActivity).moveAddFragment(fragment, "TAG_LUXURY_HOME_FRAGMENT", null)
     }
 
-    private fun logout() {
+    fun logout() {
         mViewModel.requestLogout()
         activityViewModel.setMembershipDataClear()
         (requireActivity() as MainActivity).setBottomNavigationIsLogin(false)

@@ -247,6 +247,30 @@ class HomeJobsTest {
     }
 
     @Test
+    fun aBuyerOfThreeCarsHidesTheBonusResultForGood() {
+        val buyer = agreed()
+        @Suppress("UNCHECKED_CAST")
+        val bookings = BackendServer.start()["bookings"] as MutableList<MutableMap<String, Any?>>
+        val three = List(3) { mutableMapOf<String, Any?>("userCd" to buyer["userCd"], "type" to "P", "listingId" to "IC240010$it") }
+        bookings += three
+        try {
+            val main = start("buyer1")
+            val result = app.getString(R.string.winibonus_achievement_100)
+            assertTrue(has(result))
+            Screens.show(main, "home-bonus-result")
+            tap(app.getString(R.string.close), roots().last { r -> nodes(r).any { it.shows(result) } })
+            assertTrue(Screens.waitFor { buyer["bonusResultHidden"] == true })
+            assertTrue(Screens.waitFor { allTexts().none { it == result } })
+            // the next start keeps it hidden
+            controller!!.pause().stop().destroy()
+            controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            assertTrue(has("Kenya import notice"))
+            Screens.waitFor(3000) { false }
+            assertTrue(allTexts().none { it == result })
+        } finally { bookings -= three }
+    }
+
+    @Test
     fun aStaleSessionIsLoggedOut() {
         val main = start("buyer1", liveSession = false)
         assertTrue(has("Session Expiration"))
