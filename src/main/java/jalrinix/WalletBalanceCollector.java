@@ -7,13 +7,13 @@ import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.Boxing;
 
-import format.PriceFormatter;
+import util.PriceFormatter;
 
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import util.StringFormatter;
+import android.util.Log;
 
 /**
  * Receives the wallet balance as a number and publishes it as comma-formatted text.
@@ -34,7 +34,7 @@ public final class WalletBalanceCollector implements FlowCollector {
 
     public final Object emit(int i, Continuation<? super Unit> continuation) {
         // The balance is written to the log as JSON before the view model is updated.
-        StringFormatter.log("getMyWalletBalance collect : ", new Gson().toJson(Boxing.boxInt(i)), "AP_LOG");
+        Log.d("AP_LOG", "getMyWalletBalance collect : " + new Gson().toJson(Boxing.boxInt(i)));
         PriceFormatter priceFormatter = PriceFormatter.INSTANCE;
         // The view model stores the formatted text, not the raw int.
         this.$viewModel.getMyWalletBalance().setValue(priceFormatter.getNumberFormatComma(Boxing.boxInt(i)));

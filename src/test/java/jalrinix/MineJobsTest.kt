@@ -97,11 +97,11 @@ class MineJobsTest {
     private fun wait(ms: Long = 20000, done: () -> Boolean) = Screens.waitFor(ms) { Snapshot.sendApplyNotifications(); done() }
 
     /** Taps the Mine tab of the bottom navigation and waits for the dashboard's wallet balance. */
-    private fun mine(main: MainActivity): MyInfoFragment? {
+    private fun mine(main: MainActivity, balance: String = "USD 800"): MyInfoFragment? {
         Screens.waitFor(8000) { false }
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.nav_mine
         wait { main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) is MyInfoFragment }
-        wait { "USD 800" in Screens.texts(main) }
+        wait { balance in Screens.texts(main) }
         return main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as? MyInfoFragment
     }
 
@@ -152,6 +152,15 @@ class MineJobsTest {
         assertTrue("USD 800" in Screens.texts(main))
         assertTrue(wait { shown(main, "mine-info").let { t -> "john@mail.example (Username : buyer1)" in t &&
             t.getOrNull(t.indexOf("Coupons") + 1) == "2" && "-USD 50/Inspection" in t } }) // 3 coupons, one expired; PE0001 is the membership's inspection discount
+    }
+
+    @Test
+    fun myInfoGroupsTheWalletBalance() {
+        rows("deposits") += mutableMapOf<String, Any?>("userCd" to user("buyer2")["userCd"], "eventDatetime" to "2026-12-01T10:00:00",
+            "eventType" to "CHARGE", "depositAmount" to 2100L, "memoBuyer" to "Bank transfer")
+        val main = main("buyer2")
+        mine(main, "USD 2,100")
+        assertTrue("USD 2,100" in shown(main, "mine-info-buyer2"))
     }
 
     @Test

@@ -38,6 +38,7 @@ import app.util2.NetworkAddressProvider
 import app.util2.TimeProvider
 import android.util.Log
 import javax.inject.Inject
+import jalrinix.WalletBalanceCollector
 
 @HiltViewModel
 class MyInfoViewModel @Inject constructor(
@@ -277,7 +278,7 @@ class MyInfoViewModel @Inject constructor(
 
     fun requestMyWalletBalance() {
         viewModelScope.launch {
-            myWalletBalanceUseCase({}, {}, {}).collect { myWalletBalance.value = it.toString() }
+            myWalletBalanceUseCase({}, {}, {}).collect(WalletBalanceCollector(this@MyInfoViewModel))
         }
     }
 
