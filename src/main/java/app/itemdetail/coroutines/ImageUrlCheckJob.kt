@@ -1,6 +1,5 @@
 package app.itemdetail.coroutines
 
-import app.itemdetail2.DispatchLambda
 import app.urls.ServerConfig
 import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.viewmodel.NewItemDetailViewModel
 import java.util.Locale
@@ -13,6 +12,9 @@ fun imageUrlCheckJob(viewModel: NewItemDetailViewModel, imageName: String) {
     // The lowercased name, prefixed with an underscore, fills the first format slot of the
     // configured URL template.
     urlRef.element = String.format(url, "_$lower")
-    // The holder passes the built URL to DispatchLambda along with the result.
-    viewModel.isImageUrlValid(urlRef.element, DispatchLambda(16, urlRef, viewModel))
+    // A reachable URL is published as it is; otherwise the URL with an empty name is.
+    viewModel.isImageUrlValid(urlRef.element) { valid ->
+        if (!valid) urlRef.element = String.format(url, "")
+        viewModel.whatsConsolidationImageUrl.value = urlRef.element
+    }
 }

@@ -12,6 +12,7 @@ import app.itemdetail.coroutines.PriceGuideCollector
 import app.itemdetail.coroutines.TokenLauncher
 import app.itemdetail.coroutines.VehicleAlertsValidationCollector
 import app.itemdetail.coroutines.customMessageClearJob
+import app.itemdetail.coroutines.imageUrlCheckJob
 import app.itemdetail.coroutines.urlHeadCheckJob
 import com.cyrabex.buyer.base.viewodel.BaseContextViewModel
 import com.example.domain.model.booking.QuotationCalculatorData
@@ -260,6 +261,8 @@ class NewItemDetailViewModel @Inject constructor(
 
     fun getItemDetailResponse_2() {
         setIsLoading(true)
+        // the consolidation guide's image in the app's language, or the default one
+        imageUrlCheckJob(this, langCode.value)
         viewModelScope.launch {
             getDetailItemUseCase(getCountryCodeUseCase(), GetDetailItemRequest(appId = appId, appVersion = requestAppVersion, deviceCountryCode = deviceCountryCode, deviceLangCode = locale,
                     deviceOSType = deviceOsType, requestDate = app.util2.TimeProvider.getCurrentTime(), transactionId = transactionId, userCd = userCdUseCase()), itemCd.value,
