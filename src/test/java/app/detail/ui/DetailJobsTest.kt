@@ -102,8 +102,8 @@ class DetailJobsTest {
         assertTrue(vm.inspectionInfo.value.isInspected)
         assertTrue(vm.relatedPartsList.any { it.name == "Front brake pads" })
         assertEquals("Mombasa Auto Agency", vm.itemDetailAgencyInfo.value.agencyName)
-        // the consolidation guide's image: the stand-in has none in English, so the default one
-        assertTrue(Screens.waitFor { vm.whatsConsolidationImageUrl.value == "https://image.carmarket.example/resources/IMG/renew/popup/bg_consolCis.png" })
+        // the consolidation guide's image in the app's language, found on the image server
+        assertTrue(Screens.waitFor { vm.whatsConsolidationImageUrl.value == "https://image.carmarket.example/resources/IMG/renew/popup/bg_consolCis_en.png" })
         // the price guide section shows among the detail's sections
         val list = nodes(a.window.decorView).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
         shown = a
