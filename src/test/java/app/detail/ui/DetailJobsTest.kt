@@ -273,6 +273,15 @@ class DetailJobsTest {
         assertTrue(settle { "\$13,571" in Screens.texts(a) })
         Screens.show(a, "detail-quote")
         click(a.window.decorView, "Quote")
+        // sold meanwhile, the server refuses step 1's check and a dialog says so; on sale again, Next goes on
+        val v = (BackendServer.store["vehicles"] as List<*>).map { it as MutableMap<String, Any?> }.first { it["listingId"] == "IC2400103" }
+        v["status"] = "SOLD"; settle(4000); click(a.supportFragmentManager.fragments.last().requireView(), "Next")
+        assertTrue(settle { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val refused = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue("A temporary error has occurred. Please try again." in Screens.texts(refused))
+        android.graphics.Bitmap.createBitmap(refused.width, refused.height, android.graphics.Bitmap.Config.ARGB_8888).also { refused.draw(android.graphics.Canvas(it)) }
+            .let { bm -> java.io.File("target/screens/detail-booking-refused.png").outputStream().use { bm.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
+        refused.findViewById<View>(R.id.okBtn).performClick(); v["status"] = "SALE"
         steps(a, "booking", listOf(listOf("Next"), listOf("RoRo medium", "Next"), listOf("Next")))
         // Book with no way chosen says why (in words, not the event key)
         assertTrue(settle { a.supportFragmentManager.fragments.last() is app.ui.booking.BookingStep4Fragment })

@@ -105,8 +105,11 @@ class BookingStep1ViewModel @Inject constructor(
                 viewModelScope.launch {
                     // Loading is cleared only after the result is emitted; if the use case throws,
                     // setIsLoading(false) is never reached and the spinner stays on.
-                    // Any answer of the booking request check moves on to the next step.
-                    bookingRequestValidationUseCase(request, {}, {}, {}).collect { nextEventSource.emit(Unit) }
+                    // A passed check moves on to the next step; a refusal's code ("exception" without
+                    // one) goes to the fragment's dialogs, and "B003" opens the caution dialog.
+                    bookingRequestValidationUseCase(request, {}, { e -> (e?.errorCode ?: "exception").let { code -> if (code == "B003") setShowDialogState()
+                        else viewModelScope.launch { _bookingRequestValidationEvent.emit(code) } } },
+                        { viewModelScope.launch { _bookingRequestValidationEvent.emit("exception") } }).collect { nextEventSource.emit(Unit) }
                     setIsLoading(false)
                 }
             }
@@ -115,7 +118,8 @@ class BookingStep1ViewModel @Inject constructor(
                 setIsLoading(true)
                 Log.d("dev", "Validation Check request : " + Gson().toJson(request))
                 viewModelScope.launch {
-                    selfBookingValidationUseCase(request, {}, {}, {}).collect { _buyNowValidEvent.emit(it) }
+                    selfBookingValidationUseCase(request, {}, { e -> viewModelScope.launch { toastMsgEventSource.emit(e?.errorMessage ?: "exception") } },
+                        { viewModelScope.launch { toastMsgEventSource.emit("exception") } }).collect { _buyNowValidEvent.emit(it) }
                     setIsLoading(false)
                 }
             }
