@@ -31,16 +31,16 @@ class FilterCategoryItem(
    fun Content(item: LazyItemScope) {
       val isVisible = uiState.categoryIsVisible
       SearchFilterCategoryUI(
-         isVisible = isVisible,
+         isOpen = isVisible,
          category = uiState.filterResponse.equipmentCategory,
-         subcategory = uiState.filterResponse.equipmentCategory2,
-         onClickExpand = remember(viewModel) {
+         subCategory = uiState.filterResponse.equipmentCategory2,
+         isOpenEvent = remember(viewModel) {
             RenbeNorEventHandler(
                viewModel,
                13
             )
-         },
-         onClickItem = remember(viewModel) { FilterEventHandler(viewModel, 1) }
+         }::invoke,
+         onSelectedEvent = remember(viewModel) { FilterEventHandler(viewModel, 1) }
       )
    }
 }

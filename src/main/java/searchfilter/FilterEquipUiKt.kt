@@ -99,6 +99,8 @@ fun FilterEquipUI(
                     ),
                 state = listState
             ) {
+                item { FilterCategoryItem(uiState, viewModel).Content(this) }
+                item { FilterYearItem(uiState, viewModel).Content(this) }
                 item {
                     // 가격
                     PriceFilterItem(

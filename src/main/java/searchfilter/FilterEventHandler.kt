@@ -31,8 +31,8 @@ class FilterEventHandler(
             // in that order.
             viewModel.setEvent(
                DeleteSelectedFilterItem(
-                  itemId = value,
-                  tagId = tagId
+                  filterType = value,
+                  tagInfo = tagId
                )
             )
             // Only these three item ids have a matching input field; any other id only removes the
@@ -54,12 +54,14 @@ class FilterEventHandler(
          // filter sections.
          1 -> {
             val filterType = p1 as FilterType
-            val info = p2 as FilterResInfo
+            // A null item is the tap on the chosen row, which clears that level as its chip does.
+            val info = p2 as FilterResInfo?
+               ?: return viewModel.setEvent(DeleteSelectedFilterItem(if (filterType == FilterType.CATEGORY) "category" else "subCategory", ""))
 
             viewModel.setEvent(
                UpdateSelectedFilter(
-                  filterType = filterType,
-                  filterInfo = info
+                  type = filterType,
+                  item = info
                )
             )
          }
@@ -71,8 +73,8 @@ class FilterEventHandler(
             val item = p2 as FilterResInfo
             viewModel.setEvent(
                UpdateSelectedFilter(
-                  filterType = FilterType.MAKER,
-                  filterInfo = item,
+                  type = FilterType.MAKER,
+                  item = item,
                )
             )
          }

@@ -41,16 +41,16 @@ class FilterYearItem(
       val inputTo = uiState.inputYearTo
       val isVisible = uiState.yearIsVisible
       SearchFilterYearDropDownUI(
-         isVisible = isVisible,
+         expanded = isVisible,
          title = title,
-         yearFrom = yearFrom,
-         yearTo = yearTo,
-         inputYearFrom = inputFrom,
-         inputYearTo = inputTo,
-         onInputFrom = remember(viewModel, uiState) { FilterListHandler(viewModel, uiState, 0) },
-         onInputTo = remember(viewModel, uiState) { FilterListHandler(viewModel, uiState, 1) },
-         onClickExpand = remember(viewModel) { RenbeNorEventHandler(viewModel, 17) },
-         onChangeFilter = remember(viewModel) { FilterEventHandler(viewModel, 3) }
+         fromYear = yearFrom,
+         toYear = yearTo,
+         selectedYear = inputFrom,
+         yearLimit = inputTo,
+         onFromChanged = remember(viewModel, uiState) { FilterListHandler(viewModel, uiState, 0) },
+         onToChanged = remember(viewModel, uiState) { FilterListHandler(viewModel, uiState, 1) },
+         isOpenEvent = remember(viewModel) { RenbeNorEventHandler(viewModel, 17) }::invoke,
+         selectedYearEvent = remember(viewModel) { FilterEventHandler(viewModel, 3) }
       )
    }
 }

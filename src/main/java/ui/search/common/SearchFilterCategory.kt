@@ -153,11 +153,11 @@ fun SearchFilterCategoryUI(
                     category.forEach { filter ->
                         SearchFilterExpandableItemUI(
                             null,
-                            title = filter.name,
+                            text = filter.name,
                             count = PriceFormatter.getNumberFormatComma(filter.count),
-                            isAlramOn = true,
-                            isSelected = filter.isSelected == true,
-                            onClick = { onSelectedEvent(FilterType.CATEGORY, filter)  }
+                            selectable = true,
+                            selected = filter.isSelected == true,
+                            onSelectedEvent = { onSelectedEvent(FilterType.CATEGORY, filter)  }
                         )
                     }
                 }
@@ -169,11 +169,11 @@ fun SearchFilterCategoryUI(
                     // selection and brings back the full list.
                     SearchFilterExpandableItemUI(
                         null,
-                        title = name,
+                        text = name,
                         count = PriceFormatter.getNumberFormatComma(if (depth1 != null) depth1.count else "0"),
-                        isAlramOn = true,
-                        isSelected = depth1?.isSelected == true,
-                        onClick = { onSelectedEvent(FilterType.CATEGORY, null) }
+                        selectable = true,
+                        selected = depth1?.isSelected == true,
+                        onSelectedEvent = { onSelectedEvent(FilterType.CATEGORY, null) }
                     )
                     // With no sub-category chosen, every sub-category is listed; once one is
                     // chosen, only that row is shown and tapping it clears the sub-category
@@ -182,11 +182,11 @@ fun SearchFilterCategoryUI(
 
                         subCategory.forEach { filter ->
                             SearchFilterExpandableItemUI(
-                                title = filter.name,
+                                text = filter.name,
                                 count = PriceFormatter.getNumberFormatComma(filter.count),
-                                isAlramOn = true,
-                                isSelected = filter.isSelected == true,
-                                onClick = { onSelectedEvent(FilterType.SUB_CATEGORY, filter)  }
+                                selectable = true,
+                                selected = filter.isSelected == true,
+                                onSelectedEvent = { onSelectedEvent(FilterType.SUB_CATEGORY, filter)  }
                             )
                         }
 
@@ -194,11 +194,11 @@ fun SearchFilterCategoryUI(
                         // Reached only when depth2 has a non-empty code, so depth2 is non-null
                         // here and the !! cannot throw.
                         SearchFilterExpandableItemUI(
-                            title = depth2!!.name,
+                            text = depth2!!.name,
                             count = PriceFormatter.getNumberFormatComma(depth2.count),
-                            isAlramOn = true,
-                            isSelected =  depth2.isSelected ,
-                            onClick = { onSelectedEvent(FilterType.SUB_CATEGORY,  null) }
+                            selectable = true,
+                            selected =  depth2.isSelected ,
+                            onSelectedEvent = { onSelectedEvent(FilterType.SUB_CATEGORY,  null) }
                         )
                     }
                 }
