@@ -186,6 +186,27 @@ class SearchJobsTest {
     }
 
     @Test
+    fun theEquipmentFilterSheetPicksACategoryAndTheListKeepsItsRows() {
+        openSearchTab()
+        assertTrue(shows("Equipment"))
+        tap("Equipment")
+        assertTrue(until { "Search (2 vehicles)" in Screens.texts(main) })
+        tap("Search (2 vehicles)")
+        assertTrue(until { top() is RenbeNorFragment })
+        val texts = { Screens.texts(top().requireView()) }
+        assertTrue(until { "Equipment (2)" in texts() })
+        // The filter row's Category button opens the sheet; its Category section lists the categories with their counts.
+        tap("Category", top().requireView())
+        assertTrue(until { "Year" in texts() && "Price" in texts() })
+        tap("Category", top().requireView())
+        assertTrue(until { "Excavator" in texts() })
+        tap("Excavator", top().requireView())
+        // The chosen category goes with the list request: its chip on the list and on the sheet, its row kept open, the stand-in's rows of it.
+        assertTrue(until { texts().count { it == "Excavator" } == 3 && "Equipment (2)" in texts() && "2015 Doosan DX225LCA" in texts() })
+        Screens.show(main, "search-equipment-category")
+    }
+
+    @Test
     fun theCarListOpensFromTheSearchButtonWithTheCarsAndTheirPrices() {
         openSearchTab()
         assertTrue(shows("Search (4 vehicles)"))
