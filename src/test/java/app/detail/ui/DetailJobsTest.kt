@@ -278,9 +278,7 @@ class DetailJobsTest {
         v["status"] = "SOLD"; settle(4000); click(a.supportFragmentManager.fragments.last().requireView(), "Next")
         assertTrue(settle { ShadowDialog.getLatestDialog()?.isShowing == true })
         val refused = ShadowDialog.getLatestDialog().window!!.decorView
-        assertTrue("A temporary error has occurred. Please try again." in Screens.texts(refused))
-        android.graphics.Bitmap.createBitmap(refused.width, refused.height, android.graphics.Bitmap.Config.ARGB_8888).also { refused.draw(android.graphics.Canvas(it)) }
-            .let { bm -> java.io.File("target/screens/detail-booking-refused.png").outputStream().use { bm.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
+        assertTrue("A temporary error has occurred. Please try again." in Screens.show(refused, "detail-booking-refused"))
         refused.findViewById<View>(R.id.okBtn).performClick(); v["status"] = "SALE"
         steps(a, "booking", listOf(listOf("Next"), listOf("RoRo medium", "Next"), listOf("Next")))
         // Book with no way chosen says why (in words, not the event key)

@@ -99,10 +99,12 @@ object Screens {
     }
 
     /** Draws the activity's window into target/screens/[name].png and prints its texts. */
-    fun show(activity: Activity, name: String): List<String> {
-        val decor = activity.window.decorView
+    fun show(activity: Activity, name: String): List<String> = show(activity.window.decorView, name, activity.javaClass.simpleName)
+
+    /** Prints the texts of a window's root view (a dialog's too) and writes its PNG. */
+    fun show(decor: View, name: String, owner: String = decor.javaClass.simpleName): List<String> {
         val texts = texts(decor)
-        println("== $name (${activity.javaClass.simpleName}) ==")
+        println("== $name ($owner) ==")
         texts.forEach { println("  $it") }
         if (decor.width > 0 && decor.height > 0) {
             val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
