@@ -301,10 +301,25 @@ class HomeJobsTest {
         // the bell is the last icon of the header
         click(nodes(home.requireView()).filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.top < 100f }.maxBy { it.boundsInRoot.left })
         assertTrue(Screens.waitFor { main.screen() is NotificationsFragment })
-        assertTrue(has("Thanks for joining."))
+        // the list's second row is laid out with the next frame, which drawing it makes
         Screens.show(main, "home-notifications")
+        assertTrue(has("Thanks for joining."))
         println("ALL WINDOWS: " + allTexts())
         assertTrue(allTexts().none { it.contains("Year-end sale") })
+        // a notification without a link is only marked read: the stand-in records the read, the list stays
+        @Suppress("UNCHECKED_CAST")
+        val holiday = (BackendServer.start()["notifications"] as List<Map<String, Any?>>).first { it["title"] == "Holiday hours" }
+        tap("Holiday hours")
+        assertTrue(Screens.waitFor { holiday["flagRead"] == "Y" })
+        Screens.waitFor(1000) { false }
+        Screens.show(main, "home-notification-read")
+        assertTrue(main.screen() is NotificationsFragment && main.supportFragmentManager.fragments.none { it is WebViewFragment })
+        assertTrue(has("Thanks for joining."))
+        // one with a link still opens its page
+        tap("Welcome")
+        assertTrue(Screens.waitFor { main.supportFragmentManager.fragments.any { it is WebViewFragment } })
+        assertTrue(Screens.waitFor { WebViewFragment.currentWebView?.let { shadowOf(it).lastLoadedUrl }.orEmpty().endsWith("type=Main") })
+        Screens.show(main, "home-notification-link")
     }
 
     @Test

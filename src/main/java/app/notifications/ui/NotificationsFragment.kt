@@ -50,7 +50,8 @@ class NotificationsFragment :
         // not handled here.
         mViewModel.notificationClickEvent.onEach {
             readPushNotification(listOf(it))
-            handleNavigationFromUrl(it.pushData.execurl ?: "")
+            // Without an exec URL the tap only marks the notification read.
+            it.pushData.execurl?.let { execurl -> handleNavigationFromUrl(execurl) }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         mViewModel.notificationDeleteClickEvent.onEach {
