@@ -2,6 +2,7 @@
 package stubs.server
 
 import java.time.LocalDate
+import okhttp3.mockwebserver.MockResponse
 
 internal fun Api.detailRoutes() {
     // ---- item detail ----
@@ -85,7 +86,10 @@ internal fun Api.detailRoutes() {
     on("POST app/item/recently-view-items") { old(user != null, "", "items" to of("recent", user).mapNotNull { veh(it["listingId"].s()) }.map { item(it) + ("date" to now.toLocalDate().toString()) }) }
 
     // ---- booking ----
-    on("POST bis/inquiry/validate") { obj("result" to if (blocker(veh(b("listingId")), b("countryCode")) == null) "SUCCESS" else "FAIL") }
+    on("POST bis/inquiry/validate") { val v = veh(b("listingId")); val why = blocker(v, b("countryCode"))
+        // a vehicle its seed prices for shipping only passes with a caution the buyer must take first (B003)
+        if (why == null && v!!["shippingOnly"] == true) MockResponse().setResponseCode(400).setBody(gson.toJson(obj("result" to "FAIL", "errorCode" to "B003", "errorMessage" to "This price is for shipping only.")))
+        else obj("result" to if (why == null) "SUCCESS" else "FAIL") }
     on("POST bis/self-bookings/validate") { val why = blocker(veh(b("listingId")), b("countryCode"))
         ok(obj("showSelfBooking" to (veh(b("listingId"))?.get("seller") in listOf("U2000000000001", "U2000000000002")), "selfBookingStatus" to if (why == null) "POSSIBLE" else "IMPOSSIBLE",
             "impossibleDetailMessage" to why)) }

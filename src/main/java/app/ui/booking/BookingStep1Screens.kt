@@ -504,7 +504,7 @@ internal fun DialogUI(
     // it.
     if (showDialogState.value) {
         // Dismissing from outside the dialog or with back goes through the same dialogDismiss() as
-        // the close icon and the confirm text.
+        // the close icon; the confirm text also goes on to the next step.
         Dialog(
             onDismissRequest = {
                 bookingStep1ViewModel.setShowDialogState()
@@ -613,7 +613,7 @@ private fun DialogContentUI(
                     CustomModifier.removeEffectClickable(
                         Modifier
                             .fillMaxWidth()
-                    ) { bookingStep1ViewModel.setShowDialogState() }, fontSize = 17.dp.dpToSp(),
+                    ) { BookingStep1Action(bookingStep1ViewModel, 1).invoke() }, fontSize = 17.dp.dpToSp(),
                     color = AppColors.color_45484b,
                     fontFamily = robotoFontFamily,
                     fontWeight = FontWeight.Medium,

@@ -333,6 +333,25 @@ class DetailJobsTest {
     }
 
     @Test
+    fun aShippingOnlyPriceIsCautionedAndTheBookingGoesOnOnceUnderstood() {
+        val a = openDetail("IC2400102", "buyer1")
+        quoteToKenya(a)
+        click(a.window.decorView, "Quote")
+        assertTrue(settle { a.supportFragmentManager.fragments.last() is app.ui.booking.BookingStep1Fragment })
+        // the server's check answers B003 for this vehicle (priced for shipping only): step 1 cautions the buyer
+        settle(4000); click(a.supportFragmentManager.fragments.last().requireView(), "Next")
+        assertTrue(settle { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val caution = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(Screens.show(caution, "detail-booking-caution").containsAll(listOf("Caution", "This price Shipping only", "I understand")))
+        // "I understand" closes the caution and the booking goes on to step 2
+        click(caution, "I understand")
+        assertTrue(settle { a.supportFragmentManager.fragments.last() is app.ui.booking.BookingStep2Fragment })
+        settle(3000)
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+        Screens.show(a, "detail-booking-understood")
+    }
+
+    @Test
     fun aDepositBuyNowGoesThroughThePaymentScreen() {
         // buyer1 has topped up the wallet (800 + 3000 USD) before booking
         (BackendServer.start()["deposits"] as MutableList<MutableMap<String, Any?>>) += mutableMapOf<String, Any?>("userCd" to "U1000000000001",
