@@ -292,6 +292,7 @@ class BookingFinishedFragment : HiltInjectedBookingFinishedFragment<BookingFinis
             when(it){
                 "invoice" -> downloadInVoiceFile(mViewModel.selfBookingInfo.value.invoiceNo)
                 "MyBooking", "MyOrder" -> finishItemDetailActivity(it)
+                "WebView" -> moveBookingToItemDetail()
                 else -> {  }
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)

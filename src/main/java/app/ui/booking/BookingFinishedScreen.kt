@@ -664,8 +664,9 @@ fun BtnUI(type: String, model: BookingFinishedViewModel = viewModel()) {
             shape = RoundedCornerShape(13.dp),
             fontSize = 15.dp,
             fontWeight = FontWeight.Medium,
-            // Confirm leaves the item detail for the user's bookings ("B") or orders.
-            onClicked = { model.onClickBtnEvent(if (type == "B") "MyBooking" else "MyOrder") }
+            // Confirm leaves the item detail for the user's bookings ("B") or orders, or, opened
+            // from the web view, closes back to it.
+            onClicked = { if (isWebVisible) BookingFinishedClickLambda(model, 2).invoke() else model.onClickBtnEvent(if (type == "B") "MyBooking" else "MyOrder") }
         )
     }
 }
