@@ -37,6 +37,7 @@ import app.theme.AppColors
 
 import com.example.domain.model.itemdetail.DetailItemResponseItemInfo
 import com.cyrabex.buyer.R
+import app.callbacks2.SettingInvoker
 
 @Composable
 fun ItemDetailGuaranteeUI(
@@ -143,7 +144,7 @@ fun ItemDetailGuaranteeUI(
                         )
                     )
                     // The icon stays visible and tappable for an external vehicle, but the click
-                    // sends no event then. The "GUARANTEE_INFO" key has to match what the caller
+                    // sends no event then. The "guarantee" key has to match what the caller
                     // handles.
                     Image(
                         painter = painterResource(id = R.mipmap.pl_fill_exclamationmark_1),
@@ -153,7 +154,7 @@ fun ItemDetailGuaranteeUI(
                                 .width(36.dp)
                                 .height(46.dp),
                             onClickEvent = {
-                                if (!isExternalVehicle) onClickEvent("GUARANTEE_INFO")
+                                SettingInvoker(onClickEvent, isExternalVehicle, 12).invoke()
                             }
                         ),
                         contentDescription = null,
@@ -352,7 +353,7 @@ fun ItemDetailGuaranteeUI(
                                     )
                                 ),
                             onClickEvent = {
-                                if (!isExternalVehicle) onClickEvent("CHECK_REPORT")
+                                SettingInvoker(onClickEvent, isExternalVehicle, 11).invoke()
                             }
                         ).padding(
                             horizontal = 15.dp,

@@ -75,13 +75,13 @@ fun ItemDetailHowToBuyUI(onClickEvent: (String) -> Unit) {
                 Text(
                     text = buildAnnotatedString {
                             // The " >" suffix is appended in code, not in the string resource, so
-                            // every translation gets the same marker. Tapping it sends event id
-                            // "8".
+                            // every translation gets the same marker. Tapping it sends the key
+                            // "howToBuyTitle".
                             append(stringResource(id = R.string.shipment_cost) + " >")
                     },
                     modifier = Modifier
                         .padding(start = 10.dp)
-                        .clickable { onClickEvent.invoke("8") },
+                        .clickable { FaqClickAction(4, onClickEvent).invoke() },
 
                     style = TextStyle(
                         color = AppColors.color_92979B,
@@ -95,14 +95,14 @@ fun ItemDetailHowToBuyUI(onClickEvent: (String) -> Unit) {
             }
 
 
-            // Each entry reports a fixed event id string through onClickEvent. The receiver tells
-            // the links apart by these ids alone, so changing an id here breaks the match on the
-            // receiving side.
+            // Each entry reports a fixed key ("faq1" ... "faq7") through onClickEvent. The receiver
+            // tells the links apart by these keys alone, so changing a key here breaks the match on
+            // the receiving side.
             ExpandableUI(
                 question = stringResource(id = R.string.string_how_to_buy_q1),
                 answer = stringResource(id = R.string.string_how_to_buy_a1),
                 link = stringResource(id = R.string.string_how_to_buy_a1_link),
-                onLinkClick = { onClickEvent.invoke("9") }
+                onLinkClick = { FaqClickAction(5, onClickEvent).invoke() }
             )
 
 
@@ -110,7 +110,7 @@ fun ItemDetailHowToBuyUI(onClickEvent: (String) -> Unit) {
                 question = stringResource(id = R.string.return_product_ques),
                 answer = stringResource(id = R.string.return_product_ans),
                 link = stringResource(id = R.string.return_product_lin2),
-                onLinkClick = { onClickEvent.invoke("11") }
+                onLinkClick = { FaqClickAction(6, onClickEvent).invoke() }
             )
 
 
@@ -118,32 +118,32 @@ fun ItemDetailHowToBuyUI(onClickEvent: (String) -> Unit) {
                 question = stringResource(id = R.string.string_how_to_buy_q2),
                 answer = stringResource(id = R.string.string_how_to_buy_a2),
                 link = stringResource(id = R.string.string_how_to_buy_a2_LinkText),
-                onLinkClick = { onClickEvent.invoke("10") }
+                onLinkClick = { FaqClickAction(7, onClickEvent).invoke() }
             )
             ExpandableUI(
                 question = stringResource(id = R.string.string_how_to_buy_q3),
                 answer = stringResource(id = R.string.string_how_to_buy_a3),
                 link = stringResource(id = R.string.string_how_to_buy_a3_LinkText),
-                onLinkClick = { onClickEvent.invoke("up_pad") }
+                onLinkClick = { FaqClickAction(8, onClickEvent).invoke() }
             )
 
             ExpandableUI(
                 question = stringResource(id = R.string.string_how_to_buy_q4),
                 answer = stringResource(id = R.string.string_how_to_buy_a4),
                 link = stringResource(id = R.string.string_how_to_buy_a4_link),
-                onLinkClick = { onClickEvent.invoke("12") }
+                onLinkClick = { FaqClickAction(9, onClickEvent).invoke() }
             )
             ExpandableUI(
                 question = stringResource(id = R.string.string_how_to_buy_q5),
                 answer = stringResource(id = R.string.string_how_to_buy_a5),
                 link = null,
-                onLinkClick = { onClickEvent.invoke("buy9") }
+                onLinkClick = { FaqClickAction(10, onClickEvent).invoke() }
             )
             ExpandableUI(
                 question = stringResource(id = R.string.string_how_to_buy_q6),
                 answer = stringResource(id = R.string.string_how_to_buy_a6),
                 link = null,
-                onLinkClick = { onClickEvent.invoke("13") }
+                onLinkClick = { FaqClickAction(3, onClickEvent).invoke() }
             )
 
 
@@ -263,7 +263,7 @@ fun ExpandableUI(
 
 
                 // Only entries given a non-null link show a tappable link line. Entries passed
-                // null never call onLinkClick, so the "buy9" and "13" event ids are never emitted
+                // null never call onLinkClick, so the "faq6" and "faq7" keys are never emitted
                 // from this screen.
                 link?.let {
 

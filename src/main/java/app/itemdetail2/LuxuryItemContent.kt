@@ -14,7 +14,7 @@ class LuxuryItemContent(
         if (info.luxury) {
             ItemDetailLuxuryUI(
                 onClickEvent = {
-                    onLuxuryClick("luxury")
+                    onLuxuryClick("https://luxury.example/")
                 }
             )
         }

@@ -385,10 +385,10 @@ class ItemDetailFragment : BaseHiltFragment<NewItemDetailViewModel>() {
                     },
                     onLikeClick = {
                         if (!isLogin) {
-                            // A logged-out user gets the access dialog instead of a wish-list
+                            // A logged-out user is sent to log in instead of a wish-list
                             // toggle. The toggle sends the current saved flag, e.g. "Y", so the
                             // view model can flip it.
-                            mViewModel.setAccessDialogIsVisible(true)
+                            moveLogin("Login")
                         } else {
                             mViewModel.getWishList(
                                 mViewModel.itemInfo.value.listingId,
@@ -403,10 +403,11 @@ class ItemDetailFragment : BaseHiltFragment<NewItemDetailViewModel>() {
                     mViewModel,
                     itemDetailListState,
                     { badgeName ->
-                        selectedBadgeName.value = badgeName
+                        // "vinCheck" opens the car history report, "inspectionReport" the inspection report, others their dialog
+                        ItemDetailStateAction(this@ItemDetailFragment, selectedBadgeName as MutableState<Any?>, 4)(badgeName)
                     },
-                    { url ->
-                        itemDetailUrlAction(url)
+                    { videoType ->
+                        ItemDetailUrlAction(this@ItemDetailFragment, 4).invoke(videoType)
                     },
                     { url ->
                         itemDetailUrlAction(url)
@@ -619,10 +620,9 @@ class ItemDetailFragment : BaseHiltFragment<NewItemDetailViewModel>() {
             }
 
             if (showReloadScreen.value) {
-                ItemDetailReloadUI {
-                    showReloadScreen.value = false
-                    // Dismissing the reload screen always refetches all item data.
-                    getCarItemList()
+                ItemDetailReloadUI { type ->
+                    // Dismissing the reload screen refetches all item data ("reload") or leaves the detail ("main").
+                    ItemDetailStateAction(this@ItemDetailFragment, showReloadScreen as MutableState<Any?>, 2)(type)
                 }
             }
 

@@ -190,6 +190,136 @@ class DetailJobsTest {
         assertTrue(a.supportFragmentManager.fragments.none { it is PriviRaFragment })
     }
 
+    /** The detail opened from MainActivity, which stays under it (the detail's web pages hide its bottom bar and use its cookies). */
+    private fun openDetailOverMain(listingId: String, userId: String?): ItemDetailActivity {
+        val a = openDetail(listingId, userId)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        shown = a
+        return a
+    }
+
+    /** Scrolls the detail's list to its item [index] and lets the item compose. */
+    private fun scrollTo(a: ItemDetailActivity, index: Int) {
+        shown = a
+        nodes(a.window.decorView).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!(index)
+        settle(2000)
+    }
+
+    /** The web page on top of the detail has loaded [url]; its PNG is written, then Back returns to the detail. */
+    private fun pageOnTop(a: ItemDetailActivity, url: String, name: String) {
+        assertTrue(url, settle { a.supportFragmentManager.fragments.last() is app.webview.WebViewFragment && app.webview.WebViewFragment.currentWebView?.let { shadowOf(it).lastLoadedUrl } == url })
+        Screens.show(a, name)
+        a.onBackPressedDispatcher.onBackPressed()
+        assertTrue(settle { a.supportFragmentManager.fragments.last() is ItemDetailFragment })
+    }
+
+    @Test
+    fun relatedVideoTilesPlayTheirVideoOverTheDetail() {
+        val a = openDetail("IC2400101", "buyer1")
+        val vm = fragment(a).mViewModel
+        fun player(v: View): androidx.media3.ui.PlayerView? = v as? androidx.media3.ui.PlayerView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { player(g.getChildAt(it)) } }
+        scrollTo(a, 16)
+        for ((tile, video) in listOf("Delivery" to "ro_ro_cfr", "Container" to "40hq_cfr", "CFR" to "consolidation_40hq_cfr", "FOB" to "consolidation_40hq_fob")) {
+            clickAfter(a.window.decorView, "Related videos", tile)
+            // the player over the detail is given the tile's video
+            val url = "https://media.vehicles.example/selfbooking/$video.mp4"
+            assertTrue(tile, settle { vm.youtubeId.value == url && player(a.window.decorView)?.player?.currentMediaItem?.localConfiguration?.uri.toString() == url })
+            Screens.show(a, "detail-video-$video")
+            // the player's close button (50dp, top right) clears it
+            nodes(a.window.decorView).last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.size.width == 100 && it.boundsInRoot.top < 150f }
+                .config[SemanticsActions.OnClick].action!!()
+            assertTrue(settle { vm.youtubeId.value == null })
+        }
+    }
+
+    @Test
+    fun howToBuyLinksAndTheLuxuryBannerOpenTheirPages() {
+        val a = openDetailOverMain("IC2400104", "buyer1")
+        scrollTo(a, 9)
+        click(a.window.decorView, "Free direct shipment")
+        pageOnTop(a, "https://luxury.example/", "detail-luxury-page")
+        scrollTo(a, 15)
+        click(a.window.decorView, "Shipping cost >")
+        pageOnTop(a, "https://m.carmarket.example/guide/purchase", "detail-howtobuy-shipping-cost")
+        for ((question, link, page) in listOf(Triple("How do I find a vehicle?", "See the guide", "must-know/steps"),
+            Triple("Can I return a vehicle?", "Read the return policy", "buy-now"))) {
+            click(a.window.decorView, question); settle(1000)
+            click(a.window.decorView, link)
+            pageOnTop(a, "https://m.carmarket.example/$page", "detail-howtobuy-${page.replace('/', '-')}")
+        }
+    }
+
+    /** The dialog showing [text] is on top; its PNG is written, then its Close closes it. */
+    private fun dialogOnTop(text: String, name: String) {
+        assertTrue(text, settle { ShadowDialog.getLatestDialog()?.isShowing == true && text in Screens.texts(ShadowDialog.getLatestDialog().window!!.decorView) })
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        Screens.show(dialog, name)
+        click(dialog, "Close")
+        assertTrue(settle { !ShadowDialog.getLatestDialog().isShowing })
+    }
+
+    @Test
+    fun guaranteeInfoIconAndCheckReportOpenTheirDialogs() {
+        val a = openDetail("IC2400101", "buyer1")
+        scrollTo(a, 10)
+        // the "!" beside the section's title: the control just before the report's first line
+        val all = nodes(a.window.decorView)
+        all.take(all.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "This vehicle has been inspected." } == true })
+            .last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+        dialogOnTop("Important notice", "detail-dialog-guarantee")
+        click(a.window.decorView, "See the full report")
+        dialogOnTop("Highlights of this car", "detail-dialog-check-report")
+    }
+
+    @Test
+    fun titleBadgesOpenTheCarHistoryAndTheInspectionReport() {
+        val a = openDetailOverMain("IC2400101", "buyer1")
+        // the "Usage history" badge and the insurance icon open the car history report
+        for (badge in listOf("Usage history", "Insurance")) {
+            click(a.window.decorView, badge)
+            assertTrue(badge, settle { a.supportFragmentManager.fragments.last() is PriviRaFragment && Screens.texts(a).any { "Sonata" in it } })
+            Screens.show(a, "detail-badge-${badge.replace(' ', '-')}")
+            a.onBackPressedDispatcher.onBackPressed()
+            assertTrue(settle { a.supportFragmentManager.fragments.none { it is PriviRaFragment } })
+        }
+        // the inspection report icon opens the vehicle's condition report
+        click(a.window.decorView, "Inspection report")
+        pageOnTop(a, "https://m.carmarket.example/item/pop/condition-report-pop?itemCd=IC2400101", "detail-badge-inspection-report")
+    }
+
+    @Test
+    fun aGuestsHeartLeadsToTheLogInAndAMembersHeartSaves() {
+        for (userId in listOf(null, "buyer1")) {
+            val a = openDetail("IC2400102", userId)
+            // the heart: the rightmost control of the app bar
+            nodes(a.window.decorView).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.top < 90f }.maxByOrNull { it.boundsInRoot.left }!!
+                .config[SemanticsActions.OnClick].action!!()
+            if (userId == null) {
+                val login = Screens.next(RuntimeEnvironment.getApplication())
+                assertEquals(ItemDetailActivity.LOGIN_ACTIVITY, login?.javaClass?.name)
+                Screens.waitFor(2000) { false }
+                Screens.show(login!!, "detail-heart-guest-login")
+            } else {
+                assertTrue(Screens.waitFor { fragment(a).mViewModel.itemInfo.value.saved == "Y" &&
+                    (BackendServer.store["wishes"] as List<*>).any { (it as Map<*, *>)["listingId"] == "IC2400102" && it["userCd"] == "U1000000000001" } })
+                Screens.show(a, "detail-heart-saved")
+            }
+        }
+    }
+
+    @Test
+    fun theReloadScreensHelpCenterLeavesTheDetail() {
+        // a link to a vehicle taken off the market: the server has no such item, the reload screen shows
+        val gone = Robolectric.buildActivity(ItemDetailActivity::class.java, openDetail("IC2400101", null).intent.putExtra("detailUrl", "IC2400999")).setup().get()
+        shown = gone
+        assertTrue(settle { "Help center" in Screens.texts(gone) })
+        Screens.show(gone, "detail-reload")
+        click(gone.window.decorView, "Help center")
+        assertTrue(settle { gone.isFinishing })
+        assertEquals("finish", shadowOf(gone).resultIntent.getStringExtra("type"))
+    }
+
     /** Taps the first clickable after the text [anchor] (holding [text], if given). */
     private fun clickAfter(v: View, anchor: String, text: String?) {
         val all = nodes(v); val from = all.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == anchor } == true }
