@@ -403,11 +403,10 @@ class ItemDetailFragment : BaseHiltFragment<NewItemDetailViewModel>() {
                     mViewModel,
                     itemDetailListState,
                     { badgeName ->
-                        // "vinCheck" opens the car history report, "inspectionReport" the inspection report, others their dialog
                         ItemDetailStateAction(this@ItemDetailFragment, selectedBadgeName as MutableState<Any?>, 4)(badgeName)
                     },
-                    { videoType ->
-                        ItemDetailUrlAction(this@ItemDetailFragment, 4).invoke(videoType)
+                    { url ->
+                        ItemDetailUrlAction(this@ItemDetailFragment, 4).invoke(url)
                     },
                     { url ->
                         itemDetailUrlAction(url)

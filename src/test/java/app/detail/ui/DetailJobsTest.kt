@@ -237,6 +237,7 @@ class DetailJobsTest {
     fun howToBuyLinksAndTheLuxuryBannerOpenTheirPages() {
         val a = openDetailOverMain("IC2400104", "buyer1")
         scrollTo(a, 9)
+        Screens.show(a, "detail-luxury-banner")
         click(a.window.decorView, "Free direct shipment")
         pageOnTop(a, "https://luxury.example/", "detail-luxury-page")
         scrollTo(a, 15)
