@@ -118,13 +118,13 @@ fun ItemDetailHowToBuyUI(onClickEvent: (String) -> Unit) {
                 question = stringResource(id = R.string.string_how_to_buy_q2),
                 answer = stringResource(id = R.string.string_how_to_buy_a2),
                 link = stringResource(id = R.string.string_how_to_buy_a2_LinkText),
-                onLinkClick = { FaqClickAction(7, onClickEvent).invoke() }
+                onLinkClick = { FaqClickAction(8, onClickEvent).invoke() }
             )
             ExpandableUI(
                 question = stringResource(id = R.string.string_how_to_buy_q3),
                 answer = stringResource(id = R.string.string_how_to_buy_a3),
                 link = stringResource(id = R.string.string_how_to_buy_a3_LinkText),
-                onLinkClick = { FaqClickAction(8, onClickEvent).invoke() }
+                onLinkClick = { FaqClickAction(7, onClickEvent).invoke() }
             )
 
             ExpandableUI(
