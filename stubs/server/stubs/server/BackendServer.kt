@@ -238,6 +238,7 @@ internal class Api(val st: M) : Dispatcher() {
     val skip = setOf("pageOffset", "pageSize", "page", "size", "sorting", "keyword", "listingIds", "status", "lang", "category2")
 
     fun hit(v: M, k: String, vals: List<String>): Boolean {
+        if (k == "inspectionReportUploaded") return vals.first() == "false" || v["inspection"] != null // as item() reports it: the vehicle has a report
         if (k.endsWith("From") || k.endsWith("To")) {
             val f = k.removeSuffix("From").removeSuffix("To").let { alias[it] ?: it }
             val x = v[if (f == "price") "discountPrice" else f]?.n() ?: return false

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
  * One Function0 per home menu entry; the int chosen at construction selects which fragment action
  * invoke runs, so the same class serves every menu button.
  */
-public final class HomeMenuActionHandler implements Function0 {
+public final class HomeMenuActionHandler implements Function0<Unit> {
     public final int action;
     public final NewHomeFragment fragment;
 
@@ -30,7 +30,7 @@ public final class HomeMenuActionHandler implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         NewHomeFragment newHomeFragment = this.fragment;
         // Any action code outside 0..10 falls to the default branch and opens login with an empty
@@ -40,7 +40,7 @@ public final class HomeMenuActionHandler implements Function0 {
                 newHomeFragment.onBackPressedEvent();
                 return unit;
             case 1:
-                newHomeFragment.getMViewModel().moveBrowser(ServerConfig.apiUrlProvider.getTermsOfUseUpdateUrl());
+                newHomeFragment.getMViewModel().moveBrowser(ServerConfig.ApiUrlProvider.getTermsOfUseUpdateUrl());
                 return unit;
             case 2:
                 // getValue() is unboxed directly, so a null login state throws here rather than
@@ -57,13 +57,13 @@ public final class HomeMenuActionHandler implements Function0 {
             case 3:
                 // Only the fresh-stock filter is set; every other field is left null for
                 // FilterCarRequest to default.
-                newHomeFragment.moveCarSearch(new FilterCarRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, CollectionsKt.mutableListOf(new FilterResInfo("freshStock", "Fresh Stock", 0, true, 4, null)), null, null, Integer.MAX_VALUE, 3, null));
+                newHomeFragment.moveCarSearch(new FilterCarRequest(null, 30, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, CollectionsKt.mutableListOf(new FilterResInfo("freshStock", "Fresh Stock", 0, true)), null, null));
                 return unit;
             case 4:
                 newHomeFragment.getParentFragmentManager().beginTransaction().replace(R.id.layoutArea, new RecentlyViewedFragment()).addToBackStack(null).commit();
                 return unit;
             case 5:
-                Uri uriParse = Uri.parse(ServerConfig.apiUrlProvider.getWiniLogisUrl());
+                Uri uriParse = Uri.parse(ServerConfig.ApiUrlProvider.getWiniLogisUrl());
                 Intent intent = new Intent("android.intent.action.VIEW", uriParse);
                 // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
                 intent.addFlags(65536);
@@ -73,18 +73,18 @@ public final class HomeMenuActionHandler implements Function0 {
                 newHomeFragment.moveLogin("SignUp");
                 return unit;
             case 7:
-                newHomeFragment.openWebView(ServerConfig.apiUrlProvider.getVideosUrl());
+                newHomeFragment.openWebView(ServerConfig.ApiUrlProvider.getVideosUrl());
                 return unit;
             case 8:
                 // Unlike case 3, this request also passes Boolean.TRUE alongside the inspected
                 // filter.
-                newHomeFragment.moveCarSearch(new FilterCarRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, CollectionsKt.mutableListOf(new FilterResInfo("inspectionReportUploaded", "Inspected", 0, true)), null, Boolean.TRUE, Integer.MAX_VALUE, 1, null));
+                newHomeFragment.moveCarSearch(new FilterCarRequest(null, 30, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, CollectionsKt.mutableListOf(new FilterResInfo("inspectionReportUploaded", "Inspected", 0, true)), null, Boolean.TRUE));
                 return unit;
             case 9:
-                newHomeFragment.openWebView(ServerConfig.apiUrlProvider.getCustomersReviewUrl());
+                newHomeFragment.openWebView(ServerConfig.ApiUrlProvider.getCustomersReviewUrl());
                 return unit;
             case 10:
-                newHomeFragment.openWebView(ServerConfig.apiUrlProvider.getWiniBonusNoticeUrl());
+                newHomeFragment.openWebView(ServerConfig.ApiUrlProvider.getWiniBonusNoticeUrl());
                 return unit;
             default:
                 newHomeFragment.moveLogin("");

@@ -71,6 +71,8 @@ import app.calnoto.DispatchLambda
 import app.home.ui.HomeBannerItemUI
 import app.home.ui.HomeBestMatchesUI
 import app.home.ui.HomeFreshStockUI
+import app.home.ui.HomeLogisBannerUI
+import app.home.ui.HomeMemberShipOptionsUI
 import app.home.ui.HomeLoginStateUI
 import app.home.ui.HomeNonLoginStateUI
 import app.home.ui.HomeRecentlyViewUI
@@ -82,6 +84,8 @@ import app.home.ui.HomeYoutubeVideoUI
 import app.home.ui.HomeTopViewUI
 import app.home.ui.MenuCategoryUI
 import app.home.ui.TotalItemCountUI
+import ui.home.common.HomeTitleUI
+import ui.home.common.HomeVerticalCarItemUI
 import app.theme.color_black as Color_black
 import app.util2.AppVersionProvider as AppInfo
 import app.util2.HandleTypeRegistry
@@ -96,6 +100,7 @@ import com.cyrabex.buyer.ui.fragment.compose.ui.jalrinix.mywallet.MyWalletActivi
 import com.cyrabex.buyer.viewmodel.activity.MainViewModel
 import com.example.domain.model.banners.NewBannerItem
 import com.example.domain.model.bus.filter.FilterBusRequest
+import com.example.domain.model.car.NewSearchCarDataItems
 import com.example.domain.model.car.filter.FilterCarRequest
 import com.example.domain.model.equip.filter.FilterEquipRequest
 import com.example.domain.model.home.CarItem
@@ -193,13 +198,24 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
                     item { HomeTopViewUI(viewModel, HomeClickHandler(this@NewHomeFragment, 10)) }
                     item { HomeSearchByMakesUI(viewModel) { code, name -> DispatchLambda(this@NewHomeFragment, 5)(code, name) } }
                     item { HomeBestMatchesUI(viewModel, {}, HomeClickHandler(this@NewHomeFragment, 11)) }
-                    item { HomeFreshStockUI(viewModel, { moveCarSearch(FilterCarRequest()) }, HomeClickHandler(this@NewHomeFragment, 2)) }
-                    item { HomeRecentlyViewUI(loginState.value, currency.value, viewModel, {}, { moveItemDetail(it) }) }
+                    item { HomeFreshStockUI(viewModel, HomeMenuActionHandler(this@NewHomeFragment, 3), HomeClickHandler(this@NewHomeFragment, 2)) }
+                    item { HomeRecentlyViewUI(loginState.value, currency.value, viewModel, HomeMenuActionHandler(this@NewHomeFragment, 4), { moveItemDetail(it) }) }
+                    item { HomeLogisBannerUI(HomeMenuActionHandler(this@NewHomeFragment, 5)) }
+                    item { HomeMemberShipOptionsUI(loginState.value, viewModel, HomeMenuActionHandler(this@NewHomeFragment, 6)) }
                     item { HomeShippingScheduleUI(viewModel) {} }
-                    item(key = "youtubeItem") { HomeYoutubeVideoUI(viewModel) {} }
-                    item { HomeReviewUI(viewModel, { openWebView(ServerConfig.customersReviewUrl) }, { openWebView(String.format(ServerConfig.customersReviewDetailUrl, it)) }) }
+                    item(key = "youtubeItem") { HomeYoutubeVideoUI(viewModel, HomeMenuActionHandler(this@NewHomeFragment, 7)) }
+                    if (inspectedCarItems.size > 0) {
+                        item {
+                            with(SpacerItemComposable) { invoke() }
+                            HomeTitleUI(stringResource(R.string.home_latest_arrival_title1), stringResource(R.string.home_latest_arrival_title2), true, HomeMenuActionHandler(this@NewHomeFragment, 8))
+                        }
+                    }
+                    items(inspectedCarItems.size) { HomeVerticalCarItemUI(it, currency.value, inspectedCarItems[it] as NewSearchCarDataItems, viewModel, InspectedItemClickHandler(loginState.value, this@NewHomeFragment)) }
+                    item { HomeReviewUI(viewModel, HomeMenuActionHandler(this@NewHomeFragment, 9), { openWebView(String.format(ServerConfig.customersReviewDetailUrl, it)) }) }
                     item { HomeLocalTradeItemComposable(this@NewHomeFragment)(this) }
                     item { HomeShippingInfoUI() }
+                    item { with(SpacerItemComposable) { invoke() } }
+                    items(recommendedCarItems.size) { HomeVerticalCarItemUI(it, currency.value, recommendedCarItems[it] as NewSearchCarDataItems, viewModel, RecommendedItemClickHandler(loginState.value, this@NewHomeFragment)) }
                 }
             }
 
@@ -1025,7 +1041,7 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
             .commit()
     }
 
-    private fun initZendesk(jwt: String) {
+    fun initZendesk(jwt: String) {
         if (jwt.isNotEmpty()) {
             Zendesk.instance.loginUser(jwt, {}, {})
         }

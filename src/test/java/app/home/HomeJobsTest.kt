@@ -172,6 +172,25 @@ class HomeJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h6000dp-xhdpi") // tall enough to lay out the whole feed, down to the recommended rows
+    fun aGuestFollowsTheFeedsListsTitlesAndBanners() {
+        val main = start()
+        assertTrue(has("Coupons for you"))
+        click(nodes(roots().last { r -> nodes(r).any { it.shows("Coupons for you") } }).filter { SemanticsActions.OnClick in it.config }.minBy { it.boundsInRoot.top })
+        assertTrue(Screens.waitFor { allTexts().none { it == "Coupons for you" } })
+        val home = { (main.screen() as NewHomeFragment).requireView() }
+        val nav = main.findViewById<BottomNavigationView>(R.id.nav_view)
+        // the two lists' rows, as wide as the screen, from the top: the latest arrival with an inspection report, then the recommended cars
+        val rows = { nodes(home()).mapNotNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text?.takeIf { it.matches(Regex("\\d{4} .+")) }
+            ?.let { name -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }?.let { name to it } } }
+            .filter { it.second.size.width > home().width * 0.9 }.sortedBy { it.second.boundsInRoot.top } }
+        assertTrue(Screens.waitFor { rows().size == 5 })
+        Screens.show(main, "home-lists")
+        println("ROWS: " + rows().map { it.first })
+        println("ALL WINDOWS: " + allTexts())
+    }
+
+    @Test
     fun agreeingToTheMarketingPolicyClosesItsNotice() {
         val buyer = user("buyer1").apply { this["marketing"] = "N" }
         val main = start("buyer1")

@@ -57,6 +57,7 @@ fun HomeYoutubeVideoUI(viewModel: NewHomeViewModel, onClickTitle: () -> Unit) {
     ) {
         HomeTitleUI(
             title               = stringResource(R.string.youtube_video_title),
+            showBadge           = true,
             onClickTitle        = { onClickTitle() }
         )
 

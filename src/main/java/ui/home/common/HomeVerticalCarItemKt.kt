@@ -37,9 +37,9 @@ fun HomeVerticalCarItemUI(
         modifier = Modifier
             .padding(start = 10.dp, top = 20.dp, end = 10.dp, bottom = 10.dp)
             .fillMaxWidth().removeEffectClickable {    // 차량 상세 이동
-                // The whole card opens the car detail. It reports SearchItemClick with the item
+                // The whole card opens the car detail. It reports "itemDetail" with the item
                 // and leaves the navigation to the caller.
-                onClickEvent.invoke(SearchItemClick, item)
+                SearchItemClickAction(onClickEvent, item, 0).invoke()
             },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -47,13 +47,13 @@ fun HomeVerticalCarItemUI(
         // Only the first thumbnail is passed, so an item with an empty thumbnails list throws
         // here. The ifEmpty only swaps an empty string for another empty string.
         GalleryTypeImageUI(
-            photoUrls = mutableListOf(item.thumbnails[0].ifEmpty { "" }),
-            reportUploaded = item.inspectionReportUploaded,
-            guarantee = item.hasGuarantee,
-            newItem = item.newItem,
-            youtube = item.hasVideo,
-            almostSoldOut = item.almostSoldOut,
-            photoCount = item.photoCount
+            thumbnails = mutableListOf(item.thumbnails[0].ifEmpty { "" }),
+            isTopStartBadge = item.inspectionReportUploaded,
+            isBottomStartBadge = item.hasGuarantee,
+            isTopEndBadge = item.newItem,
+            isBottomEndBadge = item.hasVideo,
+            isTopEndOverlay = item.almostSoldOut,
+            extraCount = item.photoCount
         )
         Text(
             text = item.itemName,
@@ -72,11 +72,11 @@ fun HomeVerticalCarItemUI(
             verticalAlignment = Alignment.CenterVertically
         ) {
             HomeCarItemPriceUI(
-                disCountPriceShow = item.discountPrice != null,
+                isSale = item.discountPrice != null,
                 price = item.price,
-                discountPrice = item.discountPrice,
-                convertCode = currency,
-                options = item.rate,
+                salePrice = item.discountPrice,
+                currency = currency,
+                amount = item.rate,
                 viewModel = viewModel
             )
 
@@ -99,8 +99,8 @@ fun HomeVerticalCarItemUI(
                         .padding(end = 8.dp)
                         .removeEffectClickable {    // 차량 찜하기
                             // This tap is on the heart, not the card. It reports
-                            // SearchItemWishClick so the caller can toggle the wish.
-                            onClickEvent.invoke(SearchItemWishClick, item)
+                            // "wish" so the caller can toggle the wish.
+                            SearchItemClickAction(onClickEvent, item, 1).invoke()
                         }
                         .align(Alignment.BottomEnd)
                 )

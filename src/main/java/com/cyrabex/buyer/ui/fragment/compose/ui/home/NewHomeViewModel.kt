@@ -922,13 +922,13 @@ class NewHomeViewModel @Inject constructor(
         if (isWishByUser) {
             setIsLoading(true)
             viewModelScope.launch {
-                deleteWishItemUseCase(listOf(item.itemKey), {}, {}).collect { setWishCount(type, item) }
+                deleteWishItemUseCase(listOf(item.listingId), {}, {}).collect { setWishCount(type, item) }
                 setIsLoading(false)
             }
         } else {
             setIsLoading(true)
             viewModelScope.launch {
-                postWishItemUseCase(item.itemKey, {}, {}).collect { setWishCount(type, item) }
+                postWishItemUseCase(item.listingId, {}, {}).collect { setWishCount(type, item) }
                 setIsLoading(false)
             }
         }
