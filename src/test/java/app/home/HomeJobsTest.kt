@@ -10,6 +10,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.luxury.LuxuryHomeFragment
+import app.searchcar.NewSearchCarFragment
+import app.ui.recentlyviewed.RecentlyViewedFragment
 import app.luxury.LuxuryInquiryFragment
 import app.notifications.ui.NotificationsFragment
 import app.urls.ServerConfig
@@ -102,16 +104,17 @@ class HomeJobsTest {
     private fun roots() = ReflectionHelpers.getField<List<View>>(Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null), "mViews")
         .filter { it.isAttachedToWindow }
 
-    /** Texts of every window: the activity's and its dialogs'. */
-    private fun allTexts(): List<String> = roots().flatMap { Screens.texts(it) }
+    /** Texts of every window: the activity's and its dialogs', laid out first (see [nodes]). */
+    private fun allTexts(): List<String> = roots().flatMap { nodes(it); Screens.texts(it) }
 
     private fun has(text: String) = Screens.waitFor { allTexts().any { it.contains(text) } }
 
+    /** The Compose nodes of [v], each Compose view laid out first as a frame would (nothing draws here, and a lazy list places the rows that arrived since only then). */
     private fun nodes(v: View): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
         fun node(n: SemanticsNode) { out += n; n.children.forEach { node(it) } }
         fun walk(x: View) {
-            if (x is ViewRootForTest) node(x.semanticsOwner.unmergedRootSemanticsNode)
+            if (x is ViewRootForTest) { x.measureAndLayoutForTest(); node(x.semanticsOwner.unmergedRootSemanticsNode) }
             if (x is ViewGroup) for (i in 0 until x.childCount) walk(x.getChildAt(i))
         }
         walk(v); return out
@@ -130,7 +133,7 @@ class HomeJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h2000dp-xhdpi") // tall enough for the feed's first sections
+    @Config(qualifiers = "w360dp-h4000dp-xhdpi") // tall enough for the feed's sections down to the videos
     fun homeTabShowsTheFeedFromTheBackend() {
         val main = start()
         assertTrue(Screens.waitFor { main.screen() is NewHomeFragment })
@@ -184,10 +187,94 @@ class HomeJobsTest {
         val rows = { nodes(home()).mapNotNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text?.takeIf { it.matches(Regex("\\d{4} .+")) }
             ?.let { name -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }?.let { name to it } } }
             .filter { it.second.size.width > home().width * 0.9 }.sortedBy { it.second.boundsInRoot.top } }
-        assertTrue(Screens.waitFor { rows().size == 5 })
+        assertTrue(Screens.waitFor { rows().map { it.first } == listOf("2020 Hyundai Sonata", "2022 Mercedes-Benz S-Class", "2021 Kia Sorento", "2020 Hyundai Sonata", "2019 Hyundai Avante") })
         Screens.show(main, "home-lists")
-        println("ROWS: " + rows().map { it.first })
-        println("ALL WINDOWS: " + allTexts())
+        val latest = nodes(home()).first { it.shows("Latest arrivals") }.boundsInRoot
+        assertTrue(rows()[0].second.boundsInRoot.top > latest.bottom && nodes(home()).first { it.shows("Buyer reviews") }.boundsInRoot.top > rows()[0].second.boundsInRoot.bottom)
+        shadowOf(app).clearNextStartedActivities()
+        // a row opens its car; its heart sends a guest to the log-in, in both lists (the inspected Sonata, the recommended S-Class)
+        for (i in listOf(0, 1)) {
+            val card = rows()[i].second
+            click(card)
+            val detail = shadowOf(app).nextStartedActivity
+            assertEquals("com.cyrabex.buyer.ui.activity.ItemDetailActivity" to (if (i == 0) "/items/IC2400101" else "/items/IC2400104"), detail?.component?.className to detail?.getStringExtra("detailUrl"))
+            click(nodes(home()).filter { SemanticsActions.OnClick in it.config && it.id != card.id && card.boundsInRoot.contains(it.boundsInRoot.center) }.maxBy { it.boundsInRoot.bottom + it.boundsInRoot.right })
+            assertEquals(NewLoginActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        }
+        // the logistics banner opens the logistics partner's page; the membership options' button, the sign-up
+        tap("Cyrabex Logistics", home())
+        val logis = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to ServerConfig.winiLogisUrl, logis?.action to logis?.dataString)
+        tap("See membership plans", home())
+        val signUp = shadowOf(app).nextStartedActivity
+        assertEquals(NewLoginActivity::class.java.name to true, signUp?.component?.className to signUp?.getBooleanExtra("SignUpFrag", false))
+        // a title's chevron: the clickable at the right end of the title's line
+        val chevron = { title: String -> val t = nodes(home()).first { it.shows(title) }.boundsInRoot
+            nodes(home()).first { SemanticsActions.OnClick in it.config && it.boundsInRoot.left > t.right && it.boundsInRoot.center.y in t.top - 60f..t.bottom + 60f } }
+        val top = { main.supportFragmentManager.fragments.last() }
+        val listed = { Screens.texts(top().requireView()).filter { it.matches(Regex("\\d{4} .+")) }.toSet() }
+        // fresh stock's chevron lists the fresh stock only (IC2400101, IC2400103), the latest arrivals' the inspected cars; Back shows the home and its bottom bar
+        for ((title, cars) in listOf("Recommended for you" to setOf("2020 Hyundai Sonata", "2019 Hyundai Avante"), "Latest arrivals" to setOf("2020 Hyundai Sonata"))) {
+            click(chevron(title))
+            assertTrue(Screens.waitFor { top() is NewSearchCarFragment && "Results (${cars.size})" in Screens.texts(top().requireView()) })
+            // the list lays out its rows as it is drawn
+            assertTrue(Screens.waitFor { Screens.show(main, if (cars.size == 2) "home-fresh-stock-list" else "home-inspected-list"); listed() == cars })
+            main.onBackPressedDispatcher.onBackPressed()
+            assertTrue(Screens.waitFor { main.supportFragmentManager.fragments.none { it is NewSearchCarFragment } && main.screen() is NewHomeFragment && nav.isShown })
+        }
+        // the videos' and the reviews' chevrons open their pages
+        for ((title, url) in listOf("Videos" to ServerConfig.videosUrl, "Buyer reviews" to ServerConfig.customersReviewUrl)) {
+            click(chevron(title))
+            assertTrue(Screens.waitFor { WebViewFragment.currentWebView?.let { shadowOf(it).lastLoadedUrl } == url })
+            Screens.show(main, if (title == "Videos") "home-videos-page" else "home-reviews-page")
+            main.onBackPressedDispatcher.onBackPressed()
+            assertTrue(Screens.waitFor { main.supportFragmentManager.fragments.none { it is WebViewFragment } && nav.isShown })
+        }
+        Screens.show(main, "home-back")
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h6000dp-xhdpi") // tall enough to lay out the whole feed, down to the recommended rows
+    fun aBuyerSavesCarsFromTheListsAndOpensTheCarsTheyViewed() {
+        val buyer = user("buyer2")["userCd"]
+        @Suppress("UNCHECKED_CAST")
+        val viewed = BackendServer.start()["recent"] as MutableList<MutableMap<String, Any?>>
+        @Suppress("UNCHECKED_CAST")
+        val wishes = BackendServer.start()["wishes"] as MutableList<MutableMap<String, Any?>>
+        val saved = { wishes.filter { it["userCd"] == buyer }.map { it["listingId"] } }
+        val before = saved()
+        val two = listOf("IC2400102", "IC2400103").map { mutableMapOf<String, Any?>("userCd" to buyer, "listingId" to it, "at" to "2026-01-02T10:00") }
+        viewed += two
+        try {
+            val main = start("buyer2")
+            val home = { (main.screen() as NewHomeFragment).requireView() }
+            val nav = main.findViewById<BottomNavigationView>(R.id.nav_view)
+            assertTrue(has("Recently viewed") && has("Latest arrivals"))
+            // the heart of the latest arrival (IC2400101) and of the first recommended car (IC2400104) saves it at the backend, and the heart's count goes up
+            val rows = { nodes(home()).filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.matches(Regex("\\d{4} .+")) } == true }
+                .mapNotNull { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }.filter { it.size.width > home().width * 0.9 }.sortedBy { it.boundsInRoot.top } }
+            assertTrue(Screens.waitFor { rows().size == 5 })
+            for ((i, id) in listOf(0 to "IC2400101", 1 to "IC2400104")) {
+                val card = rows()[i]
+                assertTrue(id !in saved())
+                click(nodes(home()).filter { SemanticsActions.OnClick in it.config && it.id != card.id && card.boundsInRoot.contains(it.boundsInRoot.center) }.maxBy { it.boundsInRoot.bottom + it.boundsInRoot.right })
+                assertTrue(Screens.waitFor { id in saved() })
+                assertTrue(Screens.waitFor { nodes(home()).any { n -> n.shows("1") && rows()[i].boundsInRoot.contains(n.boundsInRoot.center) } })
+            }
+            Screens.show(main, "home-saved-hearts")
+            // the recently viewed title's chevron opens the cars the buyer viewed, drawn over the home; Back shows the home and its bottom bar
+            val t = nodes(home()).first { it.shows("Recently viewed") }.boundsInRoot
+            click(nodes(home()).first { SemanticsActions.OnClick in it.config && it.boundsInRoot.left > t.right && it.boundsInRoot.center.y in t.top - 60f..t.bottom + 60f })
+            assertTrue(Screens.waitFor { main.supportFragmentManager.findFragmentById(R.id.layoutArea) is RecentlyViewedFragment })
+            val recent = main.supportFragmentManager.findFragmentById(R.id.layoutArea)!!
+            assertTrue(Screens.waitFor { Screens.show(main, "home-recently-viewed"); Screens.texts(recent.requireView()).let { "2021 Kia Sorento" in it && "2019 Hyundai Avante" in it } })
+            main.onBackPressedDispatcher.onBackPressed()
+            assertTrue(Screens.waitFor { main.supportFragmentManager.findFragmentById(R.id.layoutArea) == null && main.screen() is NewHomeFragment && nav.isShown })
+            Screens.show(main, "home-back-from-recent")
+        } finally {
+            viewed -= two
+            wishes.removeIf { it["userCd"] == buyer && it["listingId"] !in before }
+        }
     }
 
     @Test

@@ -90,10 +90,11 @@ class RecentlyViewedFragment : BaseComposeFragment<RecentlyViewedModel>() {
     }
 
     /**
-     * Pops the parent back stack, and both the system back handler and the app bar arrow route
-     * here.
+     * Shows the bottom navigation again and pops the parent back stack; both the system back
+     * handler and the app bar arrow route here.
      */
     fun onBackPressedEvent() {
+        (FragmentComponentManager.findActivity(requireContext()) as MainActivity).setBottomNavigationVisible(true)
         parentFragmentManager.popBackStack()
     }
 
@@ -107,7 +108,7 @@ class RecentlyViewedFragment : BaseComposeFragment<RecentlyViewedModel>() {
     }
 
     /**
-     * Every resume hides the bottom navigation; this screen never shows it again on exit.
+     * Every resume hides the bottom navigation; Back shows it again for the screen below.
      */
     override fun onResume() {
         super.onResume()
