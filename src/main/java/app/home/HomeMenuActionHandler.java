@@ -55,8 +55,8 @@ public final class HomeMenuActionHandler implements Function0<Unit> {
                 }
                 return unit;
             case 3:
-                // Only the fresh-stock filter is set; every other field is left null for
-                // FilterCarRequest to default.
+                // Only the fresh-stock filter is set; every other field has its default in
+                // FilterCarRequest (null, and a page size of 30).
                 newHomeFragment.moveCarSearch(new FilterCarRequest(null, 30, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, CollectionsKt.mutableListOf(new FilterResInfo("freshStock", "Fresh Stock", 0, true)), null, null));
                 return unit;
             case 4:
