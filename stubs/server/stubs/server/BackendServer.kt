@@ -210,7 +210,7 @@ internal class Api(val st: M) : Dispatcher() {
             "detailUrl" to url, "postUrl" to url, "linkUrl" to url, "itemName" to title(v), "itemNm" to title(v), "title" to title(v), "productName" to title(v),
             "make" to nm(v["make"]), "makeCode" to v["make"], "makeCd" to v["make"], "makeName" to nm(v["make"]), "makeNm" to nm(v["make"]),
             "model" to v["model"], "modelCd" to v["model"], "modelName" to nm(v["model"]), "modelNm" to nm(v["model"]), "subModel" to v["subModel"],
-            "modelYear" to v["modelYear"], "price" to price, "bisPrice" to price, "discountPrice" to disc, "rate" to rate,
+            "modelYear" to v["modelYear"], "price" to price, "bisPrice" to price, "discountPrice" to disc.takeIf { it < price }, "rate" to rate,
             "eventPromotionItemDiscount" to price - disc, "eventPromotionBisDiscount" to 0, "flagEvent" to yn(disc < price),
             "condition" to nm(v["condition"], "condition"), "status" to v["status"], "hotmarks" to hot, "hotMarkType" to hot.map { it["name"] },
             "seller" to obj("superPhotoRight" to false, "superMember" to (v["seller"] == "U2000000000003"), "expertMember" to false, "powerMember" to false, "primeMember" to false),
