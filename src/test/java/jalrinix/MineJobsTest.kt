@@ -316,6 +316,7 @@ class MineJobsTest {
     @Test
     fun notificationsReportEachReadAndMarkAllAsRead() {
         val cd = user("buyer1")["userCd"]
+        user("buyer1")["remindOff"] = true // the membership reminder pop-up would take the header's taps
         rows("notifications").filter { it["userCd"] == cd }.forEach { it.remove("flagRead") }
         rows("notifications") += mutableMapOf<String, Any?>("no" to 90L, "userCd" to cd, "groupType" to "EVENT", "title" to "Deposit received",
             "contents" to "USD 300 is in your wallet.", "receiveDate" to "2026-12-12 08:00:00", "postType" to "noti", "execurl" to null)
