@@ -154,6 +154,8 @@ class SearchJobsTest {
                 Triple("Buses", SearchBusFragment::class.java, "Buses (2)"), Triple("Equipment", RenbeNorFragment::class.java, "Equipment (2)"))) {
             while (main.supportFragmentManager.backStackEntryCount > 0) { main.supportFragmentManager.popBackStack(); until { true } }
             assertTrue(tab, shows(tab))
+            // the page shown first answers with its own count; a tap before that answer lands would see it overwrite the tab's
+            assertTrue(tab, until { Screens.texts(main).any { it.startsWith("Search (") && it != "Search (0 vehicles)" } })
             tap(tab)
             repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
             assertTrue(tab, until { Screens.texts(main).any { it == "Search (2 vehicles)" } })
