@@ -174,6 +174,21 @@ class HomeJobsTest {
         }
     }
 
+    /** The home's car rows as wide as the screen (the latest arrivals and the recommended cars), from the top, each with its name. */
+    private fun carRows(home: View) = nodes(home).mapNotNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text?.takeIf { it.matches(Regex("\\d{4} .+")) }
+        ?.let { name -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }?.let { name to it } } }
+        .filter { it.second.size.width > home.width * 0.9 }.sortedBy { it.second.boundsInRoot.top }
+
+    /** A row's heart: the other clickable within the row [card], the lowest and rightmost. */
+    private fun heart(home: View, card: SemanticsNode) =
+        nodes(home).filter { SemanticsActions.OnClick in it.config && it.id != card.id && card.boundsInRoot.contains(it.boundsInRoot.center) }.maxBy { it.boundsInRoot.bottom + it.boundsInRoot.right }
+
+    /** A title's chevron: the clickable at the right end of the line of [title]. */
+    private fun chevron(home: View, title: String): SemanticsNode {
+        val t = nodes(home).first { it.shows(title) }.boundsInRoot
+        return nodes(home).first { SemanticsActions.OnClick in it.config && it.boundsInRoot.left > t.right && it.boundsInRoot.center.y in t.top - 60f..t.bottom + 60f }
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h6000dp-xhdpi") // tall enough to lay out the whole feed, down to the recommended rows
     fun aGuestFollowsTheFeedsListsTitlesAndBanners() {
@@ -183,10 +198,8 @@ class HomeJobsTest {
         assertTrue(Screens.waitFor { allTexts().none { it == "Coupons for you" } })
         val home = { (main.screen() as NewHomeFragment).requireView() }
         val nav = main.findViewById<BottomNavigationView>(R.id.nav_view)
-        // the two lists' rows, as wide as the screen, from the top: the latest arrival with an inspection report, then the recommended cars
-        val rows = { nodes(home()).mapNotNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text?.takeIf { it.matches(Regex("\\d{4} .+")) }
-            ?.let { name -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }?.let { name to it } } }
-            .filter { it.second.size.width > home().width * 0.9 }.sortedBy { it.second.boundsInRoot.top } }
+        // the two lists' rows, from the top: the latest arrival with an inspection report, then the recommended cars
+        val rows = { carRows(home()) }
         assertTrue(Screens.waitFor { rows().map { it.first } == listOf("2020 Hyundai Sonata", "2022 Mercedes-Benz S-Class", "2021 Kia Sorento", "2020 Hyundai Sonata", "2019 Hyundai Avante") })
         Screens.show(main, "home-lists")
         val latest = nodes(home()).first { it.shows("Latest arrivals") }.boundsInRoot
@@ -198,7 +211,7 @@ class HomeJobsTest {
             click(card)
             val detail = shadowOf(app).nextStartedActivity
             assertEquals("com.cyrabex.buyer.ui.activity.ItemDetailActivity" to (if (i == 0) "/items/IC2400101" else "/items/IC2400104"), detail?.component?.className to detail?.getStringExtra("detailUrl"))
-            click(nodes(home()).filter { SemanticsActions.OnClick in it.config && it.id != card.id && card.boundsInRoot.contains(it.boundsInRoot.center) }.maxBy { it.boundsInRoot.bottom + it.boundsInRoot.right })
+            click(heart(home(), card))
             assertEquals(NewLoginActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
         }
         // the logistics banner opens the logistics partner's page; the membership options' button, the sign-up
@@ -208,14 +221,11 @@ class HomeJobsTest {
         tap("See membership plans", home())
         val signUp = shadowOf(app).nextStartedActivity
         assertEquals(NewLoginActivity::class.java.name to true, signUp?.component?.className to signUp?.getBooleanExtra("SignUpFrag", false))
-        // a title's chevron: the clickable at the right end of the title's line
-        val chevron = { title: String -> val t = nodes(home()).first { it.shows(title) }.boundsInRoot
-            nodes(home()).first { SemanticsActions.OnClick in it.config && it.boundsInRoot.left > t.right && it.boundsInRoot.center.y in t.top - 60f..t.bottom + 60f } }
         val top = { main.supportFragmentManager.fragments.last() }
         val listed = { Screens.texts(top().requireView()).filter { it.matches(Regex("\\d{4} .+")) }.toSet() }
         // fresh stock's chevron lists the fresh stock only (IC2400101, IC2400103), the latest arrivals' the inspected cars; Back shows the home and its bottom bar
         for ((title, cars) in listOf("Recommended for you" to setOf("2020 Hyundai Sonata", "2019 Hyundai Avante"), "Latest arrivals" to setOf("2020 Hyundai Sonata"))) {
-            click(chevron(title))
+            click(chevron(home(), title))
             assertTrue(Screens.waitFor { top() is NewSearchCarFragment && "Results (${cars.size})" in Screens.texts(top().requireView()) })
             // the list lays out its rows as it is drawn
             assertTrue(Screens.waitFor { Screens.show(main, if (cars.size == 2) "home-fresh-stock-list" else "home-inspected-list"); listed() == cars })
@@ -224,7 +234,7 @@ class HomeJobsTest {
         }
         // the videos' and the reviews' chevrons open their pages
         for ((title, url) in listOf("Videos" to ServerConfig.videosUrl, "Buyer reviews" to ServerConfig.customersReviewUrl)) {
-            click(chevron(title))
+            click(chevron(home(), title))
             assertTrue(Screens.waitFor { WebViewFragment.currentWebView?.let { shadowOf(it).lastLoadedUrl } == url })
             Screens.show(main, if (title == "Videos") "home-videos-page" else "home-reviews-page")
             main.onBackPressedDispatcher.onBackPressed()
@@ -251,20 +261,18 @@ class HomeJobsTest {
             val nav = main.findViewById<BottomNavigationView>(R.id.nav_view)
             assertTrue(has("Recently viewed") && has("Latest arrivals"))
             // the heart of the latest arrival (IC2400101) and of the first recommended car (IC2400104) saves it at the backend, and the heart's count goes up
-            val rows = { nodes(home()).filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.matches(Regex("\\d{4} .+")) } == true }
-                .mapNotNull { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }.filter { it.size.width > home().width * 0.9 }.sortedBy { it.boundsInRoot.top } }
+            val rows = { carRows(home()).map { it.second } }
             assertTrue(Screens.waitFor { rows().size == 5 })
             for ((i, id) in listOf(0 to "IC2400101", 1 to "IC2400104")) {
                 val card = rows()[i]
                 assertTrue(id !in saved())
-                click(nodes(home()).filter { SemanticsActions.OnClick in it.config && it.id != card.id && card.boundsInRoot.contains(it.boundsInRoot.center) }.maxBy { it.boundsInRoot.bottom + it.boundsInRoot.right })
+                click(heart(home(), card))
                 assertTrue(Screens.waitFor { id in saved() })
                 assertTrue(Screens.waitFor { nodes(home()).any { n -> n.shows("1") && rows()[i].boundsInRoot.contains(n.boundsInRoot.center) } })
             }
             Screens.show(main, "home-saved-hearts")
             // the recently viewed title's chevron opens the cars the buyer viewed, drawn over the home; Back shows the home and its bottom bar
-            val t = nodes(home()).first { it.shows("Recently viewed") }.boundsInRoot
-            click(nodes(home()).first { SemanticsActions.OnClick in it.config && it.boundsInRoot.left > t.right && it.boundsInRoot.center.y in t.top - 60f..t.bottom + 60f })
+            click(chevron(home(), "Recently viewed"))
             assertTrue(Screens.waitFor { main.supportFragmentManager.findFragmentById(R.id.layoutArea) is RecentlyViewedFragment })
             val recent = main.supportFragmentManager.findFragmentById(R.id.layoutArea)!!
             assertTrue(Screens.waitFor { Screens.show(main, "home-recently-viewed"); Screens.texts(recent.requireView()).let { "2021 Kia Sorento" in it && "2019 Hyundai Avante" in it } })
