@@ -4,6 +4,9 @@ package stubs.server
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
 import java.io.File
 import java.math.BigInteger
 import java.net.InetAddress
@@ -154,7 +157,11 @@ internal class Rq(val r: RecordedRequest, val st: M, val cap: List<String>) {
 }
 
 internal class Api(val st: M) : Dispatcher() {
-    val gson = GsonBuilder().create()
+    /** A JSON null written out, where this Gson leaves null fields out. */
+    object JsonNull
+    val gson = GsonBuilder().registerTypeAdapter(JsonNull::class.java, object : TypeAdapter<JsonNull>() {
+        override fun write(out: JsonWriter, value: JsonNull?) { out.jsonValue("null") }
+        override fun read(reader: JsonReader) = JsonNull }).create()
     private val routes = ArrayList<Triple<String, List<String>, Rq.() -> Any?>>()
     private val sockets = ArrayList<Pair<okhttp3.WebSocket, String>>()
     val now get() = LocalDateTime.now().withNano(0)
@@ -210,7 +217,7 @@ internal class Api(val st: M) : Dispatcher() {
             "detailUrl" to url, "postUrl" to url, "linkUrl" to url, "itemName" to title(v), "itemNm" to title(v), "title" to title(v), "productName" to title(v),
             "make" to nm(v["make"]), "makeCode" to v["make"], "makeCd" to v["make"], "makeName" to nm(v["make"]), "makeNm" to nm(v["make"]),
             "model" to v["model"], "modelCd" to v["model"], "modelName" to nm(v["model"]), "modelNm" to nm(v["model"]), "subModel" to v["subModel"],
-            "modelYear" to v["modelYear"], "price" to price, "bisPrice" to price, "discountPrice" to disc.takeIf { it < price }, "rate" to rate,
+            "modelYear" to v["modelYear"], "price" to price, "bisPrice" to price, "discountPrice" to (disc.takeIf { it < price } ?: JsonNull), "rate" to rate,
             "eventPromotionItemDiscount" to price - disc, "eventPromotionBisDiscount" to 0, "flagEvent" to yn(disc < price),
             "condition" to nm(v["condition"], "condition"), "status" to v["status"], "hotmarks" to hot, "hotMarkType" to hot.map { it["name"] },
             "seller" to obj("superPhotoRight" to false, "superMember" to (v["seller"] == "U2000000000003"), "expertMember" to false, "powerMember" to false, "primeMember" to false),

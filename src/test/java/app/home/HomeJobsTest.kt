@@ -260,6 +260,12 @@ class HomeJobsTest {
             val home = { (main.screen() as NewHomeFragment).requireView() }
             val nav = main.findViewById<BottomNavigationView>(R.id.nav_view)
             assertTrue(has("Recently viewed") && has("Latest arrivals"))
+            // the recently viewed row shows the Sorento, which is not discounted, at its one price and nothing struck through
+            val viewedPrices = { val title = nodes(home()).first { it.shows("Recently viewed") }.boundsInRoot
+                nodes(home()).filter { it.shows("2021 Kia Sorento") }.map { n -> generateSequence(n) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+                .filter { it.boundsInRoot.top > title.bottom }.minByOrNull { it.boundsInRoot.top }?.let { card -> nodes(home()).filter { card.boundsInRoot.contains(it.boundsInRoot.center) }
+                    .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text }.filter { it.startsWith("$") } } }
+            assertTrue(Screens.waitFor { viewedPrices() == listOf("$24,500") })
             // the heart of the latest arrival (IC2400101) and of the first recommended car (IC2400104) saves it at the backend, and the heart's count goes up
             val rows = { carRows(home()).map { it.second } }
             assertTrue(Screens.waitFor { rows().size == 5 })
