@@ -488,7 +488,7 @@ class DepositInputChangeCallback(
                     invalidState.value = true
                     textState.value = input
                 } else {
-                    val int = Integer.parseInt(string)
+                    val int = string.toBigInteger()
                     val substring = if (int.toString().length > 5) int.toString().substring(0, 5) else int.toString()
                     invalidState.value = substring.isBlank() || Integer.parseInt(substring) < (firstCapture as GetDepositUsageConditionsResponse).minimumDeposit
                     textState.value = substring
