@@ -11,7 +11,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
@@ -71,8 +73,10 @@ class StompChatClient @Inject constructor(private val client: StompClient, priva
             mutableMessages.emit(ChatMessageInfo("CONNECT"))
             subscribe(address, name, token)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             connected = false
             session = null
+            if (connectJob === currentCoroutineContext()[Job]) connectJob = null
             scheduleReconnect(address, name, token)
         }
     }
@@ -145,6 +149,7 @@ class StompChatClient @Inject constructor(private val client: StompClient, priva
                             messageAdapter.fromJson(frame.bodyAsText)?.let { mutableMessages.emit(it) }
                         }
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         // The end of the subscribe flow, for example a dropped socket, clears the
                         // session and starts the same bounded reconnect as a connect failure.
                         connected = false
