@@ -1,6 +1,7 @@
 package app.chat.socket
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import org.hildan.krossbow.stomp.headers.StompSubscribeHeaders
 
 suspend fun subscribeCoroutine(client: StompChatClient, destination: StompSubscribeHeaders, host: String, memberUid: String, accessToken: String) {
@@ -9,6 +10,8 @@ suspend fun subscribeCoroutine(client: StompChatClient, destination: StompSubscr
             // a reconnect.
             val session = client.session ?: return
             session.subscribe(destination).collect(ChatMessageCollector(client))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("AP_LOG", "CoroutineScope 오류 : ${e.message}")
             // Clear the connection state first so the reconnect sees the client as disconnected
