@@ -39,7 +39,7 @@ class EventLambda(val kind: Int, val handler: Function1<*, *>) : Function1<Any?,
                 // digits.
                 if (ds.text.length > 10) {
                     // Long input: keep only the digits of the first 8 characters once commas are stripped
-                    val t = ds.text.replace(",", "").substring(0, 8)
+                    val t = ds.text.replace(",", "").take(8)
                     val callback: (Int?) -> Unit = handler as (Int?) -> Unit
                     // toIntOrNull gives null when no digits are left, so an empty or all-symbol
                     // field reaches the handler as null instead of 0.
