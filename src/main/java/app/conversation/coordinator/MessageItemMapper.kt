@@ -26,7 +26,7 @@ import zendesk.conversationkit.android.model.Participant
  */
 private const val LONG_MESSAGE_GROUPING_THRESHOLD_MILLIS = 15 * 60 * 1000L
 /**
- * Three seconds; only messages younger than this show an outbound status.
+ * Three seconds; apart from failed ones, only messages younger than this show an outbound status.
  */
 private const val FAILED_MESSAGE_DISPLAY_THRESHOLD_MILLIS = 3 * 1000L
 
@@ -257,7 +257,7 @@ internal class MessageItemMapper(
                 position = position,
                 shape = shape,
                 showAvatarIfInbound = messageAfterList == message,
-                showStatusIfOutbound = message.status != MessageStatus.FAILED && isRecentlySent,
+                showStatusIfOutbound = message.status == MessageStatus.FAILED || isRecentlySent,
             )
         }
     }
