@@ -7,7 +7,7 @@ internal class ToolbarStateMapper(
     private val view: ConversationScreenView
 ) : (ConversationHeaderState) -> ConversationHeaderState {
     /**
-     * Background and foreground both take primaryColor; with no color theme all three colors
+     * Background takes primaryColor and foreground takes onPrimary; with no color theme all three colors
      * become null.
      */
     override fun invoke(state: ConversationHeaderState): ConversationHeaderState =
@@ -16,7 +16,7 @@ internal class ToolbarStateMapper(
             toolbarSubtitle = view.a.state.description,
             toolbarImage = Uri.parse(view.a.state.toolbarImageUrl),
             toolbarBackgroundColor = view.a.state.colorTheme?.primaryColor,
-            toolbarForegroundColor = view.a.state.colorTheme?.primaryColor,
+            toolbarForegroundColor = view.a.state.colorTheme?.onPrimary,
             toolbarItemColor = view.a.state.colorTheme?.onPrimary
         )
 }
