@@ -15,10 +15,9 @@ class PushAgreeListener(val fragment: AppSettingsFragment) : CompoundButton.OnCh
 
         fragment.apply {
             currentUserInfo = mViewModel.getLoginUserInfo()
-            // The flag is written before the null fallback below, so a null login user throws here
-            // rather than popping the back stack.
-            currentUserInfo!!.isAgreedPushMsg = isChecked
+            // Without a logged-in user the back stack is popped before the flag is written.
             val loginUserInfo = currentUserInfo ?: run { parentFragmentManager.popBackStack(); return }
+            loginUserInfo.isAgreedPushMsg = isChecked
 
             // Without a context and activity the app version cannot be read, so no request is
             // sent.
