@@ -897,7 +897,7 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
         val mobileNetworkInfo: NetworkInfo? = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
         val wifiNetworkInfo: NetworkInfo? = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
         val isNetworkConnected = if (mobileNetworkInfo != null) {
-            wifiNetworkInfo != null && (mobileNetworkInfo.isConnected || wifiNetworkInfo.isConnected)
+            mobileNetworkInfo.isConnected || (wifiNetworkInfo != null && wifiNetworkInfo.isConnected)
         } else {
             wifiNetworkInfo != null && wifiNetworkInfo.isConnected
         }
