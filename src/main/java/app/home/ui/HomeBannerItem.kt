@@ -13,6 +13,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.FractionalThreshold
 import androidx.compose.material.SwipeableState
 import androidx.compose.material.swipeable
+import androidx.compose.material.rememberSwipeableState
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
@@ -66,9 +67,8 @@ fun HomeBannerItemUI(
         AutoScrollCoroutine(pagerState, bannerItems, bannerPagerCount)
     }
 
-    // This state is created anew on every recomposition because it is not remembered, so it starts
-    // at anchor value 0 each time.
-    val swipeContext = SwipeableState(initialValue = 0)
+    // This state is remembered across recompositions and starts at anchor value 0.
+    val swipeContext = rememberSwipeableState(initialValue = 0)
     // Swipeable needs at least one anchor; with one item only the zero anchor exists, otherwise
     // anchors are placed at 0 and at the item count.
     val anchor = if (bannerItems.size > 1)  mapOf(0f to 0, bannerItems.size.toFloat() to bannerItems.size - 1) else mapOf(0f to 0)
