@@ -93,7 +93,7 @@ fun RecentlyViewedItemUI(
         horizontalAlignment = Alignment.Start
     ) {
         HomeCarImageUI(
-            item.thumbnails[0].ifEmpty { "" },
+            item.thumbnails.firstOrNull().orEmpty(),
             item.hasVideo,
             null,
             index
