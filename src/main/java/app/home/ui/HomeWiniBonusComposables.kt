@@ -284,7 +284,7 @@ fun HomeWiniBonusUI(
                                     content={
 
                                         Box(modifier = Modifier
-                                            .fillMaxWidth((winiBonusInfo.buyQuantity?.toFloat() ?: 0F).div((winiBonusInfo.goalBuyQuantity ?: 0)))
+                                            .fillMaxWidth(winiBonusInfo.goalBuyQuantity.let { goal -> if (goal == null || goal == 0) 0F else (winiBonusInfo.buyQuantity?.toFloat() ?: 0F).div(goal) })
                                             .height(paddingStart8.dp)
                                             .clip(RoundedCornerShape(paddingRadius6.dp))
                                             .background(AppColors.color_00AB68, shape = RoundedCornerShape(paddingRadius6.dp)))
