@@ -11,12 +11,11 @@ class LazyRowItemsBuilder(
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {
-        // In mode 0 keys come from hashCode, so two equal items share a key and the lazy list
-        // rejects duplicate keys.
+        // In mode 0 keys come from the item position, so every key is unique within the list.
         if (mode == 0) {
             scope.items(
                 count = items.size,
-                key         = { items[it].hashCode() },
+                key         = { it },
                 contentType = { null },
                 itemContent = MenuCategoryLazyItem(items, onItemClick),
             )
