@@ -97,10 +97,10 @@ fun DialogContentUI(onCloseEvent: () -> Unit) {
                     val bulletText = "* " + stringResource(R.string.auction_home_ship_sched_03)
                     val highlightedText = stringResource(R.string.auction_home_ship_sched_05)
                     // indexOf returns -1 when the highlighted string does not occur in the bullet
-                    // text, for example when a translation words it differently; the substring
-                    // call below would then throw. The two resources must be kept in step in every
-                    // locale.
+                    // text, for example when a translation words it differently; the bullet is
+                    // then shown as plain text without the styled run.
                     val highlightStart = bulletText.indexOf(highlightedText)
+                    if (highlightStart < 0) { append(bulletText); return@buildAnnotatedString }
                     // Splits the bullet into three runs: text before the match, the styled match,
                     // and the rest. With bullet "* Pay by Friday" and highlight "Friday", the
                     // split is "* Pay by " + "Friday" + "".
