@@ -100,7 +100,7 @@ class AgencyCardContent(
                         )
                     )
                     Text(
-                        text = agencyInfo.availableLangList.first(),
+                        text = agencyInfo.availableLangList.firstOrNull().orEmpty(),
                         modifier = Modifier.padding(top = 4.dp),
                         style = TextStyle(
                             color = AppColors.color_707578,
