@@ -664,7 +664,7 @@ fun MembershipPriceUI(membershipName : String, membershipPrice : String){
                 "drawable",
                 context.packageName
             )
-            Image(
+            if (resId != 0) Image(
                 modifier = Modifier.height(20.dp),
                 painter = painterResource(resId),
                 contentDescription = null
