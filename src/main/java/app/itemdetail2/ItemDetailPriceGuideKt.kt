@@ -267,9 +267,9 @@ private fun IsVisiblePriceUI(
       .fillMaxWidth()
   )
   {
-    // Reads prices[0] through prices[4] directly; the caller only checks that prices is non-empty,
-    // so fewer than five entries throws IndexOutOfBounds here.
-    for (i in 0 until 5) {
+    // Reads at most prices[0] through prices[4]; the caller only checks that prices is non-empty,
+    // so the loop stops at the last available entry.
+    for (i in 0 until minOf(5, priceInfo.prices.size)) {
       val finalPriceInt = priceInfo.prices[i].toInt()
       val formattedPrice =
         viewModelNew.getCurrencyMarkCommaPrice(
