@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -40,6 +41,11 @@ fun ShippingAndAdditionalUI(onClickWebViewEvent: (String) -> Unit) {
     // 配送方法・追加情報の項目・画像のID配列を取得
     val mainRakutenItemList = remember { context.resources.getStringArray(R.array.main_rakuten_item_id_list) }
     val rakutenImgArray = remember { context.resources.getStringArray(R.array.rakuten_img_array) }
+    val rakutenImgIds = remember {
+        context.resources.obtainTypedArray(R.array.rakuten_img_array).let { typed ->
+            IntArray(typed.length()) { i -> typed.getResourceId(i, 0) }.also { typed.recycle() }
+        }
+    }
 
     // Children stack from the top and align to the start edge, with the full width taken.
     Column(
@@ -161,10 +167,10 @@ fun ShippingAndAdditionalUI(onClickWebViewEvent: (String) -> Unit) {
 
             // LazyRow 追加情報 説明画像領域
             LazyRow(modifier = Modifier.padding(top = 25.dp)) {
-                items(rakutenImgArray) {
+                itemsIndexed(rakutenImgArray) { index, it ->
                     // An empty array renders an empty row with only its top padding.
                     Image(
-                        painter = painterResource(id = it.toInt()),
+                        painter = painterResource(id = rakutenImgIds[index]),
                         contentDescription = stringResource(R.string.png_image),
                         modifier =
                             Modifier.clickable {
