@@ -59,6 +59,8 @@ class MyCouponFragment : HiltCouponFragment() {
 
     val viewModel: MyCouponViewModel by viewModels()
 
+    private var tappedCoupon: java.io.Serializable? = null
+
 
     // Hands the chosen coupon back to the requesting fragment and leaves this screen.
     private fun checkSelectedCoupon(btnApply: Boolean){
@@ -67,10 +69,10 @@ class MyCouponFragment : HiltCouponFragment() {
         val result = Bundle()
         result.putString("Type", "Coupon")
 
-        // btnApply false means a list item was tapped, so the first item flagged selected is
-        // returned; with none selected the bundle carries only the "Type" entry.
+        // btnApply false means a list item was tapped, so the tapped item (or else the first item
+        // flagged selected) is returned; with neither the bundle carries only the "Type" entry.
         if (!btnApply) {
-            viewModel.uiState.value.availableItems.firstOrNull { item -> item.selected }?.run {
+            (tappedCoupon ?: viewModel.uiState.value.availableItems.firstOrNull { item -> item.selected })?.run {
                 result.putSerializable("SelectedCoupon", this)
             }
         } else {
@@ -127,6 +129,7 @@ class MyCouponFragment : HiltCouponFragment() {
                         listType = state.listType,
                         couponItems = state.availableItems,
                         onClickEvent = { item ->
+                            tappedCoupon = item
                             checkSelectedCoupon(false)
                         }
                     )
