@@ -37,7 +37,7 @@ public final class MyInfoDetailComposable implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-463446582, changed, -1, "com.cyrabex.buyer.ui.fragment.myinfo.MyInfoDetailFragment.initCompose.<anonymous> (MyInfoDetailFragment.kt:88)");
             }
-            this.$tmp0.memberShipChipView(composer, 0);
+            this.$tmp0.MemberShipChipView(composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;
