@@ -90,8 +90,10 @@ class NotificationsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Reads mainBottomNavigationView without the initialized check done in onAttach.
-        MainActivity.mainBottomNavigationView.visibility = View.GONE
+        // Hides mainBottomNavigationView only once initialized, as onAttach does.
+        if (MainActivity.isBottomNaviInitialized()) {
+            MainActivity.mainBottomNavigationView.visibility = View.GONE
+        }
 
         // The shared request object is refilled on each view creation, so paging restarts at page
         // 1 with 10 items.
