@@ -150,8 +150,11 @@ class AppPreferences @Inject constructor(@ApplicationContext val context: Contex
             val pref =
                 context.dataStore.data.map {
                     it[stringPreferencesKey(appIdKey)]
-                        ?: generateAppId()
-                }.first()
+                }.first() ?: context.dataStore.edit {
+                    if (it[stringPreferencesKey(appIdKey)] == null) {
+                        it[stringPreferencesKey(appIdKey)] = generateAppId()
+                    }
+                }[stringPreferencesKey(appIdKey)]!!
             return@runBlocking pref
         }
 
