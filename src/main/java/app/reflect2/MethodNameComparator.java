@@ -7,6 +7,6 @@ public final class MethodNameComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Orders by name only, so overloads with the same name compare equal.
-        return comparisons.ComparisonsKt.compareValues(((Method) first).getName(), ((Method) second).getName());
+        return ((Method) first).getName().compareTo(((Method) second).getName());
     }
 }
