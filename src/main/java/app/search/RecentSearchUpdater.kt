@@ -5,8 +5,8 @@ import com.cyrabex.buyer.ui.fragment.compose.ui.search.NewSearchViewModel
 import com.example.domain.model.search.tab.RecentlySearchItem
 
 suspend fun RecentSearchUpdater(model: NewSearchViewModel, item: RecentlySearchItem, updatedItem: RecentlySearchItem) {
-    val version = model.updateRecentlySearchItemUseCase.invoke(item)
+    val version = model.updateRecentlySearchItemUseCase.invoke(updatedItem)
     Log.d("hsh","updateRecentlySearchItem : ${version}")
-    // The keyword emitted comes from updatedItem, while the item written is the original item.
+    // The keyword emitted comes from updatedItem, which is also the item written.
     model.moveSearchKeyWordSource.emit(updatedItem.keyword)
 }
