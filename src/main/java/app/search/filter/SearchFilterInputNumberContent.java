@@ -18,8 +18,8 @@ public final class SearchFilterInputNumberContent implements Function2 {
     public final String title;
     public final Integer minValue;
     public final Integer maxValue;
-    public final W_2 startField;
-    public final W_2 endField;
+    public final TextFieldValue startField;
+    public final TextFieldValue endField;
     public final boolean enabled;
     public final String suffix;
     public final String hint;
@@ -32,7 +32,7 @@ public final class SearchFilterInputNumberContent implements Function2 {
     public final int changedFlags2;
     public final int flags;
 
-    public SearchFilterInputNumberContent(String str, Integer num, Integer num2, W_2 startField, W_2 endField, boolean z, String str2, String str3, String str4, Function1 function1, Function1 function12, Function1 function13, Function2 function2, int changedFlags, int i, int i2) {
+    public SearchFilterInputNumberContent(String str, Integer num, Integer num2, TextFieldValue startField, TextFieldValue endField, boolean z, String str2, String str3, String str4, Function1 function1, Function1 function12, Function1 function13, Function2 function2, int changedFlags, int i, int i2) {
         this.title = str;
         this.minValue = num;
         this.maxValue = num2;
