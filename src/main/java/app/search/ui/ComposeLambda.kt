@@ -317,7 +317,7 @@ class ComposeLambda(
                     composableLambdaInstance(
                         2039820996,
                         true,
-                        ItemContent(suggestions, suggestions),
+                        ItemContent(suggestions, onItemClick),
                     ) as Function4<LazyItemScope, Int, Composer, Int, Unit>,
                 )
                 return Unit
