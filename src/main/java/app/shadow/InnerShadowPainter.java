@@ -27,17 +27,17 @@ public final class InnerShadowPainter extends Painter {
     }
 
     /**
-     * Alpha, color filter and layout direction all report true, so the caller does not apply them
-     * itself.
+     * Alpha and color filter report false, so the caller applies them itself; layout direction
+     * reports true.
      */
     @Override
     public boolean applyAlpha(float alpha) {
-        return true;
+        return false;
     }
 
     @Override
     public boolean applyColorFilter(@Nullable ColorFilterCompanion colorFilter) {
-        return true;
+        return false;
     }
 
     @Override
