@@ -9,6 +9,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
@@ -55,6 +56,7 @@ class BookingFinishedFragment : HiltInjectedBookingFinishedFragment<BookingFinis
     override val viewModel: BookingFinishedViewModel by viewModels()
     private val itemDetailViewModel: ItemDetailActViewModel by activityViewModels()
     private lateinit var countDownTimer : CountDownTimer
+    private var paymentDueAt = 0L
 
     lateinit var snackBarMake: Snackbar
 
@@ -118,6 +120,7 @@ class BookingFinishedFragment : HiltInjectedBookingFinishedFragment<BookingFinis
     private fun setPaymentDueDate(dueSeconds: Long) {
         // Ticks fire once per minute, so the displayed time moves in one-minute steps; for 5400 s
         // it starts at "1:30:0". Parts are not zero-padded.
+        paymentDueAt = SystemClock.elapsedRealtime() + dueSeconds * 1000
         countDownTimer = object : CountDownTimer(dueSeconds * 1000, 60000) { // millisInFuture, countDownInterval
             override fun onTick(millisUntilFinished: Long) {
                 // Hours are not wrapped at 24, so a due time of 90000 s shows as "25:0:0".
@@ -327,9 +330,11 @@ class BookingFinishedFragment : HiltInjectedBookingFinishedFragment<BookingFinis
     override fun onResume() {
         super.onResume()
         if (::countDownTimer.isInitialized) {
-            // start() restarts the countdown from the full dueSeconds given to setPaymentDueDate,
-            // not from the time left when onPause cancelled it.
-            countDownTimer.start()
+            // The countdown continues from the time left until the payment due moment.
+            val remaining = paymentDueAt - SystemClock.elapsedRealtime()
+            if (remaining > 0) {
+                setPaymentDueDate(remaining / 1000)
+            }
         }
     }
 
