@@ -58,7 +58,7 @@ internal fun ActiveDepositUI(model: BookingPaymentViewModel = viewModel()) {
     // The remainder is the total minus the typed deposit. For example, a total of 1000 and a
     // deposit of 300 leave 700. A blank field counts as no deposit.
     val restPrice = if (inputDeposit.isNotBlank()) {
-        totalPrice - inputDeposit.toLong()
+        totalPrice - (inputDeposit.toLongOrNull() ?: 0L)
     } else {
         totalPrice
     }
@@ -163,9 +163,9 @@ internal fun BtnUI(isEnabledLimit: Int, isActive: Boolean, model: BookingPayment
         } else {
             // The button is enabled only when the typed deposit is at least the limit. For
             // example, with a limit of 100, "99" disables it and "100" enables it. A blank field
-            // always disables it, and an inactive state disables it whatever was typed. The text
-            // must parse as an Int here.
-            Integer.parseInt(inputDeposit) >= isEnabledLimit
+            // always disables it, and an inactive state disables it whatever was typed. Text that
+            // does not parse as an Int disables it.
+            inputDeposit.toIntOrNull()?.let { it >= isEnabledLimit } ?: false
         }
     } else {
         false
@@ -427,7 +427,7 @@ internal fun FinalPriceUI(model: BookingPaymentViewModel = viewModel()) {
     // This repeats the remainder rule in ActiveDepositUI, so the price shown here and the choice
     // made there stay consistent only while both use the same formula.
     val resultPrice = if (inputDeposit.isNotBlank()) {
-        totalPrice - inputDeposit.toLong()
+        totalPrice - (inputDeposit.toLongOrNull() ?: 0L)
     } else {
         totalPrice
     }
