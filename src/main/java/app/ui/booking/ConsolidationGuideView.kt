@@ -102,11 +102,11 @@ fun ConsolidationGuideView(
         // buttons, so the buttons stay pinned at the bottom and only the list scrolls.
         LazyColumn(
             content = {
-                items(titleList) { title ->
-                    TitleView(title = title)
-                }
-                items(contentList) { content ->
-                    ContentView(title = "•", desc = content)
+                items(titleList.size) { index ->
+                    TitleView(title = titleList[index])
+                    if (index > 0) {
+                        ContentView(title = "•", desc = contentList[index - 1])
+                    }
                 }
             },
             modifier = Modifier
