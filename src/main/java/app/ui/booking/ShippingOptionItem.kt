@@ -10,8 +10,7 @@ import com.cyrabex.buyer.viewmodel.activity.ItemDetailActViewModel
 import com.example.domain.model.shipping.ShippingOption
 
 /**
- * One radio row per shipping option; one shared Boolean state is written during composition before
- * each row reads it back.
+ * One radio row per shipping option; each row works out its own selected flag during composition.
  */
 internal class ShippingOptionItem(
     private val options: List<ShippingOption?>,
@@ -26,17 +25,17 @@ internal class ShippingOptionItem(
         val item = options[index]
         val textColor: Color
         val labelColor: Color
+        val selected: Boolean
         // Selection uses equals, so an equal but distinct option also counts as chosen.
         if (selectedOption.value == item) {
             textColor = AppColors.color_00AB68
             labelColor = AppColors.color_45484b
-            // Every row overwrites the shared flag, so it ends holding the last composed row's
-            // result; each row reads it right after writing it.
-            BookingStep2Composables.setShippingSelected(selectedState, true)
+            // Each row keeps its own result locally.
+            selected = true
         } else {
             textColor = AppColors.color_0c0d0e
             labelColor = AppColors.color_45484b
-            BookingStep2Composables.setShippingSelected(selectedState, false)
+            selected = false
         }
         BookingStep2Composables.RadioItemUI(
             textColor = textColor,
@@ -45,7 +44,7 @@ internal class ShippingOptionItem(
             activityViewModel = activityViewModel,
             shipping = item,
             selectedState = selectedOption,
-            selected = BookingStep2Composables.isShippingSelected(selectedState)
+            selected = selected
         )
     }
 }
