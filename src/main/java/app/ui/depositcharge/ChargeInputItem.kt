@@ -12,8 +12,8 @@ class ChargeInputItem (
 ) {
     @Composable
     operator fun LazyItemScope.invoke() {
-        // Nothing is drawn while input is empty, so an empty value hides the field.
-        if (input.isNotEmpty()) {
+        // The field is drawn even while input is empty, so the placeholder stays visible.
+        run {
             // Keyed on onValueChange, so the wrapper is kept across recompositions until the
             // callback changes.
             val onChange = remember(onValueChange) { { value: String -> onValueChange(value) } }
