@@ -207,17 +207,16 @@ fun DepositChargeInputUI(text: String, showError: Boolean, onValueChange: (Strin
         if (showError) {
             Text(
                 text = when {
-                    // When showError is true, a non-numeric or out-of-Int-range text makes toInt()
-                    // throw, since only blank text is caught first; the left message covers blank
-                    // and anything under 300.
-                    text.isBlank() || text.toInt() < 300 -> {
+                    // When showError is true, text that does not parse as a number is treated as
+                    // 0; the left message covers blank, non-numeric and anything under 300.
+                    text.isBlank() || (text.toDoubleOrNull() ?: 0.0) < 300 -> {
                         stringResource(id = R.string.value_compare_error_left)
                     }
 
                     // Reached only for numbers of 300 or more; above 100000 shows the right
                     // message, and values from 300 to 100000 leave an empty error line that still
                     // takes its 5.dp top padding.
-                    text.toInt() > 100000 -> {
+                    (text.toDoubleOrNull() ?: 0.0) > 100000 -> {
                         stringResource(id = R.string.value_compare_error_right)
                     }
 
