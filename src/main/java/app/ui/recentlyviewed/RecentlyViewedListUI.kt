@@ -53,8 +53,7 @@ fun RecentlyViewedListUI(
         verticalArrangement = Arrangement.spacedBy(10.dp),
         content = remember<LazyListScope.() -> Unit>(currency, moveSearchCarEvent, viewModel) {
             {
-                // Each item needs at least one thumbnail: thumbnails[0] throws on an empty list,
-                // and ifEmpty only replaces an empty first string.
+                // An item with no thumbnails is shown with an empty image path.
                 items(recentlyViewedItems) { item ->
                     with(item) {
                         // Keyed on the item so a recycled row never opens the listing of a
@@ -73,7 +72,7 @@ fun RecentlyViewedListUI(
                                 verticalAlignment = Alignment.Top
                             ) {
                                 ListUIImage(
-                                    thumbnails[0].ifEmpty { "" },
+                                    thumbnails.firstOrNull().orEmpty(),
                                     inspectionReportUploaded,
                                     guaranteed,
                                     false,
