@@ -142,6 +142,7 @@ class AppJsInterface(private val webFragment: WebViewFragment) {
 
     @JavascriptInterface
     fun appItemList(itemGubun: String) {
+        webFragment.handler.post {
         MainActivity.mainFragmentManager?.popBackStack()
 
         if (webFragment.bottomNavigationView.selectedItemId != R.id.search) {
@@ -182,6 +183,7 @@ class AppJsInterface(private val webFragment: WebViewFragment) {
                 webFragment.startFragmentAnimation(webFragment.parentFragmentManager, newFragment)
             }
         }
+        }
     }
 
     @JavascriptInterface
@@ -205,7 +207,7 @@ class AppJsInterface(private val webFragment: WebViewFragment) {
     @JavascriptInterface
     fun appVehicleAlert() {
         Log.d("AP_LOG", "appVehicleAlert Event")
-        webFragment.moveVehicleAlertsFragment()
+        webFragment.handler.post { webFragment.moveVehicleAlertsFragment() }
     }
 
     @JavascriptInterface
