@@ -8,7 +8,8 @@ class LoginJsInterface(private val webFragment: WebViewFragment) {
     @JavascriptInterface
     fun requestLogin(reqUrl: String, redUrl: String, redirectTo: String?) {
         if (webFragment.mViewModel.getIsLogin()) {
-            WebViewHolder().webView!!.loadUrl(redUrl, webFragment.getCustomHeaders(reqUrl))
+            val webView = WebViewHolder().webView!!
+            webView.post { webView.loadUrl(redUrl, webFragment.getCustomHeaders(reqUrl)) }
         } else {
             val bundle = Bundle()
             val data = LoginBundle()
