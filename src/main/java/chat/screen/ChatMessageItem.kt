@@ -37,7 +37,7 @@ fun ChatMessageItem(
                 .padding(top = 10.dp)
                 .fillMaxWidth()
                 .padding(horizontal = 15.dp),
-            horizontalArrangement = if(info.id == uiState.detailInfoResponse.buyer.username) Arrangement.End else Arrangement.Start,
+            horizontalArrangement = if(info.sender?.username == uiState.detailInfoResponse.buyer.username) Arrangement.End else Arrangement.Start,
             verticalAlignment = Alignment.Top,
         ) {
             MyChatMessageView(
