@@ -215,7 +215,7 @@ public final class x_2 {
                 } else if (exponent < 0) {
                     // c stops at 10^-38, so smaller scales first apply 1e-20 in double and take
                     // the rest from c. Exponent -40 uses 1e-20 and then c[20].
-                    if (exponent < -38) {
+                    while (exponent < -38) {
                         floatMantissa = (float) (floatMantissa * 1e-20);
                         exponent += 20;
                     }
