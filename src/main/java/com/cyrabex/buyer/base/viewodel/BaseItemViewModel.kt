@@ -10,6 +10,6 @@ abstract class BaseItemViewModel<T, N> : ViewModel() {
     override fun onCleared() {
         super.onCleared()
         // Drops the navigator reference so nothing is held after the view model is cleared.
-        navigator.clear()
+        if (::navigator.isInitialized) navigator.clear()
     }
 }
