@@ -53,7 +53,9 @@ class LoginActivity : BaseActivity<ViewDataBinding, ActLoginViewModel>() {
 
         // The tag doubles as the back-stack name, so checkLoginBackStack can later pop by
         // "LoginFrag" or "SignUpFrag".
-        moveReplaceFragment(startDestFragment, startDestFragmentTag, startDestFragmentTag)
+        if (savedInstanceState == null) {
+            moveReplaceFragment(startDestFragment, startDestFragmentTag, startDestFragmentTag)
+        }
 
         intent.extras?.let {
             val logBundle = it.getBundle("LOG_IN_INFO")
