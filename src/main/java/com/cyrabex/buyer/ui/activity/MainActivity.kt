@@ -465,8 +465,8 @@ class MainActivity : MainActivityBase() {
                 // 무효 처리
             }
             is MyInfoFragment -> {
-                // Only removes when the fragment reports it is no longer added.
-                if (canGoBack && !currentFragment.isAdded()) {
+                // Only removes when the fragment is still added.
+                if (canGoBack && currentFragment.isAdded()) {
                     mainFragmentManager!!.beginTransaction().remove(currentFragment).commit()
                     mainBottomNavigationView.selectedItemId = R.id.nav_home
                 }
