@@ -91,7 +91,7 @@ class VideoPlayerActivity : BaseComposeActivity() {
             val dataSourceFactory = DefaultHttpDataSource.Factory().setUserAgent(userAgent)
             val mediaItem = MediaItem.fromUri(playerUrl)
             // HLS playlists need their own source; everything else is played progressively
-            val mediaSource = if(playerUrl.lowercase().endsWith("m3u8")) {
+            val mediaSource = if(playerUrl.lowercase().substringBefore('?').substringBefore('#').endsWith("m3u8")) {
                 HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
             } else {
                 ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
@@ -123,10 +123,10 @@ class VideoPlayerActivity : BaseComposeActivity() {
             }
         }
 
-        // Playback follows visibility: ON_START starts, ON_PAUSE pauses, so leaving the app stops
+        // Playback follows visibility: ON_RESUME starts, ON_PAUSE pauses, so leaving the app stops
         // sound without losing the buffer.
         DisposableEffect(lifecycleOwner) {
-            val playEvent = Lifecycle.Event.ON_START
+            val playEvent = Lifecycle.Event.ON_RESUME
             val playPauseEvent = Lifecycle.Event.ON_PAUSE
             val destroyEvent = Lifecycle.Event.ON_DESTROY
             val observer = LifecycleEventObserver { _, event ->
