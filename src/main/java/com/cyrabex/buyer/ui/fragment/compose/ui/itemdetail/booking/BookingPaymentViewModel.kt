@@ -61,9 +61,9 @@ class BookingPaymentViewModel @Inject constructor(
     fun onClickBtnEvent(event: String) {
         when (event) {
             BUY_NOW -> {
-                // Throws NumberFormatException if the input text is not a whole number, such as an
-                // empty field or "100.5", so the field must hold digits only.
-                stepInfo.value.deposit = inputDeposit.value.toInt()
+                // Input text that is not a whole number, such as an empty field or "100.5", is
+                // ignored and no booking is sent.
+                stepInfo.value.deposit = inputDeposit.value.toIntOrNull() ?: return
                 setIsLoading(true)
 
                 val request = BookingRequestBody(
