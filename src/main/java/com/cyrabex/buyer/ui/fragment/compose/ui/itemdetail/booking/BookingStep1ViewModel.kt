@@ -138,7 +138,7 @@ class BookingStep1ViewModel @Inject constructor(
         if (!list.isNullOrEmpty()) {
             portList.value = list
             // 선택된 포트가 없으면 첫 번째 포트를 선택
-            if (portSelectedItem.value.portNm.isEmpty()) {
+            if (portSelectedItem.value.portNm.isEmpty() || list.none { it.portCd == portSelectedItem.value.portCd }) {
                 setPortSelectedItem(list[0])
             }
             return
