@@ -136,7 +136,7 @@ class BookingStep6ViewModel @Inject constructor(
             info.cneeInfo?.cneeAdditionalRequest ?: "",
             _currency.value,
             languageCd.value,
-            info.couponInfo?.couponId.toString(),
+            info.couponInfo?.couponId?.toString(),
             cneeBody
         )
         // Both booking types send the same body and differ only in which use case receives it.
