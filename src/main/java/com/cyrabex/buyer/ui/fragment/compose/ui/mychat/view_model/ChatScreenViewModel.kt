@@ -80,6 +80,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -276,9 +278,11 @@ class ChatScreenViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         try {
-            // The disconnect runs in viewModelScope, which is being cancelled at this point. This
-            // catch only covers errors thrown while launching it.
-            requestWebSocketDisconnect()
+            // The disconnect runs in its own scope, because viewModelScope is already cancelled at
+            // this point. This catch only covers errors thrown while launching it.
+            CoroutineScope(Dispatchers.Main).launch {
+                requestChatDisConnectUseCase()
+            }
         }catch (e: Exception){
             Log.e("AP_LOG", "WebSocket Disconnect Error : ${e.message}")
         }
