@@ -120,9 +120,7 @@ class RecentlyViewedModel @Inject constructor(
                                 setDataLoaded(false, message.ifEmpty { "Something went wrong." })
                             })
                             .collect {
-                                if(it.totalCount == 0){
-                                    isNoDataFlag.value = true
-                                }
+                                isNoDataFlag.value = it.totalCount == 0
                                 if(recentlyViewedItems.isEmpty()) {
                                     recentlyViewedItems.addAll(it.items)
                                 } else {
