@@ -114,7 +114,10 @@ class SavedItemListViewModel @Inject constructor(
                     size = 30,
                     currency = currency.value,
                     onComplete = {},
-                    onError = { setDataLoaded(false, it) }
+                    onError = {
+                        if (pageNumber.intValue == page) pageNumber.intValue = page - 1
+                        setDataLoaded(false, it)
+                    }
                 ).collect {
                     checkSavedItemInfo(it)
                     setDataLoaded(true)
