@@ -197,6 +197,7 @@ class NewSearchBusViewModel @Inject constructor(
     /** Toggles the wish state of the item and adjusts its wish count */
     private fun setWishCount(item: NewSearchBusItem) {
         val index = busItems.indexOf(item)
+        if (index < 0) return
         // Unsaving lowers the count by one and saving raises it by one, based on the state before
         // the toggle.
         val wishCount = if (item.wishByUser) item.wishCount - 1 else item.wishCount + 1
@@ -522,7 +523,7 @@ class NewSearchBusViewModel @Inject constructor(
     }
 
     private suspend fun fetchBusFilterInfo() {
-        getSearchFilterBusUseCase.invokeItem(requestFilterInfo.value).collect {
+        getSearchFilterBusUseCase.invokeItem(searchFilterRequest.value).collect {
             when (it) {
                 is ApiResponse.ResponseSuccess -> {
                     Log.d("jdoe", "getBusFilterInfo response : ${Gson().toJson(it.data)}")
