@@ -200,6 +200,7 @@ class SearchBusViewModel @Inject constructor(
             "passenger" -> {
                 request.passengerFrom = null
                 request.passengerTo = null
+                request.passenger = null
             }
             "condition" -> {
                 // Removing the last condition turns the list into null rather than an empty list,
@@ -378,7 +379,7 @@ class SearchBusViewModel @Inject constructor(
                 false -> passenger.name + " seats"
             }
             // The tag carries the preset's name rather than its code. Deleting a "passenger" chip
-            // clears only passengerFrom and passengerTo.
+            // clears passengerFrom, passengerTo and the preset.
             info.tag = "passenger," + passenger.name
             filterItems.add(info)
         }
