@@ -382,6 +382,22 @@ class NewSearchCarViewModel @Inject constructor(application: Application,
             }
         }
         filterCarInfo.value = currentFilterCar
+        val res = filterCarResItem.value
+        when (filterType) {
+            "fuelType" -> res.fuelType
+            "Featured" -> res.featured
+            "vehicleType" -> res.vehicleType
+            "transmission" -> res.transmission
+            "driveType" -> res.driveType
+            "condition" -> res.condition
+            "passenger" -> res.numberOfPassenger
+            "option" -> res.carOption
+            "steering" -> res.steering
+            "location" -> res.location
+            "hotmark" -> res.hotmark.run { exteriorInteriorOption.orEmpty() + safetyConvenienceMultimedia.orEmpty() + otherOptions.orEmpty() + vehicleFeatures.orEmpty() }
+            else -> null
+        }.orEmpty().filter { it.code == tagInfo }.forEach { it.isSelected = false }
+        if (filterType == "color") res.exteriorColor.orEmpty().filter { it.code == tagInfo }.forEach { it.isSelected = false }
         initOffset(true)
     }
 
