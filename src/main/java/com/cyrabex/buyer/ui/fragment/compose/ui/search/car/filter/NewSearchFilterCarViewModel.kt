@@ -15,6 +15,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.notify.SharedEventFlow as EventFlow
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import sort.PassengerComparator
@@ -62,6 +63,7 @@ class NewSearchFilterCarViewModel @Inject constructor(
         private set
 
     private val eventSource = EventFlow<Unit>()
+    private var filterJob: Job? = null
     val onClickSearchEvent = eventSource.flow
 
 
@@ -85,7 +87,8 @@ class NewSearchFilterCarViewModel @Inject constructor(
         // The loading flag is cleared only in the complete callback. The error and exception
         // callbacks only log.
         isLoadingVisible().value = true
-        viewModelScope.launch {
+        filterJob?.cancel()
+        filterJob = viewModelScope.launch {
             getCarFilterUseCase(requestFilterCar.value,
                 complete = {
                     isLoadingVisible().value = false
@@ -102,7 +105,7 @@ class NewSearchFilterCarViewModel @Inject constructor(
                 // The processing runs in its own coroutine so the collect block returns at once.
                 // Because of that, collectLatest does not cancel the marking of a response that is
                 // already being applied when the next response arrives.
-                viewModelScope.launch {
+                launch {
                     initFilterResInfo(response)
                 }
             }
@@ -239,9 +242,9 @@ class NewSearchFilterCarViewModel @Inject constructor(
     }
 
     fun setEngineNumber(selectedEngineNumber: FilterResInfo) {
-        // This toggles the isSelected flag in place on the shown items. The request then takes the
+        // This toggles the matching item and clears the others in place. The request then takes the
         // first selected item, or null when none is selected.
-        filterCarResItem.value.engineNumber.filter { it.code == selectedEngineNumber.code }.forEach { it.isSelected = !it.isSelected }
+        filterCarResItem.value.engineNumber.forEach { it.isSelected = if (it.code == selectedEngineNumber.code) !it.isSelected else false }
         requestFilterCar.value.engineNumber = filterCarResItem.value.engineNumber.firstOrNull { it.isSelected == true }
         getFilterData()
     }
