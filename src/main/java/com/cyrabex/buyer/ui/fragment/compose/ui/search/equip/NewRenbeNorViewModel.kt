@@ -100,9 +100,10 @@ class NewRenbeNorViewModel @Inject constructor(
      */
     private fun setWishCount(item: NewRenbeNorItem) {
         // The item must be the same instance as, or equal to, an entry still in equipItems. If the
-        // list was cleared by a new search before the save call returns, indexOf gives -1 and the
-        // assignment throws.
+        // list was cleared by a new search before the save call returns, indexOf gives -1 and
+        // nothing is updated.
         val index = equipItems.indexOf(item)
+        if (index < 0) return
         // Toggles the wish state and adjusts the count by one in the matching direction, so the
         // list updates without reloading.
         val wishCount = when (item.wishByUser) {
@@ -462,9 +463,8 @@ class NewRenbeNorViewModel @Inject constructor(
      * 초기 장비 필터 정보 설정
      */
     fun initFilterEquipInfo(filterRequest: FilterEquipRequest?) {
-        // This reads sorting before requestFilterInfo is replaced, so it takes the sort from the
-        // previous request, not from filterRequest.
-        selectedSortType.value = requestFilterInfo.value.sorting ?: ""
+        // The sort is taken from filterRequest, the request that replaces requestFilterInfo.
+        selectedSortType.value = filterRequest?.sorting ?: ""
         requestFilterInfo.value = filterRequest ?: FilterEquipRequest()
     }
 
