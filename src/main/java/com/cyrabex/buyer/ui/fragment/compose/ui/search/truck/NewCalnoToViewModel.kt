@@ -23,6 +23,7 @@ import format.CommaNumberFormatter
 import javax.inject.Inject
 import kotlin.math.max
 import kotlin.math.min
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -81,6 +82,7 @@ class NewCalnoToViewModel @Inject constructor(
     val maxPrice = PriceRange.maxPrice
     private val minVolume = PriceRange.minVolume
     private val maxVolume = PriceRange.maxVolume
+    private var truckListJob: Job? = null
 
     fun setNavIsVisible(isVisible: Boolean) {
         navIsVisibleFlow.value = isVisible
@@ -101,8 +103,9 @@ class NewCalnoToViewModel @Inject constructor(
     // Toggles the wish state of the item and adjusts its wish count accordingly
     private fun setWishCount(item: NewCalnoToItems) {
         // indexOf relies on item equality. If the list was cleared or reloaded since the item was
-        // shown, index is -1 and the assignment throws.
+        // shown, index is -1 and nothing is updated.
         val index = truckItems.indexOf(item)
+        if (index < 0) return
         val wishCount = if (item.wishByUser) {
             item.wishCount - 1
         } else {
@@ -134,7 +137,8 @@ class NewCalnoToViewModel @Inject constructor(
                 requestInfo.engineVolumeTo = maxVolume
             }
             "engineNumber" -> {
-                requestInfo.engineNumber = null
+                requestInfo.engineNumber = requestInfo.engineNumber
+                    ?.filter { it.code != tagInfo }?.toMutableList()?.takeIf { it.isNotEmpty() }
             }
             "loadingWeight" -> {
                 requestInfo.loadingWeight = null
@@ -143,7 +147,8 @@ class NewCalnoToViewModel @Inject constructor(
                 requestInfo.category = null
             }
             "location" -> {
-                requestInfo.location = null
+                requestInfo.location = requestInfo.location
+                    ?.filter { it.code != tagInfo }?.toMutableList()?.takeIf { it.isNotEmpty() }
             }
             "maker" -> {
                 // Removing the maker also removes the model, since a model only applies under its
@@ -237,6 +242,7 @@ class NewCalnoToViewModel @Inject constructor(
         // Otherwise the next page follows the last requested one, and its items are appended to
         // the list.
         val pageIndex = filterTruckRequestInfo.value.pageOffset?.plus(1) ?: run {
+            truckListJob?.cancel()
             truckItems.clear()
             1
         }
@@ -385,7 +391,7 @@ class NewCalnoToViewModel @Inject constructor(
             filterTruckRequestInfo.value.pageOffset = pageIndex
             filterTruckRequestInfo.value.sorting = selectedSortType.value.ifEmpty { null }
 
-            viewModelScope.launch {
+            truckListJob = viewModelScope.launch {
                 // The request object is passed live, not copied. Filter edits made while this
                 // coroutine is pending mutate the same instance.
                 getTruckListUseCase(filterTruckRequestInfo.value)
@@ -532,7 +538,7 @@ class NewCalnoToViewModel @Inject constructor(
         // A null bound defaults to 0 for the minimum and 150000 for the maximum, and min/max
         // reorder swapped inputs. For example, (5000, 1000) becomes 1000–5000. A single null pairs
         // oddly: (null, 8000) gives a from of 0 and a to of 8000.
-        filterTruckRequestInfo.value = filterTruckRequestInfo.value.copy(pageOffset = null, priceFrom = min(inMinPrice ?: 0, inMaxPrice ?: 0), priceTo = max(inMinPrice ?: 150000, inMaxPrice ?: 150000))
+        filterTruckRequestInfo.value = filterTruckRequestInfo.value.copy(pageOffset = null, priceFrom = min(inMinPrice ?: 0, inMaxPrice ?: inMinPrice ?: 0), priceTo = max(inMinPrice ?: 150000, inMaxPrice ?: 150000))
         initOffset(true)
     }
 
