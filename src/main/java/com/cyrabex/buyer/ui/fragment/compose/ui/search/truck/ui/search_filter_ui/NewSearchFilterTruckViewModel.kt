@@ -255,7 +255,7 @@ class NewSearchFilterTruckViewModel  @Inject constructor(
         // Location is single-select here even though the request holds a list; tapping the "all"
         // entry matches no coded item and so clears all selections.
         for (item in filterTruckResponse.value.location) {
-            if (item.code == selectedLocation.code) {
+            if (item.code.isNotEmpty() && item.code == selectedLocation.code) {
                 item.isSelected = true
             } else {
                 if (item.isSelected) {
