@@ -27,7 +27,7 @@ class ItemDetailAdapter(item: ArrayList<DetailItemImageInfo>, vmActivity: Activi
   }
 
   // Effectively endless so the images can be swiped in a loop
-  override fun getItemCount(): Int = Int.MAX_VALUE
+  override fun getItemCount(): Int = if (itemInfo.isEmpty()) 0 else Int.MAX_VALUE
 
   override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
     // Maps the virtual position back onto a real image. With 3 images, position 7 shows index 1.
