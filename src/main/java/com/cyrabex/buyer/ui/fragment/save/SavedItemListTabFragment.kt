@@ -89,6 +89,7 @@ class SavedItemListTabFragment : BaseFragment<FragmentSaveTabSavedItemBinding, S
 
     override fun observerViewModel() {
         mViewModel.onErrorEvent.observe(viewLifecycleOwner) {
+            mBinding.swRefresh.isRefreshing = false
         }
         // Deleting sold items refreshes the saved list.
         mViewModel.deleteSoldItemEvent.observe(viewLifecycleOwner) {
@@ -97,6 +98,7 @@ class SavedItemListTabFragment : BaseFragment<FragmentSaveTabSavedItemBinding, S
         mViewModel.searchCarEvent.observe(viewLifecycleOwner) {
         }
         mViewModel.getSavedItemResponse.observe(viewLifecycleOwner) {
+            mBinding.swRefresh.isRefreshing = false
         }
     }
 
