@@ -63,7 +63,7 @@ public class FlowLayout extends ViewGroup {
     // 여기서 자식 위치를 줌.
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
-        int width = r - l;
+        int width = r - l - getPaddingLeft() - getPaddingRight();
         int childCount = getChildCount();
         int left = getPaddingLeft();
         int top = getPaddingTop();
@@ -116,6 +116,7 @@ public class FlowLayout extends ViewGroup {
         int maxHeight = 0;
         int right = getPaddingLeft();
         int top = getPaddingTop();
+        int wraps = 0;
 
         // 부모 heightMeasureSpec을 기반으로 childHeightSpec 구하기.
         if(heightMode == MeasureSpec.AT_MOST) { // padding을 제외한 최대 높이를 할당해 주기.
@@ -142,27 +143,29 @@ public class FlowLayout extends ViewGroup {
             // the third child makes 340 > 300 and wraps.
             if(right + childWidth > widthSize) {
                 right = getPaddingLeft();
-                // maxHeight is the running maximum, not the maximum of this row, so earlier tall
-                // rows inflate later row steps.
-                top += maxHeight; // 최고 높이만 flow layout에서 더해주기. -> 줄 바꿈
+                // Only the wraps are counted here; every row steps by the final maxHeight, as in
+                // onLayout.
+                wraps++; // -> 줄 바꿈
             }
             right += childWidth + ((FlowLayoutParams) params).horizontalMargin;
         }
         // 한줄마다의 높이를 지정.
         lineHeight = maxHeight;
+        top += wraps * maxHeight; // 최고 높이만 flow layout에서 더해주기.
 
         // setMeasure
         if(heightMode == MeasureSpec.UNSPECIFIED) { // 자식에 세로 길이 따른 높이 지정.
-            heightSize = top + maxHeight;
+            heightSize = top + maxHeight - getPaddingTop();
         }
         else if(heightMode == MeasureSpec.AT_MOST) { // 자식의 높이 & 최대 높이와 비교해서 작은 것.
-            int h =  top + maxHeight;
+            int h =  top + maxHeight - getPaddingTop();
             if(h < heightSize)
                 heightSize = h;
         }
 
-        // Width always takes the full inner spec size. Under EXACTLY the height stays the spec
-        // size minus padding.
-        setMeasuredDimension(widthSize, heightSize);
+        // Width always takes the full spec size. Under EXACTLY the height stays the spec
+        // size.
+        setMeasuredDimension(widthSize + getPaddingLeft() + getPaddingRight(),
+                heightSize + getPaddingTop() + getPaddingBottom());
     }
 }
