@@ -49,7 +49,7 @@ class ChangePasswordViewModel @Inject constructor(
 
     /**
      * Only a result with status code "0000" reaches changePasswordResponse; a null result or any
-     * other code posts nothing, so observers see no change on failure.
+     * other code posts onChangePasswordErrorEvent instead.
      */
     fun changePassword(changePasswordRequest: ChangePasswordRequest) {
         viewModelScope.launch {
@@ -58,10 +58,12 @@ class ChangePasswordViewModel @Inject constructor(
             changePasswordUseCase.execute(request = changePasswordRequest).let {
                 if(it == null){
                     //Server Error
+                    onChangePasswordErrorEvent.postValue(Unit)
                 }else{
 
                     if(it.status.code != "0000"){
                         //API Server Response Error
+                        onChangePasswordErrorEvent.postValue(it)
                     }else{
 
                         // postValue is used because this may run off the main thread; quick
