@@ -101,9 +101,11 @@ class FindPasswordViewModel @Inject constructor(
             findPasswordUseCase.execute(request = findPasswordRequest).let {
                 if(it == null){
                     //API Server Error
+                    findPasswordError.postValue(Unit)
                 }else{
                     if(it.status.code != "0000"){
                         //API Response Error
+                        findPasswordError.postValue(it)
                     }else{
                         findPasswordResponse.postValue(it)
                     }
