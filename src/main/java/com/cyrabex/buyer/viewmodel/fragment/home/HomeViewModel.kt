@@ -551,14 +551,14 @@ class HomeViewModel @Inject constructor(
             object : UseCaseObserver<ValidationTokenResponse>() {
                 override fun onSuccess(response: ValidationTokenResponse) {
                     // userInfo is stored on success and on error alike, so after this check the
-                    // class holds the caller's user whatever the outcome.
-                    this@HomeViewModel.userInfo = userInfo!!
+                    // class holds the caller's user, or an empty UserInfo when none was passed.
+                    this@HomeViewModel.userInfo = userInfo ?: UserInfo()
                     _validationTokenResponse.value = response
                     isLoading().value = false
                 }
 
                 override fun onError(e: Throwable) {
-                    this@HomeViewModel.userInfo = userInfo!!
+                    this@HomeViewModel.userInfo = userInfo ?: UserInfo()
                     // On failure, observers get the dedicated token error event and the generic
                     // onErrorEvent.
                     _validationTokenErrorEvent.postValue(Unit)
