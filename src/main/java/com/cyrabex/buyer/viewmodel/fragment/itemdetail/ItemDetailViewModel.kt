@@ -761,8 +761,14 @@ class ItemDetailViewModel @Inject constructor(
                 currency = currency,
                 requestBody = body,
                 hideLoadingState = { isLoading.value = false },
-                errorHandler = { _ -> },
-                exceptionHandler = { _ -> }
+                errorHandler = { e ->
+                    onErrorEvent.postValue(e)
+                    isLoading.value = false
+                },
+                exceptionHandler = { e ->
+                    onErrorEvent.postValue(e)
+                    isLoading.value = false
+                }
             ).collect(TotalPriceCollector(this@ItemDetailViewModel))
         }
     }
