@@ -322,7 +322,10 @@ class BookingRequestStep2ViewModel @Inject constructor(
                 currency,
                 bookingRequest = tempBookingRequestQuotationPriceRequest,
                 onComplete = { isLoading().postValue(false) },
-                onError = {},
+                onError = {
+                    onErrorEventData.postValue(it.toString())
+                    isLoading().postValue(false)
+                },
                 onCancel = {}
             ).collect { result ->
                 tempBookingQuotationTotalPriceResponse.postValue(result)
