@@ -101,7 +101,7 @@ class SelfBookingViewModel @Inject constructor(
 
     val purchaseGuideWebViewUrl = "/help/vehicle-purchase-guide"
 
-    val emailValidation = "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})\$"
+    val emailValidation = "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})\$"
 
     // Request Data
     private var appId = ""
@@ -381,9 +381,9 @@ class SelfBookingViewModel @Inject constructor(
                 }
             }
         }
-        // The whole request is serialized to the log here. It includes the consignee name, phone,
-        // email and address.
-        Log.d("홍길동", "SelfBooking Complete Request : " + Gson().toJson(getSelfBookingCompleteRequest))
+        // Only the item code of the request is written to the log here. The consignee name, phone,
+        // email and address are left out.
+        Log.d("홍길동", "SelfBooking Complete Request : itemCd=${getSelfBookingCompleteRequest.itemCd}")
         addDisposable(
             getSelfBookingCompleteUseCase.buildUseCaseObservable(
                 GetSelfBookingCompleteUseCase.Params(
