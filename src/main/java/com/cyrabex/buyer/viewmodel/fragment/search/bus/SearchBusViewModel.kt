@@ -2,6 +2,8 @@ package com.cyrabex.buyer.viewmodel.fragment.search.bus
 
 import livedata.EventLiveData
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.cyrabex.buyer.base.viewodel.BaseViewModel
@@ -79,8 +81,28 @@ class SearchBusViewModel @Inject constructor(
     private var deviceLangCode = ""
     private var userCd = ""
 
+    private var activityCallbacks: Application.ActivityLifecycleCallbacks? = null
+
     fun setActivity(activity: Activity) {
+        activityCallbacks?.let { activity.application.unregisterActivityLifecycleCallbacks(it) }
         vmActivity.value = activity
+        // The held activity is released once it is destroyed; a recreated screen sets it again.
+        val callbacks = object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {
+                if (a !== activity) return
+                if (vmActivity.value === activity) vmActivity.value = null
+                a.application.unregisterActivityLifecycleCallbacks(this)
+                if (activityCallbacks === this) activityCallbacks = null
+            }
+        }
+        activityCallbacks = callbacks
+        activity.application.registerActivityLifecycleCallbacks(callbacks)
     }
 
     fun getBusList(
