@@ -35,9 +35,9 @@ class SearchFilterBusViewModel @Inject constructor(
     private val filterLocationInfoUseCase: FilterLocationInfoUseCase
 ) : BaseViewModel() {
     /**
-     * Must be set before resetLocationInfo, the save, search or check actions, or
-     * checkSelectedLocation run; they read it without an isInitialized guard, unlike
-     * getFilterLocationInfo.
+     * Must be set before the save, search or check actions, or checkSelectedLocation run;
+     * they read it without an isInitialized guard, unlike getFilterLocationInfo and
+     * resetLocationInfo.
      */
     lateinit var currentSearchFilterBusData: SearchBusFilterData
 
@@ -93,7 +93,8 @@ class SearchFilterBusViewModel @Inject constructor(
      * step.
      */
     fun resetLocationInfo() {
-        currentSearchFilterBusData.selectedLocation = null
+        if (::currentSearchFilterBusData.isInitialized)
+            currentSearchFilterBusData.selectedLocation = null
         locationFlag.value = false
     }
 
