@@ -840,6 +840,7 @@ class SearchCarViewModel @Inject constructor(
         // The chips are rebuilt before the search so the screen matches the filter. The reload
         // always starts over as a reset list.
         setFilterItemsInfo()
+        setCurrentIndex(0, true)
         getCarList(currency, true)
     }
 
