@@ -23,6 +23,9 @@ import javax.inject.Inject
 import adapter.SearchKeywordItemAdapter
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
@@ -38,6 +41,7 @@ class SearchKeywordViewModel @Inject constructor(
     val searchKeywordItemAdapter = SearchKeywordItemAdapter()
     var noneDataFlag = MutableLiveData<Boolean>()
     var searchKeywordRequest = SearchKeywordRequest()
+    private val searchJobs = SupervisorJob(viewModelScope.coroutineContext[Job])
 
     // lookAround
     val itemPositionFlag = MutableLiveData<Boolean>(false)
@@ -47,7 +51,8 @@ class SearchKeywordViewModel @Inject constructor(
          // Set synchronously, so this must be called on the main thread; the use case callback is
          // what turns it off again.
          isLoading().value = true
-            viewModelScope.launch {
+            if (!append) searchJobs.cancelChildren()
+            viewModelScope.launch(searchJobs) {
                 val responseFlow = keywordVehicleListUseCase.invoke(currency,
                     searchKeywordRequest = searchKeywordRequest,
                     {
