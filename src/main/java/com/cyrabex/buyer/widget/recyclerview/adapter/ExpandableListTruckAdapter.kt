@@ -28,6 +28,7 @@ class ExpandableListTruckAdapter(
     lateinit var truckMakerList: ArrayList<SubTruckSize> // header titles
     lateinit var secondListView: SecondLevelExpandableListView
     lateinit var secondListAdapter: SecondLevelTruckAdapter
+    private var secondCategoryList: List<SubTruckCategory>? = null
     lateinit var selectedDetailModelEventListener: SelectedDetailEventListener
     /**
      * Neither counter is read or written in this adapter.
@@ -98,9 +99,13 @@ class ExpandableListTruckAdapter(
 
         // A null sub list becomes an empty second-level list instead of failing.
         var truckCategoryList = truckMakerList[groupPosition].sub ?: emptyList<SubTruckCategory>()
-        // A new second-level adapter replaces the old one on every call, so selection state held
-        // in the previous adapter is lost and childPostioon always refers to the latest one.
+        // A new second-level adapter replaces the old one on every call; the selection held in the
+        // previous adapter is carried over when it showed the same list, and childPostioon always
+        // refers to the latest one.
+        val previousSelection = if (::secondListAdapter.isInitialized && secondCategoryList === truckCategoryList) secondListAdapter.selectedChildPosition else null
         secondListAdapter = SecondLevelTruckAdapter(context, truckCategoryList.toCollection(ArrayList()))
+        previousSelection?.let { secondListAdapter.selectedChildPosition = it }
+        secondCategoryList = truckCategoryList
         secondListAdapter.setSelectedClickListener(object : SecondLevelTruckAdapter.SelectedClickListener {
             override fun selectedItem() {
                 selectedDetailModelEventListener.onSelectedDetailEvent()
