@@ -104,9 +104,9 @@ class SavedItemViewModel(sAppVersion: String, checkCurrency: String) : BaseItemV
 
         }
 
-        // Must match the isEvent rule below: visible only for a promotion on an item whose number
-        // does not start with "IP".
-        relativeEventDiscountVisibility.value = !data.eventPromotionId.isNullOrEmpty() && !data.no.startsWith("IP")
+        // Must match the isEvent rule below: visible only for a promotion on an available item whose
+        // number does not start with "IP".
+        relativeEventDiscountVisibility.value = data.status != "02" && !data.eventPromotionId.isNullOrEmpty() && !data.no.startsWith("IP")
 
         this.url.value = data.postUrl
 
