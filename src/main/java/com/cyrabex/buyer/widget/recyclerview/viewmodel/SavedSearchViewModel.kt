@@ -91,7 +91,7 @@ class SavedSearchViewModel : BaseItemViewModel<SavedSearch, SavedSearchNavigator
         // toInt throw; the summary shows a range only when either end differs from its limit, e.g.
         // 2010 to maxYear gives "2010-<maxYear> ·".
         val yearFrom = if (y.from.isNullOrBlank() || y.from == "null") YearLimits.minYear else y.from.toInt()
-        val yearTo = if (y.to.isNullOrBlank()) YearLimits.maxYear else y.to.toInt()
+        val yearTo = if (y.to.isNullOrBlank() || y.to == "null") YearLimits.maxYear else y.to.toInt()
 
         val yearStr = if (yearFrom == YearLimits.minYear && yearTo == YearLimits.maxYear) "" else String.format("%d-%d %c", yearFrom, yearTo, '\u00B7')
 
@@ -216,7 +216,7 @@ class SavedSearchViewModel : BaseItemViewModel<SavedSearch, SavedSearchNavigator
 
                 val y = data.year
                 val yearFrom = if (y.from.isNullOrBlank() || y.from == "null") YearLimits.minYear else y.from.toInt()
-                val yearTo = if (y.to.isNullOrBlank()) YearLimits.maxYear else y.to.toInt()
+                val yearTo = if (y.to.isNullOrBlank() || y.to == "null") YearLimits.maxYear else y.to.toInt()
 
                 val yearStr = if (yearFrom == YearLimits.minYear && yearTo == YearLimits.maxYear) "" else String.format("%d-%d %c", yearFrom, yearTo, '\u00B7')
 
