@@ -98,12 +98,12 @@ class SearchKeywordItemViewModel(@JvmField val activity: Activity?, currency: St
             }
         }
         val status = data.status
-        // A status other than "01" or "02" returns from bind here, so every field set below keeps
-        // whatever value it held from an earlier bind of this view model.
+        // Only status "02" marks the item inactive; "01" and any other value count as active, and
+        // the remaining fields are still bound.
         this.itemStatus.value = when (status) {
             "01" -> true
             "02" -> false
-            else -> return
+            else -> true
         }
         this.itemImage.value = baseUrl
         this.itemTitle.value = TextColorUtil.colorizedRed(data.title, SearchConfig.searchKeyword)
