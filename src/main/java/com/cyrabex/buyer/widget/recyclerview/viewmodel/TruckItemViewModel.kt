@@ -129,6 +129,8 @@ class TruckItemViewModel(private val activity: Activity?) :
         movie.value = data.hasMovie == "Y"
 
         hotMarkFlag.value = data.hotmarkType.isNullOrEmpty().not()
+        imageCount = 6
+        hotmarkTypes.value = data.hotmarkType ?: arrayOf()
         if (data.hotmarkType.isNullOrEmpty().not()) {
             hotmarkTypes.value = data.hotmarkType ?: arrayOf()
             // Cap the badge count at the number of hot-mark types so getDynamicViews never indexes
@@ -136,6 +138,8 @@ class TruckItemViewModel(private val activity: Activity?) :
             if (hotmarkTypes.value?.size!! < imageCount) {
                 imageCount = hotmarkTypes.value?.size!!
             }
+        } else {
+            imageCount = 0
         }
 
         if (data.savedCount == 0) {
