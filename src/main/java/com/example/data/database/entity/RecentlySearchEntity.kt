@@ -6,7 +6,7 @@ import androidx.room.Entity
  * One row per searched keyword for a user; dateTime orders the recent list, so a larger value
  * shows first.
  */
-@Entity(tableName = "recently_search_keyword")
+@Entity(tableName = "recently_search_keyword", primaryKeys = ["keyword"])
 data class RecentlySearchEntity constructor(
 
     // 검색어
