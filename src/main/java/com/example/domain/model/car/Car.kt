@@ -63,7 +63,7 @@ data class Car(
         if (isSaved != other.isSaved) return false
         if (hasHurryUpText != other.hasHurryUpText) return false
         if (hasGuaranteeBadge != other.hasGuaranteeBadge) return false
-        if (hotmarkType != other.hotmarkType) return false
+        if (!java.util.Arrays.equals(hotmarkType, other.hotmarkType)) return false
         if (savedCount != other.savedCount) return false
         if (eventPromotionId != other.eventPromotionId) return false
         if (eventPromotionItemDiscount != other.eventPromotionItemDiscount) return false
@@ -99,7 +99,7 @@ data class Car(
         result = 31 * result + isSaved.hashCode()
         result = 31 * result + hasHurryUpText.hashCode()
         result = 31 * result + (hasGuaranteeBadge?.hashCode() ?: 0)
-        result = 31 * result + (hotmarkType?.hashCode() ?: 0)
+        result = 31 * result + java.util.Arrays.hashCode(hotmarkType)
         result = 31 * result + savedCount
         result = 31 * result + (eventPromotionId?.hashCode() ?: 0)
         result = 31 * result + eventPromotionItemDiscount
@@ -121,8 +121,7 @@ data class Car(
      */
     fun valueCopy(): Car {
         // Starts from the default constructor, so any field not assigned below keeps its default.
-        // hotMarkNames, hotmarkCodes and thumbnailVoList come back empty, and itemCode and the
-        // other String fields come back as "".
+        // Every field is assigned below.
         val car = Car()
         car.no = this.no
         car.title = this.title
@@ -147,6 +146,13 @@ data class Car(
         car.eventPromotionBisDiscount = this.eventPromotionBisDiscount
         car.freshStock = this.freshStock
         car.rate = this.rate
+        car.hotMarkNames = this.hotMarkNames
+        car.hotmarkCodes = this.hotmarkCodes
+        car.itemCode = this.itemCode
+        car.hasInsuranceHistory = this.hasInsuranceHistory
+        car.thumbnailVoList = this.thumbnailVoList
+        car.isFasterShipping = this.isFasterShipping
+        car.isInspectionReportUpload = this.isInspectionReportUpload
         return car
     }
     data class SellerInfo(
