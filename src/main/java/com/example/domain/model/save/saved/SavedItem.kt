@@ -95,7 +95,7 @@ data class SavedItem(
         if (isSaved != other.isSaved) return false
         if (hasHurryUpText != other.hasHurryUpText) return false
         if (hasGuaranteeBadge != other.hasGuaranteeBadge) return false
-        if (hotmarkType != other.hotmarkType) return false
+        if (!hotmarkType.contentEquals(other.hotmarkType)) return false
         if (itemCode != other.itemCode) return false
         if (savedCount != other.savedCount) return false
         if (eventPromotionId != other.eventPromotionId) return false
@@ -125,7 +125,7 @@ data class SavedItem(
         result = 31 * result + isSaved.hashCode()
         result = 31 * result + (hasHurryUpText?.hashCode() ?: 0)
         result = 31 * result + (hasGuaranteeBadge?.hashCode() ?: 0)
-        result = 31 * result + (hotmarkType?.hashCode() ?: 0)
+        result = 31 * result + (hotmarkType?.contentHashCode() ?: 0)
         result = 31 * result + itemCode.hashCode()
         // savedCount is already an Int, so it is added directly instead of calling hashCode.
         result = 31 * result + savedCount
