@@ -99,7 +99,7 @@ data class Truck(
         if (isSaved != other.isSaved) return false
         if (hasHurryUpText != other.hasHurryUpText) return false
         if (hasGuaranteeBadge != other.hasGuaranteeBadge) return false
-        if (hotmarkType != other.hotmarkType) return false
+        if (!hotmarkType.contentEquals(other.hotmarkType)) return false
         if (savedCount != other.savedCount) return false
         if (eventPromotionId != other.eventPromotionId) return false
         if (eventPromotionItemDiscount != other.eventPromotionItemDiscount) return false
@@ -128,7 +128,7 @@ data class Truck(
         result = 31 * result + isSaved.hashCode()
         result = 31 * result + hasHurryUpText.hashCode()
         result = 31 * result + hasGuaranteeBadge.hashCode()
-        result = 31 * result + (hotmarkType?.hashCode() ?: 0)
+        result = 31 * result + (hotmarkType?.contentHashCode() ?: 0)
         result = 31 * result + savedCount
         result = 31 * result + (eventPromotionId?.hashCode() ?: 0)
         result = 31 * result + eventPromotionItemDiscount
