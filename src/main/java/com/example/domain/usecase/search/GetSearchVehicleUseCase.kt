@@ -54,9 +54,9 @@ class GetSearchVehicleUseCase @Inject constructor(
                         }
                     }
 
-                    // Emits even when data is null, so collectors can receive null on a successful
-                    // result.
-                    emit(response.data.data!!)
+                    // Emits only when data is present; a successful result without data emits
+                    // nothing.
+                    response.data.data?.let { emit(it) }
                 }
             }
 
