@@ -39,8 +39,8 @@ class GetWishItemUseCase @Inject constructor(
                             // the prefix is only unique if pages start at 0.
                             item.itemKey = "${idx + page * size}${UUID.randomUUID()}"
                         }
-                        // A null data or wishlist is still emitted as is.
-                        emit(data!!)
+                        // A null data is not emitted; a null wishlist is still emitted as is.
+                        if (data != null) emit(data)
                     }
                 }
                 is ApiResponse.Failure.Error -> {
