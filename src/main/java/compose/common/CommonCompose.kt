@@ -163,9 +163,9 @@ object CommonCompose {
         onCancelClick: () -> Unit,
         onOkClick: () -> Unit
     ) {
-        // Dismissing the dialog from outside or with back always calls onCancelClick, whatever the
-        // value of dismissible passed below.
-        Dialog(onDismissRequest = { onCancelClick() }) {
+        // Dismissing the dialog from outside or with back calls onCancelClick only when
+        // dismissible is true.
+        Dialog(onDismissRequest = { if (dismissible) onCancelClick() }) {
             VehicleAlertsDialogBody(
                 title = title,
                 message = message,
