@@ -23,6 +23,6 @@ internal class BottomSheetStateUpdater(
             CreateConversationState.FAILED,
         messageTextColor = ContextCompat.getColor(context, 2131100450),
         backgroundColor = ContextCompat.getColor(context, 2131100461),
-        actionTextColor = ContextCompat.getColor(context, 2131100461)
+        actionTextColor = ContextCompat.getColor(context, 2131100450)
     )
 }
