@@ -12,8 +12,8 @@ internal class ConversationHeaderStateUpdater(
     private val view: ConversationsListScreenView,
 ) : Function1<ConversationHeaderState, ConversationHeaderState> {
     /**
-     * Both fallback icon colours take primaryColor, so icon text and background share one colour
-     * when a theme is present.
+     * The fallback icon background takes primaryColor and its text takes onPrimary, so the
+     * initials stay readable when a theme is present.
      */
     override fun invoke(
         state: ConversationHeaderState
@@ -22,7 +22,7 @@ internal class ConversationHeaderStateUpdater(
         description = view.rendering.state.description,
         logoUri = Uri.parse(view.rendering.state.logoUrl),
         fallbackIconBackgroundColor = view.rendering.state.colorTheme?.primaryColor,
-        fallbackIconTextColor = view.rendering.state.colorTheme?.primaryColor,
+        fallbackIconTextColor = view.rendering.state.colorTheme?.onPrimary,
         overflowIconTint = view.rendering.state.colorTheme?.onPrimary,
     )
 }
