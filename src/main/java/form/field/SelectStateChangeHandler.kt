@@ -10,7 +10,7 @@ class SelectStateChangeHandler(
     override fun invoke(selectState: MultiFieldState) {
         // The state owner gets the normalized state, and the rendering's own callback gets the raw
         // one.
-        stateUpdate(rendering.normalize(selectState))
+        stateUpdate(rendering.normalize(selectState) as MultiFieldState)
         rendering.onStateChanged(selectState)
         onValueChanged(
             DisplayedField(fieldId, selectState.select.first().id),
