@@ -9,9 +9,11 @@ internal suspend fun <STATE : Any, SIDE_EFFECT : Any> ConversationStore.withIdli
     // Keep the idling registry busy while the block runs
     if (enableIdling) this.settings.idlingRegistry.increment()
 
-    this.function()
-
-    // If the block throws, this decrement is skipped and the registry stays busy; only pairs with
-    // the increment when idling is enabled.
-    if (enableIdling) this.settings.idlingRegistry.decrement()
+    try {
+        this.function()
+    } finally {
+        // This decrement runs even if the block throws or is cancelled; only pairs with
+        // the increment when idling is enabled.
+        if (enableIdling) this.settings.idlingRegistry.decrement()
+    }
 }
