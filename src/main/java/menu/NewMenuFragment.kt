@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
@@ -62,6 +63,7 @@ class NewMenuFragment : NewMenuFragmentBase() {
         }
 
         val screenHeightDp = LocalConfiguration.current.screenHeightDp.dp
+        val density = LocalDensity.current
         // Starts at 0 until the top bar reports its size, so the first frame uses the full screen
         // height for the list.
         var toolbarHeight by remember { mutableStateOf<Dp>(0.dp) }
@@ -85,7 +87,7 @@ class NewMenuFragment : NewMenuFragmentBase() {
         ) {
             MenuTopBarView(
                 Modifier.onGloballyPositioned { coords ->
-                    toolbarHeight = coords.size.height.dp
+                    toolbarHeight = with(density) { coords.size.height.toDp() }
                 },
             )
 
