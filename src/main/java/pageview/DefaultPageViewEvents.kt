@@ -24,11 +24,11 @@ internal class DefaultPageViewEvents @Inject constructor(
     override suspend fun sendPageViewEvent(pageViewEventData: PageViewEventData): PageViewEventResult {
         return withContext(ioDispatcher) {
             val pageViewEventResult = frontendEventsRepository.sendPageViewEvent(
-                null
+                pageViewEventData
             )
             // This runs whatever result the send produced, so evaluation never depends on the send
             // having succeeded.
-            proactiveMessagingManager.evaluate(null)
+            proactiveMessagingManager.evaluate(pageViewEventData)
             pageViewEventResult
         }
     }
