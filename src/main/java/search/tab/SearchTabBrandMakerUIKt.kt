@@ -122,12 +122,11 @@ fun SearchTabBrandMakerUI(
                 thickness = 0.5.dp,
             )
         }
-        // The sub-model branch runs whenever subModels is non-null, even if the list is empty.
-        // Then nothing is listed, because let returns Unit and the elvis fallback to models is
-        // skipped. The models fall back only when subModels is null.
+        // The sub-model branch runs only when subModels is non-null and not empty. Otherwise the
+        // elvis fallback lists the models.
         if (isSelected == true) {
             // Without sub-models, the models are listed directly.
-            subModels?.let { subModelList ->
+            subModels?.takeIf { it.isNotEmpty() }?.let { subModelList ->
                 subModelList.forEach { subModel ->
                     SearchTabBrandSubModelUI(
                         subModelItem = subModel,
