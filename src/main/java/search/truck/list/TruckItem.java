@@ -67,7 +67,7 @@ public final class TruckItem implements Function4 {
             CalnoToUiState calnoToUiState = viewConfig;
             // Any mode other than GALLERY falls through to the list layout.
             boolean z2 = calnoToUiState.getViewModelType() == SearchViewModeType.GALLERY;
-            Composer emptyValueHolder2 = Composer.Companion;
+            Composer.Companion emptyValueHolder2 = Composer.Companion;
             Object obj = viewModel;
             if (z2) {
                 // Each layout has its own group key so switching modes replaces the slots rather
