@@ -210,6 +210,7 @@ fun WiniBonusAchieveContent(
                             modifier = Modifier
                                 .fillMaxWidth(
                                     ((popupInfo.buyQuantity ?: 0).toFloat() / (popupInfo.goalBuyQuantity ?: 0).toFloat())
+                                        .let { if (it.isNaN()) 0f else it.coerceIn(0f, 1f) }
                                 ) // share of the goal already bought
                                 .height(8.dp)
                                 .clip(RoundedCornerShape(6.dp))
