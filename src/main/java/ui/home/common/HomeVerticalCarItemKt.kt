@@ -44,10 +44,10 @@ fun HomeVerticalCarItemUI(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // Only the first thumbnail is passed, so an item with an empty thumbnails list throws
-        // here. The ifEmpty only swaps an empty string for another empty string.
+        // Only the first thumbnail is passed; an empty thumbnails list passes an empty string.
+        // The ifEmpty only swaps an empty string for another empty string.
         GalleryTypeImageUI(
-            thumbnails = mutableListOf(item.thumbnails[0].ifEmpty { "" }),
+            thumbnails = mutableListOf(item.thumbnails.getOrElse(0) { "" }.ifEmpty { "" }),
             isTopStartBadge = item.inspectionReportUploaded,
             isBottomStartBadge = item.hasGuarantee,
             isTopEndBadge = item.newItem,
