@@ -127,17 +127,16 @@ fun HomeMembershipReminderDialog(
                                 val startIndex = upText.indexOf(membershipRemind.reminderValue)
                                 // The colour is looked up by name at runtime, e.g. "Gold" resolves
                                 // to color_membership_text_gold. getIdentifier returns 0 for a
-                                // level with no matching colour resource, and colorResource(0)
-                                // throws, so every level sent here needs a colour entry.
+                                // level with no matching colour resource, and such a level keeps
+                                // the normal text colour.
+                                val levelColorId = context.resources.getIdentifier(
+                                    "color_membership_text_${membershipRemind.reminderValue.lowercase()}",
+                                    "color",
+                                    context.packageName
+                                )
                                 addStyle(
                                     SpanStyle(
-                                        color = colorResource(
-                                            context.resources.getIdentifier(
-                                                "color_membership_text_${membershipRemind.reminderValue.lowercase()}",
-                                                "color",
-                                                context.packageName
-                                            )
-                                        ),
+                                        color = if (levelColorId != 0) colorResource(levelColorId) else AppColors.color_45484b,
                                         fontWeight = FontWeight.Bold,
                                         fontFamily = AppFonts.robotoFontFamily
                                     ),
