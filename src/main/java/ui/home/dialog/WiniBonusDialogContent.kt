@@ -204,6 +204,7 @@ fun WiniBonusDialogContent(
                             modifier = Modifier.fillMaxWidth(
                                 ((winiBonusPopupInfo.buyQuantity
                                     ?: 0).toFloat() / (winiBonusPopupInfo.goalBuyQuantity ?: 0))
+                                    .takeIf { !it.isNaN() }?.coerceIn(0f, 1f) ?: 0f
                             )
                                 .height(8.dp)
                                 .clip(RoundedCornerShape(6.dp))
