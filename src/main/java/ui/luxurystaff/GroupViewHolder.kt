@@ -16,6 +16,7 @@ class GroupViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(luxuryGroupInfo: LuxuryGroupData, position: Int) {
         binding.titleText.text = luxuryGroupInfo.productGroup.name + " "
+        binding.root.visibility = View.VISIBLE
 
         binding.rootLayout.setOnClickListener(ClickActionListener(3, adapter, luxuryGroupInfo))
 
@@ -62,6 +63,7 @@ class GroupViewHolder(
                     rv.overScrollMode = View.OVER_SCROLL_NEVER
                 }
                 else -> {
+                    binding.pagerSecond.visibility = View.VISIBLE
                     binding.pagerFirst.adapter =
                         LuxuryItemAdapter(luxuryGroupInfo.products.chunked(4)[0], adapter.currency) {
                             adapter.onItemClicked(it)
