@@ -35,6 +35,7 @@ class StaffViewHolder(
             // With no photo the image view shrinks to 30dp; the height is set in both branches
             // because recycled holders keep the previous item's height.
             binding.iconSecond.layoutParams.height = context.dpToPx(30)
+            Glide.with(context).clear(binding.iconSecond)
         } else {
             binding.iconSecond.layoutParams.height = context.dpToPx(185)
             val appVersion = AppVersionProvider
@@ -50,7 +51,7 @@ class StaffViewHolder(
                     .build()
             )
 
-            // A failed load shows the placeholder drawable; an empty path never reaches Glide.
+            // A failed load shows the placeholder drawable; an empty path never starts a Glide load.
             Glide.with(context)
                 .load(glideUrl)
                 .error(ContextCompat.getDrawable(context, R.drawable.bg_car_placehoder_fsi))
