@@ -64,8 +64,8 @@ fun MenuListView(
             }
         }
     }
-    // Restarts only when the target changes, so clicking the same title twice in a row does not
-    // scroll again.
+    // Restarts only when the target changes; a scroll by the user clears the target, so clicking
+    // the same title again scrolls back to it.
     LaunchedEffect(targetScrollIndex) {
         moveToScrollEventHandler(targetScrollIndex, listState, isIntercepting = {
             isIntercepting = it
@@ -76,6 +76,7 @@ fun MenuListView(
             override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
                 // A scroll by the user ends the selection made by a title click
                 isIntercepting = false
+                targetScrollIndex = null
                 // Consumes nothing, so the list still receives the whole scroll.
                 return Offset.Zero
             }
