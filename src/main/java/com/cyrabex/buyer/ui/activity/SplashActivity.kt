@@ -90,12 +90,12 @@ class SplashActivity : SplashActivityBase() {
         val cmg = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         val mobileInfo: NetworkInfo? = cmg.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
         val wifiInfo: NetworkInfo? = cmg.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
-        // With a mobile network present, a Wi-Fi network must be present as well to count as connected
+        // A connected mobile network counts as connected whether or not a Wi-Fi network is present
         val isConnectedVer : Boolean = if (mobileInfo != null) {
             if (wifiInfo != null)
                 mobileInfo.isConnected || wifiInfo.isConnected
             else
-                false
+                mobileInfo.isConnected
         } else if(wifiInfo != null)
             wifiInfo.isConnected
         else
