@@ -42,9 +42,9 @@ class MyInfoDetailFragment: MyInfoDetailHiltBase<MyInfoDetailBinding, MyInfoDeta
         // values are read inside the composable, so it redraws when either one changes.
         if(chipInfo.isNotEmpty() && mViewModel.memberShipChipIsVisible.value) {
             // getIdentifier resolves the chip text as a drawable name at run time; it returns 0
-            // when no drawable has that name, and painterResource then fails. That means the chip
-            // text has to match a drawable resource name.
-            Image(painter = painterResource(id = context.resources.getIdentifier(chipInfo, "drawable", context.packageName)), contentDescription = null, modifier = Modifier
+            // when no drawable has that name, and then no chip is drawn.
+            val resId = context.resources.getIdentifier(chipInfo, "drawable", context.packageName)
+            if (resId != 0) Image(painter = painterResource(id = resId), contentDescription = null, modifier = Modifier
                 .padding(start = 15.dp)
                 .height(24.dp)
             )
