@@ -87,9 +87,10 @@ class MyInfoDetailFragment: MyInfoDetailHiltBase<MyInfoDetailBinding, MyInfoDeta
 
         mBinding.cvComposeMembership.setContent { MemberShipChipView() }
 
-        // This reads the static field again without the initialization check made in onAttach, so
-        // it relies on the else branch of onAttach never being the path that reaches here.
-        bottomNavigationView = MainActivity.mainBottomNavigationView
+        // Reads the static field only once initialized, as onAttach does.
+        if (MainActivity.isBottomNaviInitialized()) {
+            bottomNavigationView = MainActivity.mainBottomNavigationView
+        }
 
         var isLogin = mViewModel.getIsLogin()
         Log.d("AP_LOG", "isLoggedIn: $isLogin")
