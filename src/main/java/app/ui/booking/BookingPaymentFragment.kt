@@ -112,7 +112,7 @@ class BookingPaymentFragment : HiltInjectedBookingPaymentFragment<BookingPayment
             0
         }
         else {
-            mViewModel.inputDeposit.value.toInt()
+            mViewModel.inputDeposit.value.toIntOrNull() ?: 0
         }
 
         // Every missing consignee field becomes an empty string, so the logging body is built even
@@ -207,7 +207,7 @@ class BookingPaymentFragment : HiltInjectedBookingPaymentFragment<BookingPayment
             0
         }
         else {
-            mViewModel.inputDeposit.value.toInt()
+            mViewModel.inputDeposit.value.toIntOrNull() ?: 0
         }
         val bundle = Bundle().apply {
             this.putString("BuyNow", buyNow)
@@ -225,7 +225,7 @@ class BookingPaymentFragment : HiltInjectedBookingPaymentFragment<BookingPayment
             0
         }
         else {
-            mViewModel.inputDeposit.value.toInt()
+            mViewModel.inputDeposit.value.toIntOrNull() ?: 0
         }
         // The deposit is kept in the activity ViewModel before popping, so it survives if this
         // screen is opened again.
