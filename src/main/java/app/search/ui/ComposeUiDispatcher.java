@@ -132,7 +132,7 @@ public final class ComposeUiDispatcher implements Function2 {
                 return unit;
             case 13:
                 int $changed24 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ((MyInfoDetailFragment) target).memberShipChipView(composer, $changed24);
+                ((MyInfoDetailFragment) target).MemberShipChipView(composer, $changed24);
                 return unit;
             case 14:
                 int $changed23 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
