@@ -148,7 +148,7 @@ public final class SearchFilterScreenContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 0 forces the rerun; the same pattern follows in every case but 12.
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                SearchFilterInputNumberKt.searchFilterInputUI((Modifier) this.first, (W_2) this.second, (String) this.third, (Function1) this.fourth, composer, iUpdateChangedFlags);
+                SearchFilterInputNumberKt.SearchFilterInputUI((Modifier) this.first, (TextFieldValue) this.second, (String) this.third, (Function1) this.fourth, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

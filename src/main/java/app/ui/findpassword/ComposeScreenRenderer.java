@@ -43,7 +43,7 @@ import h0.RecomposeScopeImplKt;
 
 import java.util.List;
 
-import k1.W_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import coupon.CouponAction;
 
@@ -119,7 +119,7 @@ public final class ComposeScreenRenderer implements Function2 {
                 SignUpSecondScreenKt.SignUpSecondScreen((SignUpScreenViewModel) this.primary, (Function1) this.callback, (Function1) this.tertiary, (Function1) this.quaternary, (kotlin.jvm.functions.Function0) this.secondary, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 3:
-                SearchFilterInputNumberKt.inputNumberUI((W_2) this.primary, (W_2) this.secondary, (Function1) this.callback, (Function1) this.tertiary, (Function2) this.quaternary, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                SearchFilterInputNumberKt.InputNumberUI((TextFieldValue) this.primary, (TextFieldValue) this.secondary, (Function1) this.callback, (Function1) this.tertiary, (Function2) this.quaternary, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 4:
                 MenuContentsListViewKt.MenuContentsListView((Modifier) this.primary, (List) this.secondary, (LazyListState) this.tertiary, (Function1) this.callback, (Function1) this.quaternary, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -227,7 +227,7 @@ public final class ComposeScreenRenderer implements Function2 {
     /**
      * Number-input form, kind 3; the Function2 is stored in quaternary.
      */
-    public ComposeScreenRenderer(W_2 textFieldState, W_2 textFieldState2, Function1 function1, Function1 function12, Function2 function2, int i) {
+    public ComposeScreenRenderer(TextFieldValue textFieldState, TextFieldValue textFieldState2, Function1 function1, Function1 function12, Function2 function2, int i) {
         this.kind = 3;
         this.primary = textFieldState;
         this.secondary = textFieldState2;
