@@ -10,7 +10,7 @@ public final class IntKeyMapComparator implements Comparator {
 
 	@Override
 	public final int compare(Object first, Object second) {
-		return db.ComparisonUtils.compareValues((Integer) ((Map.Entry) first).getKey(), (Integer) ((Map.Entry) second).getKey());
+		return kotlin.comparisons.ComparisonsKt.compareValues((Integer) ((Map.Entry) first).getKey(), (Integer) ((Map.Entry) second).getKey());
 	}
 
 }

@@ -9,7 +9,7 @@ public final class RankComparator implements Comparator {
 
 	@Override
 	public final int compare(Object first, Object second) {
-		return db.ComparisonUtils.compareValues(((DeleteResultCollector) first).rank, ((DeleteResultCollector) second).rank);
+		return kotlin.comparisons.ComparisonsKt.compareValues(((DeleteResultCollector) first).rank, ((DeleteResultCollector) second).rank);
 	}
 
 }

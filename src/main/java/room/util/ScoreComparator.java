@@ -9,7 +9,7 @@ public final class ScoreComparator implements Comparator {
 
 	@Override
 	public final int compare(Object first, Object second) {
-		return db.ComparisonUtils.compareValues(((ComposeTrace) first).score, ((ComposeTrace) second).score);
+		return kotlin.comparisons.ComparisonsKt.compareValues(((ComposeTrace) first).score, ((ComposeTrace) second).score);
 	}
 
 }
