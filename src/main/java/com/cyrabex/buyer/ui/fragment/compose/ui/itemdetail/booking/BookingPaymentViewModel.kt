@@ -75,7 +75,7 @@ class BookingPaymentViewModel @Inject constructor(
                     additionalRequest = stepInfo.value.cneeInfo?.cneeAdditionalRequest ?: "",
                     currency = currency.value,
                     languageCode = locale,
-                    couponId = stepInfo.value.couponInfo?.couponId.toString(),
+                    couponId = stepInfo.value.couponInfo?.couponId?.toString(),
                     consigneeRequest = stepInfo.value.cneeInfo?.run {
                         BookingRequestCNEEBody(
                             cneeName,
