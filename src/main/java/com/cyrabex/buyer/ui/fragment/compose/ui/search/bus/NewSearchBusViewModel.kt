@@ -330,11 +330,10 @@ class NewSearchBusViewModel @Inject constructor(
     }
 
     /**
-     * The sort type is read from the request that is about to be replaced, so it reflects the
-     * previous request and not busRequest.
+     * The sort type is taken from busRequest, the request that replaces requestFilterInfo.
      */
     fun initFilterBusInfo(busRequest: FilterBusRequest?) {
-        selectedSortType.value = requestFilterInfo.value.sorting ?: ""
+        selectedSortType.value = busRequest?.sorting ?: ""
         requestFilterInfo.value = busRequest ?: FilterBusRequest()
     }
 
@@ -706,7 +705,7 @@ class NewSearchBusViewModel @Inject constructor(
         // Location allows only one choice: the tapped entry is selected and all others are
         // cleared.
         filterResponse.value.location.forEach {
-            if (it.code == selectedLocation.code) {
+            if (it.code.isNotEmpty() && it.code == selectedLocation.code) {
                 it.isSelected = true
             } else if (it.isSelected) {
                 it.isSelected = false
