@@ -15,6 +15,7 @@ import com.example.domain.usecase.search.truck.GetSearchFilterTruckUseCase
 import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.util2.TimeProvider as ModelYearRange
 import filterdefaults.PriceRange
@@ -43,15 +44,17 @@ class NewSearchFilterTruckViewModel  @Inject constructor(
 
     val initMinVolume: MutableState<Int> = mutableStateOf(PriceRange.minVolume)
     val initMaxVolume: MutableState<Int> = mutableStateOf(PriceRange.maxVolume)
+    private var filterJob: Job? = null
 
     fun fetchTruckFilterInfo() {
         Log.d("hsh", "getTruckFilterInfo request : ${Gson().toJson(filterTruckRequest)}")
 
         setIsLoading(true)
 
-        // Each call starts its own coroutine with no cancellation of earlier ones, so when several
-        // requests overlap, the last one to finish writes filterTruckResponse.
-        viewModelScope.launch {
+        // An earlier request still running is cancelled, so only the latest one writes
+        // filterTruckResponse.
+        filterJob?.cancel()
+        filterJob = viewModelScope.launch {
             val response = getSearchFilterTruckUseCase(filterTruckRequest.value)
             checkSelectedFilterInfo(response)
             setIsLoading(false)
