@@ -45,6 +45,7 @@ import app.search.category.SecondHotMarkType as SafetyConvenienceMultimediaHotMa
 import app.search.category.FourthHotMarkType as VehicleFeaturesHotMark
 import app.search.type.SecondFilterTab as YearOpenState
 import util.PriceFormatter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -98,6 +99,7 @@ class NewSearchCarViewModel @Inject constructor(application: Application,
     // filter dialog state
     val filterCarInfo : MutableState<FilterCarRequest> = mutableStateOf(FilterCarRequest())
     val filterCarResItem : MutableState<NewFilterCar> = mutableStateOf(NewFilterCar())
+    private var filterJob: Job? = null
     private val filterFlag : MutableState<Boolean> = mutableStateOf(false)
     val totalCount : MutableState<Int> = mutableStateOf(0)
     val resetFlag : MutableState<Boolean> = mutableStateOf(false)
@@ -513,7 +515,8 @@ class NewSearchCarViewModel @Inject constructor(application: Application,
 
     fun getFilterData(){
         isLoadingVisible.value = true
-        viewModelScope.launch {
+        filterJob?.cancel()
+        filterJob = viewModelScope.launch {
             getCarFilterUseCase(filterCarInfo.value, {}, {}, {}).collect { initFilterResInfo(it) }
             isLoadingVisible.value = false
         }
