@@ -5,7 +5,7 @@ import java.util.regex.Pattern
 
 object ValidationUtil {
     fun checkEmailValidation(email: String): Boolean {
-        val regex    = "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$"
+        val regex    = "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$"
         return Pattern.matches(regex, email)
     }
 

@@ -73,7 +73,7 @@ class ItemDetailRegulationViewModel @Inject constructor(
 
 
     private val emailRegex = "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*" +
-            "@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*" +
+            "@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*" +
             "(\\.[A-Za-z]{2,})$"
 
     init {

@@ -53,7 +53,7 @@ class LuxuryInquiryViewModel @Inject constructor(
     val luxuryInquiryRequest = LuxuryInquiryRequest()
 
     // 이메일 검증 정규식
-    val emailValidation = "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$"
+    val emailValidation = "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$"
 
     /**
      * Each call replaces the previous country list result.

@@ -139,7 +139,7 @@ class BookingRequestStep2ViewModel @Inject constructor(
         private set
 
     // 이메일 정규식 패턴
-    val emailValidation = "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$"
+    val emailValidation = "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$"
 
     /**
      * Every visibility flag starts false, so observers get a defined value before any validation
