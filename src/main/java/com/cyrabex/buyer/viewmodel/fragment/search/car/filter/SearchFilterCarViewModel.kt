@@ -579,7 +579,8 @@ class SearchFilterCarViewModel @Inject constructor(
      * RESET [FILTER DATA]
      */
     fun resetLocationInfo() {
-        currentSearchFilterCarData.selectedLocation = null
+        if (::currentSearchFilterCarData.isInitialized)
+            currentSearchFilterCarData.selectedLocation = null
         locationFlag.value = false
     }
 

@@ -496,7 +496,8 @@ class SearchFilterTruckViewModel @Inject constructor(
      * unselected.
      */
     fun resetLocationInfo(){
-        currentSearchFilterTruckData.selectedLocation = null
+        if (::currentSearchFilterTruckData.isInitialized)
+            currentSearchFilterTruckData.selectedLocation = null
         locationFlag.value = false
     }
 
