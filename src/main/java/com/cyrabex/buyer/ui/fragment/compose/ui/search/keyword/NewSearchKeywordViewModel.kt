@@ -27,6 +27,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import util.PriceFormatter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import com.example.domain.model.search.auction.GetAuctionListRequest
 import com.example.domain.model.search.keyword.SearchVehicleRequest
@@ -122,6 +125,7 @@ class NewSearchKeywordViewModel @Inject constructor(
     var startPage = 1
 
     private var pageNumber = 0
+    private val searchJobs = SupervisorJob(viewModelScope.coroutineContext[Job])
     fun getKeywordVehicleList(isFirst: Boolean) {
 
         // Computes the same page count as the guard below, for the log only.
@@ -129,6 +133,7 @@ class NewSearchKeywordViewModel @Inject constructor(
         if (isFirst) {
             // A first load resets paging and drops queued auction items so the new search starts
             // from page 1.
+            searchJobs.cancelChildren()
             pageNumber = 0
             searchVehicleItems.clear()
             adItems.clear()
@@ -145,7 +150,7 @@ class NewSearchKeywordViewModel @Inject constructor(
         // Shows the plain search title while loading; the keyword and count title is set again
         // after the response.
         updateAppBarTitle(true)
-        viewModelScope.launch {
+        viewModelScope.launch(searchJobs) {
             var vehicleList: List<SearchVehicleItem> = emptyList()
             getSearchVehicleUseCase.invoke(
                 currency.value,
@@ -223,7 +228,7 @@ class NewSearchKeywordViewModel @Inject constructor(
     }
 
     private fun getAuctionList(list: List<SearchVehicleItem>) {
-        viewModelScope.launch {
+        viewModelScope.launch(searchJobs) {
             var auctionList: List<SearchVehicleItem> = emptyList()
             auctionListUseCase.invoke(currency.value, GetAuctionListRequest(keyword = searchKeywordTitle.value.orEmpty()), {}, {}, {})
                 .collect { auctionList = it.items }
