@@ -51,7 +51,7 @@ data class RecentlyViewedItem(
         null, 0.0, 0.0, 0.0, ""
     )
 
-    // detailInfo is compared by content, hotmarkType by reference
+    // detailInfo and hotmarkType are compared by content
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // Comparing javaClass instead of using `is` means an instance of a subclass is never equal
@@ -75,7 +75,7 @@ data class RecentlyViewedItem(
         if (isSaved != other.isSaved) return false
         if (hasHurryUpText != other.hasHurryUpText) return false
         if (hasGuaranteeBadge != other.hasGuaranteeBadge) return false
-        if (hotmarkType != other.hotmarkType) return false
+        if (!hotmarkType.contentEquals(other.hotmarkType)) return false
         if (itemCode != other.itemCode) return false
         if (savedCount != other.savedCount) return false
         if (eventPromotionId != other.eventPromotionId) return false
@@ -108,10 +108,8 @@ data class RecentlyViewedItem(
         result = 31 * result + isSaved.hashCode()
         result = 31 * result + (hasHurryUpText?.hashCode() ?: 0)
         result = 31 * result + (hasGuaranteeBadge?.hashCode() ?: 0)
-        // Array hashCode is identity-based, which matches the reference comparison in equals. Two
-        // items whose hotmarkType arrays hold the same strings but are different instances usually
-        // hash differently.
-        result = 31 * result + (hotmarkType?.hashCode() ?: 0)
+        // Content hash, matching the contentEquals check in equals.
+        result = 31 * result + (hotmarkType?.contentHashCode() ?: 0)
         result = 31 * result + itemCode.hashCode()
         // An Int is its own hash, so savedCount is added directly.
         result = 31 * result + savedCount

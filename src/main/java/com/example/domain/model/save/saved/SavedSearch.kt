@@ -53,7 +53,7 @@ data class SavedSearch(
         return newList
     }
 
-    // detailInfo is compared by content, hotmarkType by reference
+    // detailInfo and hotmarkType are compared by content
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
@@ -74,9 +74,8 @@ data class SavedSearch(
         if (isSaved != other.isSaved) return false
         if (hasHurryUpText != other.hasHurryUpText) return false
         if (hasGuaranteeBadge != other.hasGuaranteeBadge) return false
-        // hotmarkType is an array compared with !=, so two instances with equal contents but
-        // different arrays are not equal; null equals only null.
-        if (hotmarkType != other.hotmarkType) return false
+        // hotmarkType is compared by content; null equals only null.
+        if (!hotmarkType.contentEquals(other.hotmarkType)) return false
 
         return true
     }
@@ -98,9 +97,8 @@ data class SavedSearch(
         result = 31 * result + isSaved.hashCode()
         result = 31 * result + hasHurryUpText.hashCode()
         result = 31 * result + hasGuaranteeBadge.hashCode()
-        // Uses the array's identity hash to stay consistent with the reference comparison in
-        // equals, so a copy sharing the same array hashes the same.
-        result = 31 * result + (hotmarkType?.hashCode() ?: 0)
+        // Content hash, to stay consistent with the contentEquals check in equals.
+        result = 31 * result + (hotmarkType?.contentHashCode() ?: 0)
         return result
     }
 
