@@ -174,7 +174,7 @@ class BookingRequestCommentViewModel @Inject constructor(private val getTempBook
                 currency, tempBookingRequestQuotationPriceRequest, onComplete = {
                     isLoading().postValue(false)
                     loadingVisible.postValue(false)
-                }, onError = { }, onEmpty = { }
+                }, onError = { onErrorEventData.postValue(it.toString()) }, onEmpty = { }
             ).collect {
                 // The caller's code is copied onto every response, so the observer can tell which
                 // button ("next" or "save") started this quote.
