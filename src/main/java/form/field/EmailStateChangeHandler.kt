@@ -10,7 +10,7 @@ class EmailStateChangeHandler(
     override fun invoke(emailState: EmailState) {
         // The normalized state goes to the state owner, while the rendering's own callback
         // receives the raw state as it was passed in.
-        stateUpdate(rendering.normalize(emailState))
+        stateUpdate(rendering.normalize(emailState) as EmailState)
         rendering.onStateChanged(emailState)
         // The reported value is the email text, tagged so the receiver can tell which form it came
         // from.
