@@ -11,7 +11,7 @@ import app.databinding.TitleBinding;
 import com.cyrabex.buyer.R;
 
 /**
- * Gap filled: the binding DataBinderMapperImpl creates for layout/item_luxury_menu (0x7f0d0069),
+ * The binding DataBinderMapperImpl creates for layout/item_luxury_menu (0x7f0d0069),
  * which TitleBinding.inflate inflates for the luxury menu items: the root and its TextView
  * R.id.textView.
  */

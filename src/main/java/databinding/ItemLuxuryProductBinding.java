@@ -13,7 +13,7 @@ import app.databinding.LuxuryListBinding;
 import com.cyrabex.buyer.R;
 
 /**
- * Gap filled: the binding DataBinderMapperImpl creates for layout/item_luxury_product, which
+ * The binding DataBinderMapperImpl creates for layout/item_luxury_product, which
  * LuxuryListBinding.inflate inflates for GroupAdapter: title, row, two pagers and the two included
  * item_luxury_item placeholders shown while the groups load. No variables.
  */

@@ -12,7 +12,7 @@ import app.databinding.ItemPriceBinding;
 import com.cyrabex.buyer.R;
 
 /**
- * Gap filled: the binding DataBinderMapperImpl creates for layout/item_luxury_staff, which
+ * The binding DataBinderMapperImpl creates for layout/item_luxury_staff, which
  * ItemPriceBinding.inflate inflates for StaffAdapter: the staff card's icons and texts, no variables.
  */
 public class ItemLuxuryStaffBinding extends ItemPriceBinding {

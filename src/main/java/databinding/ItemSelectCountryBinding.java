@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Gap filled: the binding DataBinderMapperImpl creates for layout/item_select_country. Nothing binds
+ * The binding DataBinderMapperImpl creates for layout/item_select_country. Nothing binds
  * expressions or reads views of that layout, so it holds the root only and has no variables.
  */
 public class ItemSelectCountryBinding extends ViewDataBinding {

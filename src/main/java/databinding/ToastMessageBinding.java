@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyrabex.buyer.R;
 
 /**
- * Gap filled: the binding DataBinderMapperImpl creates for layout/toast_msg_booking (0x7f0d00cd),
+ * The binding DataBinderMapperImpl creates for layout/toast_msg_booking (0x7f0d00cd),
  * which the booking screens inflate for their toast and snackbar messages: the root and its
  * TextView R.id.textMessage.
  */

@@ -1,7 +1,7 @@
 package formfield
 
 /**
- * Gap filled: the kinds of form field, each with the type string the server sends (value), which
+ * The kinds of form field, each with the type string the server sends (value), which
  * FieldTypeLookup matches on.
  */
 internal enum class FieldType(val value: String) {

@@ -9,7 +9,7 @@ import com.cyrabex.buyer.ui.fragment.compose.ui.menu.MenuViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Gap filled: the older compose menu screen that the Hilt graph (FragmentCImpl.injectMenuFragment)
+ * The older compose menu screen that the Hilt graph (FragmentCImpl.injectMenuFragment)
  * and ComposeUiDispatcher name, with the members its callers use: ComposeUi and
  * moveWebViewFragment (MoveWebViewCoroutine). Nothing in the tree opens it (the menu tab shows
  * NewMenuFragment), and its menu sections (MenuUiKt, which MenuComposableFunction restarts) exist

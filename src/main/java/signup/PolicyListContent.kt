@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 
 /**
- * Gap filled: the content of the terms-of-use list (variant 1) and the privacy-policy list (any
+ * The content of the terms-of-use list (variant 1) and the privacy-policy list (any
  * other variant): the section title, a divider, then each entry drawn by TermsTextUI.
  */
 internal fun PolicyListContent(entries: Map<String, String>, variant: Int): LazyListScope.() -> Unit = {

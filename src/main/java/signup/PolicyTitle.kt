@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
 /**
- * Gap filled: a header of the privacy policy list, drawn like an entry: the title from textId and,
+ * A header of the privacy policy list, drawn like an entry: the title from textId and,
  * when given, the text of subTextId under it.
  */
 @Composable

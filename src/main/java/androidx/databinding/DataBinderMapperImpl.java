@@ -1,7 +1,7 @@
 package androidx.databinding;
 
 /**
- * Gap filled: the merged mapper that the data-binding compiler generates in every app and that
+ * The merged mapper that the data-binding compiler generates in every app and that
  * DataBindingUtil instantiates by this name. It adds the app's own mapper,
  * com.cyrabex.buyer.DataBinderMapperImpl, which in turn chains the library's base adapters mapper.
  */

@@ -1,7 +1,7 @@
 package androidx.databinding;
 
 /**
- * Gap filled: the component interface the data-binding compiler generates in every app and that
+ * The component interface the data-binding compiler generates in every app and that
  * the bindings and the runtime take. This app has no binding adapters that need an instance, so
  * it declares no getters.
  */

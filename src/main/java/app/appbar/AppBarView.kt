@@ -27,7 +27,7 @@ import app.theme.AppColors
 import com.cyrabex.buyer.R
 
 /**
- * Gap filled: the screens' top bar (AppBarViewLambda restarts it with these arguments): a back
+ * The screens' top bar (AppBarViewLambda restarts it with these arguments): a back
  * icon on the left that calls onClick, and the title centred in the row.
  */
 @Composable

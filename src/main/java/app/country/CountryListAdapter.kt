@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.example.domain.model.countrylist.CountryInfo
 
 /**
- * Gap filled: the country spinner adapter of the luxury inquiry form (ResultHandler), one row per
+ * The country spinner adapter of the luxury inquiry form (ResultHandler), one row per
  * country showing its name. The third argument is null at the only call site and its use is not
  * known, so it is kept but not read.
  */

@@ -1,7 +1,7 @@
 package app.coupon
 
 /**
- * Gap filled: opens (true) or closes (false) the alert telling that the coupon's discount is more
+ * Opens (true) or closes (false) the alert telling that the coupon's discount is more
  * than the item price (sets isPriceError).
  */
 data class CouponDiscountLimitReached(

@@ -1,7 +1,7 @@
 package app.coupon
 
 /**
- * Gap filled: shows or hides the coupon screen's loading spinner (sets isLoading).
+ * Shows or hides the coupon screen's loading spinner (sets isLoading).
  */
 data class CouponLoadRequested(
     val isLoading: Boolean

@@ -9,7 +9,7 @@ import com.cyrabex.buyer.generated.callback.OnClickListener;
 import com.cyrabex.buyer.viewmodel.activity.AccessRightsPopupViewModel;
 
 /**
- * Gap filled: the binding DataBinderMapperImpl creates for layout/activity_access_permission.
+ * The binding DataBinderMapperImpl creates for layout/activity_access_permission.
  * Slot 1 (tag "binding_1") is the confirm button, bound to viewModel.saveAccessAgree(); slot 2
  * (tag "binding_2") is the cancel button, bound to viewModel.onClickCancelEvent().
  */

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Gap filled: the base binding of layout/item_luxury_item (CardItemBindingImpl extends it): the
+ * The base binding of layout/item_luxury_item (CardItemBindingImpl extends it): the
  * views the layout names, in the order CardItemBindingImpl passes them.
  */
 public abstract class ItemLuxuryItemBinding extends ViewDataBinding {

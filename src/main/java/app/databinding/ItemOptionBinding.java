@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Gap filled: the base of ActivityNoticePopupBinding (layout/activity_notice_popup). Its views in
+ * The base of ActivityNoticePopupBinding (layout/activity_notice_popup). Its views in
  * the order of their ids: the confirm button 0x7f0a029b, four text views 0x7f0a029c..0x7f0a029f,
  * two buttons 0x7f0a02c0/0x7f0a02c1, then the window title 0x7f0a03c2 and the contents
  * 0x7f0a03c3.

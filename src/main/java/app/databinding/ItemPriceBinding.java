@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyrabex.buyer.R;
 
 /**
- * Gap filled: the base binding of layout/item_luxury_staff, one luxury staff card
+ * The base binding of layout/item_luxury_staff, one luxury staff card
  * (StaffAdapter/StaffViewHolder): photo, WhatsApp icon, name, position, languages and phone, plus
  * the static inflate helper.
  */

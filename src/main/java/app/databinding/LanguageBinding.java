@@ -13,7 +13,7 @@ import com.cyrabex.buyer.viewmodel.fragment.lang.SelectLanguageViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Gap filled: the base of SelectLanguageBindingImpl (layout/fragment_select_language), with the
+ * The base of SelectLanguageBindingImpl (layout/fragment_select_language), with the
  * views SelectLanguageFragment reads: the app bar, back image, update button, the twelve language
  * buttons, the title row (cvTitle), the progress bar, the title text and the toolbar.
  */

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyrabex.buyer.viewmodel.fragment.luxury.LuxuryInquiryViewModel;
 
 /**
- * Gap filled: the base binding of layout/fragment_luxury_inquiry (FragmentLuxuryInquiryBinding
+ * The base binding of layout/fragment_luxury_inquiry (FragmentLuxuryInquiryBinding
  * extends it). The constructor takes the 28 views in the order FragmentLuxuryInquiryBinding passes
  * them (the generated order, sorted by view name); only the views the inquiry screen and its
  * handlers read are kept. The country Spinner is countryInput, the error texts are *ErrorText.

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.cyrabex.buyer.R;
 
 /**
- * Gap filled: the base binding of layout/item_luxury_product, one luxury product group row
+ * The base binding of layout/item_luxury_product, one luxury product group row
  * (GroupAdapter/GroupViewHolder): the views those callers read, plus the static inflate helper.
  * The two included placeholder items are used only through their root view.
  */

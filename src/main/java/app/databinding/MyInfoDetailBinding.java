@@ -17,7 +17,7 @@ import com.cyrabex.buyer.viewmodel.fragment.myinfo.MyInfoDetailViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Gap filled: the generated base of FragmentMyinfoDetailBinding (layout fragment_myinfo_detail).
+ * The generated base of FragmentMyinfoDetailBinding (layout fragment_myinfo_detail).
  * It keeps the views MyInfoDetailFragment and the concrete binding use, in the order of the
  * concrete binding's super call; the app bar, layouts, labels and toolbar are accepted but not kept.
  */

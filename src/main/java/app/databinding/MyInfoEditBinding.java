@@ -18,7 +18,7 @@ import com.cyrabex.buyer.viewmodel.fragment.myinfo.MyInfoEditViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Gap filled: the generated base of FragmentMyinfoEditBinding (layout fragment_myinfo_edit).
+ * The generated base of FragmentMyinfoEditBinding (layout fragment_myinfo_edit).
  * It keeps the views MyInfoEditFragment, its observers and the concrete binding use, in the order
  * of the concrete binding's super call; the app bar, the other layouts and labels, the progress bar
  * and the toolbar are accepted but not kept.

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 
 /**
- * Gap filled: opens [fragment] over this one, in the container this fragment is shown in, with
+ * Opens [fragment] over this one, in the container this fragment is shown in, with
  * the fragment-open transition, and puts the step on the back stack so back returns here.
  * (AppJsInterface and LambdaHandler call it as an extension of the current fragment.)
  */

@@ -9,7 +9,7 @@ import com.cyrabex.buyer.viewmodel.fragment.luxury.LuxuryInquiryViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Gap filled: the luxury inquiry form that LuxuryHomeFragment.showLuxuryInquiry opens. Built from
+ * The luxury inquiry form that LuxuryHomeFragment.showLuxuryInquiry opens. Built from
  * its handlers in this package: ClickHandler (rows, back, send, WhatsApp), ResultHandler (staff
  * card, country list, send result and errors), CountrySelectedListener (picked country) and
  * LuxuryInquiryBackPressCallback. FocusChangeHandler's e-mail branch is done inline.

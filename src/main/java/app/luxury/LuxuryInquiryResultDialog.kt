@@ -10,7 +10,7 @@ import com.cyrabex.buyer.R
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Gap filled: the dialog ResultHandler shows after a luxury inquiry. The layout holds a success
+ * The dialog ResultHandler shows after a luxury inquiry. The layout holds a success
  * part (layoutLeftItem) and a failure part (layoutDescription); only the one for [isSuccess] is
  * shown, and the button of either part closes the dialog (DismissClickListener 0 and 1).
  */

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 /**
- * Gap filled: the "Shipment" entry of My info (MyInfoFragment opens ShipmentFragment(), which the
+ * The "Shipment" entry of My info (MyInfoFragment opens ShipmentFragment(), which the
  * source does not have). It shows My info's shipment updates (ShipmentRecentUseCase) and opens a
  * tapped shipment's order page in the web view, as My info does.
  */

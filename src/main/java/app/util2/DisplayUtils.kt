@@ -3,7 +3,7 @@ package app.util2
 import android.content.Context
 
 /**
- * Gap filled: dp to pixel conversion that the luxury list holders call as
+ * Dp to pixel conversion that the luxury list holders call as
  * `DisplayUtils.dpToPx(context, dp)` and `context.dpToPx(dp)`, rounded to the nearest pixel.
  */
 object DisplayUtils {

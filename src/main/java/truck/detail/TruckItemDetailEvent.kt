@@ -2,5 +2,5 @@ package truck.detail
 
 import com.cyrabex.buyer.base.UiEvent
 
-/** Gap filled: the truck item detail screen's events; the screen sends none yet. */
+/** The truck item detail screen's events; the screen sends none yet. */
 interface TruckItemDetailEvent : UiEvent

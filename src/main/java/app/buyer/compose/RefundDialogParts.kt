@@ -18,7 +18,7 @@ import app.compose.module.AppFonts
 import app.theme.AppColors
 
 /*
- * Gap filled: the small pieces the refund e-mail dialog (RefundScreen.kt) is built from.
+ * The small pieces the refund e-mail dialog (RefundScreen.kt) is built from.
  */
 
 /** An empty vertical gap of the given height. */

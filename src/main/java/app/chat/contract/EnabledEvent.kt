@@ -1,6 +1,6 @@
 package app.chat.contract
 
 /**
- * Gap filled: enables or disables clicks on scenario answers (ChatScreenUiState.scenarioClickIsEnabled).
+ * Enables or disables clicks on scenario answers (ChatScreenUiState.scenarioClickIsEnabled).
  */
 data class EnabledEvent(val isEnabled: Boolean) : ChatEvent()

@@ -1,6 +1,6 @@
 package app.chat.contract
 
 /**
- * Gap filled: sent around a chat history load; the view model takes no action on it.
+ * Sent around a chat history load; the view model takes no action on it.
  */
 data class LoadingEvent(val isLoading: Boolean) : ChatEvent()

@@ -25,7 +25,7 @@ import com.example.domain.model.chat.ActionInfo
 import com.example.domain.model.chat.ChatMessageInfo
 
 /**
- * Gap filled: one chat message. A date line is shown where the view model says the day changes,
+ * One chat message. A date line is shown where the view model says the day changes,
  * then the file (ChatImageView) or text bubble, the scenario answers as clickable rows (only while
  * scenarioClickEnabled), and the time. Own messages are green and end-aligned.
  */

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 
 /**
- * Gap filled (chat screen): calls onResume on ON_RESUME and onPause on ON_PAUSE of the current
+ * Calls onResume on ON_RESUME and onPause on ON_PAUSE of the current
  * lifecycle owner; the observer is removed when the effect leaves the composition.
  */
 @Composable

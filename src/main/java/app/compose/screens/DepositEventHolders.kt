@@ -1,7 +1,7 @@
 package app.compose.screens
 
 /*
- * Gap filled: the event types of the wallet's deposit records (the "event" query of
+ * The event types of the wallet's deposit records (the "event" query of
  * my-wallet/deposit-records and DepositRecordsContentInfo.eventType). The deposit list's "all"
  * filter sends the purchase type.
  */

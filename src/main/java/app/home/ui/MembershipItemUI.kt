@@ -13,7 +13,7 @@ import app.compose.module.AppFonts
 import app.theme.color_0c0d0e
 import app.theme.color_f4f7fa
 
-/** Gap filled: one membership option card of HomeMemberShipOptionsUI's row. */
+/** One membership option card of HomeMemberShipOptionsUI's row. */
 @Composable
 fun MembershipItemUI(item: String) {
     Text(

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Gap filled: the one-argument callbacks NewLoginActivity hands to its login-flow screens (the
+ * The one-argument callbacks NewLoginActivity hands to its login-flow screens (the
  * *Content destinations); kind says which one: 1 finish with the login result, 2/10/15/18 move to
  * the screen's route, 3 open the web view, 4/7/8/9/11/16 show or hide the loading overlay,
  * 5/12 show a toast, 13 log the sign-up, 14/17 show the dialog.

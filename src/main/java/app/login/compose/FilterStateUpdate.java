@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Gap filled: the no-argument callbacks NewLoginActivity hands to its login-flow screens (the
+ * The no-argument callbacks NewLoginActivity hands to its login-flow screens (the
  * *Content destinations); kind says which one: 6 FindPassword -> FindPasswordResult,
  * 7 FindPassword -> FindPasswordCountry, 9 back to FindPassword after a country is picked,
  * 11 back to sign-in, 19 FindId -> FindIdCountry, 20 FindId -> FindIdResult, 22 back to FindId

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Gap filled: the loading-overlay callback NewLoginActivity hands to the find-ID screens
+ * The loading-overlay callback NewLoginActivity hands to the find-ID screens
  * (kind 19 FindId, 20 FindIdCountry); shows or hides the activity's loading overlay.
  */
 public final class TextChangeCallback implements Function1 {

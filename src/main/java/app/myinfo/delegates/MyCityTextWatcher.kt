@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import app.databinding.MyInfoEditBinding
 
 /**
- * Gap filled: watches the city field of the my-info edit screen and keeps it to Latin letters and
+ * Watches the city field of the my-info edit screen and keeps it to Latin letters and
  * spaces, as FilterTextWatcher does for the name field. It has no fragment, so it shows no warning.
  */
 class MyCityTextWatcher(private val binding: MyInfoEditBinding) : TextWatcher {

@@ -17,7 +17,7 @@ import com.example.domain.model.coupon.CouponDetailInfo
 import coupon.CouponAction
 
 /**
- * Gap filled: the usable coupons, headed by their count, or a no-data view when there are none.
+ * The usable coupons, headed by their count, or a no-data view when there are none.
  * In SELECT mode a tap on a coupon passes it to onClickEvent (CouponItemView ignores taps in VIEW).
  */
 @Composable

@@ -12,7 +12,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 
 /**
- * Gap filled: loads url with Coil, sending the app's User-Agent (built from appVersion) as the
+ * Loads url with Coil, sending the app's User-Agent (built from appVersion) as the
  * image server expects; placeHolderImage, when given, is shown while loading and on failure.
  */
 @Composable

@@ -24,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Gap filled: the Hilt base of SelectCurrencyFragment (an @AndroidEntryPoint whose generated base
+ * The Hilt base of SelectCurrencyFragment (an @AndroidEntryPoint whose generated base
  * was missing), the same as SelectLanguageFragment's HiltBaseFragment but injecting through
  * SelectCurrencyFragment_GeneratedInjector.
  */

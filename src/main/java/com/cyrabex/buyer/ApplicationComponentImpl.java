@@ -49,7 +49,7 @@ import url.routing.UrlExtractor;
 import url.routing.UrlMoveResolver;
 
 /**
- * Gap filled for the Hilt-generated singleton component (DaggerApplicationComponent's
+ * Stands in for the Hilt-generated singleton component (DaggerApplicationComponent's
  * ApplicationComponentImpl, named by ApplicationComponentBuilder, SwitchingProvider and the
  * subcomponents): one scoped provider per application binding, each served by SwitchingProvider
  * with the id of its case, plus the use cases the interceptors and view models take.

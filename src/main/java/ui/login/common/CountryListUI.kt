@@ -24,7 +24,7 @@ import app.theme.AppColors
 import com.example.domain.model.countrylist.CountryInfo
 
 /**
- * Gap filled: the country list of the find-ID and find-password country screens: one row per
+ * The country list of the find-ID and find-password country screens: one row per
  * country (flag, name), the selected country's name in green; a tap reports the country.
  * isLoading carries the app version the flag images are requested with.
  */

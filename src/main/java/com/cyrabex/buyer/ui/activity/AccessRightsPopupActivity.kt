@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 /**
- * Gap filled: the access-rights (consent) popup the splash flow and the language screen start.
+ * The access-rights (consent) popup the splash flow and the language screen start.
  * Confirming saves the agreement and opens MainActivity (AccessRightsConfirmCoroutine); cancelling
  * closes the popup on the first run, or the app otherwise (AccessRightsCheckCoroutine).
  */

@@ -15,7 +15,7 @@ import com.cyrabex.buyer.viewmodel.activity.IntroViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Gap filled: the intro slides (IntroPagerAdapter pages through slideLayouts, IntroPageChangeListener
+ * The intro slides (IntroPagerAdapter pages through slideLayouts, IntroPageChangeListener
  * redraws the dots, IntroClickListener skips or advances). No slide layout is named anywhere in
  * the app, so slideLayouts is empty and "next" finishes the intro.
  */

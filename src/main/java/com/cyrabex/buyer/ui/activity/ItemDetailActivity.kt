@@ -19,7 +19,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Gap filled: the item detail host that MainActivity starts for a result. It shows ItemDetailFragment
+ * The item detail host that MainActivity starts for a result. It shows ItemDetailFragment
  * for the "detailUrl" extra (or the booking-finished screen for a "BisCd" extra from the web view) in
  * mainContainer; the item detail, booking and web view screens are added on top with moveAddFragment.
  * Finishing with a type ("HomeFrag", "MyBooking", ...) returns RESULT_OK, which MainActivity answers by

@@ -8,7 +8,7 @@ import com.cyrabex.buyer.viewmodel.activity.NoticePopupViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Gap filled: the popup WiniFirebaseMessagingService starts for a "noti" push while the app is
+ * The popup WiniFirebaseMessagingService starts for a "noti" push while the app is
  * visible. It shows the extras noticePopupWindowTitle, contents and confirmMessage; the confirm
  * button closes it.
  */

@@ -1,7 +1,7 @@
 package com.example.domain.model.itemdetail
 
 /**
- * Gap filled: the `response` body of the item detail call (`Cars/{itemCd}/cars-detail`), with the
+ * The `response` body of the item detail call (`Cars/{itemCd}/cars-detail`), with the
  * fields the detail screen and booking read; Gson fills it, absent fields keep these defaults.
  */
 data class DetailItemResponseInfo(

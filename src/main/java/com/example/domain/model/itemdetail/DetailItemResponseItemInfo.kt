@@ -1,7 +1,7 @@
 package com.example.domain.model.itemdetail
 
 /**
- * Gap filled: the vehicle (`itemInfo`) of the item detail response. Flags are "Y"/"N" strings as the
+ * The vehicle (`itemInfo`) of the item detail response. Flags are "Y"/"N" strings as the
  * server sends them; `rate` is not in the body: the use case sets it from the currency-rate header
  * (setRate), and `convertMileage` is worked out there from `mileage`.
  */

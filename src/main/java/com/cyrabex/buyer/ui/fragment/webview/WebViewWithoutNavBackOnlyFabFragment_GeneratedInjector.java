@@ -7,7 +7,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Gap filled: Hilt's entry point for members injection of WebViewFragment, installed in the
+ * Hilt's entry point for members injection of WebViewFragment, installed in the
  * fragment component (its Hilt base calls it from inject()).
  */
 @OriginatingElement(

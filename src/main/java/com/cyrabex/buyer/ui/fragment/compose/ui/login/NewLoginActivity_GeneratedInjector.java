@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Gap filled: Hilt's entry point for members injection of NewLoginActivity, installed in the activity
+ * Hilt's entry point for members injection of NewLoginActivity, installed in the activity
  * component (ActivityInjectorComponent extends it; the Hilt base calls it from inject()).
  */
 @OriginatingElement(

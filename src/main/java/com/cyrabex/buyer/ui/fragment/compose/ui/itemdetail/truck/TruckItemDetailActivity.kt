@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.cyrabex.buyer.ui.fragment.compose.ui.itemdetail.truck.itemdetail.viewModel.TruckItemDetailScreenViewModel
 
 /**
- * Gap filled: the truck item detail host named in the manifest and the Hilt activity component
+ * The truck item detail host named in the manifest and the Hilt activity component
  * (injectTruckItemDetailActivity). Nothing in the app starts it yet and its view models carry no
  * content, so it shows an empty screen; its view model needs only the Application, which the default
  * factory supplies.

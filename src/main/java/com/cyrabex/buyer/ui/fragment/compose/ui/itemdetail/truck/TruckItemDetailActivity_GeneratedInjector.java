@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Gap filled: Hilt's entry point for members injection of TruckItemDetailActivity, installed in the
+ * Hilt's entry point for members injection of TruckItemDetailActivity, installed in the
  * activity component (ActivityInjectorComponent extends it).
  */
 @OriginatingElement(

@@ -77,7 +77,7 @@ import kotlinx.coroutines.launch
 import util.PriceFormatter
 
 /**
- * Gap filled: the item detail screen's view model (job 14), with the constructor the Hilt switch
+ * The item detail screen's view model, with the constructor the Hilt switch
  * provider calls. Each load launches one use case and writes its result into the Compose state the
  * detail screen reads; failures show the reload control (detail) or leave the section empty.
  */
