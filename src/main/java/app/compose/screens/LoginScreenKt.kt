@@ -42,7 +42,7 @@ import app.buyer.compose.RoundedCornerButton
 import app.buyer.compose.heightSpacer
 import app.login.ClearFormEvent
 import app.login.FlagChangedEvent
-import app.login.BackEvent
+import app.login.LoginClickEvent
 import app.login.LoginEvent
 import app.login.MoveToScreenEvent
 import app.login.MoveToWebViewEvent
@@ -243,7 +243,7 @@ fun LoginScreen(
             fontWeight = FontWeight.Normal,
             backgroundColor = AppColors.color_15b373,
             borderColor = AppColors.color_15b373,
-            onClicked = { viewModel.setEvent(BackEvent) }
+            onClicked = { viewModel.setEvent(LoginClickEvent) }
         )
 
         heightSpacer(height = 1.dp, color = AppColors.color_d8dde1)

@@ -5,7 +5,7 @@ import app.login.LoginScreenUiState;
 import app.login.MoveToScreen;
 import app.login.MoveToWebViewEvent;
 import app.login.RetryEvent;
-import app.login.BackEvent;
+import app.login.LoginClickEvent;
 
 import kotlin.Unit;
 
@@ -17,8 +17,8 @@ import com.example.domain.model.login.LoginNav;
 import kotlin.jvm.functions.Function0;
 
 /**
- * One action per kind: 0 and 1 hide loading, 2 builds a web view event, 3 retries, 4 to 6
- * navigate, any other value opens password recovery.
+ * One action per kind: 0 and 1 hide loading, 2 builds a web view event, 3 retries, 4 and 6
+ * navigate, 5 logs in, any other value opens password recovery.
  */
 final public class LoginEventAction implements Function0 {
 
@@ -64,7 +64,7 @@ final public class LoginEventAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                this.model.setEvent(BackEvent.INSTANCE);
+                this.model.setEvent(LoginClickEvent.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 6: {

@@ -2,7 +2,7 @@ package app.login.coroutines
 
 import androidx.lifecycle.viewModelScope
 import app.callbacks.IndexedLambda
-import app.login.BackEvent
+import app.login.LoginClickEvent
 import app.login.ClearFormEvent
 import app.login.LoadingEvent
 import app.login.LoginEffect
@@ -44,8 +44,7 @@ internal class LoginEventHandler(
                     requestUserCd = viewModel.getLUDSUserCdUseCase()
                 )
             }
-            // A back event calls login() here.
-            BackEvent -> viewModel.login()
+            LoginClickEvent -> viewModel.login()
             is MoveToScreen -> viewModel.setEffect(LoginStateMapper(event, 0) as () -> LoginEffect)
             is OnLoginIdTextChanged -> viewModel.setState(EventStateReducer(event, 2))
             is OnLoginPwdTextChanged -> viewModel.setState(EventStateReducer(event, 3))
