@@ -6,7 +6,7 @@ import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
 
-import app.login.ClearFormEvent;
+import app.login.LoadSavedCredentialsEvent;
 import app.login.SavePushToken;
 import app.login.SetRequestParam;
 
@@ -85,9 +85,9 @@ public final class LoginEffectsLauncher extends SuspendLambda implements Functio
             firebasePushToken = "";
         }
         this.$viewModel.setEvent(new SavePushToken(firebasePushToken));
-        // The form is cleared before effect collection starts, after request parameters and the
-        // token are set.
-        this.$viewModel.setEvent(ClearFormEvent.INSTANCE);
+        // The saved credentials are loaded into the form before effect collection starts, after
+        // request parameters and the token are set.
+        this.$viewModel.setEvent(LoadSavedCredentialsEvent.INSTANCE);
         // Collection runs in the given scope, so it stops when that scope is cancelled; this
         // method returns without waiting.
         FlowKt.launchIn(FlowKt.onEach(this.$viewModel.getEffects(), new EventCollector(this.$onFlagHandler, this.$onScreenHandler, this.$onUrlHandler, this.$onVisibleHandler, this.$onExtraHandler, null)), coroutineScope);

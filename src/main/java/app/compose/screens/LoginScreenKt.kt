@@ -40,7 +40,7 @@ import app.buyer.compose.dpToSp
 import app.buyer.compose.InputTextUI
 import app.buyer.compose.RoundedCornerButton
 import app.buyer.compose.heightSpacer
-import app.login.ClearFormEvent
+import app.login.LoadSavedCredentialsEvent
 import app.login.FlagChangedEvent
 import app.login.LoginClickEvent
 import app.login.LoginEvent
@@ -81,12 +81,12 @@ fun LoginScreen(
     // restarted by recomposition. It is cancelled when the screen leaves. The callbacks passed
     // here are the ones from that first composition; later lambdas are never seen by it.
     LaunchedEffect(Unit) {
-        // The request parameters, the push token and a cleared form go to the view model first;
+        // The request parameters, the push token and a saved-credentials load go to the view model first;
         // then the screen's effects are collected for as long as the screen is shown.
         val appVersion = AppVersionProvider.getAppVersion(activity)
         viewModel.setEvent(SetRequestParam(appVersion, AppVersionProvider.getAppName(context)))
         viewModel.setEvent(SavePushToken(WiniFirebaseMessagingService.firebasePushToken ?: ""))
-        viewModel.setEvent(ClearFormEvent)
+        viewModel.setEvent(LoadSavedCredentialsEvent)
         viewModel.effects.onEach { effect ->
             when (effect) {
                 is FlagChangedEvent -> finishActivityEvent(effect.flag)

@@ -3,7 +3,7 @@ package app.login.coroutines
 import androidx.lifecycle.viewModelScope
 import app.callbacks.IndexedLambda
 import app.login.LoginClickEvent
-import app.login.ClearFormEvent
+import app.login.LoadSavedCredentialsEvent
 import app.login.LoadingEvent
 import app.login.LoginEffect
 import app.login.LoginEvent
@@ -113,7 +113,7 @@ internal class LoginEventHandler(
                 viewModel.setState(EventStateReducer(event, 1))
 
             }
-            ClearFormEvent -> {
+            LoadSavedCredentialsEvent -> {
                 // Loading runs off the main call, so the form fields fill in later, not before
                 // handle returns.
                 viewModel.viewModelScope.launch {
