@@ -1,7 +1,6 @@
 package app.login.coroutines;
 
 import app.login.LoadingEvent;
-import app.login.LoginScreenUiState;
 import app.login.MoveToScreen;
 import app.login.MoveToWebViewEvent;
 import app.login.RetryEvent;
@@ -53,7 +52,7 @@ final public class LoginEventAction implements Function0 {
             }
             // Returns the event instead of posting it, so the caller must dispatch it.
             case 2: {
-                return new MoveToWebViewEvent(((LoginScreenUiState) this.model.getUiState().getValue()).getRedirectionUrl());
+                return new MoveToWebViewEvent(this.model.getUiState().getValue().getRedirectionUrl());
             }
             case 3: {
                 this.model.setEvent(RetryEvent.INSTANCE);

@@ -54,7 +54,7 @@ internal class LoginEventHandler(
             RetryEvent -> {
 
                 // Reads a snapshot; edits arriving after this line are not checked.
-                val state = (viewModel.uiState.value as LoginScreenUiState)
+                val state = viewModel.uiState.value
 
                 // Trimmed values are checked, but the state keeps the untrimmed text.
                 val pwd = state.inputNewPasswordText.trim()
