@@ -52,7 +52,7 @@ public final class FindIdContent implements Function4 {
         if (changed || it == Composer.Companion.getEmpty()) {
             // Text callback kind 19; a separate type from the plain callback kind 19 below, so the
             // matching numbers do not collide.
-            it = new TextChangeCallback(newLoginActivity, 19);
+            it = new LoadingOverlayCallback(newLoginActivity, 19);
             composer.updateRememberedValue(it);
         }
         Function1 function1 = (Function1) it;

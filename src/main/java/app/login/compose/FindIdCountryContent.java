@@ -66,7 +66,7 @@ public final class FindIdCountryContent implements Function4 {
         boolean changed3 = ReplaceGroups.changedInstanceInGroup(composer, 5004770, newLoginActivity);
         Object it3 = composer.rememberedValue();
         if (changed3 || it3 == Composer.Companion.getEmpty()) {
-            it3 = new TextChangeCallback(newLoginActivity, 20);
+            it3 = new LoadingOverlayCallback(newLoginActivity, 20);
             composer.updateRememberedValue(it3);
         }
         Function1 function1 = (Function1) it3;

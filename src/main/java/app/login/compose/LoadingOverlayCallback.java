@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
  * The loading-overlay callback NewLoginActivity hands to the find-ID screens
  * (kind 19 FindId, 20 FindIdCountry); shows or hides the activity's loading overlay.
  */
-public final class TextChangeCallback implements Function1 {
+public final class LoadingOverlayCallback implements Function1 {
     public final NewLoginActivity activity;
     public final int kind;
 
-    public TextChangeCallback(NewLoginActivity newLoginActivity, int i) {
+    public LoadingOverlayCallback(NewLoginActivity newLoginActivity, int i) {
         this.activity = newLoginActivity;
         this.kind = i;
     }
