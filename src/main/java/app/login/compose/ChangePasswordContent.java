@@ -49,7 +49,7 @@ public final class ChangePasswordContent implements Function4 {
         // The callback is recreated when the activity instance changes or on first composition,
         // and reused otherwise.
         if (invalid$iv || it$iv$iv == Composer.Companion.getEmpty()) {
-            it$iv$iv = new FilterStateUpdate(newLoginActivity, 12);
+            it$iv$iv = new NavigateCallback(newLoginActivity, 12);
             composer.updateRememberedValue(it$iv$iv);
         }
         Function0 function0 = (Function0) it$iv$iv;

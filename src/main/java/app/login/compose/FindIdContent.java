@@ -61,21 +61,21 @@ public final class FindIdContent implements Function4 {
         boolean changed2 = ReplaceGroups.changedInstanceInGroup(composer, 5004770, newLoginActivity);
         Object it2 = composer.rememberedValue();
         if (changed2 || it2 == Composer.Companion.getEmpty()) {
-            it2 = new FilterStateUpdate(newLoginActivity, 19);
+            it2 = new NavigateCallback(newLoginActivity, 19);
             composer.updateRememberedValue(it2);
         }
         Function0 function0 = (Function0) it2;
         boolean changed3 = ReplaceGroups.changedInstanceInGroup(composer, 5004770, newLoginActivity);
         Object it3 = composer.rememberedValue();
         if (changed3 || it3 == Composer.Companion.getEmpty()) {
-            it3 = new FilterStateUpdate(newLoginActivity, 20);
+            it3 = new NavigateCallback(newLoginActivity, 20);
             composer.updateRememberedValue(it3);
         }
         Function0 function02 = (Function0) it3;
         boolean changed4 = ReplaceGroups.changedInstanceInGroup(composer, 5004770, newLoginActivity);
         Object it4 = composer.rememberedValue();
         if (changed4 || it4 == Composer.Companion.getEmpty()) {
-            it4 = new FilterStateUpdate(newLoginActivity, 21);
+            it4 = new NavigateCallback(newLoginActivity, 21);
             composer.updateRememberedValue(it4);
         }
         Function0 function03 = (Function0) it4;

@@ -50,7 +50,7 @@ public final class FindIdCountryContent implements Function4 {
         boolean changed = composer.changedInstance(newLoginActivity);
         Object it = composer.rememberedValue();
         if (changed || it == Composer.Companion.getEmpty()) {
-            it = new FilterStateUpdate(newLoginActivity, 22);
+            it = new NavigateCallback(newLoginActivity, 22);
             composer.updateRememberedValue(it);
         }
         Function0 function0 = (Function0) it;
@@ -59,7 +59,7 @@ public final class FindIdCountryContent implements Function4 {
         boolean changed2 = ReplaceGroups.changedInstanceInGroup(composer, 5004770, newLoginActivity);
         Object it2 = composer.rememberedValue();
         if (changed2 || it2 == Composer.Companion.getEmpty()) {
-            it2 = new FilterStateUpdate(newLoginActivity, 23);
+            it2 = new NavigateCallback(newLoginActivity, 23);
             composer.updateRememberedValue(it2);
         }
         Function0 function02 = (Function0) it2;

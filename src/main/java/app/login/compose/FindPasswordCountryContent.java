@@ -52,7 +52,7 @@ public final class FindPasswordCountryContent implements Function4 {
         // The cached lambda is replaced only when the activity instance changes or the slot is
         // empty, keeping callback identity stable across recompositions.
         if (invalid$iv || it$iv$iv == Composer.Companion.getEmpty()) {
-            it$iv$iv = new FilterStateUpdate(newLoginActivity, 8);
+            it$iv$iv = new NavigateCallback(newLoginActivity, 8);
             composer.updateRememberedValue(it$iv$iv);
         }
         Function0 function0 = (Function0) it$iv$iv;
@@ -62,7 +62,7 @@ public final class FindPasswordCountryContent implements Function4 {
         boolean invalid$iv2 = ReplaceGroups.changedInNextGroup(composer, 5004770, newLoginActivity2);
         Object it$iv$iv2 = composer.rememberedValue();
         if (invalid$iv2 || it$iv$iv2 == Composer.Companion.getEmpty()) {
-            it$iv$iv2 = new FilterStateUpdate(newLoginActivity2, 9);
+            it$iv$iv2 = new NavigateCallback(newLoginActivity2, 9);
             composer.updateRememberedValue(it$iv$iv2);
         }
         Function0 function02 = (Function0) it$iv$iv2;

@@ -61,7 +61,7 @@ public final class FindPasswordResultContent implements Function4 {
         boolean invalid$iv2 = ReplaceGroups.changedInNextGroup(composer, 5004770, newLoginActivity2);
         Object it$iv$iv2 = composer.rememberedValue();
         if (invalid$iv2 || it$iv$iv2 == Composer.Companion.getEmpty()) {
-            it$iv$iv2 = new FilterStateUpdate(newLoginActivity2, 10);
+            it$iv$iv2 = new NavigateCallback(newLoginActivity2, 10);
             composer.updateRememberedValue(it$iv$iv2);
         }
         Function0 function0 = (Function0) it$iv$iv2;
@@ -69,7 +69,7 @@ public final class FindPasswordResultContent implements Function4 {
         boolean invalid$iv3 = ReplaceGroups.changedInNextGroup(composer, 5004770, newLoginActivity3);
         Object it$iv$iv3 = composer.rememberedValue();
         if (invalid$iv3 || it$iv$iv3 == Composer.Companion.getEmpty()) {
-            it$iv$iv3 = new FilterStateUpdate(newLoginActivity3, 11);
+            it$iv$iv3 = new NavigateCallback(newLoginActivity3, 11);
             composer.updateRememberedValue(it$iv$iv3);
         }
         Function0 function02 = (Function0) it$iv$iv3;

@@ -66,7 +66,7 @@ public final class FindPasswordScreenContent implements Function4 {
         boolean invalid$iv2 = ReplaceGroups.changedInNextGroup(composer, 5004770, newLoginActivity2);
         Object it$iv$iv2 = composer.rememberedValue();
         if (invalid$iv2 || it$iv$iv2 == Composer.Companion.getEmpty()) {
-            it$iv$iv2 = new FilterStateUpdate(newLoginActivity2, 5);
+            it$iv$iv2 = new NavigateCallback(newLoginActivity2, 5);
             composer.updateRememberedValue(it$iv$iv2);
         }
         Function0 function0 = (Function0) it$iv$iv2;
@@ -74,7 +74,7 @@ public final class FindPasswordScreenContent implements Function4 {
         boolean invalid$iv3 = ReplaceGroups.changedInNextGroup(composer, 5004770, newLoginActivity3);
         Object it$iv$iv3 = composer.rememberedValue();
         if (invalid$iv3 || it$iv$iv3 == Composer.Companion.getEmpty()) {
-            it$iv$iv3 = new FilterStateUpdate(newLoginActivity3, 6);
+            it$iv$iv3 = new NavigateCallback(newLoginActivity3, 6);
             composer.updateRememberedValue(it$iv$iv3);
         }
         Function0 function02 = (Function0) it$iv$iv3;
@@ -82,7 +82,7 @@ public final class FindPasswordScreenContent implements Function4 {
         boolean invalid$iv4 = ReplaceGroups.changedInNextGroup(composer, 5004770, newLoginActivity4);
         Object it$iv$iv4 = composer.rememberedValue();
         if (invalid$iv4 || it$iv$iv4 == Composer.Companion.getEmpty()) {
-            it$iv$iv4 = new FilterStateUpdate(newLoginActivity4, 7);
+            it$iv$iv4 = new NavigateCallback(newLoginActivity4, 7);
             composer.updateRememberedValue(it$iv$iv4);
         }
         Function0 function03 = (Function0) it$iv$iv4;

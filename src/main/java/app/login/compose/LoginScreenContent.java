@@ -92,9 +92,9 @@ public final class LoginScreenContent implements Function4 {
         boolean invalid$iv6 = ReplaceGroups.changedInNextGroup(composer, 5004770, newLoginActivity6);
         Object it$iv$iv6 = composer.rememberedValue();
         if (invalid$iv6 || it$iv$iv6 == Composer.Companion.getEmpty()) {
-            // The last slot is the only Function0 and is built by FilterStateUpdate, unlike the
+            // The last slot is the only Function0 and is built by NavigateCallback, unlike the
             // five ActivityCallback slots before it.
-            it$iv$iv6 = new FilterStateUpdate(newLoginActivity6, 1);
+            it$iv$iv6 = new NavigateCallback(newLoginActivity6, 1);
             composer.updateRememberedValue(it$iv$iv6);
         }
         Function0 function0 = (Function0) it$iv$iv6;

@@ -57,7 +57,7 @@ public final class MarketingUsePolicyContent implements Function4 {
         boolean changed = composer.changedInstance(newLoginActivity);
         Object it = composer.rememberedValue();
         if (changed || it == Composer.Companion.getEmpty()) {
-            it = new FilterStateUpdate(newLoginActivity, 18);
+            it = new NavigateCallback(newLoginActivity, 18);
             composer.updateRememberedValue(it);
         }
         Function0 function0 = (Function0) it;

@@ -46,7 +46,7 @@ public final class PrivacyPolicyContent implements Function4 {
         // A new callback is built only when the activity instance differs from the last
         // composition or nothing was remembered yet.
         if (changed || it == Composer.Companion.getEmpty()) {
-            it = new FilterStateUpdate(newLoginActivity, 16);
+            it = new NavigateCallback(newLoginActivity, 16);
             composer.updateRememberedValue(it);
         }
         Function0 function0 = (Function0) it;

@@ -59,7 +59,7 @@ public final class SignUpCompleteContent implements Function4 {
         boolean invalid$iv2 = ReplaceGroups.changedInNextGroup(composer, 5004770, newLoginActivity2);
         Object it$iv$iv2 = composer.rememberedValue();
         if (invalid$iv2 || it$iv$iv2 == Composer.Companion.getEmpty()) {
-            it$iv$iv2 = new FilterStateUpdate(newLoginActivity2, 15);
+            it$iv$iv2 = new NavigateCallback(newLoginActivity2, 15);
             composer.updateRememberedValue(it$iv$iv2);
         }
         Function0 function0 = (Function0) it$iv$iv2;

@@ -92,9 +92,9 @@ public final class SignUpFirstContent implements Function4 {
         boolean invalid$iv6 = ReplaceGroups.changedInNextGroup(composer, 5004770, newLoginActivity6);
         Object it$iv$iv6 = composer.rememberedValue();
         if (invalid$iv6 || it$iv$iv6 == Composer.Companion.getEmpty()) {
-            // The final slot is the only Function0, built by FilterStateUpdate after five
+            // The final slot is the only Function0, built by NavigateCallback after five
             // ActivityCallback slots.
-            it$iv$iv6 = new FilterStateUpdate(newLoginActivity6, 13);
+            it$iv$iv6 = new NavigateCallback(newLoginActivity6, 13);
             composer.updateRememberedValue(it$iv$iv6);
         }
         Function0 function0 = (Function0) it$iv$iv6;

@@ -76,7 +76,7 @@ public final class SignUpSecondContent implements Function4 {
         boolean invalid$iv4 = ReplaceGroups.changedInNextGroup(composer, 5004770, newLoginActivity4);
         Object it$iv$iv4 = composer.rememberedValue();
         if (invalid$iv4 || it$iv$iv4 == Composer.Companion.getEmpty()) {
-            it$iv$iv4 = new FilterStateUpdate(newLoginActivity4, 14);
+            it$iv$iv4 = new NavigateCallback(newLoginActivity4, 14);
             composer.updateRememberedValue(it$iv$iv4);
         }
         Function0 function0 = (Function0) it$iv$iv4;

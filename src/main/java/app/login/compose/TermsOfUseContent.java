@@ -44,7 +44,7 @@ public final class TermsOfUseContent implements Function4 {
         boolean changed = composer.changedInstance(newLoginActivity);
         Object it = composer.rememberedValue();
         if (changed || it == Composer.Companion.getEmpty()) {
-            it = new FilterStateUpdate(newLoginActivity, 17);
+            it = new NavigateCallback(newLoginActivity, 17);
             composer.updateRememberedValue(it);
         }
         Function0 function0 = (Function0) it;

@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function0;
  * 11 back to sign-in, 19 FindId -> FindIdCountry, 20 FindId -> FindIdResult, 22 back to FindId
  * after a country is picked; every other kind is the screen's back event.
  */
-public final class FilterStateUpdate implements Function0 {
+public final class NavigateCallback implements Function0 {
     public final NewLoginActivity activity;
     public final int kind;
 
-    public FilterStateUpdate(NewLoginActivity newLoginActivity, int i) {
+    public NavigateCallback(NewLoginActivity newLoginActivity, int i) {
         this.activity = newLoginActivity;
         this.kind = i;
     }
