@@ -26,6 +26,7 @@ import com.cyrabex.buyer.WiniBuyerApplicationBase
 import com.cyrabex.buyer.ui.activity.MainActivity
 import com.google.firebase.provider.FirebaseInitProvider
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -281,8 +282,18 @@ class SearchJobsTest {
         val texts = openCarFilterSheet()
         assertTrue(until { "Fuel type" in texts() })
         tap("Fuel type", top().requireView())
-        assertTrue(until { "Diesel" in texts() })
+        assertTrue(until { "Gasoline" in texts() && "Diesel" in texts() })
+        // A fuel picked, then taken off by its chip at the top of the sheet (the sheet's first "Gasoline"), stays off.
+        tap("Gasoline", top().requireView())
+        assertTrue(until { "Results (2)" in texts() })
+        var chip: SemanticsNode? = nodes(top().requireView()).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Gasoline" } == true }
+        while (chip!!.config.getOrNull(SemanticsActions.OnClick) == null) chip = chip.parent
+        chip.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(until { "Results (4)" in texts() })
         tap("Diesel", top().requireView())
+        // The sheet's chips (between Reset and the sections) hold the second fuel only.
+        until { "Results (1)" in texts() }
+        assertEquals(listOf("Diesel"), texts().run { subList(indexOf("Reset") + 1, indexOf("Fuel type")) })
         // Back closes the sheet and leaves the list, reloaded with the chosen fuel only.
         assertTrue(until { "Results (1)" in texts() })
         main.onBackPressedDispatcher.onBackPressed()
