@@ -226,6 +226,9 @@ class MineJobsTest {
         click(wallet, wallet.getString(R.string.application))
         wait(3000) { false }
         assertTrue(rows("payments").none { it["amount"] == 150L })
+        // an amount past the Int range is refused too, as over the maximum
+        nodes(wallet).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("5000000000"))
+        assertTrue(wait { wallet.getString(R.string.value_compare_error_right) in Screens.texts(wallet) })
     }
 
     @Test

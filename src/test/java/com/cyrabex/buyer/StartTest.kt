@@ -1,5 +1,6 @@
 package com.cyrabex.buyer
 
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import app.luxury.LuxuryHomeFragment
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.BackendServer
 
@@ -57,6 +59,8 @@ class StartTest {
     @Test
     fun aReturningUserGoesStraightToHome() {
         runBlocking { prefs.saveLocale("en"); prefs.putCurrency("USD"); prefs.saveIsAppFirst(false); prefs.saveIsAccessAgree(true) }
+        // a phone on mobile data that has no Wi-Fi at all
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val main = Screens.next(app)
         assertTrue(main is MainActivity)
