@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.BackendServer
 
 /** The start, as the manifest's launcher runs it, against the backend stand-in. */
@@ -66,6 +67,7 @@ class StartTest {
         assertTrue(main is MainActivity)
         assertTrue(splash.isFinishing)
         assertTrue(Screens.waitFor { "2021 Kia Sorento" in Screens.texts(main!!) })
+        assertTrue(ShadowDialog.getShownDialogs().none { app.getString(R.string.dialog_network_error_title) in Screens.texts(it.window!!.decorView) })
     }
 
     @Test
