@@ -411,17 +411,26 @@ class DetailJobsTest {
         val refused = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue("A temporary error has occurred. Please try again." in Screens.show(refused, "detail-booking-refused"))
         refused.findViewById<View>(R.id.okBtn).performClick(); v["status"] = "SALE"
-        steps(a, "booking", listOf(listOf("Next"), listOf("RoRo medium", "Next"), listOf("Next")))
+        steps(a, "booking", listOf(listOf("Next"), listOf("RoRo medium", "Next"), listOf("Apply coupon"), listOf("Shipping \$100 off")))
+        // step 3 applies the coupon tapped in the picker, buyer1's second one (the picker preselects the first)
+        assertTrue(settle { a.supportFragmentManager.fragments.last().let { it is app.ui.booking.BookingStep3Fragment && "Shipping \$100 off" in Screens.texts(it.requireView()) } })
+        steps(a, "booking3-", listOf(listOf("Next")))
         // Book with no way chosen says why (in words, not the event key)
         assertTrue(settle { a.supportFragmentManager.fragments.last() is app.ui.booking.BookingStep4Fragment })
         settle(3000); click(a.supportFragmentManager.fragments.last().requireView(), "Book")
         assertTrue(settle { "Please select an option." in Screens.texts(a) })
         Screens.show(a, "detail-booking-step4-unchosen")
-        steps(a, "booking4-", listOf(listOf("Book and pay later", "Book"), consignee, listOf()))
-        // step 6 confirms the quote and the consignee (prefilled from the server, completed in step 5)
+        steps(a, "booking4-", listOf(listOf("Book and pay later", "Book")))
+        // step 5: the consignee's e-mail, on a hyphenated domain, is typed over the one on file
+        assertTrue(settle { a.supportFragmentManager.fragments.last() is app.ui.booking.BookingStep5Fragment && Screens.texts(a).any { "@" in it } })
+        val s5 = nodes(a.supportFragmentManager.fragments.last().requireView())
+        s5.drop(s5.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Email" } == true }).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString("ann@my-mail.example"))
+        steps(a, "booking5-", listOf(consignee, listOf()))
+        // step 6 confirms the quote less the coupon and the consignee (prefilled from the server, completed in step 5)
         val last = a.supportFragmentManager.fragments.last()
         assertTrue(last is app.ui.booking.BookingStep6Fragment)
-        assertTrue(Screens.texts(last.requireView()).containsAll(listOf("RoRo medium", "\$13,571", "John Kamau | 254700111222")))
+        assertTrue(Screens.texts(last.requireView()).containsAll(listOf("RoRo medium", "Coupon discount", "-\$100", "\$13,471", "John Kamau | 254700111222")))
         // the request is sent and the finish screen shows the booked vehicle
         click(last.requireView(), "Request booking")
         assertTrue(settle(20000) { a.supportFragmentManager.fragments.last() is app.ui.booking.BookingFinishedFragment })
@@ -430,6 +439,7 @@ class DetailJobsTest {
         Screens.show(a, "detail-booking-finished")
         val bk = bookings("IC2400103").single()
         assertEquals(listOf("B", "U1000000000001", "C0860", "KEMBA"), listOf(bk["type"], bk["userCd"], bk["countryCode"], bk["port"]))
+        assertEquals(listOf(502L, "ann@my-mail.example"), listOf(bk["couponId"], (bk["consignee"] as Map<*, *>)["email"]))
         assertEquals(bk["bisCode"], fin.requireArguments().getString("BisCd"))
         assertTrue(Screens.texts(fin.requireView()).any { "#IC2400103" in it })
     }
@@ -503,6 +513,12 @@ class DetailJobsTest {
         assertTrue(settle { a.supportFragmentManager.fragments.last() is app.ui.booking.BookingPaymentFragment })
         val pay = a.supportFragmentManager.fragments.last(); settle(3000)
         Screens.show(a, "detail-deposit-payment")
+        // a deposit with cents is no whole number: the screen stays and Book with deposit books nothing; the whole amount books
+        val deposit = nodes(pay.requireView()).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!
+        deposit(androidx.compose.ui.text.AnnotatedString("1280.50")); settle(2000)
+        click(pay.requireView(), "Book with deposit"); settle(3000)
+        assertTrue(a.supportFragmentManager.fragments.last() === pay && bookings("IC2400201").isEmpty())
+        deposit(androidx.compose.ui.text.AnnotatedString("1280")); settle(2000)
         click(pay.requireView(), "Book with deposit")
         assertTrue(settle(20000) { a.supportFragmentManager.fragments.last() is app.ui.booking.BookingFinishedFragment })
         val fin = a.supportFragmentManager.fragments.last(); settle(4000)
