@@ -515,7 +515,8 @@ class DetailJobsTest {
         Screens.show(a, "detail-deposit-payment")
         // a deposit with cents is no whole number: the screen stays and Book with deposit books nothing; the whole amount books
         val deposit = nodes(pay.requireView()).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!
-        deposit(androidx.compose.ui.text.AnnotatedString("1280.50")); settle(2000)
+        deposit(androidx.compose.ui.text.AnnotatedString("1280.50"))
+        assertTrue(settle(3000) { "1280.50" in Screens.texts(pay.requireView()) })
         click(pay.requireView(), "Book with deposit"); settle(3000)
         assertTrue(a.supportFragmentManager.fragments.last() === pay && bookings("IC2400201").isEmpty())
         deposit(androidx.compose.ui.text.AnnotatedString("1280")); settle(2000)
