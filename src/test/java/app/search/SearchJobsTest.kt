@@ -291,11 +291,10 @@ class SearchJobsTest {
         chip.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(until { "Results (4)" in texts() })
         tap("Diesel", top().requireView())
+        assertTrue(until { "Results (1)" in texts() })
         // The sheet's chips (between Reset and the sections) hold the second fuel only.
-        until { "Results (1)" in texts() }
         assertEquals(listOf("Diesel"), texts().run { subList(indexOf("Reset") + 1, indexOf("Fuel type")) })
         // Back closes the sheet and leaves the list, reloaded with the chosen fuel only.
-        assertTrue(until { "Results (1)" in texts() })
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(until { "Fuel type" !in texts() && texts().filter { it.matches(Regex("\\d{4} .+")) } == listOf("2021 Kia Sorento") })
         assertTrue(top() is NewSearchCarFragment)
