@@ -3,6 +3,7 @@ package app.di
 import android.content.Context
 import android.util.Log
 
+import com.cyrabex.buyer.BuildConfig
 import com.cyrabex.filemanager.FileApi
 import com.example.data.network.service.AWSApi
 import com.example.data.network.service.AuthApi
@@ -208,7 +209,10 @@ object NetworkModule {
     fun provideStompOkHttp(
         tokenInterceptor: HeaderInterceptor
     ): OkHttpClient {
-        val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+        val logging = HttpLoggingInterceptor().apply {
+            level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+            redactHeader("Authorization"); redactHeader("aw-auth-token")
+        }
         return OkHttpClient()
             .newBuilder()
             .addInterceptor(tokenInterceptor)
@@ -227,7 +231,10 @@ object NetworkModule {
     ): OkHttpClient {
         // The chat client uses AuthInterceptor, unlike the STOMP client, which uses
         // HeaderInterceptor.
-        val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+        val logging = HttpLoggingInterceptor().apply {
+            level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+            redactHeader("Authorization"); redactHeader("aw-auth-token")
+        }
         return OkHttpClient()
             .newBuilder()
             .addInterceptor(tokenInterceptor)
@@ -245,7 +252,10 @@ object NetworkModule {
         tokenInterceptor: AuthHeaderInterceptor
     ): OkHttpClient {
         // NewClient backs NewRetrofit, which serves AuthApi and V2WiniApi.
-        val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+        val logging = HttpLoggingInterceptor().apply {
+            level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+            redactHeader("Authorization"); redactHeader("aw-auth-token")
+        }
         return OkHttpClient()
             .newBuilder()
             .addInterceptor(tokenInterceptor)
@@ -365,7 +375,10 @@ object NetworkModule {
     fun provideV2OkHttp(
         v2TokenInterceptor        : LocalizedHeaderInterceptor,
     ): OkHttpClient {
-        val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+        val logging = HttpLoggingInterceptor().apply {
+            level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+            redactHeader("Authorization"); redactHeader("aw-auth-token")
+        }
         // Logs the interceptor's toString() once, when this singleton is created.
         Log.d("NetworkModule", "tokenInterceptor : $v2TokenInterceptor")
         return OkHttpClient()

@@ -116,6 +116,11 @@ class LoginJobsTest {
     @Test
     fun logInRefusesAWrongPasswordThenLogsTheAppInAndRemembersTheCredentials() {
         val a = open("")
+        // What the HTTP clients write to the log (OkHttp logs through java.util.logging off Android).
+        val log = StringBuilder(); val okLog = java.util.logging.Logger.getLogger("okhttp3.OkHttpClient")
+        okLog.addHandler(object : java.util.logging.Handler() {
+            override fun publish(r: java.util.logging.LogRecord) { log.append(r.message) }; override fun flush() {}; override fun close() {}
+        })
         type(a, "buyer1", "wrong"); click(a, "Log in")
         assertTrue(shows(a, "Username or Password you entered is incorrect."))
         assertFalse(prefs().checkAppLogin())
@@ -125,6 +130,7 @@ class LoginJobsTest {
         assertTrue(prefs().checkAppLogin())
         assertEquals("buyer1", prefs().getLoginUserInfo().userId)
         assertTrue(prefs().getAccessToken().contains("jwt-U"))
+        assertFalse(log.contains("Passw0rd!") || log.contains("jwt-U"))
         val again = Robolectric.buildActivity(NewLoginActivity::class.java, intent).setup().get()
         assertTrue(settle(3000) { nodes(again).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "buyer1" } })
     }
