@@ -18,10 +18,10 @@ fun FindPasswordEffectHandler(
     moveSignInEvent: () -> Unit,
 ) {
     when (effect) {
-        // Back pops this screen from the nav stack itself and does not go through the backEvent
-        // callback.
+        // Back goes through the backEvent callback, as the screen's system back does; navController
+        // is the screen's own and holds none of the host's back stack.
         ClickBackEffect -> {
-            navController.popBackStack()
+            backEvent()
         }
         is LoadingVisibilityEvent -> {
             setIsLoadingVisible(effect.visible)

@@ -54,8 +54,8 @@ fun FindPasswordScreen(
 
     // Reading the state value here makes the screen recompose on every ui state change.
     val uiState = viewModel.uiState.value
-    // This controller is created inside this composable, so the pop and navigate below act on its
-    // own back stack, not on any host graph passed in from outside.
+    // This controller is created inside this composable and holds no host graph; the screen moves
+    // through the callbacks passed in from outside.
     val navController = rememberNavController()
 
     val localContext = LocalContext.current
