@@ -161,9 +161,9 @@ class NewLoginViewModel @Inject constructor(
             // Set on the main thread inside viewModelScope, so the value is visible to observers
             // before the next-fragment event is emitted.
             _loginResponse.value = response
-            // Saving runs in its own coroutine and is not awaited, so the next screen may start
-            // before the user info and login flag are stored.
-            saveLoginInfo(response)
+            // Only a successful login ("Y", "0000") is saved. Saving runs in its own coroutine and is
+            // not awaited, so the next screen may start before the user info and login flag are stored.
+            if (response.result == "Y" && response.errorCode == "0000") saveLoginInfo(response)
             // emit suspends until collectors receive it, depending on how FlowEvent configures its
             // flow; the navigation signal always follows every login response here.
             nextFragmentEvent.emit(Unit)
