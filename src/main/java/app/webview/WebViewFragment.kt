@@ -596,7 +596,11 @@ class WebViewFragment : Hilt_BaseHiltFragment<FragmentWebViewBinding, WebViewWit
 
     private fun openExternalApp(url: String, view: WebView) {
         val intent: Intent? = try {
-            Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+            Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+                addCategory(Intent.CATEGORY_BROWSABLE)
+                component = null
+                selector = null
+            }
         } catch (e: URISyntaxException) {
             println("error : ${e.printStackTrace()}")
             null
