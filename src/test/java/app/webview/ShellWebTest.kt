@@ -76,6 +76,9 @@ class ShellWebTest {
         assertTrue(follow("https://m.carmarket.example/parts"))
         assertEquals("https://m.carmarket.example/parts", loaded().lastLoadedUrl)
         assertTrue(loaded().lastAdditionalHttpHeaders.containsKey("aw-auth-token"))
+        // a link to another site is loaded without the user's session
+        assertTrue(follow("https://www.example.com/parts"))
+        assertEquals("https://www.example.com/parts" to null, loaded().lastLoadedUrl to loaded().lastAdditionalHttpHeaders["aw-auth-token"])
         // an app link the page follows is started as a link from the web (browsable)
         assertTrue(follow("intent://scan/#Intent;scheme=zxing;package=com.google.zxing.client.android;end"))
         assertTrue(shadowOf(main).nextStartedActivity.hasCategory(Intent.CATEGORY_BROWSABLE))
