@@ -549,7 +549,7 @@ class WebViewFragment : Hilt_BaseHiltFragment<FragmentWebViewBinding, WebViewWit
                     return
                 }
                 Log.e("hgd", "shouldOverrideUrlLoading url = $url")
-                view.loadUrl(url, getCustomHeaders())
+                view.loadUrl(url, if (Uri.parse(url).host == Uri.parse(ServerConfig.webViewDomain).host) getCustomHeaders() else emptyMap())
                 return
             }
             Log.e("StartWith", "INTENT_PROTOCOL_START")
