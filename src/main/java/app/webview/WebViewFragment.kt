@@ -266,7 +266,7 @@ class WebViewFragment : Hilt_BaseHiltFragment<FragmentWebViewBinding, WebViewWit
 
             val cookieManager = MainActivity.cookieManager // Incase you need to change any cookies
             //HTTP 섞임 이슈에 대한 변경 (http와 https가 섞여 있을 경우 WebView.setAcceptThirdPartyCookies
-            currentWebView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            currentWebView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
             cookieManager?.apply {
                 setAcceptCookie(true)

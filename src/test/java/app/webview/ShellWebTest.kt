@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.Screens
 import com.cyrabex.buyer.ShellUser
@@ -41,6 +42,8 @@ class ShellWebTest {
         assertTrue(headers.toString(), token!!.startsWith("jwt-U1000000000001"))
         assertEquals(token to "en", headers["aw-auth-token"] to headers["Accept-Language"])
         assertTrue(headers["app-id"]!!.isNotEmpty())
+        // the page may not pull in plain-http scripts
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, WebViewFragment.currentWebView!!.settings.mixedContentMode)
         assertEquals("PROPERTY_LANGUAGE=en", CookieManager.getInstance().getCookie("https://m.carmarket.example"))
 
         (loaded().getJavascriptInterface("app") as AppJsInterface).WebViewClose("close")
