@@ -20,6 +20,10 @@ class NotificationItemViewModel : BaseItemViewModel<Notification, NotificationIt
 
     private val notification = MutableLiveData<Notification>()
 
+    fun bind(data: Notification) {
+        notification.value = data
+    }
+
     /**
      * Passes the held notification, which is null while the row has nothing stored.
      */
