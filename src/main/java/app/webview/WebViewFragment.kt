@@ -266,7 +266,7 @@ class WebViewFragment : Hilt_BaseHiltFragment<FragmentWebViewBinding, WebViewWit
 
             val cookieManager = MainActivity.cookieManager // Incase you need to change any cookies
             //HTTP 섞임 이슈에 대한 변경 (http와 https가 섞여 있을 경우 WebView.setAcceptThirdPartyCookies
-            currentWebView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            currentWebView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
             cookieManager?.apply {
                 setAcceptCookie(true)
@@ -461,7 +461,7 @@ class WebViewFragment : Hilt_BaseHiltFragment<FragmentWebViewBinding, WebViewWit
                     return
                 }
                 Log.e("홍길동", "shouldOverrideUrlLoading url = $url")
-                view.loadUrl(url, getCustomHeaders())
+                view.loadUrl(url, if (Uri.parse(url).host == Uri.parse(ServerConfig.webViewDomain).host) getCustomHeaders() else emptyMap())
                 return
             }
             Log.e("StartWith", "INTENT_PROTOCOL_START")
@@ -549,7 +549,7 @@ class WebViewFragment : Hilt_BaseHiltFragment<FragmentWebViewBinding, WebViewWit
                     return
                 }
                 Log.e("hgd", "shouldOverrideUrlLoading url = $url")
-                view.loadUrl(url, getCustomHeaders())
+                view.loadUrl(url, if (Uri.parse(url).host == Uri.parse(ServerConfig.webViewDomain).host) getCustomHeaders() else emptyMap())
                 return
             }
             Log.e("StartWith", "INTENT_PROTOCOL_START")
@@ -596,7 +596,11 @@ class WebViewFragment : Hilt_BaseHiltFragment<FragmentWebViewBinding, WebViewWit
 
     private fun openExternalApp(url: String, view: WebView) {
         val intent: Intent? = try {
-            Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+            Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+                addCategory(Intent.CATEGORY_BROWSABLE)
+                component = null
+                selector = null
+            }
         } catch (e: URISyntaxException) {
             println("error : ${e.printStackTrace()}")
             null

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
 import com.cyrabex.buyer.R
 import com.cyrabex.buyer.Screens
 import com.cyrabex.buyer.ShellUser
@@ -41,6 +42,8 @@ class ShellWebTest {
         assertTrue(headers.toString(), token!!.startsWith("jwt-U1000000000001"))
         assertEquals(token to "en", headers["aw-auth-token"] to headers["Accept-Language"])
         assertTrue(headers["app-id"]!!.isNotEmpty())
+        // the page may not pull in plain-http scripts
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, WebViewFragment.currentWebView!!.settings.mixedContentMode)
         assertEquals("PROPERTY_LANGUAGE=en", CookieManager.getInstance().getCookie("https://m.carmarket.example"))
 
         (loaded().getJavascriptInterface("app") as AppJsInterface).WebViewClose("close")
@@ -76,6 +79,12 @@ class ShellWebTest {
         assertTrue(follow("https://m.carmarket.example/parts"))
         assertEquals("https://m.carmarket.example/parts", loaded().lastLoadedUrl)
         assertTrue(loaded().lastAdditionalHttpHeaders.containsKey("aw-auth-token"))
+        // a link to another site is loaded without the user's session
+        assertTrue(follow("https://www.example.com/parts"))
+        assertEquals("https://www.example.com/parts" to null, loaded().lastLoadedUrl to loaded().lastAdditionalHttpHeaders["aw-auth-token"])
+        // an app link the page follows is started as a link from the web (browsable)
+        assertTrue(follow("intent://scan/#Intent;scheme=zxing;package=com.google.zxing.client.android;end"))
+        assertTrue(shadowOf(main).nextStartedActivity.hasCategory(Intent.CATEGORY_BROWSABLE))
 
         app.appVehicleAlert()
         assertTrue(Screens.waitFor {
