@@ -17,6 +17,7 @@ import kotlin.collections.CollectionsKt___CollectionsKt;
 import org.jetbrains.annotations.NotNull;
 
 import semantics.CollectionInfo;
+import semantics.CollectionItemInfo;
 import semantics.SemanticsConfigurationKt;
 import semantics.SemanticsNode;
 import semantics.SemanticsProperties;
@@ -140,10 +141,10 @@ public abstract class CollectionSemantics {
     }
 
     public static final void setCollectionItemInfo(@NotNull SemanticsNode node, @NotNull AccessibilityNodeInfoCompat nodeInfo) {
-        if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getCollectionItemInfo()) != null) {
-            // Nodes that declare their own collection item info are not handled here and throw at
-            // once.
-            throw new ClassCastException();
+        CollectionItemInfo collectionItemInfo = (CollectionItemInfo) SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getCollectionItemInfo());
+        if (collectionItemInfo != null) {
+            // Declared item info is reported as is; a selectable-group parent below sets it again.
+            nodeInfo.setCollectionItemInfo(CollectionItemInfoCompat.obtain(collectionItemInfo.getRowIndex(), collectionItemInfo.getRowSpan(), collectionItemInfo.getColumnIndex(), collectionItemInfo.getColumnSpan(), false, (Boolean) node.getConfig().getOrElse(SemanticsProperties.INSTANCE.getSelected(), DefaultSelectionValues.SELECTED_DEFAULT)));
         }
         SemanticsNode parent = node.getParent();
         if (parent != null && SemanticsConfigurationKt.getOrNull(parent.getConfig(), SemanticsProperties.INSTANCE.getSelectableGroup()) != null) {
