@@ -1,5 +1,7 @@
 package com.example.domain.model.shipping
 
+import java.io.Serializable
+
 /**
  * Every field is mutable and defaults to an empty string, so a blank instance can be filled in
  * later.
@@ -11,4 +13,4 @@ data class Destination(
     var countryAreaName: String = "",
     var portCode: String = "",
     var portName: String = ""
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.example.domain.model.shipping
 
+import java.io.Serializable
+
 /**
  * Properties are mutable and default to zero, empty strings and an empty destination list.
  */
@@ -9,4 +11,4 @@ data class ShippingScheduleInfo(
     var depositExpirationDate: String = "",
     var shippingScheduleCode: String = "",
     var destinations: List<Destination> = listOf(),
-)
+) : Serializable
