@@ -118,9 +118,10 @@ class LoginJobsTest {
         val a = open("")
         // What the HTTP clients write to the log (OkHttp logs through java.util.logging off Android).
         val log = StringBuilder(); val okLog = java.util.logging.Logger.getLogger("okhttp3.OkHttpClient")
-        okLog.addHandler(object : java.util.logging.Handler() {
+        val handler = object : java.util.logging.Handler() {
             override fun publish(r: java.util.logging.LogRecord) { log.append(r.message) }; override fun flush() {}; override fun close() {}
-        })
+        }
+        okLog.addHandler(handler)
         type(a, "buyer1", "wrong"); click(a, "Log in")
         assertTrue(shows(a, "Username or Password you entered is incorrect."))
         assertFalse(prefs().checkAppLogin())
@@ -130,6 +131,7 @@ class LoginJobsTest {
         assertTrue(prefs().checkAppLogin())
         assertEquals("buyer1", prefs().getLoginUserInfo().userId)
         assertTrue(prefs().getAccessToken().contains("jwt-U"))
+        okLog.removeHandler(handler)
         assertFalse(log.contains("Passw0rd!") || log.contains("jwt-U"))
         val again = Robolectric.buildActivity(NewLoginActivity::class.java, intent).setup().get()
         assertTrue(settle(3000) { nodes(again).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "buyer1" } })
