@@ -20,10 +20,9 @@ class PopupActivity : BaseActivity() {
         //상단 상태바 영역 색상
         StatusBarHelper.setStatusBarColor(this, StatusBarColor.WHITE_STATUS_BAR)
 
-        // The fragment is added to the back stack, so the first back press pops it and leaves this
-        // activity showing an empty container before a second press finishes it.
+        // The fragment is not added to the back stack, so the first back press finishes this activity
+        // rather than leaving it showing an empty container.
         supportFragmentManager.beginTransaction()
-            .addToBackStack(null)
             .replace(R.id.fragment_popup_container, PopupFragment())
             .commit()
     }
