@@ -1002,7 +1002,6 @@ class NewHomeFragment : HiltFragmentBase<NewHomeViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        onCreate(null)
         if (MainActivity.isBottomNaviInitialized()) {
             val bv = MainActivity.mainBottomNavigationView
             if (bv.visibility != View.VISIBLE) {
