@@ -52,8 +52,8 @@ class HomeLazyColumnContent(
             item(content = composableLambdaInstance(-1129196676, true, HomeReviewItemComposable(fragment)))
             item(content = composableLambdaInstance(-1472080485, true, HomeLocalTradeItemComposable(fragment)))
             item(content = composableLambdaInstance(-1814964294, true, HomeBuyInfoItemComposable(fragment)))
-            item(content = HomeComposables.`lambda$2137119193`)
-            item(content = HomeComposables.`lambda$1794235384`)
+            item(content = HomeComposables.lambdaBody)
+            item(content = HomeComposables.lambdaItem)
             // Rows use their index as content type; this renderer reuses the car renderer's lambda
             // key with a different renderer.
             items(categories.size, null, { it },
