@@ -204,6 +204,10 @@ class AppJsInterface(private val webFragment: WebViewFragment) {
         webFragment.moveLoginActivity(bundle)
     }
 
+    // The page calls requestLogin on "app" as well; a web view holds one object per name, so the call is passed on.
+    @JavascriptInterface
+    fun requestLogin(reqUrl: String, redUrl: String, redirectTo: String?) = LoginJsInterface(webFragment).requestLogin(reqUrl, redUrl, redirectTo)
+
     @JavascriptInterface
     fun appVehicleAlert() {
         Log.d("AP_LOG", "appVehicleAlert Event")

@@ -153,7 +153,6 @@ class WebViewFragment : Hilt_BaseHiltFragment<FragmentWebViewBinding, WebViewWit
             webChromeClient = WebChromeHandler(this@WebViewFragment)
         }
 
-        currentWebView?.addJavascriptInterface(LoginJsInterface(this), "app")
         currentWebView?.addJavascriptInterface(AppJsInterface(this),"app")
 
         if (loadUrl != null) {

@@ -3,6 +3,7 @@ package app.webview
 import android.content.Intent
 import android.net.Uri
 import android.webkit.CookieManager
+import android.webkit.JavascriptInterface
 import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import com.cyrabex.buyer.R
@@ -65,6 +66,13 @@ class ShellWebTest {
         @Suppress("DEPRECATION")
         val info = login.getBundleExtra("LOG_IN_INFO")!!.getSerializable("LOG_IN_INFO") as LoginBundle
         assertEquals("webview" to page, info.type to info.reqUrl)
+        // the page's other log-in call, made as the web view makes it: an annotated method of its "app" object
+        val bridge = loaded().getJavascriptInterface("app")
+        val requestLogin = bridge.javaClass.getMethod("requestLogin", String::class.java, String::class.java, String::class.java)
+        assertTrue(requestLogin.isAnnotationPresent(JavascriptInterface::class.java))
+        requestLogin.invoke(bridge, page, "$page?signedIn", null)
+        assertTrue(Screens.waitFor { loaded().lastLoadedUrl == "$page?signedIn" })
+        assertEquals(page, loaded().lastAdditionalHttpHeaders["referer"])
 
         // a link the page follows is loaded by the app with its headers; the shop's main page returns to home
         val client = loaded().webViewClient
