@@ -602,7 +602,7 @@ class WebViewFragment : Hilt_BaseHiltFragment<FragmentWebViewBinding, WebViewWit
             }
         } catch (e: URISyntaxException) {
             println("error : ${e.printStackTrace()}")
-            null
+            return
         }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             val info: ResolveInfo? = view.context?.packageManager?.resolveActivity(intent!!, 0)

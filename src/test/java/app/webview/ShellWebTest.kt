@@ -15,6 +15,7 @@ import com.cyrabex.buyer.ui.fragment.compose.ui.login.NewLoginActivity
 import com.example.domain.model.login.LoginBundle
 import jalrinix.VehicleAlertsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,6 +94,9 @@ class ShellWebTest {
         // an app link the page follows is started as a link from the web (browsable)
         assertTrue(follow("intent://scan/#Intent;scheme=zxing;package=com.google.zxing.client.android;end"))
         assertTrue(shadowOf(main).nextStartedActivity.hasCategory(Intent.CATEGORY_BROWSABLE))
+        // a malformed app link starts nothing
+        assertTrue(follow("intent://scan/#Intent;X.mode=1;end"))
+        assertNull(shadowOf(main).nextStartedActivity)
 
         app.appVehicleAlert()
         assertTrue(Screens.waitFor {
