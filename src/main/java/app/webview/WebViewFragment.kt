@@ -112,6 +112,8 @@ class WebViewFragment : Hilt_BaseHiltFragment<FragmentWebViewBinding, WebViewWit
 
     override fun onResume() {
         super.onResume()
+        // The shared web view is the shown page's again once another web page has closed.
+        currentWebView = mBinding.webView
         requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), callback)
     }
 
@@ -122,8 +124,9 @@ class WebViewFragment : Hilt_BaseHiltFragment<FragmentWebViewBinding, WebViewWit
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (currentWebView != null) {
-            currentWebView?.destroy()
+        // Each page destroys its own web view; the shared one is cleared only while it is this page's.
+        mBinding.webView.destroy()
+        if (currentWebView == mBinding.webView) {
             currentWebView = null
         }
         if (bottomNavState && isItemDetail != "Y") {

@@ -15,7 +15,9 @@ import com.cyrabex.buyer.ui.fragment.compose.ui.login.NewLoginActivity
 import com.example.domain.model.login.LoginBundle
 import jalrinix.VehicleAlertsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,5 +105,25 @@ class ShellWebTest {
             main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) is VehicleAlertsFragment
         })
         assertEquals(R.id.nav_mine, MainActivity.mainBottomNavigationView.selectedItemId)
+    }
+
+    @Test
+    fun anotherWebScreenClosingLeavesThePagesWebView() {
+        ShellUser.returning(login = true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().moveReplaceFragment(WebViewFragment().apply { loadUrl = page }, "TAG_WEB_VIEW_FRAGMENT", null)
+        assertTrue(Screens.waitFor { WebViewFragment.currentWebView?.let { shadowOf(it).lastLoadedUrl } == page })
+        val first = WebViewFragment.currentWebView!!
+        // another web screen opens over the page and is closed
+        main.pause()
+        val intent = Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java).putExtra("webViewUrl", "$page?2")
+        val other = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup()
+        assertTrue(Screens.waitFor { WebViewFragment.currentWebView?.let { shadowOf(it).lastLoadedUrl } == "$page?2" })
+        val second = WebViewFragment.currentWebView!!
+        other.pause().stop().destroy()
+        main.resume()
+        assertTrue(shadowOf(second).wasDestroyCalled())
+        assertSame(first, WebViewFragment.currentWebView)
+        assertFalse(shadowOf(first).wasDestroyCalled())
     }
 }
