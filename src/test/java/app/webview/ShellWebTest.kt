@@ -3,6 +3,7 @@ package app.webview
 import android.content.Intent
 import android.net.Uri
 import android.webkit.CookieManager
+import android.webkit.JavascriptInterface
 import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import com.cyrabex.buyer.R
@@ -14,6 +15,9 @@ import com.cyrabex.buyer.ui.fragment.compose.ui.login.NewLoginActivity
 import com.example.domain.model.login.LoginBundle
 import jalrinix.VehicleAlertsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +69,13 @@ class ShellWebTest {
         @Suppress("DEPRECATION")
         val info = login.getBundleExtra("LOG_IN_INFO")!!.getSerializable("LOG_IN_INFO") as LoginBundle
         assertEquals("webview" to page, info.type to info.reqUrl)
+        // the page's other log-in call, made as the web view makes it: an annotated method of its "app" object
+        val bridge = loaded().getJavascriptInterface("app")
+        val requestLogin = bridge.javaClass.getMethod("requestLogin", String::class.java, String::class.java, String::class.java)
+        assertTrue(requestLogin.isAnnotationPresent(JavascriptInterface::class.java))
+        requestLogin.invoke(bridge, page, "$page?signedIn", null)
+        assertTrue(Screens.waitFor { loaded().lastLoadedUrl == "$page?signedIn" })
+        assertEquals(page, loaded().lastAdditionalHttpHeaders["referer"])
 
         // a link the page follows is loaded by the app with its headers; the shop's main page returns to home
         val client = loaded().webViewClient
@@ -85,11 +96,34 @@ class ShellWebTest {
         // an app link the page follows is started as a link from the web (browsable)
         assertTrue(follow("intent://scan/#Intent;scheme=zxing;package=com.google.zxing.client.android;end"))
         assertTrue(shadowOf(main).nextStartedActivity.hasCategory(Intent.CATEGORY_BROWSABLE))
+        // a malformed app link starts nothing
+        assertTrue(follow("intent://scan/#Intent;X.mode=1;end"))
+        assertNull(shadowOf(main).nextStartedActivity)
 
         app.appVehicleAlert()
         assertTrue(Screens.waitFor {
             main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) is VehicleAlertsFragment
         })
         assertEquals(R.id.nav_mine, MainActivity.mainBottomNavigationView.selectedItemId)
+    }
+
+    @Test
+    fun anotherWebScreenClosingLeavesThePagesWebView() {
+        ShellUser.returning(login = true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().moveReplaceFragment(WebViewFragment().apply { loadUrl = page }, "TAG_WEB_VIEW_FRAGMENT", null)
+        assertTrue(Screens.waitFor { WebViewFragment.currentWebView?.let { shadowOf(it).lastLoadedUrl } == page })
+        val first = WebViewFragment.currentWebView!!
+        // another web screen opens over the page and is closed
+        main.pause()
+        val intent = Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java).putExtra("webViewUrl", "$page?2")
+        val other = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup()
+        assertTrue(Screens.waitFor { WebViewFragment.currentWebView?.let { shadowOf(it).lastLoadedUrl } == "$page?2" })
+        val second = WebViewFragment.currentWebView!!
+        other.pause().stop().destroy()
+        main.resume()
+        assertTrue(shadowOf(second).wasDestroyCalled())
+        assertSame(first, WebViewFragment.currentWebView)
+        assertFalse(shadowOf(first).wasDestroyCalled())
     }
 }
