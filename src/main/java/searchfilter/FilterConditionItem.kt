@@ -34,10 +34,10 @@ class FilterConditionItem(
 
       SearchFilterExpandableListUI(
          title = title,
-         list = uiState.filterResponse.condition,
-         isVisible = uiState.conditionIsVisible,
-         onClickExpand = remember(viewModel) { RenbeNorEventHandler(viewModel, 15) },
-         onClickItem = remember(viewModel) { RenbeNorEventHandler(viewModel, 16) },
+         itemList = uiState.filterResponse.condition,
+         isOpen = uiState.conditionIsVisible,
+         isOpenEvent = remember(viewModel) { { RenbeNorEventHandler(viewModel, 15)(it) } },
+         onSelectedEvent = remember(viewModel) { { RenbeNorEventHandler(viewModel, 16)(it) } },
       )
    }
 }

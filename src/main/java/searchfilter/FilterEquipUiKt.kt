@@ -100,6 +100,7 @@ fun FilterEquipUI(
                 state = listState
             ) {
                 item { FilterCategoryItem(uiState, viewModel).Content(this) }
+                item { FilterConditionItem(uiState, viewModel).Content(this) }
                 item { FilterYearItem(uiState, viewModel).Content(this) }
                 item {
                     // 가격

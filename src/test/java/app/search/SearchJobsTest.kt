@@ -210,6 +210,26 @@ class SearchJobsTest {
     }
 
     @Test
+    fun theEquipmentFilterSheetPicksAConditionAndTheListKeepsItsRows() {
+        openSearchTab()
+        assertTrue(shows("Equipment"))
+        tap("Equipment")
+        assertTrue(until { "Search (2 vehicles)" in Screens.texts(main) })
+        tap("Search (2 vehicles)")
+        assertTrue(until { top() is RenbeNorFragment })
+        val texts = { Screens.texts(top().requireView()) }
+        assertTrue(until { "Equipment (2)" in texts() })
+        // The sheet has a Condition section; its header lists the conditions, and the one picked goes with the list request.
+        tap("Category", top().requireView())
+        assertTrue(until { "Condition" in texts() })
+        tap("Condition", top().requireView())
+        assertTrue(until { "Used" in texts() })
+        tap("Used", top().requireView())
+        // Its chips on the list and on the sheet, the section's summary and its row; the stand-in's rows of it.
+        assertTrue(until { texts().count { it == "Used" } == 4 && "Equipment (2)" in texts() && "2015 Doosan DX225LCA" in texts() })
+    }
+
+    @Test
     fun theCarListOpensFromTheSearchButtonWithTheCarsAndTheirPrices() {
         openSearchTab()
         assertTrue(shows("Search (4 vehicles)"))
