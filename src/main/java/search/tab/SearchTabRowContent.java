@@ -4,6 +4,7 @@ import material.TabKt;
 
 import kotlin.Unit;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -85,7 +86,10 @@ public final class SearchTabRowContent implements Function2 {
             composer.endReplaceGroup();
             // 124 marks the defaulted optional arguments; 12582912 carries the content lambda's
             // stable flag.
-            TabKt.Tab_EVJuX4I(z, function0, null, false, null, 0L, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(-98810840, true, new SearchTabTitleUI(selectedIndex, i2, str), composer, 54), composer, 12582912, 124);
+            // The title's composable invoke takes the Tab's ColumnScope, so the block is the
+            // three-argument function that calls it.
+            SearchTabTitleUI title = new SearchTabTitleUI(selectedIndex, i2, str);
+            TabKt.Tab_EVJuX4I(z, function0, null, false, null, 0L, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(-98810840, true, (Function3<ColumnScope, Composer, Integer, Unit>) (columnScope, c, changed) -> { title.invoke(columnScope, c, changed); return Unit.INSTANCE; }, composer, 54), composer, 12582912, 124);
             i2 = i3;
         }
         if (ComposerKt.isTraceInProgress()) {
