@@ -124,13 +124,13 @@ class ClickActionLambda(
             }
             8 -> {
                 val player = invokeArg as ExoPlayer
-                // The player is paused and released only while playWhenReady is true. The callback
-                // below runs in either case.
+                // The player is paused only while playWhenReady is true; it is released and the
+                // callback below runs in either case.
                 if (player.playWhenReady) {
                     player.playWhenReady = false
                     player.pause()
-                    player.release()
                 }
+                player.release()
                 (invokeValue as () -> Unit)()
                 Unit
             }
