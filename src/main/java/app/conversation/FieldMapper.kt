@@ -1,5 +1,7 @@
 package app.conversation
 
+import app.conversation.Field.FieldType
+import zendesk.conversationkit.android.model.Field
 import zendesk.conversationkit.android.internal.rest.model.MessageFieldDto
 import zendesk.conversationkit.android.internal.rest.model.SendFieldResponseDto
 import zendesk.conversationkit.android.internal.rest.model.SendFieldSelectDto
@@ -9,10 +11,10 @@ import zendesk.conversationkit.android.model.FieldOption
  * Returns null when the type string is not one of "text", "email" or "select", so unknown fields
  * are dropped rather than failing.
  */
-internal fun MessageFieldDto.toField(): Field? = when (Field.FieldType.findByValue(type)) {
+internal fun MessageFieldDto.toField(): Field? = when (FieldType.findByValue(type)) {
     // Missing sizes default to 1 minimum and 128 maximum characters; a missing placeholder or text
     // becomes empty.
-    Field.FieldType.TEXT -> Field.Text(
+    FieldType.TEXT -> Field.Text(
         id,
         name,
         label,
@@ -21,7 +23,7 @@ internal fun MessageFieldDto.toField(): Field? = when (Field.FieldType.findByVal
         maxSize ?: 128,
         text ?: ""
     )
-    Field.FieldType.EMAIL -> Field.Email(
+    FieldType.EMAIL -> Field.Email(
         id,
         name,
         label,
@@ -30,7 +32,7 @@ internal fun MessageFieldDto.toField(): Field? = when (Field.FieldType.findByVal
     )
     // Missing options or selection become empty lists and selectSize defaults to 1, so a select
     // with no options can still be built.
-    Field.FieldType.SELECT -> Field.Select(
+    FieldType.SELECT -> Field.Select(
         id,
         name,
         label,
