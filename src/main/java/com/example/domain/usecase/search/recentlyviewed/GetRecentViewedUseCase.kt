@@ -46,8 +46,8 @@ class GetRecentViewedUseCase @Inject constructor(private val repository: Suspend
                             item.itemKey = ""+(page*size + index)+UUID.randomUUID()
                         }
                     }
-                    // A null data fails the flow with a NullPointerException.
-                    emit(this.data.data!!)
+                    // A null data is passed to onError with an empty message, and nothing is emitted.
+                    model?.let { emit(it) } ?: onError("")
                 }
             }.suspendOnError {
                 onError(errorBody.toString())
