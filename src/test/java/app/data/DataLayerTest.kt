@@ -5,9 +5,13 @@ import app.search.filter2.ShippingOptionsRequestMapper
 import com.example.domain.model.common.CommonV2ApiResponse
 import com.example.domain.model.save.recently.GetRecentViewedItemResponse
 import com.example.domain.model.shipping.GetShippingOptionsRequest
+import com.example.domain.model.topmakers.TopMaker
+import com.example.domain.model.topmakers.TopMakersResponse
 import com.example.domain.repository.SuspendV2ApiRepository
 import com.example.domain.usecase.search.recentlyviewed.GetRecentViewedUseCase
 import com.skydoves.sandwich.ApiResponse
+import java.io.ByteArrayOutputStream
+import java.io.ObjectOutputStream
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -46,5 +50,11 @@ class DataLayerTest {
         val got = runBlocking { GetRecentViewedUseCase(repo)(1, 10, "USD", {}, { error = it }).toList() }
         assertEquals(emptyList<GetRecentViewedItemResponse>(), got)
         assertEquals("", error)
+    }
+
+    @Test
+    fun topMakersResponseWithAMakerSerializes() {
+        val response = TopMakersResponse().apply { topMakers = listOf(TopMaker(makeCode = "C0810", makeName = "Kia")) }
+        ObjectOutputStream(ByteArrayOutputStream()).writeObject(response)
     }
 }

@@ -1,5 +1,7 @@
 package com.example.domain.model.topmakers
 
+import java.io.Serializable
+
 /**
  * Every field has a default, so an empty instance holds blank strings and a count of zero.
  */
@@ -9,4 +11,4 @@ data class TopMaker(
     var makeCode: String = "",
     val makeName: String = "",
     val count: Int = 0,
-)
+) : Serializable
