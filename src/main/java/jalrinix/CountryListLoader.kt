@@ -8,13 +8,13 @@ class CountryListLoader(
     private val param: GetCountryListRequest
 ) {
     suspend fun load() {
-        // Only the loading callback is wired; network and server failures are ignored and the
-        // collected values are discarded.
+        // Only the loading callback is wired, so network and server failures are ignored; each
+        // response's country list is stored by CountryListCollector.
         viewModel.countryListUseCase(
             param,
             { viewModel.loadingStateEvent(it) },
             {},
             {}
-        ).collect {}
+        ).collect(CountryListCollector.INSTANCE)
     }
 }

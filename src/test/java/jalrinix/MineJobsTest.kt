@@ -23,6 +23,7 @@ import app.hilt.AppSettingsFragment
 import app.jalrinix.coupon.MyCouponFragment
 import app.prefs.LoginPreferences
 import app.savedlist.SavedItemListFragment
+import app.util2.CountryInfoHolder
 import app.ui.recentlyviewed.RecentlyViewedFragment
 import com.cyrabex.buyer.ApplicationComponentImpl
 import com.cyrabex.buyer.R
@@ -147,8 +148,10 @@ class MineJobsTest {
 
     @Test
     fun myInfoShowsTheUserWalletAndCoupons() {
+        CountryInfoHolder.setCountryInfoList(emptyList())
         val main = main("buyer1")
         assertTrue(mine(main) != null)
+        assertTrue(wait { CountryInfoHolder.getCountryInfoList().any { it.countryCode == user("buyer1")["countryCode"] } }) // the list the info screens read
         assertTrue("USD 800" in Screens.texts(main))
         assertTrue(wait { shown(main, "mine-info").let { t -> "john@mail.example (Username : buyer1)" in t &&
             t.getOrNull(t.indexOf("Coupons") + 1) == "2" && "-USD 50/Inspection" in t } }) // 3 coupons, one expired; PE0001 is the membership's inspection discount

@@ -34,6 +34,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.notify.SharedEventFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import app.util2.CountryInfoHolder
 import app.util2.NetworkAddressProvider
 import app.util2.TimeProvider
 import android.util.Log
@@ -109,7 +110,7 @@ class MyInfoViewModel @Inject constructor(
         // "AP_LOG" tag.
         Log.d("AP_LOG", "GetCountryListRequest : ${Gson().toJson(request)}")
         viewModelScope.launch {
-            countryListUseCase(request, {}, {}, {}).collect {}
+            countryListUseCase(request, {}, {}, {}).collect { CountryInfoHolder.setCountryInfoList(it.countryList) }
             isLoading.value = false
         }
 
