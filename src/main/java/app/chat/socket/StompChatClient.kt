@@ -116,9 +116,9 @@ class StompChatClient @Inject constructor(private val client: StompClient, priva
             // 토큰 값 자체는 로그에 남기지 않습니다.
             Log.d("DEV", "token : ${if (loggedToken.isNullOrEmpty()) "" else "****"}")
             val token = getLUDSTokenUseCase().jwtToken ?: ""
-            // Without a session the send is skipped and the block yields null. runCatching also
-            // swallows send errors, so the caller never sees a failure.
-            val session = session ?: return@runCatching null
+            // Without a session the send fails like a send error: either one reaches collectors
+            // as an "ERROR" message, so the caller learns the message was not sent.
+            val session = session ?: error("Not connected")
 
             // Moshi를 사용하여 SendChatMessageInfo를 타입 안전하게 전송합니다.
             (session.withMoshi(moshi) ?: return@runCatching null).convertAndSend(
@@ -128,7 +128,7 @@ class StompChatClient @Inject constructor(private val client: StompClient, priva
                 },
                 info
             )
-        }
+        }.onFailure { if (it is CancellationException) throw it; mutableMessages.emit(ChatMessageInfo("ERROR")) }
     }
 
     /**

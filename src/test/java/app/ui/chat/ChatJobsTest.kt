@@ -208,6 +208,21 @@ class ChatJobsTest {
     }
 
     @Test
+    fun theChatTabReportsAMessageSentWhileDisconnected() {
+        val main = loggedInMain()
+        MainActivity.mainBottomNavigationView.selectedItemId = R.id.nav_chat
+        assertTrue(until { Screens.texts(main).any { "Grace Lee" in it } })
+        until(5000) { false }
+        // the socket closed as the screen's pause closes it
+        runBlocking { ((RuntimeEnvironment.getApplication() as WiniBuyerApplicationBase).generatedComponent() as ApplicationComponentImpl).webSocketManagerProvider.get().disconnect() }
+        nodes(main).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Still there?"))
+        click(main) { it.last() }
+        assertTrue(until { windows().any { "Something went wrong. Please try again." in Screens.texts(it) } })
+        assertTrue(messages().none { it["text"] == "Still there?" })
+    }
+
+    @Test
     fun theChatTabsImageOpensTheImageScreenWhoseDownloadSavesIt() {
         val main = loggedInMain()
         val app = RuntimeEnvironment.getApplication()
