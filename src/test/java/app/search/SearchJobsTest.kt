@@ -188,8 +188,8 @@ class SearchJobsTest {
         assertTrue("2012 Volvo EC210B" !in texts())
     }
 
-    @Test
-    fun theEquipmentFilterSheetPicksACategoryAndTheListKeepsItsRows() {
+    /** Opens the equipment list from the Search tab's button; returns what the list screen shows. */
+    private fun openEquipmentList(): () -> List<String> {
         openSearchTab()
         assertTrue(shows("Equipment"))
         tap("Equipment")
@@ -198,6 +198,12 @@ class SearchJobsTest {
         assertTrue(until { top() is RenbeNorFragment })
         val texts = { Screens.texts(top().requireView()) }
         assertTrue(until { "Equipment (2)" in texts() })
+        return texts
+    }
+
+    @Test
+    fun theEquipmentFilterSheetPicksACategoryAndTheListKeepsItsRows() {
+        val texts = openEquipmentList()
         // The filter row's Category button opens the sheet; its Category section lists the categories with their counts.
         tap("Category", top().requireView())
         assertTrue(until { "Year" in texts() && "Price" in texts() })
@@ -211,14 +217,7 @@ class SearchJobsTest {
 
     @Test
     fun theEquipmentFilterSheetPicksAConditionAndTheListKeepsItsRows() {
-        openSearchTab()
-        assertTrue(shows("Equipment"))
-        tap("Equipment")
-        assertTrue(until { "Search (2 vehicles)" in Screens.texts(main) })
-        tap("Search (2 vehicles)")
-        assertTrue(until { top() is RenbeNorFragment })
-        val texts = { Screens.texts(top().requireView()) }
-        assertTrue(until { "Equipment (2)" in texts() })
+        val texts = openEquipmentList()
         // The sheet has a Condition section; its header lists the conditions, and the one picked goes with the list request.
         tap("Category", top().requireView())
         assertTrue(until { "Condition" in texts() })
