@@ -11,7 +11,7 @@ class BusFilterCollector(private val viewModel: NewSearchViewModel) : FlowCollec
         // Each emission starts its own coroutine, so emit returns at once and updates may overlap
         // or finish out of order.
         viewModel.viewModelScope.launch {
-            BusResponseUpdater(viewModel, response).invoke()
+            BusResponseUpdater(viewModel, response, null).invoke(this)
         }
     }
 }
