@@ -14,6 +14,6 @@ suspend fun TruckFilterSearchLoader(model: NewSearchViewModel) {
         finishLoading = {}).collect {
         // Each response is handled in its own coroutine, so collection does not wait for
         // TruckResponseUpdater to finish.
-        model.viewModelScope.launch { TruckResponseUpdater(model, it) }
+        model.viewModelScope.launch { TruckResponseUpdater(model, it, null).invoke(this) }
     }
 }
