@@ -11,7 +11,7 @@ class CarFilterCollector(private val viewModel: NewSearchViewModel) : FlowCollec
         // Update runs in a new viewModelScope coroutine, so it is cancelled with the view model
         // and may overlap.
         viewModel.viewModelScope.launch {
-            CarResponseUpdater(viewModel, response).invoke()
+            CarResponseUpdater(viewModel, response, null).invoke(this)
         }
     }
 }
