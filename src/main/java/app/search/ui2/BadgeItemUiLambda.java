@@ -39,12 +39,12 @@ public final class BadgeItemUiLambda implements Function2 {
             case 0:
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = ComposerUtils.updateChangedFlags(this.$$changed | 1);
-                GalleryTypeBadgeItemUiKt.GalleryTypeBadgeItemUI(this.$showBadge, this.$enableLease, this.$enableHot, this.$enableLoan, (Composer) obj, updateChangedFlags);
+                GalleryTypeBadgeItemUiKtKt.GalleryTypeBadgeItemUI(this.$showBadge, this.$enableLease, this.$enableHot, this.$enableLoan, (Composer) obj, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
                 int updateChangedFlags2 = ComposerUtils.updateChangedFlags(this.$$changed | 1);
-                ListTypeBadges.ListTypeBadgeItemUI(this.$showBadge, this.$enableLease, this.$enableHot, this.$enableLoan, (Composer) obj, updateChangedFlags2);
+                ListTypeBadgesKt.ListTypeBadgeItemUI(this.$showBadge, this.$enableLease, this.$enableHot, this.$enableLoan, (Composer) obj, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }
