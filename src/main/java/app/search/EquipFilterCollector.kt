@@ -11,7 +11,7 @@ class EquipFilterCollector(private val viewModel: NewSearchViewModel) : FlowColl
         // A separate coroutine per emission; collection does not wait for the update, so ordering
         // between emissions is not guaranteed.
         viewModel.viewModelScope.launch {
-            EquipResponseUpdater(viewModel, response).invoke()
+            EquipResponseUpdater(viewModel, response, null).invoke(this)
         }
     }
 }
