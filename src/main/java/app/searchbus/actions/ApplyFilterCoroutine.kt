@@ -11,7 +11,7 @@ internal fun ApplyFilterCoroutine(
 		enabled: Boolean,
 		value: String,
 ) {
-	val job = scope.launch { BusBooleanStringStateUpdate(viewModel, enabled, value) }
+	val job = scope.launch { (BusBooleanStringStateUpdate(viewModel, enabled, value, null) as suspend CoroutineScope.() -> Unit).invoke(this) }
 	// Runs after the update job finishes for any reason, including cancellation.
 	job.invokeOnCompletion(SearchBusEventLambda(viewModel, 20))
 }
