@@ -14,7 +14,7 @@ class ApplyFilterItemLauncher(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         val job = scope.launch {
-            BusFilterInfoAltUpdate(viewModel, info).invoke(this)
+            (BusFilterInfoAltUpdate(viewModel, info, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
         // Callback kind 0 runs after the alternate filter info update ends, on success, failure or
         // cancellation alike.
