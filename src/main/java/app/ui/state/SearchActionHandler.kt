@@ -16,6 +16,7 @@ import app.search.ui4.FilterUiEvent
 import app.search.ui4.InitAction
 import app.search.ui4.InitRequestAction
 import app.search.ui4.MoveFilterAction
+import app.search.ui4.RenbeNorUiState
 import app.search.ui4.SearchRequestAction
 import app.search.ui4.SetFilterResponse
 import app.search.ui4.SetItemsAction
@@ -90,7 +91,7 @@ suspend fun handleSearchAction(
             }
         }
 
-        is CheckLoginEvent -> viewModel.setState(ResultListStateUpdate(viewModel, 2))
+        is CheckLoginEvent -> viewModel.setState(RenbeNorEventHandler(viewModel, 2) as RenbeNorUiState.() -> RenbeNorUiState)
 
         is SetLoadingAction -> viewModel.setState(SearchStateReducer(action, 5))
 
@@ -160,7 +161,7 @@ suspend fun handleSearchAction(
 
         is SetTotalCountAction -> viewModel.setState(SearchStateReducer(action, 10))
 
-        is SetSearchStatusAction -> viewModel.setState(ResultListStateUpdate(viewModel, 3))
+        is SetSearchStatusAction -> viewModel.setState { copy(searchFilterIsOpen = !searchFilterIsOpen) }
 
         is UpdateFilterVisibleAction -> {
             viewModel.updateFilterTypeIsVisible(action.isVisible, action.inputType)
@@ -223,7 +224,7 @@ suspend fun handleSearchAction(
                 viewModel.setState(StateUpdateLambda(viewModel, action, 1))
                 // The toast stays in state for 2000 ms before it is reset.
                 delay(2000)
-                viewModel.setState(ResultListStateUpdate(viewModel, 5))
+                viewModel.setState(RenbeNorEventHandler(viewModel, 5) as RenbeNorUiState.() -> RenbeNorUiState)
             }
         }
 
