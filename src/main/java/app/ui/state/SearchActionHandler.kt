@@ -96,11 +96,11 @@ suspend fun handleSearchAction(
         is SetLoadingAction -> viewModel.setState(SearchStateReducer(action, 5))
 
         is SetSortTypeAction -> {
-            // The follow-up update is attached with invokeOnCompletion, so it runs only after the
-            // sort state has been written, and also if the job is cancelled.
+            // The follow-up search request is attached with invokeOnCompletion, so it is sent only
+            // after the sort state has been written; a cancelled or failed job sends none.
             scope.launch {
                 viewModel.setState(SearchStateReducer(action, 11))
-            }.invokeOnCompletion(ResultListStateUpdate(viewModel, 4))
+            }.invokeOnCompletion(RenbeNorEventHandler(viewModel, 4) as (Throwable?) -> Unit)
         }
 
         is SetVisibleAction -> viewModel.setState(SearchStateReducer(action, 6))
