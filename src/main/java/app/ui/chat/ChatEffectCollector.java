@@ -23,9 +23,9 @@ public final class ChatEffectCollector extends SuspendLambda implements Function
     public ChatEffectCollector(final ChatFragment this$0,
                                final NavController $navController,
                                final Continuation continuation) {
+        super(2, continuation);
         this.this$0 = this$0;
         this.$navController = $navController;
-        super(2, continuation);
     }
 
     @Override

@@ -25,9 +25,9 @@ public final class ChatEffectHandler extends SuspendLambda implements Function2 
 
     public ChatEffectHandler(final ChatFragment this$0,
                              final NavController $navController, final Continuation continuation) {
+        super(2, continuation);
         this.this$0 = this$0;
         this.$navController = $navController;
-        super(2, continuation);
     }
 
     @Override
