@@ -55,7 +55,7 @@ public final class ChatEffectHandler extends SuspendLambda implements Function2 
         // Effects are a closed set: any type other than back pressed or move screen throws
         // NoWhenBranchMatchedException rather than being ignored.
         if (baseEffect instanceof OnBackPressedEffect) {
-            ChatFragment._access$checkBackPressed(chatFragment, navController);
+            chatFragment.checkBackPressed(navController);
         } else {
             if (!(baseEffect instanceof MoveScreenEffect)) {
                 throw new NoWhenBranchMatchedException();
@@ -63,7 +63,7 @@ public final class ChatEffectHandler extends SuspendLambda implements Function2 
             final MoveScreenEffect moveScreenEffect = (MoveScreenEffect) baseEffect;
             // Screen and param both come from the effect; the fragment's navigation helper decides
             // the destination.
-            ChatFragment._access$moveNavigate(chatFragment, navController, moveScreenEffect.getScreen(), moveScreenEffect.getParam());
+            chatFragment.moveNavigate(navController, moveScreenEffect.getScreen(), moveScreenEffect.getParam());
         }
         return Unit.INSTANCE;
     }

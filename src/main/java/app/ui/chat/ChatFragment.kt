@@ -148,7 +148,7 @@ class ChatFragment : GeneratedFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    private fun checkBackPressed(navController: NavController) {
+    fun checkBackPressed(navController: NavController) {
         // On the root chat screen, back leaves the whole fragment and tells the activity the chat
         // is finished; on any other screen it only pops the inner nav stack.
         if (navController.currentBackStackEntry?.destination?.route == ChatRoute.CHAT_SCREEN.route) {
@@ -160,7 +160,7 @@ class ChatFragment : GeneratedFragmentBase() {
     }
 
     // A non-null argument is appended as the last route segment; objects are sent as URL-encoded JSON.
-    private fun moveNavigate(navController: NavController, screen: NavRoute, argument: Any?) {
+    fun moveNavigate(navController: NavController, screen: NavRoute, argument: Any?) {
         // A null argument navigates to the route unchanged.
         val route = when (argument == null) {
             true -> screen.route
