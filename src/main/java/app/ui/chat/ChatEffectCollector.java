@@ -1,6 +1,9 @@
 package app.ui.chat;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
+
+import com.cyrabex.buyer.ui.fragment.compose.ui.mychat.view_model.MyChatsViewModel;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -49,7 +52,7 @@ public final class ChatEffectCollector extends SuspendLambda implements Function
         final CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         final ChatFragment chatFragment = this.this$0;
         // Handle every effect emitted by the view model within this scope.
-        FlowKt.launchIn(FlowKt.onEach(ChatFragment._access$getViewModel(chatFragment).getEffects(), new ChatEffectHandler(chatFragment, this.$navController, null)), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(new ViewModelProvider(chatFragment).get(MyChatsViewModel.class).getEffects(), new ChatEffectHandler(chatFragment, this.$navController, null)), coroutineScope);
         // launchIn returns at once without waiting for the flow, so this body completes without
         // suspending.
         return Unit.INSTANCE;

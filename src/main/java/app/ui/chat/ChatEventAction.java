@@ -1,6 +1,10 @@
 package app.ui.chat;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.chat.OnBackPressedEvent;
+
+import com.cyrabex.buyer.ui.fragment.compose.ui.mychat.view_model.MyChatsViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,10 +27,10 @@ public final class ChatEventAction implements Function0 {
         // own branch.
         switch (this.lambdaId) {
             case 0:
-                ChatFragment._access$getViewModel(this.this$0).setEvent(OnBackPressedEvent.INSTANCE);
+                new ViewModelProvider(this.this$0).get(MyChatsViewModel.class).setEvent(OnBackPressedEvent.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ChatFragment._access$getViewModel(this.this$0).setEvent(OnBackPressedEvent.INSTANCE);
+                new ViewModelProvider(this.this$0).get(MyChatsViewModel.class).setEvent(OnBackPressedEvent.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
