@@ -41,7 +41,7 @@ fun FeaturedInfoDialogUI(list : List<DetailItemSpecialFeatureInfo>, onCloseEvent
 }
 
 @Composable
-private fun DialogContentUI(specialFeatureInfoList : List<DetailItemSpecialFeatureInfo>, onClickDialogCloseIcon: () -> Unit) {
+fun DialogContentUI(specialFeatureInfoList : List<DetailItemSpecialFeatureInfo>, onClickDialogCloseIcon: () -> Unit) {
     Box(
         modifier = Modifier
             .wrapContentHeight()
