@@ -138,7 +138,8 @@ fun ChatFileDownloadDialog(item: ChatContentFileInfo, onClickEvent: (Boolean) ->
 }
 
 @Composable
-private fun ButtonView(
+@JvmName("ButtonView")
+fun ButtonView(
     modifier: Modifier,
     text: String,
     textColor: Color,
