@@ -67,7 +67,7 @@ public final class DialogBodyLambda implements Function2 {
         Function0 onDismiss2 = (Function0) remembered;
         composer.endReplaceGroup();
         // The changed flags are 0, so DialogContentUI compares its arguments itself.
-        FeaturedInfoDialogUIKt.DialogContentUI($items, onDismiss2, composer, 0);
+        FeaturedInfoDialogUIKtKt.DialogContentUI($items, onDismiss2, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -40,13 +40,13 @@ public final class FeaturedInfoDialogRestartLambda implements Function2 {
                     // Setting bit 0 of the captured flags forces the call, so the restarted
                     // composable does not skip.
                     int changedFlags = ComposerUtils.updateChangedFlags($$changed | 1);
-                    FeaturedInfoDialogUIKt.FeaturedInfoDialogUI($items, $onClick, composer, changedFlags);
+                    FeaturedInfoDialogUIKtKt.FeaturedInfoDialogUI($items, $onClick, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     int changedFlags = ComposerUtils.updateChangedFlags($$changed | 1);
-                    FeaturedInfoDialogUIKt.DialogContentUI($items, $onClick, composer, changedFlags);
+                    FeaturedInfoDialogUIKtKt.DialogContentUI($items, $onClick, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
         }
