@@ -1,6 +1,9 @@
 package app.ui.chat;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
+
+import com.cyrabex.buyer.ui.fragment.compose.ui.mychat.view_model.MyChatsViewModel;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -23,9 +26,9 @@ public final class ChatEffectCollector extends SuspendLambda implements Function
     public ChatEffectCollector(final ChatFragment this$0,
                                final NavController $navController,
                                final Continuation continuation) {
+        super(2, continuation);
         this.this$0 = this$0;
         this.$navController = $navController;
-        super(2, continuation);
     }
 
     @Override
@@ -49,7 +52,7 @@ public final class ChatEffectCollector extends SuspendLambda implements Function
         final CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         final ChatFragment chatFragment = this.this$0;
         // Handle every effect emitted by the view model within this scope.
-        FlowKt.launchIn(FlowKt.onEach(ChatFragment._access$getViewModel(chatFragment).getEffects(), new ChatEffectHandler(chatFragment, this.$navController, null)), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(new ViewModelProvider(chatFragment).get(MyChatsViewModel.class).getEffects(), new ChatEffectHandler(chatFragment, this.$navController, null)), coroutineScope);
         // launchIn returns at once without waiting for the flow, so this body completes without
         // suspending.
         return Unit.INSTANCE;
