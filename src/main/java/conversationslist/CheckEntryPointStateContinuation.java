@@ -20,8 +20,8 @@ public final class CheckEntryPointStateContinuation extends ContinuationImpl {
     public final ConversationsListScreenViewModel this$0;
 
     public CheckEntryPointStateContinuation(ConversationsListScreenViewModel conversationslistscreenviewmodel, Continuation continuation) {
-        this.this$0 = conversationslistscreenviewmodel;
         super(continuation);
+        this.this$0 = conversationslistscreenviewmodel;
     }
 
     @Override
