@@ -21,8 +21,8 @@ public final class LoadStateContinuation extends ContinuationImpl {
     public final ConversationsListScreenViewModel this$0;
 
     public LoadStateContinuation(ConversationsListScreenViewModel conversationslistscreenviewmodel, Continuation continuation) {
-        this.this$0 = conversationslistscreenviewmodel;
         super(continuation);
+        this.this$0 = conversationslistscreenviewmodel;
     }
 
     @Override
