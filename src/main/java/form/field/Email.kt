@@ -10,4 +10,4 @@ data class Email(
     internal val onEmailChanged: (String) -> Unit = NoOpEmailChanged,
     internal val normalize: (EmailState) -> Any,
     internal val onFieldFocusChanged: (Boolean) -> Unit = NoOpFocusChanged
-) : FieldRendering<EmailState>(state, normalize(state))
+) : FieldRendering(state, normalize(state))
