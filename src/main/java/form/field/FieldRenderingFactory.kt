@@ -17,43 +17,37 @@ internal class FieldRenderingFactory(
       // Each interceptor wraps the result of the previous one, so later wrappers run around
       // earlier ones.
       val prefilledRendering =
-         FieldStateInterceptors.withFieldTextPrefilled(
-            baseRendering, index, rendering.formId, rendering.onFormDisplayedFieldsChanged
+         baseRendering.withFieldTextPrefilled(
+            index, rendering.formId, rendering.onFormDisplayedFieldsChanged
          )
 
       val colorOverrideRendering =
-         FieldStateInterceptors.withBorderColorOverride(
-            prefilledRendering,
+         prefilledRendering.withBorderColorOverride(
             rendering.state.fieldBorderColor,
             rendering.state.focusedFieldBorderColor
          )
 
-      val stateChangedRendering = FieldStateInterceptors.withStateChangedInterceptor(
-         colorOverrideRendering, index, rendering.onFormDisplayedFieldsChanged, rendering.formId,
+      val stateChangedRendering = colorOverrideRendering.withStateChangedInterceptor(
+         index, rendering.onFormDisplayedFieldsChanged, rendering.formId,
          FieldStateUpdater(owner, index)
       )
 
       // The select-changed wrapper is applied before focus handling so focus requests target
       // focusIndex.
-      val focusChangedRendering = FieldStateInterceptors.withStateFocusChanged(
-         FieldStateInterceptors.withSelectChangedInterceptor(
-            stateChangedRendering,
-            FieldFocusRequester(owner, focusIndex)
-         ), rendering.onFormFocusChanged
-      )
+      val focusChangedRendering = stateChangedRendering.withSelectChangedInterceptor(
+         FieldFocusRequester(owner, focusIndex)
+      ).withStateFocusChanged(rendering.onFormFocusChanged)
 
       // Caching wraps the focus-aware rendering so stored input reflects all prior interceptors.
       val cachedRendering =
-         FieldStateInterceptors.withStateInputCached(
-            focusChangedRendering,
+         focusChangedRendering.withStateInputCached(
             cache,
             FieldStateSetter(owner, index)
          )
 
       // The check-mark action is the outermost wrapper; checkMarkColor is passed as the action's
       // position argument.
-      FieldStateInterceptors.withSelectCheckMarkActionInterceptor(
-         cachedRendering,
+      cachedRendering.withSelectCheckMarkActionInterceptor(
          ClearFocusAndAdvance(clearOnSelect, owner, index, focusIndex, checkMarkColor)
       )
    }
