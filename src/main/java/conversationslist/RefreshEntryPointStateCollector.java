@@ -22,8 +22,8 @@ public final class RefreshEntryPointStateCollector extends SuspendLambda impleme
     public final ConversationsListScreenViewModel this$0;
 
     public RefreshEntryPointStateCollector(ConversationsListScreenViewModel conversationslistscreenviewmodel, Continuation continuation) {
-        this.this$0 = conversationslistscreenviewmodel;
         super(2, continuation);
+        this.this$0 = conversationslistscreenviewmodel;
     }
 
     @Override

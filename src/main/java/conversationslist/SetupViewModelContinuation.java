@@ -19,8 +19,8 @@ public final class SetupViewModelContinuation extends ContinuationImpl {
     public final ConversationsListActivity this$0;
 
     public SetupViewModelContinuation(ConversationsListActivity conversationslistactivity, Continuation continuation) {
-        this.this$0 = conversationslistactivity;
         super(continuation);
+        this.this$0 = conversationslistactivity;
     }
 
     @Override

@@ -24,8 +24,8 @@ public final class StartObservingStateCollector extends SuspendLambda implements
     public final ConversationsListScreenViewModel this$0;
 
     public StartObservingStateCollector(ConversationsListScreenViewModel conversationslistscreenviewmodel, Continuation continuation) {
-        this.this$0 = conversationslistscreenviewmodel;
         super(2, continuation);
+        this.this$0 = conversationslistscreenviewmodel;
     }
 
     @Override

@@ -24,8 +24,8 @@ public final class StopObservingStateCollector extends SuspendLambda implements 
     public final ConversationsListScreenViewModel this$0;
 
     public StopObservingStateCollector(ConversationsListScreenViewModel conversationslistscreenviewmodel, Continuation continuation) {
-        this.this$0 = conversationslistscreenviewmodel;
         super(3, continuation);
+        this.this$0 = conversationslistscreenviewmodel;
     }
 
     @Override
