@@ -21,8 +21,8 @@ public final class CouponEffectCollector extends SuspendLambda implements Functi
  public final MyCouponFragment fragment;
 
 public CouponEffectCollector(MyCouponFragment fragment, Continuation continuation) {
-          this.fragment = fragment;
           super(2, continuation);
+          this.fragment = fragment;
       }
 
 @Override

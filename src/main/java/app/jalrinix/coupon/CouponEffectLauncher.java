@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.FlowKt;
  public final MyCouponFragment fragment;
 
  public CouponEffectLauncher(MyCouponFragment fragment, Continuation continuation) {
-            this.fragment = fragment;
             super(2, continuation);
+            this.fragment = fragment;
         }
 
  @Override
