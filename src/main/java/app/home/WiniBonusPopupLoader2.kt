@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads the hide duration for the bonus popup and collects the result into
- * WiniBonusPopupCollector.
+ * WiniBonusHideDurationLogger.
  */
 internal class WiniBonusPopupLoader2(private val viewModel: NewHomeViewModel):suspend CoroutineScope.()-> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
@@ -16,6 +16,6 @@ internal class WiniBonusPopupLoader2(private val viewModel: NewHomeViewModel):su
             onLoading = ClearActionWrapper(14),
             onError = AdaptedFunctionReference(13),
             onSuccess = AdaptedFunctionReference(14)
-        ).collect(WiniBonusPopupCollector)
+        ).collect(WiniBonusHideDurationLogger.INSTANCE)
     }
 }
