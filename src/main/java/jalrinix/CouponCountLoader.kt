@@ -17,13 +17,14 @@ class CouponCountLoader(
         ).collect { model ->
             if (model == null) {
                 // A null result clears the count rather than keeping the previous value.
-                viewModel.couponCount = null
+                viewModel.couponCount.value = 0
                 return@collect
             }
 
-            // Setting null first forces a change even when the new model equals the old one.
-            viewModel.couponCount = null
-            viewModel.couponCount = model
+            // Setting 0 first makes the write count as a change even when the new count equals
+            // the old one.
+            viewModel.couponCount.value = 0
+            viewModel.couponCount.value = model.couponCount
         }
     }
 }
