@@ -93,7 +93,7 @@ class VehicleAlertsFragment :
     /**
      * 알림의 차종에 맞는 검색 목록 화면으로 이동
      */
-    private fun moveToList(alert: GetVehicleAlertsModel) {
+    fun moveToList(alert: GetVehicleAlertsModel) {
         // Only "TRUCK", "CAR" and "BUS" navigate; any other vehicleType leaves the screen
         // unchanged.
         when (alert.vehicleType) {

@@ -44,9 +44,8 @@ public final class VehicleAlertsListSuspendLambda extends SuspendLambda implemen
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        // Unchecked cast of the stored model; it goes through the fragment's accessor rather than
-        // a direct call.
-        VehicleAlertsFragment._access$moveToList(this.$fragment, (GetVehicleAlertsModel) this.alertsModel);
+        // Unchecked cast of the stored model, passed straight to the fragment's moveToList.
+        this.$fragment.moveToList((GetVehicleAlertsModel) this.alertsModel);
         return Unit.INSTANCE;
     }
 
