@@ -21,7 +21,7 @@ internal class AppIdResolver(
 
         // No id stored yet: generate one and persist it.
         if (userId.element == null) {
-            userId.element = AppPreferences.generateAppId(preferences)
+            userId.element = preferences.generateAppId()
             val dataStore = preferences.getDataStore3(preferences.context)
             val writer = UserIdWriter(preferences, userId)
             // Persisting the generated id means later calls return it instead of generating again.

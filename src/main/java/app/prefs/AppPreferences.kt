@@ -143,7 +143,7 @@ class AppPreferences @Inject constructor(@ApplicationContext val context: Contex
     }
 
     // UUID 처리
-    private fun generateAppId(): String = UUID.randomUUID().toString()
+    internal fun generateAppId(): String = UUID.randomUUID().toString()
 
     val appId: String
         get() = runBlocking {
