@@ -25,10 +25,10 @@ internal class TransactionIdCollector(
             id = expenseDetail.transactionId
             // A stored transaction with an empty id is treated the same as no transaction.
             if (id.isEmpty()) {
-                id = AppPreferences.generateAppId(preferences)
+                id = preferences.generateAppId()
             }
         } else {
-            id = AppPreferences.generateAppId(preferences)
+            id = preferences.generateAppId()
         }
         downstream.emit(id)
     }
