@@ -13,6 +13,6 @@ fun ApplyFilterResultCoroutine(
 ) {
     // Applies the filter result off the caller; handler 11 runs on completion, including on
     // cancellation or failure.
-    viewModelScope.launch { (DetailFilterStateUpdate(viewModel, filterInfo, null) as suspend CoroutineScope.() -> Unit).invoke(this) }
+    viewModelScope.launch { DetailFilterStateUpdate(viewModel, filterInfo, null).invoke(this) }
         .invokeOnCompletion(RoundedButtonClickHandler(viewModel, 11))
 }
