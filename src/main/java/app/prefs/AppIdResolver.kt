@@ -15,14 +15,14 @@ internal class AppIdResolver(
         // firstOrNull yields null both when the flow is empty and when it emits null.
         userId.element =
             ZippedFlow(
-                preferences.getDataStore3(preferences.context).data,
+                with(preferences) { context.dataStore }.data,
                 preferences,
-            ).firstOrNull()
+            ).firstOrNull() as String?
 
         // No id stored yet: generate one and persist it.
         if (userId.element == null) {
             userId.element = preferences.generateAppId()
-            val dataStore = preferences.getDataStore3(preferences.context)
+            val dataStore = with(preferences) { context.dataStore }
             val writer = UserIdWriter(preferences, userId)
             // Persisting the generated id means later calls return it instead of generating again.
             dataStore.edit { writer.write(it) }

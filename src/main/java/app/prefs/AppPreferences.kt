@@ -36,7 +36,7 @@ class AppPreferences @Inject constructor(@ApplicationContext val context: Contex
      * ONLINE_CONSOLIDATION_SETTING are copied into this store. Keys keep their names, so they must
      * match the constants below.
      */
-    private val Context.dataStore by preferencesDataStore(name = "app_utils_prefs", produceMigrations = { context ->
+    internal val Context.dataStore by preferencesDataStore(name = "app_utils_prefs", produceMigrations = { context ->
         listOf(
             SharedPreferencesMigration(
                 context,
@@ -50,7 +50,7 @@ class AppPreferences @Inject constructor(@ApplicationContext val context: Contex
      */
     private val appFirstKey = "IS_APP_FIRST_EXECUTED"
     private val accessAgreedKey = "IS_ACCESS_AGREED"
-    private val appIdKey = "APP_ID"
+    internal val appIdKey = "APP_ID"
     private val transactionKey = "TRANSACTION"
     private val pushTokenKey = "PUSH_TOKEN"
     private val localeKey = "SAVE_LOCALE"
