@@ -1,9 +1,7 @@
 package app.prefs
 
-import kotlinx.coroutines.flow.first
-
 /**
- * One-shot read of the mapped flow; it suspends until the store yields its first snapshot.
+ * One-shot read of the stored access token (empty when none); later changes are not observed.
  */
 internal suspend fun LoginPreferences.firstStringKeyCoroutine(): String =
-    context.dataStore.data.mapAccessTokenFlow(this).first()
+    getAccessToken()
