@@ -15,7 +15,14 @@ import dagger.hilt.android.AndroidEntryPoint
  * shown, and the button of either part closes the dialog (DismissClickListener 0 and 1).
  */
 @AndroidEntryPoint
-class LuxuryInquiryResultDialog(private val isSuccess: Boolean) : HiltLuxuryInquiryResultBaseDialog() {
+class LuxuryInquiryResultDialog() : HiltLuxuryInquiryResultBaseDialog() {
+
+    // Kept in the arguments, so the dialog the fragment manager recreates shows the same part.
+    constructor(isSuccess: Boolean) : this() {
+        arguments = Bundle().apply { putBoolean("isSuccess", isSuccess) }
+    }
+
+    private val isSuccess get() = requireArguments().getBoolean("isSuccess")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<DialogLuxuryInquiryResultBinding>(

@@ -13,6 +13,7 @@ import app.luxury.LuxuryHomeFragment
 import app.searchcar.NewSearchCarFragment
 import app.ui.recentlyviewed.RecentlyViewedFragment
 import app.luxury.LuxuryInquiryFragment
+import app.luxury.LuxuryInquiryResultDialog
 import app.notifications.ui.NotificationsFragment
 import app.urls.ServerConfig
 import app.webview.WebViewFragment
@@ -510,5 +511,10 @@ class HomeJobsTest {
         assertTrue(has("Your inquiry has been sent."))
         roots().last().findViewById<View>(R.id.claim_upload_camera).performClick()
         assertTrue(Screens.waitFor { allTexts().none { it.startsWith("Your inquiry has been sent.") } })
+        // rotated while a result shows: the fragment manager makes the dialog again before MainActivity clears what it restored
+        LuxuryInquiryResultDialog(true).show(main.supportFragmentManager, null)
+        assertTrue(has("Your inquiry has been sent."))
+        controller!!.recreate()
+        assertTrue(Screens.waitFor { controller!!.get().screen() is NewHomeFragment })
     }
 }
